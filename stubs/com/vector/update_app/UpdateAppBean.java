@@ -12,6 +12,12 @@ public class UpdateAppBean implements Serializable {
     private String title;
     private String updateContent;
     private String apkFileUrl;
+    private String targetSize;
+    private String targetPath;
+    private boolean hideDialog;
+    private boolean showIgnoreVersion;
+    /** The app's HTTP for the download; kept with the bean in memory only. */
+    private transient HttpManager httpManager;
 
     public boolean isUpdate() {
         return update;
@@ -59,5 +65,47 @@ public class UpdateAppBean implements Serializable {
 
     public void setApkFileUrl(String apkFileUrl) {
         this.apkFileUrl = apkFileUrl;
+    }
+
+    public String getTargetSize() {
+        return targetSize;
+    }
+
+    public void setTargetSize(String targetSize) {
+        this.targetSize = targetSize;
+    }
+
+    /** The folder the file is downloaded into. */
+    public String getTargetPath() {
+        return targetPath;
+    }
+
+    public void setTargetPath(String targetPath) {
+        this.targetPath = targetPath;
+    }
+
+    /** Whether the dialog closes while the file is downloaded. */
+    public boolean isHideDialog() {
+        return hideDialog;
+    }
+
+    public void setHideDialog(boolean hideDialog) {
+        this.hideDialog = hideDialog;
+    }
+
+    public boolean isShowIgnoreVersion() {
+        return showIgnoreVersion;
+    }
+
+    public void setShowIgnoreVersion(boolean showIgnoreVersion) {
+        this.showIgnoreVersion = showIgnoreVersion;
+    }
+
+    public HttpManager getHttpManager() {
+        return httpManager;
+    }
+
+    public void setHttpManager(HttpManager httpManager) {
+        this.httpManager = httpManager;
     }
 }

@@ -1,6 +1,7 @@
 package cn.eltetor;
 
 import com.dravator.basic.common.base.BaseResponse;
+import com.dravator.basic.dao.model.others.jsbridge.XcJsResultBean;
 import com.dravator.basic.dao.model.response.alrecord.UploadPaiPaiResponse;
 
 import java.util.HashMap;
@@ -11,6 +12,7 @@ import io.reactivex.rxjava3.core.Observable;
 import okhttp3.MultipartBody;
 import okhttp3.ResponseBody;
 import retrofit2.Response;
+import retrofit2.http.Body;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
@@ -54,6 +56,10 @@ public interface ApiService {
     @FormUrlEncoded
     @POST
     Observable<Response<ResponseBody>> post(@Url String url, @FieldMap Map<String, Object> params);
+
+    /** POSTs a page's JSON text as it is to a full address; the answer goes back to the page. */
+    @POST
+    Observable<XcJsResultBean> post(@Url String url, @Body String params);
 
     /**
      * 网页请求接口（GET），原样返回应答

@@ -34,10 +34,10 @@ class BackEventCompat @UiThread constructor(
      */
     @RequiresApi(Build.VERSION_CODES.UPSIDE_DOWN_CAKE)
     constructor(backEvent: BackEvent) : this(
-        BackEventHelper.getTouchX(backEvent),
-        BackEventHelper.getTouchY(backEvent),
-        BackEventHelper.getProgress(backEvent),
-        BackEventHelper.getSwipeEdge(backEvent)
+        backEvent.touchX,
+        backEvent.touchY,
+        backEvent.progress,
+        backEvent.swipeEdge
     )
 
     /**
@@ -58,7 +58,7 @@ class BackEventCompat @UiThread constructor(
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             throw UnsupportedOperationException("This method is only supported on API level 34+")
         }
-        return BackEventHelper.createBackEvent(touchX, touchY, progress, swipeEdge)
+        return BackEvent(touchX, touchY, progress, swipeEdge)
     }
 
     override fun toString(): String {

@@ -3,7 +3,10 @@ package cn.eltetor;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.res.Resources;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -27,6 +30,13 @@ public abstract class BaseDialog extends BaseDialogFragment {
      */
     public int windowWidth;
 
+    /**
+     * Whether the dialog is a panel on the end edge rather than where its subclass places it.
+     */
+    public boolean showOnRight;
+
+    public Handler handler = new Handler(Looper.getMainLooper());
+
     @Override
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
@@ -37,6 +47,35 @@ public abstract class BaseDialog extends BaseDialogFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         initBundle(getArguments());
+        setupDialogStyle();
+    }
+
+    /**
+     * Sets the dialog's style (setStyle) before its dialog is made; by default the fragment's own.
+     */
+    public void setupDialogStyle() {
+    }
+
+    public int getDialogTheme() {
+        return 0;
+    }
+
+    /**
+     * The colour resource of the background drawable; by default getBackgroundColorRes().
+     */
+    public int getBackgroundColor() {
+        return getBackgroundColorRes();
+    }
+
+    /**
+     * The window's background; null keeps the one BaseDialogFragment sets.
+     */
+    public GradientDrawable createBackgroundDrawable() {
+        return null;
+    }
+
+    public float dpToPx(float dp) {
+        return dp * Resources.getSystem().getDisplayMetrics().density + 0.5f;
     }
 
     /**
@@ -72,6 +111,10 @@ public abstract class BaseDialog extends BaseDialogFragment {
         Dialog dialog = getDialog();
         Window window = dialog == null ? null : dialog.getWindow();
         if (window != null) {
+            GradientDrawable background = createBackgroundDrawable();
+            if (background != null) {
+                window.setBackgroundDrawable(background);
+            }
             applyWindowLayout(window);
         }
     }

@@ -1,6 +1,7 @@
 package cn.eltetor;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import androidx.annotation.NonNull;
 import android.os.Bundle;
@@ -8,8 +9,10 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.dravator.xinhuasdk.R;
 import com.dravator.xinhuasdk.base.fragment.VBaseTitleFragment;
 import com.dravator.xinhuasdk.databinding.FragmentBaseRecyclerViewBinding;
@@ -19,7 +22,7 @@ import com.dravator.xinhuasdk.smartrefresh.RecyclerMode;
  * Base for list screens that use a RecyclerView with pull-to-refresh and load-more; subclasses
  * supply the adapter and start their own requests.
  */
-public abstract class BaseRecyclerFragment<VB extends FragmentBinding, P extends PresenterBase> extends VBaseTitleFragment<VB, P> implements ItemClickListener2, RefreshLoadMoreListener, LoadingView {
+public abstract class BaseRecyclerFragment<VB extends ViewBinding, P extends PresenterBase> extends VBaseTitleFragment<VB, P> implements OnItemClickListener, OnRefreshLoadMoreListener, LoadingView {
     public RecyclerView recyclerView;
     public BaseQuickAdapter adapter;
     /**
@@ -35,23 +38,23 @@ public abstract class BaseRecyclerFragment<VB extends FragmentBinding, P extends
     @Override
     public void initWidget(Bundle savedInstanceState) {
         super.initWidget(savedInstanceState);
-        t0.setVisibility(View.GONE);
-        g1.setVisibility(View.GONE);
+        titleBar.setVisibility(View.GONE);
+        gradientDivider.setVisibility(View.GONE);
 
         // When the binding is the shared list layout its fields are used directly; any other
         // layout must contain views with the ids recyclerView and refreshLayout.
-        if (W instanceof FragmentBaseRecyclerViewBinding) {
-            recyclerView = ((FragmentBaseRecyclerViewBinding) W).recyclerView;
-            refreshLayout = ((FragmentBaseRecyclerViewBinding) W).refreshLayout;
+        if (viewBinding instanceof FragmentBaseRecyclerViewBinding) {
+            recyclerView = ((FragmentBaseRecyclerViewBinding) viewBinding).recyclerView;
+            refreshLayout = ((FragmentBaseRecyclerViewBinding) viewBinding).refreshLayout;
         } else {
-            View view = W.getRoot();
+            View view = viewBinding.getRoot();
             recyclerView = view.findViewById(R.id.recyclerView);
             refreshLayout = view.findViewById(R.id.refreshLayout);
         }
 
         // 创建adapter,并设置监听器
         adapter = getRecyclerAdapter();
-        adapter.C1(this);
+        adapter.setOnItemClickListener(this);
 
         // 创建分割线,并添加到recyclerview
         RecyclerView.ItemDecoration itemDecoration = getDividerItemDecoration();
@@ -147,11 +150,11 @@ public abstract class BaseRecyclerFragment<VB extends FragmentBinding, P extends
      * Return null to draw no divider.
      */
     public RecyclerView.ItemDecoration getDividerItemDecoration() {
-        return new androidx.recyclerview.widget.DividerItemDecoration(T, RecyclerView.VERTICAL);
+        return new androidx.recyclerview.widget.DividerItemDecoration(context, RecyclerView.VERTICAL);
     }
 
     public RecyclerView.LayoutManager getLayoutManager() {
-        return new LinearLayoutManager(T);
+        return new LinearLayoutManager(context);
     }
 
     @Override

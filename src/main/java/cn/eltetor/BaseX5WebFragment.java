@@ -4,6 +4,7 @@ import io.reactivex.rxjava3.core.Emitter;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -35,6 +36,7 @@ import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.tools.PictureFileUtils;
 import com.dravator.xinhuasdk.R;
 import com.dravator.xinhuasdk.base.fragment.HBaseTitleFragment;
+import com.dravator.xinhuasdk.rqcode.CodeAnalyzeConfig;
 import com.dravator.xinhuasdk.rqcode.CodeAnalyzeDialog;
 import com.dravator.xinhuasdk.utils.HToast;
 import com.dravator.xinhuasdk.widget.webview.HAdvancedWebView;
@@ -46,7 +48,7 @@ import java.io.File;
  * xwebview基类
  */
 public abstract class BaseX5WebFragment<P extends PresenterBase> extends HBaseTitleFragment<P> implements
-        X5AdvancedWebView.f, View.OnClickListener, X5AdvancedWebView.g {
+        X5AdvancedWebView.Listener, View.OnClickListener, X5AdvancedWebView.PermissionSupport {
 
     public static final String STOP = "stop";
     public static final String PLAY_TAG = "defultX5WapPlayTag";
@@ -74,7 +76,7 @@ public abstract class BaseX5WebFragment<P extends PresenterBase> extends HBaseTi
     public FrameLayout.LayoutParams fullScreenParams = new FrameLayout.LayoutParams(-1, -1);
     public UrlCallback listener;
     public PermissionHelper waitDialog;
-    public com.dravator.xinhuasdk.rqcode.c codeAnalyzer;
+    public CodeAnalyzeConfig codeAnalyzer;
 
     /**
      * 页面完成的回调
@@ -92,7 +94,7 @@ public abstract class BaseX5WebFragment<P extends PresenterBase> extends HBaseTi
         return false;
     }
 
-    public com.dravator.xinhuasdk.rqcode.c createCodeConfig() {
+    public CodeAnalyzeConfig createCodeConfig() {
         return null;
     }
 
@@ -119,13 +121,13 @@ public abstract class BaseX5WebFragment<P extends PresenterBase> extends HBaseTi
     }
 
     @Override
-    public int F0() {
+    public int getLayoutId() {
         return R.layout.fragment_base_x5webview;
     }
 
     @Override
-    public void B0(View view) {
-        super.B0(view);
+    public void initTitle(View view) {
+        super.initTitle(view);
 
     }
 
@@ -184,8 +186,8 @@ public abstract class BaseX5WebFragment<P extends PresenterBase> extends HBaseTi
     @Override
     public void initWidget(Bundle savedInstanceState) {
         super.initWidget(savedInstanceState);
-        Z.setVisibility(View.GONE);
-        t0.setVisibility(View.GONE);
+        titleBar.setVisibility(View.GONE);
+        gradientDivider.setVisibility(View.GONE);
         webAlive = true;
         backButton = findViewById(R.id.wapBack);
         backButton.setOnClickListener(this);
@@ -205,24 +207,22 @@ public abstract class BaseX5WebFragment<P extends PresenterBase> extends HBaseTi
         // first setting is on when either flag is.
         codeAnalyzer = createCodeConfig();
         if (codeAnalyzer == null) {
-            codeAnalyzer = com.dravator.xinhuasdk.rqcode.c.b()
-                    .m(isQrSecondaryEnabled() || isQrPrimaryEnabled())
-                    .j(isQrSecondaryEnabled())
-                    .k(isQrPrimaryEnabled())
-                    .b(result -> {
+            codeAnalyzer = CodeAnalyzeConfig.builder()
+                    .setQrCodeEnable(isQrSecondaryEnabled() || isQrPrimaryEnabled())
+                    .setResultCallback(result -> {
                         handleQrCode(result);
                     })
-                    .a();
+                    .build();
         }
 
         webView = findViewById(R.id.webView);
-        webView.c0(this, this);
+        webView.setListener(this, this);
 
         webView.setPermissionSupport(this);
-        webView.s();
+        webView.initSettings();
         // Subclasses can return false from shouldLoadUrl to skip the initial load.
         if (shouldLoadUrl()) {
-            webView.X(getDefaultUrl(), false);
+            webView.applyConfig(getDefaultUrl(), false);
         }
         webView.setBlockNetworkImageEnabled(isBlockNetworkImage());
         webView.setWebViewClient(new WebViewClient() {
@@ -284,10 +284,10 @@ public abstract class BaseX5WebFragment<P extends PresenterBase> extends HBaseTi
                 if (webView != null) {
                     // All four checks must pass; otherwise the long press falls through to the web
                     // view.
-                    if (codeAnalyzer != null && codeAnalyzer.a() != null && codeAnalyzer.a().i() && com.dravator.xinhuasdk.rqcode.a_2.r(webView)) {
+                    if (codeAnalyzer != null && codeAnalyzer.getOptions() != null && codeAnalyzer.getOptions().isLongClickEnable() && QrCodeUtils.canAnalyze(webView)) {
                         final String picUrl = webView.getHitTestResult().getExtra();
-                        boolean    saveImg = codeAnalyzer.a().f();
-                        boolean    showAll = codeAnalyzer.a().g();
+                        boolean    saveImg = codeAnalyzer.getOptions().isSaveImageEnable();
+                        boolean    showAll = codeAnalyzer.getOptions().isScanEnable();
                         // No hit-test extra means nothing under the finger to analyse, so the
                         // press is left to the web view.
                         if (TextUtils.isEmpty(picUrl)) {
@@ -297,12 +297,12 @@ public abstract class BaseX5WebFragment<P extends PresenterBase> extends HBaseTi
                         if (codeDialog == null) {
                             codeDialog = new CodeAnalyzeDialog(getContext());
                         }
-                        codeDialog.u(webView);
-                        codeDialog.A(picUrl);
-                        codeDialog.w(showAll);
-                        codeDialog.v(saveImg);
-                        codeDialog.r(codeAnalyzer.a().d());
-                        codeDialog.t((dialog, which) -> {
+                        codeDialog.setWebView(webView);
+                        codeDialog.setImageUrl(picUrl);
+                        codeDialog.setScanEnable(showAll);
+                        codeDialog.setSaveEnable(saveImg);
+                        codeDialog.setResultCallback(codeAnalyzer.getOptions().getResultCallback());
+                        codeDialog.setOnActionListener((dialog, which) -> {
                             dialog.dismiss();
                             // Only choice 1 leads to saving, and only after storage permission is
                             // granted.
@@ -320,7 +320,7 @@ public abstract class BaseX5WebFragment<P extends PresenterBase> extends HBaseTi
                             }
 
                         });
-                        codeDialog.f();
+                        codeDialog.showDialog();
                     }
                 }
                 // Always false, so the web view's own long-press handling still runs.
@@ -402,27 +402,27 @@ public abstract class BaseX5WebFragment<P extends PresenterBase> extends HBaseTi
     }
 
     @Override
-    public void d(String url) {
+    public void onUrlChanged(String url) {
     }
 
     @Override
-    public void a(String url, String userAgent, String contentDisposition, long contentLength, String mimeType, String contentDescription) {
-        ((HAdvancedWebView.d) null).c((Activity) T, url);
+    public void onDownloadStart(String url, String userAgent, String contentDisposition, long contentLength, String mimeType, String contentDescription) {
+        HAdvancedWebView.DownloadHandler.startDownload((Activity) context, url);
     }
 
     @Override
-    public void f(String url) {
+    public void onUrlOpened(String url) {
         if (listener != null) {
             listener.onUrl(url);
         }
     }
 
     @Override
-    public void b(int errorCode, String description, String failingUrl) {
+    public void onPageError(int errorCode, String description, String failingUrl) {
     }
 
     @Override
-    public void g(WebView view, int progress) {
+    public void onProgressChanged(WebView view, int progress) {
         progressBar.setProgress(progress);
         // Hidden only at exactly 100. Lower values keep it visible, and nothing here shows it
         // again.
@@ -433,7 +433,7 @@ public abstract class BaseX5WebFragment<P extends PresenterBase> extends HBaseTi
 
     @SuppressLint("CheckResult")
     @Override
-    public void j(X5AdvancedWebView.h h) {
+    public void requestStoragePermission(X5AdvancedWebView.PermissionCallback h) {
         if (waitDialog == null) {
             waitDialog = new PermissionHelper(getActivity());
         }
@@ -448,27 +448,22 @@ public abstract class BaseX5WebFragment<P extends PresenterBase> extends HBaseTi
     public void handleLongPress(WebView webView, MotionEvent ev) {
 
         if (webView != null) {
-            if (codeAnalyzer != null && codeAnalyzer.a() != null && codeAnalyzer.a().i() && com.dravator.xinhuasdk.rqcode.a_2.r(webView)) {
+            if (codeAnalyzer != null && codeAnalyzer.getOptions() != null && codeAnalyzer.getOptions().isLongClickEnable() && QrCodeUtils.canAnalyze(webView)) {
                 final String picUrl = webView.getHitTestResult().getExtra();
-                boolean    saveImg = codeAnalyzer.a().f();
-                boolean    showAll = codeAnalyzer.a().g();
-                boolean qrPrimary = codeAnalyzer.a().h();
+                boolean    saveImg = codeAnalyzer.getOptions().isSaveImageEnable();
+                boolean    showAll = codeAnalyzer.getOptions().isScanEnable();
                 if (TextUtils.isEmpty(picUrl)) {
                     return;
                 }
                 if (codeDialog == null) {
                     codeDialog = new CodeAnalyzeDialog(getActivity());
                 }
-                codeDialog.u(webView);
-                codeDialog.y(ev.getX());
-                codeDialog.z(ev.getY());
-                codeDialog.A(picUrl);
-                codeDialog.w(showAll);
-                codeDialog.x(qrPrimary);
-                codeDialog.v(saveImg);
-                codeDialog.s(codeAnalyzer.a().e());
-                codeDialog.r(codeAnalyzer.a().d());
-                codeDialog.t((dialog, which) -> {
+                codeDialog.setWebView(webView);
+                codeDialog.setImageUrl(picUrl);
+                codeDialog.setScanEnable(showAll);
+                codeDialog.setSaveEnable(saveImg);
+                codeDialog.setResultCallback(codeAnalyzer.getOptions().getResultCallback());
+                codeDialog.setOnActionListener((dialog, which) -> {
                     dialog.dismiss();
                     if (which == 1) {
                         if (waitDialog == null) {
@@ -484,7 +479,7 @@ public abstract class BaseX5WebFragment<P extends PresenterBase> extends HBaseTi
                     }
 
                 });
-                codeDialog.f();
+                codeDialog.showDialog();
             }
 
         }
@@ -500,9 +495,9 @@ public abstract class BaseX5WebFragment<P extends PresenterBase> extends HBaseTi
         }
         Observable.create(emitter -> downloadImageToStream(picUrl, emitter))
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainScheduler.mainThread())
-                .subscribeWithError(file -> {
-                    saveImageToGallery(savePic, file);
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(file -> {
+                    saveImageToGallery(savePic, (File) file);
                 }, thro -> {
                     showSaveError(thro);
                 });
@@ -515,9 +510,9 @@ public abstract class BaseX5WebFragment<P extends PresenterBase> extends HBaseTi
         }
         Observable.create(emitter -> downloadImage(picUrl, emitter))
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainScheduler.mainThread())
-                .subscribeWithError(file -> {
-                    saveDownloadedFile(directoryPath, picUrl, file);
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(file -> {
+                    saveDownloadedFile(directoryPath, picUrl, (File) file);
                 }, thro -> {
                     showDownloadError(thro);
                 });
@@ -546,9 +541,9 @@ public abstract class BaseX5WebFragment<P extends PresenterBase> extends HBaseTi
             options.inJustDecodeBounds = true;
             BitmapFactory.decodeFile(path, options);
             if (PictureMimeType.isGif(options.outMimeType)) {
-                return FileNameUtils.nameFromUrl(picUrl) + ".gif";
+                return FileNameUtils.toFileName(picUrl) + ".gif";
             } else {
-                return FileNameUtils.nameFromUrl(picUrl) + ".jpg";
+                return FileNameUtils.toFileName(picUrl) + ".jpg";
             }
         }
         return null;
@@ -571,7 +566,7 @@ public abstract class BaseX5WebFragment<P extends PresenterBase> extends HBaseTi
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Results are forwarded to the web view as well as to super.
-        webView.L(requestCode, resultCode, data);
+        webView.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
@@ -598,7 +593,7 @@ public abstract class BaseX5WebFragment<P extends PresenterBase> extends HBaseTi
     public void onDestroy() {
         if (webView != null) {
             // Released and nulled here; onClick and updateNavButtons check for null.
-            webView.N();
+            webView.onDestroy();
             webView = null;
         }
         super.onDestroy();
@@ -625,24 +620,24 @@ public abstract class BaseX5WebFragment<P extends PresenterBase> extends HBaseTi
     /**
      * A null h means there is nobody to notify.
      */
-    private static void notifyPermission(X5AdvancedWebView.h h, Boolean aBoolean) throws Exception {
+    private static void notifyPermission(X5AdvancedWebView.PermissionCallback h, Boolean aBoolean) throws Exception {
         if (h != null) {
-            h.a(aBoolean);
+            h.onResult(aBoolean);
         }
     }
 
     @Override
-    public void e(String message, Bitmap bitmap) {
+    public void onFaviconReceived(String message, Bitmap bitmap) {
     }
 
     private static void showSaveError(Throwable thro) throws Exception {
-        HToast.G("保存失败,请检查网络是否正常");
+        HToast.showShortText("保存失败,请检查网络是否正常");
     }
 
     private void downloadImage(String picUrl, Emitter emitter) throws Exception {
         // Glide's get() blocks until the file is ready, so this must stay on the IO scheduler. It
         // downloads at original size.
-        File file = Glide.with(T)
+        File file = Glide.with(context)
                 .load(picUrl)
                 .downloadOnly(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
                 .get();
@@ -652,27 +647,27 @@ public abstract class BaseX5WebFragment<P extends PresenterBase> extends HBaseTi
 
     private void saveDownloadedFile(String path, String picUrl, File file) throws Exception {
         if (file == null) {
-            HToast.G("保存失败,请检查网络是否正常");
+            HToast.showShortText("保存失败,请检查网络是否正常");
         } else {
             File finalFile = new File(path, buildImageFileName(picUrl, file.getPath()));
             // An existing file counts as success and is not overwritten.
             if (finalFile.exists()) {
-                HToast.G("保存成功,请到相册查看");
+                HToast.showShortText("保存成功,请到相册查看");
             } else {
                 FileUtils2.copyFile(file, finalFile);
                 // The scan broadcast lets the gallery pick up the new file.
                 getActivity().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(finalFile.getPath()))));
-                HToast.G("保存成功,请到相册查看");
+                HToast.showShortText("保存成功,请到相册查看");
             }
         }
     }
 
     private static void showDownloadError(Throwable error) throws Exception {
-        HToast.G("保存失败,请检查网络是否正常");
+        HToast.showShortText("保存失败,请检查网络是否正常");
     }
 
     private void downloadImageToStream(String picUrl, Emitter emitter) throws Exception {
-        File file = Glide.with(T)
+        File file = Glide.with(context)
                 .load(picUrl)
                 .downloadOnly(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
                 .get();
@@ -682,16 +677,16 @@ public abstract class BaseX5WebFragment<P extends PresenterBase> extends HBaseTi
 
     private void saveImageToGallery(Uri savePic, File file) throws Exception {
         if (file == null) {
-            HToast.G("保存失败,请检查网络是否正常");
+            HToast.showShortText("保存失败,请检查网络是否正常");
         } else {
             // The Uri is resolved to a path only to check for an existing file and to scan it.
             File finalFile = new File(PictureFileUtils.getPath(getContext(), savePic));
             if (finalFile.exists()) {
-                HToast.G("保存成功,请到相册查看");
+                HToast.showShortText("保存成功,请到相册查看");
             } else {
                 FileUtils2.copyToUri(getContext(), file.getPath(), savePic);
                 getActivity().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(finalFile.getPath()))));
-                HToast.G("保存成功,请到相册查看");
+                HToast.showShortText("保存成功,请到相册查看");
             }
         }
     }

@@ -38,8 +38,7 @@ import com.dravator.xinhuasdk.R;
 import com.dravator.xinhuasdk.base.fragment.VBaseTitleFragment;
 import com.dravator.xinhuasdk.databinding.FragmentBaseX5webviewBinding;
 import com.dravator.xinhuasdk.rqcode.CodeAnalyzeDialog;
-import com.dravator.xinhuasdk.rqcode.CodeAnalyzer;
-import com.dravator.xinhuasdk.rqcode.WebImageChecker;
+import com.dravator.xinhuasdk.rqcode.CodeAnalyzeConfig;
 import com.dravator.xinhuasdk.utils.HToast;
 import com.dravator.xinhuasdk.widget.webview.HAdvancedWebView;
 import com.dravator.xinhuasdk.widget.webview.X5AdvancedWebView;
@@ -75,7 +74,7 @@ public abstract class BaseX5WebFragment2<P extends PresenterBase> extends VBaseT
   public PermissionHelper mPermissionHelper;
   public GestureDetector gestureDetector;
   public CodeAnalyzeDialog codeDialog = null;
-  public CodeAnalyzer qrAnalyzer;
+  public CodeAnalyzeConfig qrAnalyzer;
   public Animation hideAnimation, showAnimation;
   /**
    * Full-size params, so a full-screen view fills the whole content container.
@@ -139,7 +138,7 @@ public abstract class BaseX5WebFragment2<P extends PresenterBase> extends VBaseT
     // This fragment shows no title bar or divider; navigation goes through the bottom back,
     // forward and refresh buttons.
     titleBar.setVisibility(View.GONE);
-    titleDivider.setVisibility(View.GONE);
+    gradientDivider.setVisibility(View.GONE);
     // Set true here and false in onDestroyView; getActiveWebView returns the WebView only while
     // this is true.
     webViewReady = true;
@@ -160,10 +159,9 @@ public abstract class BaseX5WebFragment2<P extends PresenterBase> extends VBaseT
     // isQrAnalyzeEnabled(), which is false unless overridden.
     qrAnalyzer = createCodeAnalyzer();
     if (qrAnalyzer == null) {
-      qrAnalyzer = CodeAnalyzer.builder()
-          .setAnalyzeEnabled(isQrAnalyzeEnabled())
-          .setLongPressEnabled(isQrAnalyzeEnabled())
-          .setResultListener(code -> onQrCodeScanned(code))
+      qrAnalyzer = CodeAnalyzeConfig.builder()
+          .setQrCodeEnable(isQrAnalyzeEnabled())
+          .setResultCallback(code -> onQrCodeScanned(code))
           .build();
     }
 
@@ -216,7 +214,7 @@ public abstract class BaseX5WebFragment2<P extends PresenterBase> extends VBaseT
       return onWebViewTouch(v,event);
     });
 
-    gestureDetector = new GestureDetector(mContext, new GestureDetector.SimpleOnGestureListener() {
+    gestureDetector = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
 
       @Override
       public void onLongPress(MotionEvent e) {
@@ -262,7 +260,7 @@ public abstract class BaseX5WebFragment2<P extends PresenterBase> extends VBaseT
    *
    * @return the analyzer
    */
-  public CodeAnalyzer createCodeAnalyzer() {
+  public CodeAnalyzeConfig createCodeAnalyzer() {
     //为null则使用默认的解析
     return null;
   }
@@ -271,17 +269,16 @@ public abstract class BaseX5WebFragment2<P extends PresenterBase> extends VBaseT
   public void showQrDialogOnLongPress(WebView webView, MotionEvent event) {
     // No dialog appears without an analyzer config, when analysis is disabled, or when the press
     // is not on an image.
-    if (webView == null || qrAnalyzer == null || qrAnalyzer.getConfig() == null) {
+    if (webView == null || qrAnalyzer == null || qrAnalyzer.getOptions() == null) {
       return;
     }
-    if (!qrAnalyzer.getConfig().isEnabled() || !WebImageChecker.isImage(webView)) {
+    if (!qrAnalyzer.getOptions().isLongClickEnable() || !QrCodeUtils.canAnalyze(webView)) {
       return;
     }
     // The hit-test extra is taken as the image address. An empty value ends here.
     String imablePath = webView.getHitTestResult().getExtra();
-    boolean isAnalyze = qrAnalyzer.getConfig().isAnalyze();
-    boolean isSaveOnly = qrAnalyzer.getConfig().isSaveOnly();
-    boolean isNeedHint = qrAnalyzer.getConfig().isNeedHint();
+    boolean isAnalyze = qrAnalyzer.getOptions().isScanEnable();
+    boolean isSave = qrAnalyzer.getOptions().isSaveImageEnable();
     if (TextUtils.isEmpty(imablePath)) {
       return;
     }
@@ -291,16 +288,11 @@ public abstract class BaseX5WebFragment2<P extends PresenterBase> extends VBaseT
       codeDialog = new CodeAnalyzeDialog(getActivity());
     }
     codeDialog.setWebView(webView);
-    // Touch coordinates are relative to the WebView, as the gesture detector reports them.
-    codeDialog.setTouchX(event.getX());
-    codeDialog.setTouchY(event.getY());
     codeDialog.setImageUrl(imablePath);
-    codeDialog.setSaveOnly(isSaveOnly);
-    codeDialog.setNeedHint(isNeedHint);
-    codeDialog.setAnalyze(isAnalyze);
-    codeDialog.setSaveText(qrAnalyzer.getConfig().getSaveText());
-    codeDialog.setAnalyzeText(qrAnalyzer.getConfig().getAnalyzeText());
-    codeDialog.setOnItemClickListener((dialog, popIndex) -> {
+    codeDialog.setSaveEnable(isSave);
+    codeDialog.setScanEnable(isAnalyze);
+    codeDialog.setResultCallback(qrAnalyzer.getOptions().getResultCallback());
+    codeDialog.setOnActionListener((dialog, popIndex) -> {
       dialog.dismiss();
       // Index 1 starts the save flow, after the save permissions are granted. Any other index only
       // dismisses the dialog.
@@ -343,7 +335,7 @@ public abstract class BaseX5WebFragment2<P extends PresenterBase> extends VBaseT
   public void onDownloadStart(String url, String userAgent, String contentDisposition, long contentLength,
       String mimetype, String fileType) {
 
-    ((HAdvancedWebView.DownloadHandler) null).startDownload((Activity) mContext, url);
+    ((HAdvancedWebView.DownloadHandler) null).startDownload((Activity) context, url);
   }
 
   @Override
@@ -512,7 +504,7 @@ public abstract class BaseX5WebFragment2<P extends PresenterBase> extends VBaseT
   private void fetchFileForPath(String path, Emitter e) throws Exception {
     // Integer.MIN_VALUE is Glide's original-size marker. get() blocks until the file is ready,
     // which is why this runs off the main thread.
-    e.onNext(Glide.with(mContext)
+    e.onNext(Glide.with(context)
         .load(path)
         .downloadOnly(Integer.MIN_VALUE, Integer.MIN_VALUE)
         .get());
@@ -526,12 +518,12 @@ public abstract class BaseX5WebFragment2<P extends PresenterBase> extends VBaseT
   }
 
   private static void showSaveErrorFromDownload(Throwable throwable) throws Exception {
-    HToast.show("保存失败,请检查网络是否正常");
+    HToast.showShortText("保存失败,请检查网络是否正常");
   }
 
   private void saveFileToDirectory(String filePath, String path, File file) throws Exception {
     if (file == null) {
-      HToast.show("保存失败,请检查网络是否正常");
+      HToast.showShortText("保存失败,请检查网络是否正常");
       return;
     }
     // The name comes from the source address, so the same image saved twice maps to the same
@@ -539,14 +531,14 @@ public abstract class BaseX5WebFragment2<P extends PresenterBase> extends VBaseT
     File targetFile = new File(filePath, buildImageFileName(path, file.getPath()));
     // An existing file is reported as a success without copying again.
     if (targetFile.exists()) {
-      HToast.show("保存成功,请到相册查看");
+      HToast.showShortText("保存成功,请到相册查看");
       return;
     }
     FileUtils2.copyFile(file, targetFile);
     // The media-scanner broadcast makes the copied file show up in the gallery.
     getActivity().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
         Uri.fromFile(new File(targetFile.getPath()))));
-    HToast.show("保存成功,请到相册查看");
+    HToast.showShortText("保存成功,请到相册查看");
   }
 
   /**
@@ -573,7 +565,7 @@ public abstract class BaseX5WebFragment2<P extends PresenterBase> extends VBaseT
   }
 
   private void fetchFileForUri(String path, Emitter e) throws Exception {
-    e.onNext(Glide.with(mContext)
+    e.onNext(Glide.with(context)
         .load(path)
         .downloadOnly(Integer.MIN_VALUE, Integer.MIN_VALUE)
         .get());
@@ -581,23 +573,23 @@ public abstract class BaseX5WebFragment2<P extends PresenterBase> extends VBaseT
   }
 
   private static void showSaveErrorFromGlide(Throwable throwable) throws Exception {
-    HToast.show("保存失败,请检查网络是否正常");
+    HToast.showShortText("保存失败,请检查网络是否正常");
   }
 
   private void saveFileToMediaStore(Uri uri, File file) throws Exception {
     if (file == null) {
-      HToast.show("保存失败,请检查网络是否正常");
+      HToast.showShortText("保存失败,请检查网络是否正常");
       return;
     }
     File targetFile = new File(PictureFileUtils.getPath(getContext(), uri));
     if (targetFile.exists()) {
-      HToast.show("保存成功,请到相册查看");
+      HToast.showShortText("保存成功,请到相册查看");
       return;
     }
-    FileUtils2.copyFileToUri(getContext(), file.getPath(), uri);
+    FileUtils2.copyToUri(getContext(), file.getPath(), uri);
     getActivity().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
         Uri.fromFile(new File(targetFile.getPath()))));
-    HToast.show("保存成功,请到相册查看");
+    HToast.showShortText("保存成功,请到相册查看");
   }
 
   @SuppressLint("CheckResult")
@@ -608,9 +600,9 @@ public abstract class BaseX5WebFragment2<P extends PresenterBase> extends VBaseT
     // Below Android 10 the image goes to a directory path; from Android 10 on it goes to a newly
     // created image Uri.
     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
-      saveImageFromUrl(path, FileUtils2.getSaveDir(getContext(), true));
+      saveImageFromUrl(path, FileUtils2.getPictureDir(getContext(), true));
     } else {
-      saveImageFromUri(path, FileUtils2.createImageUri(getContext()));
+      saveImageFromUri(path, FileUtils2.createPictureUri(getContext()));
     }
 
   }
@@ -686,6 +678,10 @@ public abstract class BaseX5WebFragment2<P extends PresenterBase> extends VBaseT
   @Override
   public void onFaviconReceived(String url, Bitmap favicon) {
 
+  }
+
+  public <T extends View> T findViewById(int id) {
+    return viewBinding.getRoot().findViewById(id);
   }
 
   public interface UrlListener {

@@ -2,6 +2,11 @@ package cn.eltetor;
 
 import android.os.Bundle;
 
+import androidx.media3.common.text.Cue;
+import androidx.media3.common.util.BundleCollectionUtil;
+import androidx.media3.common.util.UnstableApi;
+import androidx.media3.common.util.Util;
+
 import com.google.common.collect.ImmutableList;
 
 import java.util.ArrayList;
@@ -11,10 +16,10 @@ import java.util.List;
 public final class BundleableItemList {
 
     /** Keeps only the items that have no payload. */
-    public static ImmutableList<ListItem> excludeNonNull(List<ListItem> items) {
-        ImmutableList.Builder<ListItem> builder = ImmutableList.builder();
+    public static ImmutableList<Cue> excludeNonNull(List<Cue> items) {
+        ImmutableList.Builder<Cue> builder = ImmutableList.builder();
         for (int i = 0; i < items.size(); i++) {
-            if (items.get(i).payload == null) {
+            if (items.get(i).bitmap == null) {
                 builder.add(items.get(i));
             }
         }
@@ -22,11 +27,11 @@ public final class BundleableItemList {
     }
 
     /** The items defined in this list. */
-    public final ImmutableList<ListItem> items;
+    public final ImmutableList<Cue> items;
     @UnstableApi public final long offset;
 
     @UnstableApi
-    public BundleableItemList(List<ListItem> items, long offset) {
+    public BundleableItemList(List<Cue> items, long offset) {
         // The list is copied, so later changes to the caller's list do not affect this one.
         this.items = ImmutableList.copyOf(items);
         this.offset = offset;
@@ -34,9 +39,9 @@ public final class BundleableItemList {
 
     @UnstableApi public static final BundleableItemList EMPTY = new BundleableItemList(ImmutableList.of(), 0L);
 
-    public static final String ITEMS_KEY = KeyUtil.intToKey(0);
+    public static final String ITEMS_KEY = Util.intToStringMaxRadix(0);
 
-    public static final String OFFSET_KEY = KeyUtil.intToKey(1);
+    public static final String OFFSET_KEY = Util.intToStringMaxRadix(1);
 
     @UnstableApi
     public Bundle toBundle() {
@@ -44,7 +49,7 @@ public final class BundleableItemList {
         // Only items without a payload are written, so fromBundle can return fewer items than were
         // saved.
         bundle.putParcelableArrayList(
-            ITEMS_KEY, BundleListUtil.toBundleArrayList(excludeNonNull(items), ListItem::toBundle));
+            ITEMS_KEY, BundleCollectionUtil.toBundleArrayList(excludeNonNull(items), Cue::toBundle));
         bundle.putLong(OFFSET_KEY, offset);
         return bundle;
     }
@@ -52,7 +57,7 @@ public final class BundleableItemList {
     /** Restores a {@code BundleableItemList} from a {@link Bundle}. */
     @UnstableApi
     public static BundleableItemList fromBundle(Bundle bundle) {
-        List<ListItem> items = null;
+        List<Cue> items = null;
         ArrayList<Bundle> itemBundleArrayList = bundle.getParcelableArrayList(ITEMS_KEY);
         if (itemBundleArrayList == null) {
             // A bundle with no items entry restores as an empty list and is not treated as an
@@ -60,7 +65,7 @@ public final class BundleableItemList {
             items = ImmutableList.of();
         } else {
             items =
-                BundleListUtil.fromBundleList(ListItem::fromBundle, itemBundleArrayList);
+                BundleCollectionUtil.fromBundleList(Cue::fromBundle, itemBundleArrayList);
         }
         // A missing entry reads as 0.
         long updateTimestamp = bundle.getLong(OFFSET_KEY);

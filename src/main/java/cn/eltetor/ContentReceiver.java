@@ -1,7 +1,9 @@
 package cn.eltetor;
 
+import androidx.annotation.DoNotInline;
 import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
+import androidx.annotation.RequiresApi;
 import android.app.Activity;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -15,6 +17,9 @@ import android.view.DragEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.ViewCompat;
+
 public final class ContentReceiver {
 
     public static final String TAG = "ReceiveContent";
@@ -25,7 +30,7 @@ public final class ContentReceiver {
      */
     public static boolean onReceiveDrop(@NonNull View targetView, @NonNull DragEvent dragEvent) {
         if (Build.VERSION.SDK_INT >= 31 || dragEvent.getLocalState() != null
-                || ViewReceiveCompat.getOnReceiveContentMimeTypes(targetView) == null) {
+                || ViewCompat.getOnReceiveContentMimeTypes(targetView) == null) {
             return false;
         }
         Activity activity = findActivity(targetView);
@@ -49,7 +54,7 @@ public final class ContentReceiver {
     public static boolean onReceivePaste(@NonNull TextView targetView, int i) {
         // Only paste and paste-as-plain-text menu items are intercepted. Anything else returns
         // false so default handling runs.
-        if (Build.VERSION.SDK_INT >= 31 || ViewReceiveCompat.getOnReceiveContentMimeTypes(targetView) == null
+        if (Build.VERSION.SDK_INT >= 31 || ViewCompat.getOnReceiveContentMimeTypes(targetView) == null
                 || (i != android.R.id.paste && i != android.R.id.pasteAsPlainText)) {
             return false;
         }
@@ -58,7 +63,7 @@ public final class ContentReceiver {
         ClipData clip = clipboard == null ? null : clipboard.getPrimaryClip();
         if (clip != null && clip.getItemCount() > 0) {
             // source 1 = clipboard; flag 1 = paste as plain text
-            ViewReceiveCompat.performReceiveContent(targetView, new ReceivedContentInfo.Builder(clip, 1)
+            ViewCompat.performReceiveContent(targetView, new ContentInfoCompat.Builder(clip, 1)
                     .setFlags(i != android.R.id.paste ? 1 : 0)
                     .build());
         }
@@ -80,10 +85,10 @@ public final class ContentReceiver {
         return null;
     }
 
-    @MinApi(Build.VERSION_CODES.N)
+    @RequiresApi(Build.VERSION_CODES.N)
     public static final class DragDropCompat {
 
-        @NoInline
+        @DoNotInline
         public static boolean requestTextDrop(@NonNull DragEvent dragEvent, @NonNull TextView targetView,
                                        @NonNull Activity activity) {
             // Permissions must be requested before reading the ClipData of a drag from another
@@ -96,7 +101,7 @@ public final class ContentReceiver {
             try {
                 Selection.setSelection((Spannable) targetView.getText(), offset);
                 // source 3 = drag and drop
-                ViewReceiveCompat.performReceiveContent(targetView, new ReceivedContentInfo.Builder(dragEvent.getClipData(), 3)
+                ViewCompat.performReceiveContent(targetView, new ContentInfoCompat.Builder(dragEvent.getClipData(), 3)
                         .build());
             } finally {
                 targetView.endBatchEdit();
@@ -104,11 +109,11 @@ public final class ContentReceiver {
             return true;
         }
 
-        @NoInline
+        @DoNotInline
         public static boolean requestViewDrop(@NonNull DragEvent dragEvent, @NonNull View targetView,
                                        @NonNull Activity activity) {
             activity.requestDragAndDropPermissions(dragEvent);
-            ViewReceiveCompat.performReceiveContent(targetView, new ReceivedContentInfo.Builder(dragEvent.getClipData(), 3)
+            ViewCompat.performReceiveContent(targetView, new ContentInfoCompat.Builder(dragEvent.getClipData(), 3)
                     .build());
             return true;
         }

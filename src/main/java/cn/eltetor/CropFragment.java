@@ -82,9 +82,9 @@ public class CropFragment extends Fragment implements View.OnClickListener{
     private void closeFragment(){
         FragmentManager manager =  getActivity().getSupportFragmentManager();
         // Obtains a transaction, removes this fragment and commits.
-        FragmentTransaction transaction = manager.w();
-        transaction.y(this);
-        transaction.q();
+        FragmentTransaction transaction = manager.beginTransaction();
+        transaction.remove(this);
+        transaction.commit();
     }
 
     private void loadImageFromArguments(){

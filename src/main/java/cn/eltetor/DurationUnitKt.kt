@@ -4,6 +4,7 @@ package cn.eltetor
 
 import java.util.concurrent.TimeUnit
 import kotlin.time.DurationUnit
+import kotlin.time.ExperimentalTime
 
 @SinceKotlin("1.3") fun convertDoubleDuration(value: Double, sourceUnit: DurationUnit, targetUnit: DurationUnit): Double {
     // Number of source units in one target unit; zero when the target is finer than the source,
@@ -31,7 +32,7 @@ import kotlin.time.DurationUnit
 /**
  * Maps each TimeUnit to the DurationUnit of the same name; the when covers every constant.
  */
-@SinceKotlin("1.8") @WasExperimental(markerClass = cu3::class) public fun TimeUnit.toDurationUnit(): DurationUnit = when (this) {
+@SinceKotlin("1.8") @WasExperimental(markerClass = [ExperimentalTime::class]) public fun TimeUnit.toDurationUnit(): DurationUnit = when (this) {
     TimeUnit.NANOSECONDS -> DurationUnit.NANOSECONDS
     TimeUnit.MICROSECONDS -> DurationUnit.MICROSECONDS
     TimeUnit.MILLISECONDS -> DurationUnit.MILLISECONDS
@@ -41,4 +42,4 @@ import kotlin.time.DurationUnit
     TimeUnit.DAYS -> DurationUnit.DAYS
 }
 
-@SinceKotlin("1.8") @WasExperimental(markerClass = cu3::class) public fun DurationUnit.toTimeUnit(): TimeUnit = timeUnit
+@SinceKotlin("1.8") @WasExperimental(markerClass = [ExperimentalTime::class]) public fun DurationUnit.toTimeUnit(): TimeUnit = timeUnit

@@ -19,7 +19,7 @@ import cn.com.zennotor.ct.sdk.fusion.model.IFeedType
  */
 fun FeedListAdapter.initAdapter(iItemClick: ItemClickListener): FeedListAdapter {
     /// 设置信息流绑定器
-    var isUsedAdapter = FusionAgent.instance.getFeedsAdapter()?.handleFeedType(FeedStyle0::class.java) ?: false
+    var isUsedAdapter = FusionAgent.feedsAdapter?.handleFeedType(FeedStyle0::class.java) ?: false
     // The default binder is constructed even when the style-specific one is registered, so it
     // exists on both paths.
     val style0Binder = DefaultFeedStyle0Binder(iItemClick)
@@ -30,7 +30,7 @@ fun FeedListAdapter.initAdapter(iItemClick: ItemClickListener): FeedListAdapter 
     }
 
     // The adapter is looked up again for each style, so each style's choice is decided on its own.
-    isUsedAdapter = FusionAgent.instance.getFeedsAdapter()?.handleFeedType(FeedStyle1::class.java) ?: false
+    isUsedAdapter = FusionAgent.feedsAdapter?.handleFeedType(FeedStyle1::class.java) ?: false
     val style1Binder = DefaultFeedStyle1Binder(iItemClick)
     if (isUsedAdapter) {
         register(FeedStyle1::class.java, FeedStyle1Binder(iItemClick))
@@ -38,7 +38,7 @@ fun FeedListAdapter.initAdapter(iItemClick: ItemClickListener): FeedListAdapter 
         register(FeedStyle1::class.java, style1Binder)
     }
 
-    isUsedAdapter = FusionAgent.instance.getFeedsAdapter()?.handleFeedType(FeedStyle2::class.java) ?: false
+    isUsedAdapter = FusionAgent.feedsAdapter?.handleFeedType(FeedStyle2::class.java) ?: false
     val style2Binder = DefaultFeedStyle2Binder(iItemClick)
     if (isUsedAdapter) {
         register(FeedStyle2::class.java, FeedStyle2Binder(iItemClick))
@@ -46,7 +46,7 @@ fun FeedListAdapter.initAdapter(iItemClick: ItemClickListener): FeedListAdapter 
         register(FeedStyle2::class.java, style2Binder)
     }
 
-    isUsedAdapter = FusionAgent.instance.getFeedsAdapter()?.handleFeedType(FeedStyle3::class.java) ?: false
+    isUsedAdapter = FusionAgent.feedsAdapter?.handleFeedType(FeedStyle3::class.java) ?: false
     val style3Binder = DefaultFeedStyle3Binder(iItemClick)
     if (isUsedAdapter) {
         register(FeedStyle3::class.java, FeedStyle3Binder(iItemClick))
@@ -54,7 +54,7 @@ fun FeedListAdapter.initAdapter(iItemClick: ItemClickListener): FeedListAdapter 
         register(FeedStyle3::class.java, style3Binder)
     }
 
-    isUsedAdapter = FusionAgent.instance.getFeedsAdapter()?.handleFeedType(FeedStyleHolder::class.java) ?: false
+    isUsedAdapter = FusionAgent.feedsAdapter?.handleFeedType(FeedStyleHolder::class.java) ?: false
     val holderBinder = DefaultFeedStyleHolderBinder(iItemClick)
     if (isUsedAdapter) {
         register(FeedStyleHolder::class.java, FeedStyleHolderBinder(iItemClick))
@@ -64,7 +64,7 @@ fun FeedListAdapter.initAdapter(iItemClick: ItemClickListener): FeedListAdapter 
 
     // The tail style follows the same rule as the others, and its binder's payload handling
     // applies to FeedStyleTail items.
-    isUsedAdapter = FusionAgent.instance.getFeedsAdapter()?.handleFeedType(FeedStyleTail::class.java) ?: false
+    isUsedAdapter = FusionAgent.feedsAdapter?.handleFeedType(FeedStyleTail::class.java) ?: false
     val tailBinder = DefaultFeedStyleTailBinder(iItemClick)
     if (isUsedAdapter) {
         register(FeedStyleTail::class.java, FeedStyleTailBinder(iItemClick))

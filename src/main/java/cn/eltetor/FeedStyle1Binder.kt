@@ -19,7 +19,7 @@ class FeedStyle1Binder(private val itemClick: ItemClickListener) : ViewDelegate<
     override fun bindItem(view: View, item: IFeedType) {
         // Throws if no feeds adapter is installed. initAdapter registers this binder only when one
         // exists.
-        val adapter = FusionAgent.instance.getFeedsAdapter()!!
+        val adapter = FusionAgent.feedsAdapter!!
         adapter.onBindView(view, item)
         view.setOnClickListener(FeedStyle1ClickListener(item, view))
     }
@@ -40,7 +40,7 @@ class FeedStyle1Binder(private val itemClick: ItemClickListener) : ViewDelegate<
     }
 
     override fun onCreateView(context: Context): View {
-        val adapter = FusionAgent.instance.getFeedsAdapter()!!
+        val adapter = FusionAgent.feedsAdapter!!
         // The view is requested for FeedStyle1, and a null result throws.
         val view = adapter.onCreateFeedView(context, FeedStyle1::class.java)!!
         // Full width with content height, given by -1 and -2.

@@ -19,7 +19,7 @@ class FeedStyle2Binder(private val itemClick: ItemClickListener) : ViewDelegate<
     override fun bindItem(view: View, item: IFeedType) {
         // Throws if no feeds adapter is installed. initAdapter registers this binder only when one
         // exists.
-        val adapter = FusionAgent.instance.getFeedsAdapter()!!
+        val adapter = FusionAgent.feedsAdapter!!
         adapter.onBindView(view, item)
         view.setOnClickListener(FeedStyle2ClickListener(item, view))
     }
@@ -41,7 +41,7 @@ class FeedStyle2Binder(private val itemClick: ItemClickListener) : ViewDelegate<
     }
 
     override fun onCreateView(context: Context): View {
-        val adapter = FusionAgent.instance.getFeedsAdapter()!!
+        val adapter = FusionAgent.feedsAdapter!!
         // The view is requested for FeedStyle2, and a null result throws.
         val view = adapter.onCreateFeedView(context, FeedStyle2::class.java)!!
         // Full width with content height, given by -1 and -2.

@@ -18,7 +18,7 @@ class FeedStyleTailBinder(private val itemClick: ItemClickListener) : ViewDelega
     override fun bindItem(view: View, item: IFeedType) {
         // Throws if no feeds adapter is installed. initAdapter registers this binder only when one
         // exists.
-        val adapter = FusionAgent.instance.getFeedsAdapter()!!
+        val adapter = FusionAgent.feedsAdapter!!
         adapter.onBindView(view, item)
         view.setOnClickListener(FeedStyleTailClickListener(item, view))
     }
@@ -40,7 +40,7 @@ class FeedStyleTailBinder(private val itemClick: ItemClickListener) : ViewDelega
     }
 
     override fun onCreateView(context: Context): View {
-        val adapter = FusionAgent.instance.getFeedsAdapter()!!
+        val adapter = FusionAgent.feedsAdapter!!
         // The view is requested for FeedStyleTail, and a null result throws.
         val view = adapter.onCreateFeedView(context, FeedStyleTail::class.java)!!
         view.layoutParams = RecyclerView.LayoutParams(-1, -2)

@@ -10,12 +10,12 @@ import cn.com.zennotor.ct.sdk.fusion.model.FeedStyle2
 internal class FeedViewHolder(
     itemClick: ItemClickListener, itemView: View,
 ) : BaseFeedViewHolder<FeedStyle2>(itemClick, itemView) {
-    private val title: TextView = itemView.findViewById(R.id.title)
-    private val footer: View = itemView.findViewById(R.id.footV)
-    private val mediaInfo: View = itemView.findViewById(R.id.mediaInfoV)
+    private val title: TextView = itemView.findViewById(R.id.title)!!
+    private val footer: View = itemView.findViewById(R.id.footV)!!
+    private val mediaInfo: View = itemView.findViewById(R.id.mediaInfoV)!!
 
-    private val image: ImageView = itemView.findViewById(R.id.image)
-    private val playIcon: ImageView = itemView.findViewById(R.id.playIcon)
+    private val image: ImageView = itemView.findViewById(R.id.image)!!
+    private val playIcon: ImageView = itemView.findViewById(R.id.playIcon)!!
 
     /**
      * super.bind runs first so the base class sets up the item before the views are filled.

@@ -103,7 +103,7 @@ public class FeedbackDialog extends BaseBottomDialog {
     private void onSuggestClicked(View v) {
         // This dialog is dismissed right after the suggestion dialog is shown, whatever that
         // dialog then does.
-        new SuggestFeedbackDialog(hostContext, this).show();
+        new SuggestFeedbackDialog(context, this).show();
         dismiss();
     }
 

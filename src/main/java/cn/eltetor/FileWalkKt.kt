@@ -2,6 +2,7 @@ package cn.eltetor
 
 import java.io.File
 import kotlin.io.FileWalkDirection
+import kotlin.io.walk as stdWalk
 
 /**
  * Gets a sequence for recursively walking the contents of a directory in [direction] order.
@@ -9,7 +10,7 @@ import kotlin.io.FileWalkDirection
  * @param direction walking direction: top-down or bottom-up.
  */
 fun File.walk(direction: FileWalkDirection = FileWalkDirection.TOP_DOWN): FileTreeWalk =
-    FileTreeWalk(this, direction)
+    stdWalk(direction)
 
 /**
  * Gets a sequence for recursively walking the contents of a directory in bottom-up order.

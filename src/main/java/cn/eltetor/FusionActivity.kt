@@ -8,13 +8,14 @@ import androidx.appcompat.app.AppCompatActivity
 import cn.com.zennotor.ct.sdk.fusion.Fusion
 import cn.com.zennotor.ct.sdk.fusion.FusionAgent
 import cn.com.zennotor.ct.sdk.helper.CtUtils
+import com.dravator.basic.dao.appConfig.AppThemeInstance
 
 open class FusionActivity : AppCompatActivity(), FusionListener {
 
     private fun setTransparentStatusBar() {
         try {
-            val stateBarColor = AppConfig3.config.primaryColor()
-            SystemBarUtils.immerse(this, stateBarColor)
+            val stateBarColor = AppThemeInstance.getInstance().getThemeColorResource()
+            immerse(color = stateBarColor)
         } catch (e: Throwable) {
 
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
@@ -30,27 +31,27 @@ open class FusionActivity : AppCompatActivity(), FusionListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        FusionAgent.attach(this)
+        FusionAgent.addListener(this)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        FusionAgent.detach(this)
+        FusionAgent.removeListener(this)
     }
 
     override fun onWindowFocusChanged(hasFocus: Boolean) {
         super.onWindowFocusChanged(hasFocus)
-        CtUtils.setGrayscale(window.decorView, Fusion.getSadMode())
+        CtUtils.setGrayscale(window.decorView, Fusion.sadMode)
         if(hasFocus) {
             setTransparentStatusBar()
         }
     }
 
-    override fun applyFusionConf(fusionConf: CtFusionInfo) {
-        super<FusionListener>.applyFusionConf(fusionConf)
+    override fun onTopicInfoLoaded(fusionConf: CtFusionInfo) {
+        super<FusionListener>.onTopicInfoLoaded(fusionConf)
     }
 
-    override fun setSadMode(on: Boolean) {
+    override fun onSadMode(on: Boolean) {
         try {
             CtUtils.setGrayscale(window.decorView, on)
         } catch (e: Throwable) {

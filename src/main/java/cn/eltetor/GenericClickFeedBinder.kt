@@ -17,7 +17,7 @@ class GenericClickFeedBinder(private val itemClick: ItemClickListener) : ViewDel
     override fun bindItem(view: View, item: IFeedType) {
         // Throws if no external feeds adapter is installed. registerBinder uses it only when the
         // adapter reports handling.
-        val adapter = FusionAgent.instance.getFeedsAdapter()!!
+        val adapter = FusionAgent.feedsAdapter!!
         adapter.onBindView(view, item)
         view.setOnClickListener(GenericClickListener(item, view))
     }
@@ -38,7 +38,7 @@ class GenericClickFeedBinder(private val itemClick: ItemClickListener) : ViewDel
     }
 
     override fun onCreateView(context: Context): View {
-        val adapter = FusionAgent.instance.getFeedsAdapter()!!
+        val adapter = FusionAgent.feedsAdapter!!
         // The view is requested for the IFeedType base, not the registered style, and a null
         // result throws.
         val view = adapter.onCreateFeedView(context, IFeedType::class.java)!!

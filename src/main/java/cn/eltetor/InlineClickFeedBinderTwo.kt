@@ -16,7 +16,7 @@ class InlineClickFeedBinderTwo(private val itemClick: ItemClickListener) : ViewD
 
     override fun bindItem(view: View, item: IFeedType) {
         // Throws if no external feeds adapter is installed.
-        val adapter = FusionAgent.instance.getFeedsAdapter()!!
+        val adapter = FusionAgent.feedsAdapter!!
         adapter.onBindView(view, item)
         view.setOnClickListener(ClickListener(item, view))
     }
@@ -37,7 +37,7 @@ class InlineClickFeedBinderTwo(private val itemClick: ItemClickListener) : ViewD
     }
 
     override fun onCreateView(context: Context): View {
-        val adapter = FusionAgent.instance.getFeedsAdapter()!!
+        val adapter = FusionAgent.feedsAdapter!!
         // The view is requested for the IFeedType base, and a null result throws.
         val view = adapter.onCreateFeedView(context, IFeedType::class.java)!!
         // Full width with content height, given by -1 and -2.

@@ -17,7 +17,7 @@ class ItemFeedBinder(private val itemClick: ItemClickListener) : ViewDelegate<IF
     override fun bindItem(view: View, item: IFeedType) {
         // Throws if no external feeds adapter is installed, so this binder may only be used while
         // one exists.
-        val adapter = FusionAgent.instance.getFeedsAdapter()!!
+        val adapter = FusionAgent.feedsAdapter!!
         adapter.onBindView(view, item)
         // A new listener is set on every bind, replacing the one from the previous item in a
         // recycled view.
@@ -46,7 +46,7 @@ class ItemFeedBinder(private val itemClick: ItemClickListener) : ViewDelegate<IF
      * Asks the feeds adapter for a view for the IFeedType base, and throws if it returns null.
      */
     override fun onCreateView(context: Context): View {
-        val adapter = FusionAgent.instance.getFeedsAdapter()!!
+        val adapter = FusionAgent.feedsAdapter!!
         val view = adapter.onCreateFeedView(context, IFeedType::class.java)!!
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
         view.layoutParams = RecyclerView.LayoutParams(-1, -2)

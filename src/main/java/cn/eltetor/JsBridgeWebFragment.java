@@ -16,6 +16,7 @@ import com.google.gson.Gson;
 import com.umeng.share.ShareManager;
 import com.umeng.share.sharePerform.IShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.dravator.basic.dao.model.response.user.LoginResult;
 import com.dravator.gsyplayer.LiveGSYVideoPlayer;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
@@ -164,7 +165,6 @@ public abstract class JsBridgeWebFragment extends BaseX5WebFragment2 implements 
                 .isCamera(chooseImageInfo.getSourceTypes().contains("camera"))
                 .enableCrop(false)
                 .compress(true)
-                .compressMode(2)
                 .withAspectRatio(1, 1)
                 .showCropFrame(false)
                 .showCropGrid(false)
@@ -223,7 +223,7 @@ public abstract class JsBridgeWebFragment extends BaseX5WebFragment2 implements 
         startImageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                liveVideoPlayer.B();
+                liveVideoPlayer.startPlayLogic();
             }
         });
         ImageLoader3.with(context)
@@ -272,7 +272,7 @@ public abstract class JsBridgeWebFragment extends BaseX5WebFragment2 implements 
                 })
                 .build(liveVideoPlayer);
 
-        liveVideoPlayer.B();
+        liveVideoPlayer.startPlayLogic();
     }
 
     @Override

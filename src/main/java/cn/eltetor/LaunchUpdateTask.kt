@@ -4,7 +4,8 @@ import android.app.Activity
 import android.content.Context
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
-import com.vector.update_app.a_2.d
+import com.vector.update_app.UpdateAppManager
+import com.vector.update_app.UpdateCallback
 import com.dravator.basic.dao.appConfig.AppThemeInstance
 import com.dravator.basic.main.R
 import com.dravator.basic.main.launch.task.TaskResult
@@ -16,7 +17,7 @@ class LaunchUpdateTask : LaunchTask {
      */
     override val priority = 90
 
-    override val isEnabled: Boolean = true
+    val isEnabled: Boolean = true
 
     override fun shouldRun(context: Context): Boolean {
         val versionJsonPath = AppThemeInstance.getInstance().versionJsonPath
@@ -28,7 +29,7 @@ class LaunchUpdateTask : LaunchTask {
     /**
      * Suspends until one of the dialog callbacks calls resume.
      */
-    override suspend fun run(context: Context): TaskResult = awaitCallback { resume ->
+    override suspend fun execute(context: Context): TaskResult = awaitCallback { resume ->
         showUpdateDialog(context as? FragmentActivity, context, resume)
     }
 
@@ -39,19 +40,19 @@ class LaunchUpdateTask : LaunchTask {
     ) {
         // The cast throws if the context is not a FragmentActivity, since the safe cast yields
         // null.
-        d().v(activity as Activity)
-            .y(UpdateAppUtil(activity) { resumeAfterDismiss(resume) })
-            .I(AppThemeInstance.getInstance().versionJsonPath)
-            .F(
+        UpdateAppManager.Builder().setActivity(activity as Activity)
+            .setHttpManager(UpdateAppUtil(activity) { resumeAfterDismiss(resume) })
+            .setUpdateUrl(AppThemeInstance.getInstance().versionJsonPath)
+            .setThemeColor(
                 if (AppThemeInstance.getInstance().isTaskReady || AppThemeInstance.getInstance().isSolemnHomeMode)
                     ContextCompat.getColor(context, R.color.color_22)
                 else
                     AppThemeInstance.getInstance().themeColorResource
             )
-            .o()
-            .H { _ -> resumeAfterUpdateFound(resume) }
-            .a()
-            .c(ResumeOnFinishCallback(resume))
+            .hideDialogOnDownloading()
+            .setUpdateDialogFragmentListener { _ -> resumeAfterUpdateFound(resume) }
+            .build()
+            .checkNewApp(ResumeOnFinishCallback(resume))
     }
 
     private fun resumeAfterDismiss(resume: (TaskResult) -> Unit) {
@@ -65,9 +66,9 @@ class LaunchUpdateTask : LaunchTask {
 
     private class ResumeOnFinishCallback(
         private val resume: (TaskResult) -> Unit
-    ) : FinishCallback() {
-        override fun onFinished() {
-            super.onFinished()
+    ) : UpdateCallback() {
+        override fun onAfter() {
+            super.onAfter()
             // The parent's onFinished runs first, then the task completes as Success.
             resume(TaskResult.Success)
         }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.dravator.basic.dao.model.response.live.LiveBusinessData;
 import com.dravator.basic.news.R;
 
@@ -45,10 +46,10 @@ public class LiveBusinessDialog extends BaseDialog2 {
         BusinessAdapter businessAdapter = new BusinessAdapter();
         // A click opens the web page of the item at the clicked position. That item is cast to
         // LiveBusinessData.
-        businessAdapter.setOnItemClickListener(new RefreshLoadMoreListener() {
+        businessAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                RouteNavigator.openWebPage(LiveBusinessDialog.this.context, ((LiveBusinessData) businessAdapter.j0(position)).getUrl());
+                RouteNavigator.openWebUrlSimple(LiveBusinessDialog.this.context, ((LiveBusinessData) businessAdapter.getItem(position)).getUrl());
             }
         });
         recyclerView.setAdapter(businessAdapter);
@@ -75,6 +76,6 @@ public class LiveBusinessDialog extends BaseDialog2 {
         List<LiveBusinessData> list = new ArrayList<>();
         list.add(data);
         list.add(data2);
-        businessAdapter.t1(list);
+        businessAdapter.setList(list);
     }
 }

@@ -81,7 +81,7 @@ object MiniProgramActionHandler : BusinessActionHandler {
         } else {
             // The three outcomes map to true, false and false, so the mini program only learns
             // whether login succeeded.
-            RouteNavigator.navigateToLogin(context, 
+            RouteNavigator.openOneLoginWithCallbacks(context, 
                 { replySuccessTrue(callback) },
                 { replySuccessFalse(callback) },
                 { replyNotLoggedIn(callback) }
@@ -136,7 +136,7 @@ object MiniProgramActionHandler : BusinessActionHandler {
 
         // The request code is bumped before starting, so each bind request uses a value one higher
         // than the last.
-        val postcard = RouteNavigator.buildAndCompletePostcard("/me/bindPhone", null)
+        val postcard = RouteNavigator.buildPostcardByPath("/me/bindPhone", null)
         val intent = Intent(context, postcard.getDestination())
         val ghostActivityLauncher = GhostActivityLauncher
         // Requires a FragmentActivity; any other context throws ClassCastException here.
@@ -154,16 +154,16 @@ object MiniProgramActionHandler : BusinessActionHandler {
             } else {
                 callback.success(false)
             }
-            fragmentManager.w()
-                .B(fragment)
-                .r()
+            fragmentManager.beginTransaction()
+                .remove(fragment)
+                .commitAllowingStateLoss()
         }
 
         // The fragment is added only after the result handler is set, so a returning result always
         // finds it.
-        fragmentManager.w()
-            .k(fragment, GhostFragment::class.java.simpleName)
-            .r()
+        fragmentManager.beginTransaction()
+            .add(fragment, GhostFragment::class.java.simpleName)
+            .commitAllowingStateLoss()
     }
 
 // --- 6. 打开微信小程序 (openWeChatMiniProgram) ---
@@ -181,7 +181,7 @@ object MiniProgramActionHandler : BusinessActionHandler {
             val path = json.get("path")?.asString ?: ""
             val type = json.get("miniprogramType")?.asInt ?: 0
 
-            UrlRouter.launchMiniProgram(context, "2", userName, path, type)
+            WxMiniProgramLauncher.launch(context as? android.app.Activity, userName, path)
             callback.success()
         } catch (e: Exception) {
             e.printStackTrace()
@@ -198,7 +198,7 @@ object MiniProgramActionHandler : BusinessActionHandler {
         
         if (context is android.app.Activity) {
             if (needResult) {
-                QrCodeScanHelper.scanForResult(context) { result ->
+                QrCodeScanHelper.requestScan(context) { result ->
                     callback.success(result)
                 }
             } else {
@@ -249,7 +249,7 @@ object MiniProgramActionHandler : BusinessActionHandler {
                 }
                 net.dravator.miniprogram.ShareTypes.All, null -> {
                     if (shareData.platform == net.dravator.miniprogram.ShareTypes.All) {
-                        ShareManager.getInstance().showShareBoard(context, shareInfo, false)
+                        ShareManager.getInstance().share(context, shareInfo, false)
                     } else {
                         ShareManager.getInstance().share(context, shareInfo)
                     }

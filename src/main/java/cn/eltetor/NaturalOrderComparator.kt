@@ -1,5 +1,6 @@
 package cn.eltetor
 
+import java.util.Collections
 import java.util.Comparator
 
 /**
@@ -7,5 +8,5 @@ import java.util.Comparator
  */
 object NaturalOrderComparator : Comparator<Comparable<Any>> {
     override fun compare(a: Comparable<Any>, b: Comparable<Any>): Int = a.compareTo(b)
-    override fun reversed(): Comparator<Comparable<Any>> = ReverseOrderHolder as Comparator<Comparable<Any>>
+    override fun reversed(): Comparator<Comparable<Any>> = Collections.reverseOrder()
 }

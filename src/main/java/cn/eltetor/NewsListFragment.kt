@@ -3,6 +3,7 @@ package cn.eltetor
 import android.os.Bundle
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.dravator.basic.core.adapter.NewsListAdapter
 import com.dravator.basic.dao.model.params.news.NewsContentListParams
 import com.dravator.basic.dao.model.response.news.NewsContentResult
 import com.dravator.basic.dao.presenter.news.NewsListPresenter
@@ -54,9 +55,9 @@ class NewsListFragment : NewsFragment() {
 
     override fun getDividerItemDecoration(): RecyclerView.ItemDecoration {
         return HorizontalDividerItemDecoration.Builder(context)
-            .n(R.color.theme_big_bg_color)
-            .y(R.dimen.size_1)
-            .v()
+            .colorResId(R.color.theme_big_bg_color)
+            .sizeResId(R.dimen.size_1)
+            .showLastDivider()
             .build()
     }
 
@@ -66,7 +67,7 @@ class NewsListFragment : NewsFragment() {
     override fun noMoreData(noMoreData: Boolean) {}
 
     override fun getRecyclerAdapter(): BaseQuickAdapter<*, *> {
-        return NewsAdapter()
+        return NewsListAdapter(context)
     }
 
     override fun initWidget(savedInstanceState: Bundle?) {

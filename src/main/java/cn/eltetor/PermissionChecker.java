@@ -1,6 +1,7 @@
 package cn.eltetor;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.RequiresApi;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
@@ -11,7 +12,7 @@ import android.os.Build;
  * Handles the permissions whose rules changed at API 33. Anything else falls through to the base
  * checker.
  */
-@RequiresApi2(api = 33)
+@RequiresApi(api = 33)
 public class PermissionChecker extends BasePermissionChecker {
 
     @Override

@@ -10,6 +10,8 @@ public final class StatConfig {
     public static String token = "";
     /** The signed-in user the reports name; null before anyone signs in. */
     private static String userId;
+    /** Whether StatLog writes its lines to the log; off unless set. */
+    public static boolean logEnabled;
 
     private StatConfig() {
     }
@@ -20,5 +22,9 @@ public final class StatConfig {
 
     public static void setUserId(String id) {
         userId = id;
+    }
+
+    public static boolean isLogEnabled() {
+        return logEnabled;
     }
 }

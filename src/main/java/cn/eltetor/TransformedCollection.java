@@ -1,5 +1,7 @@
 package cn.eltetor;
 
+import com.google.common.base.Preconditions;
+import com.google.common.collect.Iterators;
 import java.util.AbstractCollection;
 import java.util.Collection;
 import java.util.Iterator;
@@ -21,8 +23,8 @@ public class TransformedCollection<F, T> extends AbstractCollection<T> {
 
   public TransformedCollection(
       Collection<F> fromCollection, Function<? super F, ? extends T> function) {
-    this.source = Checks.checkNotNull(fromCollection);
-    this.function = Checks.checkNotNull(function);
+    this.source = Preconditions.checkNotNull(fromCollection);
+    this.function = Preconditions.checkNotNull(function);
   }
 
   @Override
@@ -32,7 +34,7 @@ public class TransformedCollection<F, T> extends AbstractCollection<T> {
 
   @Override
   public void forEach(Consumer<? super T> consumer) {
-    Checks.checkNotNull(consumer);
+    Preconditions.checkNotNull(consumer);
     source.forEach(element -> consumer.accept(function.apply(element)));
   }
 
@@ -43,12 +45,12 @@ public class TransformedCollection<F, T> extends AbstractCollection<T> {
 
   @Override
   public Iterator<T> iterator() {
-    return IteratorUtil.transform(source.iterator(), function);
+    return Iterators.transform(source.iterator(), function::apply);
   }
 
   @Override
   public boolean removeIf(Predicate<? super T> predicate) {
-    Checks.checkNotNull(predicate);
+    Preconditions.checkNotNull(predicate);
     // The predicate sees transformed values, but matching elements are removed from the source.
     return source.removeIf(element -> predicate.test(function.apply(element)));
   }
@@ -60,6 +62,6 @@ public class TransformedCollection<F, T> extends AbstractCollection<T> {
 
   @Override
   public Spliterator<T> spliterator() {
-    return SpliteratorUtil.map(source.spliterator(), function);
+    return source.stream().<T>map(function).spliterator();
   }
 }

@@ -21,6 +21,6 @@ constructor(
     }
 
     internal fun <E> flatten(iterator: (R) -> Iterator<E>): Sequence<E> {
-        return l44(sequence, transformer, iterator)
+        return flatMap { iterator(it).asSequence() }
     }
 }

@@ -26,12 +26,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.annotation.Nullable;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.vector.update_app.UpdateAppBean;
+import com.vector.update_app.listener.IUpdateDialogFragmentListener;
 import com.vector.update_app.service.DownloadService;
 import com.vector.update_app.view.NumberProgressBar;
 import com.dravator.update_app.R;
@@ -62,11 +64,11 @@ public class UpdateAppDialogFragment extends DialogFragment implements View.OnCl
     public int themeColor;
 
     public Activity hostActivity;
-    public UpdateCancelListener cancelListener;
+    public IUpdateDialogFragmentListener cancelListener;
     public UpdateDialogInterceptor interceptor;
     public AlertDialog permissionDialog;
     public String notStoragePermissionTip;
-    public DownloadService.a_2 downloadBinder;
+    public DownloadService.DownloadBinder downloadBinder;
 
 
     /**
@@ -77,7 +79,7 @@ public class UpdateAppDialogFragment extends DialogFragment implements View.OnCl
 
         @Override
         public void onServiceConnected(ComponentName name, IBinder service) {
-            startDownload((DownloadService.a_2) service);
+            startDownload((DownloadService.DownloadBinder) service);
         }
 
         @Override
@@ -104,13 +106,13 @@ public class UpdateAppDialogFragment extends DialogFragment implements View.OnCl
         return this;
     }
 
-    public UpdateAppDialogFragment setCancelListener(UpdateCancelListener cancelListener){
+    public UpdateAppDialogFragment setCancelListener(IUpdateDialogFragmentListener cancelListener){
         this.cancelListener = cancelListener;
         return this;
     }
 
     @Override
-    public void onCreate(@MaybeNull Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         notStoragePermissionTip = getString(R.string.update_app_not_storage_permission_tips);
         sShowing = true;
@@ -121,8 +123,8 @@ public class UpdateAppDialogFragment extends DialogFragment implements View.OnCl
     }
 
     @Override
-    @MaybeNull
-    public View onCreateView(LayoutInflater inflater, @MaybeNull ViewGroup container, @MaybeNull Bundle savedInstanceState) {
+    @Nullable
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.lib_update_app_dialog, container);
     }
 
@@ -133,7 +135,7 @@ public class UpdateAppDialogFragment extends DialogFragment implements View.OnCl
     }
 
     @Override
-    public void onViewCreated(View view, @MaybeNull Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         bindViews(view);
     }
@@ -153,9 +155,9 @@ public class UpdateAppDialogFragment extends DialogFragment implements View.OnCl
             @Override
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
                 if (keyCode == KeyEvent.KEYCODE_BACK) {
-                    // Back is consumed only when updateBean.l() is true. Returning false otherwise
+                    // Back is consumed only when updateBean.isConstraint() is true. Returning false otherwise
                     // lets the default back handling cancel the dialog.
-                    if (updateBean != null && updateBean.l()) {
+                    if (updateBean != null && updateBean.isConstraint()) {
                         Intent intent = new Intent(Intent.ACTION_MAIN);  // 强制更新时禁用返回键，回到桌面
                         intent.addCategory(Intent.CATEGORY_HOME);
                         startActivity(intent);
@@ -230,12 +232,12 @@ public class UpdateAppDialogFragment extends DialogFragment implements View.OnCl
         // Without a bean the theme still applies, but no click listeners are set, so none of the
         // buttons respond.
         if (updateBean != null) {
-            String targetSize = updateBean.i();
-            String updateLog = updateBean.j();
+            String targetSize = updateBean.getTargetSize();
+            String updateLog = updateBean.getUpdateContent();
             String msg = "";
 
-            String versionName = updateBean.k();
-            String versionCode = updateBean.f();
+            String versionName = updateBean.getTitle();
+            String versionCode = updateBean.getNewVersion();
 
 
             if (!TextUtils.isEmpty(targetSize)) {
@@ -260,10 +262,10 @@ public class UpdateAppDialogFragment extends DialogFragment implements View.OnCl
 
             // When l() is true the close row is hidden. The ignore link appears only when l() is
             // false and q() is true.
-            if (updateBean.l()) { //强制更新
+            if (updateBean.isConstraint()) { //强制更新
                 closeLayout.setVisibility(View.GONE);
             } else {
-                if (updateBean.q()) {
+                if (updateBean.isShowIgnoreVersion()) {
                     ignoreView.setVisibility(View.VISIBLE);
                 }
             }
@@ -315,7 +317,7 @@ public class UpdateAppDialogFragment extends DialogFragment implements View.OnCl
         progressBar.setProgressTextColor(color);
         progressBar.setReachedBarColor(color);
         // The text colour is picked to contrast with the button background.
-        confirmButton.setTextColor(ColorHelper.isLightColor(color) ? Color.BLACK : Color.WHITE); // 设置字体颜色
+        confirmButton.setTextColor(ResourceUtils.isLightColor(color) ? Color.BLACK : Color.WHITE); // 设置字体颜色
     }
 
     @Override
@@ -327,7 +329,7 @@ public class UpdateAppDialogFragment extends DialogFragment implements View.OnCl
                 return;
             // A path from h() under this app's own external data directory skips the storage
             // permission check. Any other path needs WRITE_EXTERNAL_STORAGE first.
-            if (updateBean.h().startsWith(String.format("/storage/emulated/0/Android/data/%s", v.getContext().getPackageName()))) {
+            if (updateBean.getTargetPath().startsWith(String.format("/storage/emulated/0/Android/data/%s", v.getContext().getPackageName()))) {
                 startUpdate();
             } else {
                 if (ContextCompat.checkSelfPermission(Objects.requireNonNull(getActivity()), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
@@ -343,11 +345,11 @@ public class UpdateAppDialogFragment extends DialogFragment implements View.OnCl
             // closes.
             cancelDownload();
             if(null != cancelListener){
-                cancelListener.onCancel(updateBean);
+                cancelListener.onUpdateNotifyDialogCancel(updateBean);
             }
             dismiss();
         } else if (id == R.id.tv_ignore) {
-            AppUpdateUtils.saveIgnoreVersion(getActivity(), updateBean.f());
+            AppUpdateUtils.saveIgnoreVersion(getActivity(), updateBean.getNewVersion());
             dismiss();
         }
     }
@@ -359,7 +361,7 @@ public class UpdateAppDialogFragment extends DialogFragment implements View.OnCl
     public final void startUpdate() {
         if (AppUpdateUtils.isApkDownloaded(updateBean)) { //apk已经下载完毕，直接开始安装
             AppUpdateUtils.installApp(this, AppUpdateUtils.getApkFile(updateBean));
-            if (!updateBean.l()) { //不是强制更新，安装完了要自动消失
+            if (!updateBean.isConstraint()) { //不是强制更新，安装完了要自动消失
                 dismiss();
             } else { //强制更新，弹窗不关闭，显示安装按钮
                 // The dialog stays open with an install button so installation can be retried.
@@ -367,7 +369,7 @@ public class UpdateAppDialogFragment extends DialogFragment implements View.OnCl
             }
         } else {
             bindDownloadService();
-            if (updateBean.o() && !updateBean.l()) { //强制更新时不消失
+            if (updateBean.isHideDialog() && !updateBean.isConstraint()) { //强制更新时不消失
                 dismiss();
             }
         }
@@ -375,16 +377,16 @@ public class UpdateAppDialogFragment extends DialogFragment implements View.OnCl
 
     public final void bindDownloadService() {
         // Binds with the application context so the connection does not depend on the activity.
-        DownloadService.g(getActivity().getApplicationContext(), serviceConnection);
+        DownloadService.bindService(getActivity().getApplicationContext(), serviceConnection);
     }
 
-    public final void startDownload(DownloadService.a_2 downloadBinder) {
+    public final void startDownload(DownloadService.DownloadBinder downloadBinder) {
 
         // Without a bean nothing starts and downloadBinder stays unset, so cancelDownload does
         // nothing.
         if (null != updateBean) {
             this.downloadBinder = downloadBinder;
-            downloadBinder.a(updateBean, new DownloadService.b() {
+            downloadBinder.start(updateBean, new DownloadService.DownloadCallback() {
 
                 @Override
                 public void onStart() {
@@ -396,7 +398,7 @@ public class UpdateAppDialogFragment extends DialogFragment implements View.OnCl
                 }
 
                 @Override
-                public void a(float progress, long total) {
+                public void onProgress(float progress, long total) {
                     if (!isRemoving()) {
                         // Progress arrives as a fraction, e.g. 0.456 becomes 46 of 100.
                         progressBar.setProgress(Math.round(progress * 100));
@@ -407,15 +409,15 @@ public class UpdateAppDialogFragment extends DialogFragment implements View.OnCl
 
 
                 @Override
-                public void e(long total) {
+                public void setMax(long total) {
 
                 }
 
                 @Override
-                public boolean d(File apkFile) {
+                public boolean onInstallAppAndAppOnForeground(File apkFile) {
                     // The install uses hostActivity because this fragment may already be
                     // dismissed. Returns false if there is no activity to install from.
-                    if (!updateBean.l()) {
+                    if (!updateBean.isConstraint()) {
                         dismiss();
                     }
                     if (null != hostActivity) {
@@ -426,7 +428,7 @@ public class UpdateAppDialogFragment extends DialogFragment implements View.OnCl
                 }
 
                 @Override
-                public void b() {
+                public void onDownloading() {
                     if (!isRemoving()) {
                         // The callbacks can arrive after state is saved, so the state-loss variant
                         // avoids an exception.
@@ -437,9 +439,9 @@ public class UpdateAppDialogFragment extends DialogFragment implements View.OnCl
                 }
 
                 @Override
-                public boolean c(File apkFile) {
+                public boolean onFinish(File apkFile) {
                     if (!isRemoving()) {
-                        if (updateBean.l()) {
+                        if (updateBean.isConstraint()) {
                             showInstallButton(apkFile);
                         } else {
                             dismissAllowingStateLoss();
@@ -495,7 +497,7 @@ public class UpdateAppDialogFragment extends DialogFragment implements View.OnCl
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
-                            AppSettingsHelper.openAppSettings(getActivity(), true);
+                            LocationHelper.INSTANCE.openAppSettings(getActivity());
                         }
                     })
                     .setNegativeButton("取消", new DialogInterface.OnClickListener() {
@@ -523,7 +525,7 @@ public class UpdateAppDialogFragment extends DialogFragment implements View.OnCl
 
     @Override
     public void show(FragmentManager manager, String tag) {
-        if (manager.a1()) {
+        if (manager.isStateSaved()) {
             return;
         }
         // Exceptions from super.show go to the reporter when one is set, instead of propagating to
@@ -541,7 +543,7 @@ public class UpdateAppDialogFragment extends DialogFragment implements View.OnCl
     public void cancelDownload() {
         if (downloadBinder != null) {
             // Cancels only if a download was started from this dialog.
-            downloadBinder.b(getString(R.string.cancel_download));
+            downloadBinder.stop(getString(R.string.cancel_download));
         }
     }
 }

@@ -6,12 +6,15 @@ import android.os.Build;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.viewpager2.widget.ViewPager2;
 
 /**
  * 为ViewPager2的子页面分发Insets的监听器。
  */
-public final class ViewPagerInsetsListener implements WindowInsetsListener {
+public final class ViewPagerInsetsListener implements OnApplyWindowInsetsListener {
 
   /**
    * 如果应用程序的目标sdk低于30或者应用运行的设备低于Android 11，则设置本监听器
@@ -30,32 +33,32 @@ public final class ViewPagerInsetsListener implements WindowInsetsListener {
   }
 
   private static void r1fRegister(ViewPager2 viewPager2) {
-    ViewInsetsHelper.setOnApplyWindowInsetsListener(viewPager2, new ViewPagerInsetsListener());
+    ViewCompat.setOnApplyWindowInsetsListener(viewPager2, new ViewPagerInsetsListener());
   }
 
   // 若存在已消费的Insets实例则直接返回，否则返回消费后的Insets
-  public final AppConfig3 consumeInsets(@NonNull AppConfig3 insets) {
+  public final WindowInsetsCompat consumeInsets(@NonNull WindowInsetsCompat insets) {
     // Returns CONSUMED when it wraps platform insets; otherwise consumes the input's system-window
     // and stable insets.
-    return AppConfig3.CONSUMED.toWindowInsets() != null ? AppConfig3.CONSUMED : insets.consumeSystemWindowInsets().consumeStableInsets();
+    return WindowInsetsCompat.CONSUMED.toWindowInsets() != null ? WindowInsetsCompat.CONSUMED : insets.consumeSystemWindowInsets().consumeStableInsets();
   }
 
   @NonNull
   @Override
-  public AppConfig3 onApplyWindowInsets(@NonNull View v, @NonNull AppConfig3 insets) {
+  public WindowInsetsCompat onApplyWindowInsets(@NonNull View v, @NonNull WindowInsetsCompat insets) {
     // r1fRegister attaches this listener to a ViewPager2; any other view would fail this cast.
     ViewPager2 pager = (ViewPager2) v;
-    AppConfig3 returnedInsets = ViewInsetsHelper.onApplyWindowInsets(pager, insets);
+    WindowInsetsCompat returnedInsets = ViewCompat.onApplyWindowInsets(pager, insets);
     // Already-consumed insets are returned as is, and children receive nothing.
     if (returnedInsets.isConsumed()) {
       return returnedInsets;
     }
-    ViewGroup viewGroup = pager.k;
+    ViewGroup viewGroup = (ViewGroup) pager.getChildAt(0);
     int childCount = viewGroup.getChildCount();
     for (int i = 0; i < childCount; i++) {
       View child = viewGroup.getChildAt(i);
-      // Each child gets a new AppConfig3 built from the same insets rather than a shared instance.
-      ViewInsetsHelper.dispatchApplyWindowInsets(child, new AppConfig3(returnedInsets));
+      // Each child gets a new WindowInsetsCompat built from the same insets rather than a shared instance.
+      ViewCompat.dispatchApplyWindowInsets(child, new WindowInsetsCompat(returnedInsets));
     }
     return consumeInsets(returnedInsets);
   }

@@ -12,6 +12,7 @@ import android.webkit.JavascriptInterface
 import androidx.fragment.app.FragmentActivity
 import com.blankj.utilcode.util.ThreadUtils
 import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.GsonUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -41,23 +42,23 @@ class WebJsBridge2 constructor(
     }
 
     fun respond(result: String, method: String) {
-        ThreadUtils.s0 {
+        ThreadUtils.runOnUiThread {
             val payload = CallbackPayload(method, result)
             val data = Gson().toJson(payload)
             val script = String.format("xcCallback(%s)", data)
-            LogUtils.o(script)
+            LogUtils.d(script)
             webViewFragment.evaluateJavascript(script)
         }
     }
 
     fun shareContent(method: String, params: String): String {
-        LogUtils.o(params)
+        LogUtils.d(params)
         respond(params, method)
         return params
     }
 
     fun requestAccessToken(method: String?, params: String) {
-        LogUtils.o(params)
+        LogUtils.d(params)
         RetrofitManager.getInstance().createService(ApiService::class.java)
             .post("$thirdPartyApiBase/user/accessToken", params)
             .subscribeOn(Schedulers.io())
@@ -65,7 +66,7 @@ class WebJsBridge2 constructor(
             .subscribe(object : Observer<XcJsResultBean> {
                 override fun onNext(t: XcJsResultBean) {
                     method?.let {
-                        respond(JsonHelper.toJson(t), it)
+                        respond(GsonUtils.toJson(t), it)
                         return
                     }
                 }
@@ -79,13 +80,13 @@ class WebJsBridge2 constructor(
     }
 
     fun changeTheme(method: String, params: String): String {
-        LogUtils.o(params)
+        LogUtils.d(params)
         respond(params, method)
         return params
     }
 
     fun closeView(method: String?, params: String?): String {
-        LogUtils.o(params)
+        LogUtils.d(params)
         val result = JSONObject()
         result.put("code", 1)
         result.put("msg", "成功")
@@ -93,7 +94,7 @@ class WebJsBridge2 constructor(
         if (method != null) {
             respond(resultStr, method)
         }
-        ThreadUtils.s0 { activity.finish() }
+        ThreadUtils.runOnUiThread { activity.finish() }
         return resultStr
     }
 
@@ -120,14 +121,14 @@ class WebJsBridge2 constructor(
      * 退出全屏
      */
     fun exitFullscreen(method: String?, params: String?): String {
-        LogUtils.o(params)
+        LogUtils.d(params)
         val result = JSONObject()
         result.put("code", 1)
         result.put("msg", "成功")
         val resultStr = result.toString()
-        ThreadUtils.s0 { // uihandler, android 主线程
-            if (activity is BaseActivity) {
-                (activity as BaseActivity).hideTitleBar(true)
+        ThreadUtils.runOnUiThread { // uihandler, android 主线程
+            if (activity is BaseActivity<*>) {
+                (activity as BaseActivity<*>).hideTitleBar(true)
             }
             webViewFragment.hideTitleBar(true)
         }
@@ -141,14 +142,14 @@ class WebJsBridge2 constructor(
      * 进入全屏
      */
     fun enterFullscreen(method: String?, params: String?): String {
-        LogUtils.o(params)
+        LogUtils.d(params)
         val result = JSONObject()
         result.put("code", 1)
         result.put("msg", "成功")
         val resultStr = result.toString()
-        ThreadUtils.s0 { // uihandler, android 主线程
-            if (activity is BaseActivity) {
-                (activity as BaseActivity).hideTitleBar(false)
+        ThreadUtils.runOnUiThread { // uihandler, android 主线程
+            if (activity is BaseActivity<*>) {
+                (activity as BaseActivity<*>).hideTitleBar(false)
             }
             webViewFragment.hideTitleBar(false)
         }
@@ -160,14 +161,14 @@ class WebJsBridge2 constructor(
 
 
     fun getLocation(method: String?, data: String?) {
-        if (RequestThrottle.isThrottled()) {
+        if (ClickFilter.isFastClick()) {
             return
         }
         LocationHelper.getLocation(activity) { latitude, longitude, addressInfo ->
             val info: AddressInfo = AddressInfo()
             info.latitude = latitude
             info.longitude = longitude
-            respond(JsonHelper.toJson(info), "getLocation")
+            respond(GsonUtils.toJson(info), "getLocation")
         }
     }
 
@@ -175,7 +176,7 @@ class WebJsBridge2 constructor(
      * 处理后退请求，params为回退的步数
      */
     fun goBack(method: String?, params: String): String {
-        LogUtils.o(params)
+        LogUtils.d(params)
         val result = JSONObject()
         result.put("code", 1)
         result.put("msg", "成功")
@@ -187,7 +188,7 @@ class WebJsBridge2 constructor(
         }
         val resultStr = result.toString()
 
-        ThreadUtils.s0 {
+        ThreadUtils.runOnUiThread {
         }
         if (method != null) {
             respond(resultStr, method)
@@ -196,9 +197,9 @@ class WebJsBridge2 constructor(
     }
 
     fun openMap(method: String, params: String) {
-        val latitude = JsonStringUtil.getDouble(params, "lat", .0)
-        val longitude = JsonStringUtil.getDouble(params, "lng", .0)
-        val address = JsonStringUtil.getString(params, "address")
+        val latitude = JSONObject(params).optDouble("lat", .0)
+        val longitude = JSONObject(params).optDouble("lng", .0)
+        val address = JSONObject(params).optString("address")
         val result = JsonObject()
         result.addProperty("code", 1)
         result.addProperty("msg", "打开地图")
@@ -220,10 +221,10 @@ class WebJsBridge2 constructor(
     fun xcCallApp(paramsJSONString: String?) {
         paramsJSONString ?: return
         val params = JSONObject(paramsJSONString)
-        val method = JsonObjectUtil.getString(params, "method")
-        val data = JsonObjectUtil.getString(params, "data")
+        val method = params.optString("method", null)
+        val data = params.optString("data", null)
 
-        LogUtils.o(method, data)
+        LogUtils.d(method, data)
         if (method != null) {
             when(method) {
                 "accessToken" -> {
@@ -280,14 +281,14 @@ class WebJsBridge2 constructor(
     }
 
     fun obtainUserInfo(method: String, params: String) {
-        LogUtils.o(params)
+        LogUtils.d(params)
         RetrofitManager.getInstance().createService(ApiService::class.java)
             .post("$thirdPartyApiBase/user/obtainUserInfo", params)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<XcJsResultBean> {
                 override fun onNext(baseResponse: XcJsResultBean) {
-                    respond(JsonHelper.toJson(baseResponse), method)
+                    respond(GsonUtils.toJson(baseResponse), method)
                 }
 
                 override fun onComplete() {}

@@ -20,6 +20,8 @@ public class GSYVideoOptionBuilder {
     private boolean thumbPlay;
     private boolean lockLand;
     private boolean rotateViewAuto = true;
+    private Boolean showFullAnimation;
+    private Boolean needLockFull;
     private View thumbImageView;
     private VideoAllCallBack videoAllCallBack;
 
@@ -73,6 +75,16 @@ public class GSYVideoOptionBuilder {
         return this;
     }
 
+    public GSYVideoOptionBuilder setShowFullAnimation(boolean showFullAnimation) {
+        this.showFullAnimation = showFullAnimation;
+        return this;
+    }
+
+    public GSYVideoOptionBuilder setNeedLockFull(boolean needLockFull) {
+        this.needLockFull = needLockFull;
+        return this;
+    }
+
     public GSYVideoOptionBuilder setThumbImageView(View thumbImageView) {
         this.thumbImageView = thumbImageView;
         return this;
@@ -98,6 +110,12 @@ public class GSYVideoOptionBuilder {
         gsyVideoPlayer.setThumbPlay(thumbPlay);
         gsyVideoPlayer.setLockLand(lockLand);
         gsyVideoPlayer.setRotateViewAuto(rotateViewAuto);
+        if (showFullAnimation != null) {
+            gsyVideoPlayer.setShowFullAnimation(showFullAnimation);
+        }
+        if (needLockFull != null) {
+            gsyVideoPlayer.setNeedLockFull(needLockFull);
+        }
         gsyVideoPlayer.setVideoAllCallBack(videoAllCallBack);
         if (setUpLazy) {
             gsyVideoPlayer.setUpLazy(url, cacheWithPlay, null, null, videoTitle);

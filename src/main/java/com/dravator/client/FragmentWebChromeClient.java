@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import cn.eltetor.StringUtils;
 import kotlin.jvm.functions.Function0;
 
 import com.tencent.smtt.export.external.interfaces.GeolocationPermissionsCallback;
@@ -86,7 +85,7 @@ public final class FragmentWebChromeClient extends WebChromeClient {
 		if (fragment.geolocationAllowed) {
 			super.onGeolocationPermissionsShowPrompt(origin, callback);
 		} else if (fragment.isResumed()) {
-			WebPermissionHelper.showGeolocationPrompt(fragment, origin, callback, new Function0() {
+			WebPermissionHelper.INSTANCE.requestLocationPermission(fragment, origin, callback, new Function0() {
 				@Override
 				public Object invoke() {
 					fragment.geolocationAllowed = true;
@@ -116,10 +115,10 @@ public final class FragmentWebChromeClient extends WebChromeClient {
 				if (type.length() > 0) {
 					if (StringsKt.contains(type, "image", false)) {
 						// 打开图片选择器
-						WebPermissionHelper.openImageChooser(fragment1, filePathCallback);
+						WebPermissionHelper.INSTANCE.captureImage(fragment1, filePathCallback);
 					} else if (StringsKt.contains(type, "video", false)) {
 						// 打开视频选择器
-						WebPermissionHelper.openVideoChooser(fragment1, filePathCallback);
+						WebPermissionHelper.INSTANCE.captureVideo(fragment1, filePathCallback);
 					} else {
 						if (filePathCallback != null) {
 							filePathCallback.onReceiveValue(null);
@@ -142,23 +141,23 @@ public final class FragmentWebChromeClient extends WebChromeClient {
 				if (acceptTypes != null) {
 					List<String> listMap = new ArrayList<String>();
 					for (String acceptType : acceptTypes) {
-						String replace = StringUtils.replace(acceptType, ".", "", false, 4, null);
+						String replace = acceptType.replace(".", "");
 						listMap.add(replace);
 					}
 					if (listMap.size() == 1 && (StringsKt.contains(listMap.get(0), "image", false) || StringsKt.contains(listMap.get(0), "video", false))) {
 						// 仅一种图片或视频类型
-						WebPermissionHelper.openFileChooser(fragment1, filePathCallback, new String[]{listMap.get(0)}, allowMultiple);
+						WebPermissionHelper.INSTANCE.chooseFile(fragment1, filePathCallback, new String[]{listMap.get(0)}, allowMultiple);
 					} else {
 						// 文件管理器模式
-						WebPermissionHelper.openFileChooser(fragment1, filePathCallback, listMap.toArray(new String[0]), allowMultiple);
+						WebPermissionHelper.INSTANCE.chooseFile(fragment1, filePathCallback, listMap.toArray(new String[0]), allowMultiple);
 					}
 				} else {
 					// 文件管理器，不筛选文件
-					WebPermissionHelper.openFileChooser(fragment1, filePathCallback, null, allowMultiple);
+					WebPermissionHelper.INSTANCE.chooseFile(fragment1, filePathCallback, null, allowMultiple);
 				}
 			} else {
 				// 文件管理器，不筛选文件
-				WebPermissionHelper.openFileChooser(fragment1, filePathCallback, null, allowMultiple);
+				WebPermissionHelper.INSTANCE.chooseFile(fragment1, filePathCallback, null, allowMultiple);
 			}
 		}
 

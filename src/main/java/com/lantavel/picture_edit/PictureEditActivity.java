@@ -262,7 +262,7 @@ public class PictureEditActivity extends FragmentActivity
         if (fragmentManager == null) {
             fragmentManager = getSupportFragmentManager();
         }
-        FragmentTransaction fragmentTransaction = fragmentManager.w();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         // A new fragment is built on every opening, so state from an earlier opening is discarded.
         if (watermarkFragment != null) {
             watermarkFragment = null;
@@ -274,9 +274,9 @@ public class PictureEditActivity extends FragmentActivity
         // bitmap.
         bundle.putParcelable(EXTRA_IMAGE_URI, saveBitmapToUri(currentBitmap));
         watermarkFragment.setArguments(bundle);
-        fragmentTransaction.f(R.id.frameLayout, watermarkFragment);
+        fragmentTransaction.add(R.id.frameLayout, watermarkFragment);
         currentFragment = watermarkFragment;
-        fragmentTransaction.q();
+        fragmentTransaction.commit();
         setToolbarVisible(false);
     }
 
@@ -285,7 +285,7 @@ public class PictureEditActivity extends FragmentActivity
         if (fragmentManager == null) {
             fragmentManager = getSupportFragmentManager();
         }
-        FragmentTransaction fragmentTransaction = fragmentManager.w();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         if (textFragment != null) {
             textFragment = null;
         }
@@ -295,9 +295,9 @@ public class PictureEditActivity extends FragmentActivity
         bundle.putParcelable(EXTRA_IMAGE_URI, saveBitmapToUri(currentBitmap));
         textFragment.setArguments(bundle);
 
-        fragmentTransaction.f(R.id.frameLayout, textFragment);
+        fragmentTransaction.add(R.id.frameLayout, textFragment);
         currentFragment = textFragment;
-        fragmentTransaction.q();
+        fragmentTransaction.commit();
         setToolbarVisible(false);
     }
 
@@ -306,7 +306,7 @@ public class PictureEditActivity extends FragmentActivity
         if (fragmentManager == null) {
             fragmentManager = getSupportFragmentManager();
         }
-        FragmentTransaction fragmentTransaction = fragmentManager.w();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         // Unlike the other tools, this fragment is created once and reused. Later openings push
         // currentBitmap through setImage instead of new arguments.
         if (adjustFragment == null) {
@@ -315,13 +315,13 @@ public class PictureEditActivity extends FragmentActivity
             Bundle bundle = new Bundle();
             bundle.putParcelable(EXTRA_IMAGE_URI, saveBitmapToUri(currentBitmap));
             adjustFragment.setArguments(bundle);
-            fragmentTransaction.f(R.id.frameLayout, adjustFragment);
+            fragmentTransaction.add(R.id.frameLayout, adjustFragment);
         } else {
             adjustFragment.setImage(currentBitmap);
-            fragmentTransaction.U(adjustFragment);
+            fragmentTransaction.show(adjustFragment);
         }
         currentFragment = adjustFragment;
-        fragmentTransaction.q();
+        fragmentTransaction.commit();
         setToolbarVisible(false);
     }
 
@@ -330,7 +330,7 @@ public class PictureEditActivity extends FragmentActivity
         if (fragmentManager == null) {
             fragmentManager = getSupportFragmentManager();
         }
-        FragmentTransaction fragmentTransaction = fragmentManager.w();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         if (cropFragment != null) {
             cropFragment = null;
         }
@@ -343,9 +343,9 @@ public class PictureEditActivity extends FragmentActivity
         bundle.putBoolean("freeStyleCropEnabled", freeStyleCropEnabled);
         bundle.putFloat("USE_RATION", cropAspectRatio);
         cropFragment.setArguments(bundle);
-        fragmentTransaction.f(R.id.frameLayout, cropFragment);
+        fragmentTransaction.add(R.id.frameLayout, cropFragment);
         currentFragment = cropFragment;
-        fragmentTransaction.q();
+        fragmentTransaction.commit();
         setToolbarVisible(false);
     }
 
@@ -354,7 +354,7 @@ public class PictureEditActivity extends FragmentActivity
         if (fragmentManager == null) {
             fragmentManager = getSupportFragmentManager();
         }
-        FragmentTransaction fragmentTransaction = fragmentManager.w();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         if (doodleFragment != null) {
             doodleFragment = null;
         }
@@ -364,9 +364,9 @@ public class PictureEditActivity extends FragmentActivity
         bundle.putParcelable(EXTRA_IMAGE_URI, saveBitmapToUri(currentBitmap));
         doodleFragment.setArguments(bundle);
 
-        fragmentTransaction.f(R.id.frameLayout, doodleFragment);
+        fragmentTransaction.add(R.id.frameLayout, doodleFragment);
         currentFragment = doodleFragment;
-        fragmentTransaction.q();
+        fragmentTransaction.commit();
         setToolbarVisible(false);
     }
 
@@ -375,20 +375,20 @@ public class PictureEditActivity extends FragmentActivity
         if (fragmentManager == null) {
             fragmentManager = getSupportFragmentManager();
         }
-        FragmentTransaction fragmentTransaction = fragmentManager.w();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         if (filterFragment == null) {
             filterFragment = new FilterFragment();
             filterFragment.setListener(this);
             Bundle bundle = new Bundle();
             bundle.putParcelable(EXTRA_IMAGE_URI, saveBitmapToUri(currentBitmap));
             filterFragment.setArguments(bundle);
-            fragmentTransaction.f(R.id.frameLayout, filterFragment);
+            fragmentTransaction.add(R.id.frameLayout, filterFragment);
         } else {
             filterFragment.setImage(currentBitmap);
-            fragmentTransaction.U(filterFragment);
+            fragmentTransaction.show(filterFragment);
         }
         currentFragment = filterFragment;
-        fragmentTransaction.q();
+        fragmentTransaction.commit();
         setToolbarVisible(false);
     }
 
@@ -398,13 +398,13 @@ public class PictureEditActivity extends FragmentActivity
         if (fragmentManager == null) {
             fragmentManager = getSupportFragmentManager();
         }
-        FragmentTransaction fragmentTransaction = fragmentManager.w();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         if (fragment == null) {
-            fragmentTransaction.f(R.id.frameLayout, fragment);
+            fragmentTransaction.add(R.id.frameLayout, fragment);
         } else {
-            fragmentTransaction.U(fragment);
+            fragmentTransaction.show(fragment);
         }
-        fragmentTransaction.q();
+        fragmentTransaction.commit();
     }
 
     /** 展示 马赛克page */
@@ -412,7 +412,7 @@ public class PictureEditActivity extends FragmentActivity
         if (fragmentManager == null) {
             fragmentManager = getSupportFragmentManager();
         }
-        FragmentTransaction fragmentTransaction = fragmentManager.w();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         if (mosaicFragment != null) {
             mosaicFragment = null;
         }
@@ -422,9 +422,9 @@ public class PictureEditActivity extends FragmentActivity
         bundle.putParcelable(EXTRA_IMAGE_URI, saveBitmapToUri(currentBitmap));
         mosaicFragment.setArguments(bundle);
 
-        fragmentTransaction.f(R.id.frameLayout, mosaicFragment);
+        fragmentTransaction.add(R.id.frameLayout, mosaicFragment);
         currentFragment = mosaicFragment;
-        fragmentTransaction.q();
+        fragmentTransaction.commit();
         setToolbarVisible(false);
     }
 
@@ -687,10 +687,10 @@ public class PictureEditActivity extends FragmentActivity
         if (fragmentManager == null) {
             fragmentManager = getSupportFragmentManager();
         }
-        FragmentTransaction fragmentTransaction = fragmentManager.w();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         // Toolbars are restored once the fragment is removed.
-        fragmentTransaction.y(fragment);
-        fragmentTransaction.q();
+        fragmentTransaction.remove(fragment);
+        fragmentTransaction.commit();
         setToolbarVisible(true);
     }
 

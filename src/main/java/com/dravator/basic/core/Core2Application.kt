@@ -8,6 +8,7 @@ import cn.eltetor.AppFeatureSwitches
 import cn.eltetor.AppInitializer
 import cn.eltetor.CapabilityHolder
 import cn.eltetor.ForegroundManager
+import cn.eltetor.MiniProgramActionHandler
 import cn.eltetor.NightModeHelper
 import cn.eltetor.ToastUtils
 
@@ -29,8 +30,8 @@ open class Core2Application : Base2Application() {
         registerActivityLifecycleCallbacks(NightModeHelper())
         XinhuaSdk.init(this)
         // the mini program SDK: the portal's server, this app's user (XYMPUserProvider); the host's
-        // own pages (login, share, scan ...) are handed on once MiniProgramActionHandler is built
-        CCMPSDK.init(this, "https://portal.example/", "", packageName, XYMPUserProvider, null)
+        // own pages (login, share, scan ...) through MiniProgramActionHandler
+        CCMPSDK.init(this, "https://portal.example/", "", packageName, XYMPUserProvider, MiniProgramActionHandler)
         XinhuaSdk.getInstance().addActivityListener(object : XinhuaSdk.ActivityListener {
             override fun onEnterForeground(activity: Activity) {
                 ForegroundManager.getInstance().onForeground()

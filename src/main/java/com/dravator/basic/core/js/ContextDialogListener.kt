@@ -2,7 +2,7 @@ package com.dravator.basic.core.js
 
 import android.content.Context
 import cn.eltetor.CommonDialog
-import cn.eltetor.ShortcutManager
+import cn.eltetor.ShortcutHelper
 
 /**
  * Dialog listener whose only action is adding a shortcut on confirm; text input and cancel are
@@ -18,6 +18,6 @@ class ContextDialogListener(
     }
 
     override fun onConfirm() {
-        ShortcutManager.getInstance().addShortcut(context)
+        context?.let { ShortcutHelper.getInstance().openPermissionSettings(it) }
     }
 }

@@ -1,8 +1,8 @@
 package com.dravator.basic.core.js
 
-import cn.eltetor.FileCopyHelper
+import cn.eltetor.MediaFileResolver
 import com.dravator.basic.common.http.bean.JsMediaFile
-import com.dravator.basic.dao.model.others.jsbridge.JsChooseFile
+import com.dravator.basic.dao.model.others.jsbridge.JsList
 import net.dravator.jssdk.JsCallback2
 
 /**
@@ -11,9 +11,9 @@ import net.dravator.jssdk.JsCallback2
  */
 class FileChooseCallback(private val xhCallback: XhJsCallback2,private val jsCallback: JsCallback2
 ) :
-    FileCopyHelper.Callback {
-    override fun onCopied(copiedFiles: List<JsMediaFile>) {
-        val file = JsChooseFile(copiedFiles)
+    MediaFileResolver.Callback {
+    override fun onResolved(copiedFiles: List<JsMediaFile>) {
+        val file = JsList(copiedFiles)
         xhCallback.fragment.evaluateJavascript(jsCallback.getCallbackJsAction(file))
     }
 

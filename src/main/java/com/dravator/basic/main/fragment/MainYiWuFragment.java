@@ -14,27 +14,27 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
-import cn.gx.city.AppFlavorConfig;
-import cn.gx.city.AssetImageLoader;
-import cn.gx.city.BindStreetApi;
-import cn.gx.city.ChannelConfigStore;
+import cn.eltetor.ChannelFlags;
+import cn.eltetor.ImageLoader5;
+import cn.eltetor.CityApi;
+import cn.eltetor.SpUtils;
 import cn.eltetor.ColorUtils2;
-import cn.gx.city.DataObserver;
-import cn.gx.city.DisplayUtil;
-import cn.gx.city.DisposableHandle;
+import cn.eltetor.BaseObserver;
+import cn.eltetor.DensityUtils3;
+import io.reactivex.rxjava3.disposables.Disposable;
 import org.greenrobot.eventbus.Subscribe;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
-import cn.gx.city.FlashNewsDialog;
+import cn.eltetor.NewsDialogFragment;
 import cn.eltetor.LifecycleTransformers;
-import cn.gx.city.LoginManager;
-import cn.gx.city.NewsJsonApi;
-import cn.gx.city.NewsJsonParser;
-import cn.gx.city.ScanLauncher;
-import cn.gx.city.ScreenUtil;
-import cn.gx.city.StatusBarHelper;
-import cn.gx.city.TopScrollable;
-import cn.gx.city.WindowThemeHelper;
-import cn.gx.city.WorkSchedulers;
+import cn.eltetor.UserInfoManager;
+import cn.eltetor.CityApiService;
+import cn.eltetor.NewsResponseParser;
+import cn.eltetor.QrCodeScanHelper;
+import cn.eltetor.DensityUtils;
+import cn.eltetor.StatusBarHelper;
+import cn.eltetor.BaseNewsListFragment;
+import cn.eltetor.WindowStyleHelper;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -78,16 +78,16 @@ public class MainYiWuFragment extends MainWhiteFragment {
     public TextView titleText;
     public ImageView searchIcon;
     public int themeType;
-    public FlashNewsDialog popupFragment;
+    public NewsDialogFragment popupFragment;
     public ArrayList<NewsItemBean> newsList = new ArrayList<>();
 
     public MainYiWuFragment() {
     }
 
     @Override
-    public void initTitleBar() {
-        customTitle = true;
-        themeType = AppThemeInstance.getInstance().getThemeColor();
+    public void bindTitleBar() {
+        forceWhiteStatus = true;
+        themeType = AppThemeInstance.getInstance().getThemeColorResource();
         // footIndex has to be a valid index into the foot list, or get throws.
         FootListBean footListBean = appTheme.getFootList().get(footIndex);
         List<NavListBean> rightList = footListBean.getTopNav().getNavList();
@@ -99,7 +99,7 @@ public class MainYiWuFragment extends MainWhiteFragment {
                 // shows a logo; anything else, and null entries, are dropped in place through the
                 // iterator.
                 if (rightNav != null && !Objects.equals(rightNav.getToolType(), AppTheme.ToolType.search.name())) {
-                    if (AppFlavorConfig.isShowLogo() && Objects.equals(rightNav.getToolType(), AppTheme.ToolType.logo.name())) {
+                    if (ChannelFlags.isVariant64() && Objects.equals(rightNav.getToolType(), AppTheme.ToolType.logo.name())) {
                         continue;
                     }
                     it.remove();
@@ -114,69 +114,69 @@ public class MainYiWuFragment extends MainWhiteFragment {
             rightList = new ArrayList<>();
         }
         rightList.add(0, weatherBean);
-        titleBar.setNavData(appTheme, footIndex, this::onTitleToolClick);
+        titleBar.refreshTheme(appTheme, footIndex, this::onToolItemClick);
 
         // Only the left padding is set to 11dp; top and bottom are kept and the right goes to 0.
-        titleBar.contentLayout.setPadding((int) ScreenUtil.dp2px(context, 11)
-                , titleBar.contentLayout.getPaddingTop()
+        titleBar.constrainLayout.setPadding((int) DensityUtils.dpToPx(context, 11)
+                , titleBar.constrainLayout.getPaddingTop()
                 , 0
-                , titleBar.contentLayout.getPaddingBottom()
+                , titleBar.constrainLayout.getPaddingBottom()
         );
         flashIcon = new ImageView(context);
         // The flavor flag decides whether the left icon opens the smart robot or the flash news
         // popup.
-        if (AppFlavorConfig.isSmartRobotEnabled()) {
+        if (ChannelFlags.isVariant75()) {
             flashIcon.setOnClickListener(MainYiWuFragment::openSmartRobot);
-            AssetImageLoader.loadImage(flashIcon, "icon_home_fxn.png");
+            ImageLoader5.loadImage(flashIcon, "icon_home_fxn.png");
         } else {
             flashIcon.setOnClickListener(this::openFlashNews);
-            AssetImageLoader.loadImage(flashIcon, "icon_home_flash.png");
+            ImageLoader5.loadImage(flashIcon, "icon_home_flash.png");
         }
 
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.WRAP_CONTENT,
-                DisplayUtil.dp2px(36)
+                DensityUtils3.dp2px(36)
         );
         params.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
-        params.setMargins(DisplayUtil.dp2px(6), 0, 0, 0);
-        titleBar.leftLayout.addView(flashIcon, params);
+        params.setMargins(DensityUtils3.dp2px(6), 0, 0, 0);
+        titleBar.rightFiveLayout.addView(flashIcon, params);
 
-        titleBar.leftLayout.setPadding(0, 0, 0, 0);
-        titleBar.leftLayout.setVisibility(View.VISIBLE);
-        titleBar.defaultLeftView.setVisibility(View.GONE);
-        topSearchBar = titleBar.searchLayout;
+        titleBar.rightFiveLayout.setPadding(0, 0, 0, 0);
+        titleBar.rightFiveLayout.setVisibility(View.VISIBLE);
+        titleBar.rightTwoIv.setVisibility(View.GONE);
+        topSearchBar = titleBar.middleLayout;
         scanIcon = new ImageView(context);
         scanIcon.setOnClickListener(this::openScan);
-        AssetImageLoader.loadIcon(scanIcon, "icon_home_scan.png");
+        ImageLoader5.loadIcon(scanIcon, "icon_home_scan.png");
         LinearLayout.LayoutParams topBarParams = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.WRAP_CONTENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT
         );
         scanIcon.setPadding(
-                DisplayUtil.dp2px(12),
-                DisplayUtil.dp2px(8),
-                DisplayUtil.dp2px(12),
-                DisplayUtil.dp2px(8)
+                DensityUtils3.dp2px(12),
+                DensityUtils3.dp2px(8),
+                DensityUtils3.dp2px(12),
+                DensityUtils3.dp2px(8)
         );
         topSearchBar.addView(scanIcon, topBarParams);
-        searchIcon = titleBar.searchIcon;
-        titleText = titleBar.searchText;
-        leftIcon = titleBar.leftIcon;
+        searchIcon = titleBar.searchBox;
+        titleText = titleBar.searchTv;
+        leftIcon = titleBar.addChannelIv;
         // The white style needs every icon assigned above, so it has to run last.
-        setWhiteTitleStyle();
+        applyTransparentStyle();
     }
 
     @Override
-    public void updateTitleStyle(boolean isNoTab) {
+    public void applyStatusMode(boolean isNoTab) {
         // A tab-less page that is not forced solid uses the white style; the alpha checks skip
         // restyling when it already matches.
-        if (isNoTab && !forceSolidTitle && !isSolidChannel) {
+        if (isNoTab && !isTitleDark && !noWhiteState) {
             if (titleAlpha == 0) return;
-            setWhiteTitleStyle();
+            applyTransparentStyle();
             return;
         }
         if (titleAlpha == 1) return;
-        setDefaultTitleStyle();
+        applyOpaqueStyle();
     }
 
     private static void openSmartRobot(View view) {
@@ -191,11 +191,11 @@ public class MainYiWuFragment extends MainWhiteFragment {
     }
 
     public final void openScan(View view) {
-        ScanLauncher.INSTANCE.openScan(this);
+        QrCodeScanHelper.Companion.startScanFromFragment(this);
     }
 
     @Override
-    public void onTitleAlphaChanged(float alpha) {
+    public void onAlphaChanged(float alpha) {
     }
 
     @Override
@@ -207,20 +207,20 @@ public class MainYiWuFragment extends MainWhiteFragment {
     }
 
     @Override
-    public void setDefaultTitleStyle() {
-        super.setDefaultTitleStyle();
+    public void applyOpaqueStyle() {
+        super.applyOpaqueStyle();
         leftIcon.setColorFilter(Color.WHITE);
     }
 
 
     @Override
-    public void setWhiteTitleStyle() {
-        super.setWhiteTitleStyle();
+    public void applyTransparentStyle() {
+        super.applyTransparentStyle();
         leftIcon.setColorFilter(Color.WHITE);
         flashIcon.setColorFilter(Color.WHITE);
         scanIcon.setColorFilter(Color.WHITE);
-        if (titleBar.rightIcon != null) {
-            titleBar.rightIcon.setColorFilter(Color.WHITE);
+        if (titleBar.weatherIv != null) {
+            titleBar.weatherIv.setColorFilter(Color.WHITE);
         }
         topSearchBar.setBackgroundResource(R.drawable.shape_nav_top_search_bg_white10);
         titleText.setTextColor(ContextCompat.getColor(context, R.color.white_p60));
@@ -242,11 +242,11 @@ public class MainYiWuFragment extends MainWhiteFragment {
         //主题 切换 绑定街道 栏目  可能用户 拖动了 置换位置，顾获取当前位置
         if (channelListResult != null) {
             // Assumes the list is non-null and the pager index is in range.
-            currentAlias = channelListResult.getList().get(viewPager.getCurrentItem()).getAlias();
+            selectedAlias = channelListResult.getList().get(viewPager.getCurrentItem()).getAlias();
         }
 
         //未登录时移除绑定街道栏目
-        if (!LoginManager.getInstance().isLogin()) {
+        if (!UserInfoManager.getInstance().hasId()) {
             // When logged out, only the first bound-street channel is removed and the pager is
             // refreshed once; if none is found, nothing is refreshed.
             if (channelListResult != null) {
@@ -267,14 +267,14 @@ public class MainYiWuFragment extends MainWhiteFragment {
         }
 
         RetrofitManager.getInstance()
-                .create(BindStreetApi.class)
-                .getBindRankModular(new BaseParam().getMapNotNull())
-                .subscribeOn(WorkSchedulers.io())
+                .createService(CityApi.class)
+                .getUserBindInfo(new BaseParam().getMapNotNull())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(LifecycleTransformers.bindToLifecycle(this))
-                .subscribe(new DataObserver<BindRankModularData>() {
+                .subscribe(new BaseObserver<BindRankModularData>() {
                     @Override
-                    public void onSubscribe(DisposableHandle d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
@@ -284,7 +284,7 @@ public class MainYiWuFragment extends MainWhiteFragment {
                             return;
                         }
                         //更新数据库 刷新栏目
-                        new LocalDataManager(context).saveBindRankModularData(resultBean);
+                        new LocalDataManager(context).saveBoundRankData(resultBean);
                         if (channelListResult != null) {
                             setChannels(channelListResult.getList());
                         }
@@ -303,8 +303,8 @@ public class MainYiWuFragment extends MainWhiteFragment {
 
     //绑定 解绑街道  或者登录状态发生变化踢出 街道栏目
     public final void setChannels(List<ChannelBean> list) {
-        setChannelList(list);
-        refreshChannelPager();
+        applyChannelList(list);
+        setupNavigator();
     }
 
 
@@ -312,9 +312,9 @@ public class MainYiWuFragment extends MainWhiteFragment {
     public void handleChannelResult(final ChannelListResult resultBean) {
         super.handleChannelResult(resultBean);
 
-        if (LoginManager.getInstance().isLogin()) {
+        if (UserInfoManager.getInstance().hasId()) {
             LocalDataManager localDataManager = new LocalDataManager(context);
-            BindRankModularData modularData = localDataManager.getBindRankModularData();
+            BindRankModularData modularData = localDataManager.getBoundRankData();
 
             // When logged in, the bound street is fetched again only if nothing is cached or the
             // cached state is 3.
@@ -344,13 +344,13 @@ public class MainYiWuFragment extends MainWhiteFragment {
     }
 
     @Override
-    public void setChannelList(List<ChannelBean> list) {
+    public void applyChannelList(List<ChannelBean> list) {
 
 
-        if (LoginManager.getInstance().isLogin()) {
+        if (UserInfoManager.getInstance().hasId()) {
 
             LocalDataManager localDataManager = new LocalDataManager(context);
-            BindRankModularData modularData = localDataManager.getBindRankModularData();
+            BindRankModularData modularData = localDataManager.getBoundRankData();
 
             // A missing module name leaves the list as is; otherwise a fixed bound-street channel
             // is added before the base class takes the list.
@@ -367,12 +367,12 @@ public class MainYiWuFragment extends MainWhiteFragment {
                 cb.setSourceType("");
                 cb.setIsFixed(1);
                 addBoundStreetChannel(cb, list);
-                ChannelConfigStore.saveBindStreetConfigId(modularData.getRankModilarConfigId());
+                SpUtils.putString(context, "bindStreetConfigId", modularData.getRankModilarConfigId());
             }
 
         }
 
-        super.setChannelList(list);
+        super.applyChannelList(list);
     }
 
 
@@ -400,7 +400,7 @@ public class MainYiWuFragment extends MainWhiteFragment {
 
     public final void showPopup() throws Exception {
         if (popupFragment == null) {
-            popupFragment = new FlashNewsDialog();
+            popupFragment = new NewsDialogFragment();
         }
         Bundle bundle = new Bundle();
         // Arguments are set on every call, including on a reused dialog instance.
@@ -416,25 +416,25 @@ public class MainYiWuFragment extends MainWhiteFragment {
 
     public final void onPopupDismiss(DialogInterface dialog) {
         // Resets the status and navigation bars from the window of the dialog that was shown.
-        if (popupFragment.getShownDialog() != null) {
-            WindowThemeHelper.getInstance().updateStatusBar(popupFragment.getShownDialog().getWindow());
-            WindowThemeHelper.getInstance().updateNavigationBar(popupFragment.getShownDialog().getWindow());
+        if (popupFragment.getDialog() != null) {
+            WindowStyleHelper.getInstance().applyImmersive(popupFragment.getDialog().getWindow());
+            WindowStyleHelper.getInstance().applyNavigationBar(popupFragment.getDialog().getWindow());
         }
     }
 
     public void requestFlashNewsListResultJson(String url) {
         RetrofitManager.getInstance()
-                .create(NewsJsonApi.class)
-                .getNewsListJson(url)
-                .subscribeOn(WorkSchedulers.io())
-                .map(NewsJsonParser::parseNewsContent)
-                .subscribeOn(WorkSchedulers.io())
+                .createService(CityApiService.class)
+                .fetchRootBodyK(url)
+                .subscribeOn(Schedulers.io())
+                .map(NewsResponseParser::parseNewsContent)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(LifecycleTransformers.bindToLifecycle(this))
                 .doFinally(MainYiWuFragment.this::showPopup)
-                .subscribe(new DataObserver<NewsContentResult>() {
+                .subscribe(new BaseObserver<NewsContentResult>() {
                     @Override
-                    public void onSubscribe(DisposableHandle d) {
+                    public void onSubscribe(Disposable d) {
                     }
 
                     @Override
@@ -466,13 +466,13 @@ public class MainYiWuFragment extends MainWhiteFragment {
     public void resetChannelPosition() {
         selectChannel(currentPosition);
         //滑动RecyclerView 到顶部
-        if (fragmentList != null && !fragmentList.isEmpty()) {
+        if (fragments != null && !fragments.isEmpty()) {
             // The index is bounds-checked because currentPosition can be outside the fragment
             // list.
-            if (currentPosition >= 0 && currentPosition < fragmentList.size()) {
-                Fragment fragment = fragmentList.get(currentPosition);
-                if (fragment instanceof TopScrollable) {
-                    ((TopScrollable) fragment).scrollToTop();
+            if (currentPosition >= 0 && currentPosition < fragments.size()) {
+                Fragment fragment = fragments.get(currentPosition);
+                if (fragment instanceof BaseNewsListFragment) {
+                    ((BaseNewsListFragment) fragment).scrollToTop();
                     if (titleBar != null) {
                         // The delay of 10ms lets the scroll-to-top happen first, and then the
                         // title bar is made transparent.

@@ -55,6 +55,7 @@ import cn.eltetor.Base64Encoder
 import cn.eltetor.ChannelFlags
 import cn.eltetor.SiteInfoHelper
 import cn.eltetor.StorageSpaceChecker
+import cn.eltetor.LaunchUpdateTask
 import cn.eltetor.SkinLoader
 import cn.eltetor.StackCardsSwitch
 import cn.eltetor.StatusBarController
@@ -782,6 +783,7 @@ class SplashMainActivity : BaseLaunchActivity<MainActivityPresenter>(), MainActi
                     }
                 })
                 .addTask(StorageSpaceChecker())
+                .addTask(LaunchUpdateTask())
                 .start()
         }
     }

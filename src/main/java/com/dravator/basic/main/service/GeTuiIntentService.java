@@ -15,15 +15,15 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 
 import cn.eltetor.ConnectionPushHandler;
 import cn.eltetor.CommonDialog;
 import cn.eltetor.ChannelFlags;
 import cn.eltetor.EventBusHelper;
-import cn.eltetor.ActivityStack;
+import cn.eltetor.ActivityUtils;
 import com.blankj.utilcode.util.GsonUtils;
 import cn.eltetor.ResourceUtils;
-import cn.eltetor.NotificationAccess;
 
 import com.igexin.sdk.GTIntentService;
 import com.igexin.sdk.PushManager;
@@ -106,11 +106,11 @@ public class GeTuiIntentService extends GTIntentService {
         // as the small icon, and the app icon is always used as the large icon.
         int icPushSmall = ResourceUtils.getResIdByName(context, "icon_push_small");
         int smallIconRes =  icPushSmall == 0 ? resourceId :  icPushSmall;
-        builder.H0(System.currentTimeMillis()).O(title).N(content).S(4).C(true)
-                .M(pendingIntent).t0(smallIconRes)
-                .b0(BitmapFactory.decodeResource(context.getResources(), resourceId))
-                .G0(Notification.VISIBILITY_PUBLIC);
-        Notification notification = builder.h();
+        builder.setWhen(System.currentTimeMillis()).setContentTitle(title).setContentText(content).setDefaults(4).setAutoCancel(true)
+                .setContentIntent(pendingIntent).setSmallIcon(smallIconRes)
+                .setLargeIcon(BitmapFactory.decodeResource(context.getResources(), resourceId))
+                .setVisibility(Notification.VISIBILITY_PUBLIC);
+        Notification notification = builder.build();
         notificationManager.notify(requestCode, notification);
     }
 
@@ -118,7 +118,7 @@ public class GeTuiIntentService extends GTIntentService {
     public void notifyIfPermitted(Context context, String data) {
         // Below Android 13 the notification is posted without any check.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            if (NotificationAccess.from(context).isEnabled()) {
+            if (NotificationManagerCompat.from(context).areNotificationsEnabled()) {
                 showNotification(context, data);
             }
         } else {
@@ -174,13 +174,13 @@ public class GeTuiIntentService extends GTIntentService {
             hashMap.put("title", pushBean.getTitle());
             hashMap.put("content_type", String.valueOf(custom.getContentType()));// 内容类型
             hashMap.put("push_operation_type", "1");//1 推送
-            AppStatisticUtils.d2().r1(hashMap);
+            AppStatisticUtils.getInstance().reportPushEvent(hashMap);
         }
         if (custom != null) {
             // RTC and reporter-connection pushes act on the current top activity. They are skipped
             // when no activity is available or the top one is finishing, while the notification or
             // dialog below is still shown.
-            Activity activity = ActivityStack.Companion.getTopActivity();
+            Activity activity = ActivityUtils.getTopActivity();
             if (activity != null && !activity.isFinishing()) {
                 if (custom.isXWMRTCPush()) {
                     ConnectionPushHandler.INSTANCE.handleRtcPush(activity, custom);
@@ -201,7 +201,7 @@ public class GeTuiIntentService extends GTIntentService {
     }
 
     public final void showPushDialog(String data) {
-        Activity activity = ActivityStack.Companion.getTopActivity();
+        Activity activity = ActivityUtils.getTopActivity();
         // With no usable foreground activity the dialog is skipped entirely, and no notification
         // is posted instead.
         if (activity == null || activity.isFinishing()) return;
@@ -224,13 +224,13 @@ public class GeTuiIntentService extends GTIntentService {
                     EventBusHelper.getDefault().post(new MediaCheckEvent(MediaCheckEvent.RELOAD_USER_INFO));
                 }
             }
-            new CommonDialog.CommonDialogBuilder(activity).setPadding(40, 40, 40, 40).setTitle(title)
-                    .setTitleColor(R.color.color_22).setContent(content).setContentColor(R.color.color_22)
-                    .setCancelable(false).setNegativeText("取消")
-                    .setNegativeColor(R.color.color_017DFD).setPositiveText("查看").setPositiveColor(R.color.color_017DFD)
+            new CommonDialog.CommonDialogBuilder(activity).setContentMargins(40, 40, 40, 40).setTitle(title)
+                    .setTitleColorRes(R.color.color_22).setContent(content).setContentColorRes(R.color.color_22)
+                    .setCancelable4(false).setCancelText("取消")
+                    .setCancelTextColorRes(R.color.color_017DFD).setConfirmText("查看").setConfirmTextColorRes(R.color.color_017DFD)
                     .setListener(new CommonDialog.CommonDialogListener() {
                         @Override
-                        public void onPositiveClick() {
+                        public void onConfirm() {
                             Intent intent = new Intent();
                             intent.setComponent(new ComponentName(activity.getPackageName(), "com.dravator.basic.main.guide.SplashActivity"));
                             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -242,14 +242,14 @@ public class GeTuiIntentService extends GTIntentService {
                         }
 
                         @Override
-                        public void onNegativeClick() {
+                        public void onCancel() {
                         }
 
                         @Override
-                        public void onInputConfirm(String inputContent) {
+                        public void onInputChanged(String inputContent) {
 
                         }
-                    }).build().show();
+                    }).build().showDialog();
         } catch (JSONException e) {
             e.printStackTrace();
         }

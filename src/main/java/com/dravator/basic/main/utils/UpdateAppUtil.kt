@@ -3,18 +3,17 @@ package com.dravator.basic.main.utils
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.withResumed
-import cn.eltetor.DownloadProgress
-import cn.eltetor.DownloadRequest
-import cn.eltetor.DownloadRequester
+import cn.eltetor.TransferProgress
+import cn.eltetor.DownloadTask
+import net.dravator.miniprogram.DownloadRequest
 import cn.eltetor.VersionUtils
 import cn.eltetor.WeatherApi
-import cn.eltetor.download
-import cn.eltetor.getFilePath
-import com.tencent.smtt.utils.Md5Utils
+import cn.eltetor.DownloadUtils
+import cn.eltetor.NewsResponseParser
 import com.vector.update_app.HttpManager
 import com.vector.update_app.UpdateAppBean
 import com.dravator.basic.common.http.RetrofitManager
-import com.dravator.basic.dao.model.response.main.VersionUpdateResponse
+import com.dravator.basic.dao.model.response.main.VersionUpdateResult
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
@@ -22,9 +21,9 @@ import kotlinx.coroutines.launch
 
 class UpdateAppUtil(private val activity: FragmentActivity?, private val onDownloadStart: () -> Unit) : HttpManager {
     override fun asyncGet(url: String, callBack: HttpManager.Callback) {
-        RetrofitManager.getInstance().createService(WeatherApi::class.java).getVersion(url)
-            .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
+        RetrofitManager.getInstance().createService(WeatherApi::class.java).getSiteJson(url).map(NewsResponseParser::parseVersionUpdate)
+            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(
                 { onVersionResponse(callBack, it) },
                 { reportError(callBack, it) },
@@ -32,7 +31,7 @@ class UpdateAppUtil(private val activity: FragmentActivity?, private val onDownl
             )
     }
 
-    private fun onVersionResponse(callBack: HttpManager.Callback, baseResp: VersionUpdateResponse) {
+    private fun onVersionResponse(callBack: HttpManager.Callback, baseResp: VersionUpdateResult) {
         val dispatch: () -> Unit = {
             dispatchUpdateResult(baseResp, callBack)
         }
@@ -45,10 +44,10 @@ class UpdateAppUtil(private val activity: FragmentActivity?, private val onDownl
     }
 
     private fun dispatchUpdateResult(
-        baseResp: VersionUpdateResponse,
+        baseResp: VersionUpdateResult,
         callBack: HttpManager.Callback
     ) {
-        val android = baseResp.data?.android
+        val android = baseResp.takeIf { it.version != null }
         if (android != null) {
             val updateAppBean = UpdateAppBean()
             updateAppBean.isConstraint =
@@ -72,11 +71,8 @@ class UpdateAppUtil(private val activity: FragmentActivity?, private val onDownl
 
     override fun download(url: String, path: String, fileName: String, callBack: HttpManager.FileCallback) {
         if (url.isEmpty()) return
-        val request = DownloadRequest(url)
-        request.md5 = Md5Utils.getMD5(url)
-        request.fileName = fileName
-        request.path = path
-        request.download(requester = DownloadRequester)
+        val request = DownloadTask(url, fileName, path)
+        DownloadUtils.download(request, DownloadRequest.INSTANCE)
             .subscribeOn(Schedulers.io())
             .doOnSubscribe { onDownloadSubscribed(callBack) }
             .observeOn(AndroidSchedulers.mainThread())
@@ -87,14 +83,14 @@ class UpdateAppUtil(private val activity: FragmentActivity?, private val onDownl
             )
     }
 
-    private fun onDownloadProgress(callBack: HttpManager.FileCallback, it: DownloadProgress) {
+    private fun onDownloadProgress(callBack: HttpManager.FileCallback, it: TransferProgress) {
         callBack.onProgress(
-            (it.currentBytes * 1f) / it.totalBytes, it.totalBytes
+            (it.downloadSize * 1f) / it.totalSize, it.totalSize
         )
     }
 
-    private fun onDownloadComplete(callBack: HttpManager.FileCallback, request: DownloadRequest) {
-        callBack.onResponse(request.getFilePath())
+    private fun onDownloadComplete(callBack: HttpManager.FileCallback, request: DownloadTask) {
+        callBack.onResponse(DownloadUtils.file(request))
     }
 
     private fun onDownloadFailed(callBack: HttpManager.FileCallback, it: Throwable) {

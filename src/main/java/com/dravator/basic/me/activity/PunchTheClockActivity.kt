@@ -35,14 +35,14 @@ class PunchTheClockActivity : BaseTitleActivity<ActivityPunchTheClockBinding>(),
     lateinit var startTime: String
     lateinit var endTime: String
     lateinit var pagerAdapter: PunchTheClockPagerAdapter
-    override fun restoreTimeRange(savedInstanceState: Bundle?): Boolean {
+    override fun parseExtras(savedInstanceState: Bundle?): Boolean {
         if (savedInstanceState != null) {
             // toString() on a missing key gives the text "null" instead of throwing, so the tip
             // and the fragments would show that text.
             startTime = savedInstanceState.getString("START_TIME").toString()
             endTime = savedInstanceState.getString("END_TIME").toString()
         }
-        return super.restoreTimeRange(savedInstanceState)
+        return super.parseExtras(savedInstanceState)
     }
 
     /**
@@ -59,16 +59,16 @@ class PunchTheClockActivity : BaseTitleActivity<ActivityPunchTheClockBinding>(),
         pagerAdapter.notifyDataSetChanged()
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
-        super.initView(savedInstanceState)
+    override fun initWidget(savedInstanceState: Bundle?) {
+        super.initWidget(savedInstanceState)
 
-        defaultTitleView.visibility = View.GONE
+        titleDivider.visibility = View.GONE
         titleBar.visibility = View.VISIBLE
         titleBar.setTitle("打卡列表")
         titleBar.setLeftButton(
             0, R.drawable.ic_left_back_black
         ) { v -> onBackClicked(v) }
-        val themeColor = AppThemeInstance.getInstance().getThemeColor()
+        val themeColor = AppThemeInstance.getInstance().getThemeColorResource()
 
 
         binding.let {
@@ -153,25 +153,25 @@ class PunchTheClockActivity : BaseTitleActivity<ActivityPunchTheClockBinding>(),
          * Each page is built with its position and the activity's time range; the cast assumes the
          * adapter is only created by PunchTheClockActivity.
          */
-        override fun h(position: Int): Fragment {
+        override fun createFragment(position: Int): Fragment {
             val fragment = PunchTheClockListFragment()
-            val fragment1 = fragment.setParams(
+            val fragment1 = fragment.newInstance(
                 position,
                 (activity as PunchTheClockActivity).startTime,
                 (activity as PunchTheClockActivity).endTime
             )
             // Activity receives counts from both fragments through this listener.
-            fragment1.setOnCountListener(activity as PunchTheClockListFragment.OnCountListener)
+            fragment1.onCountListener = activity as PunchTheClockListFragment.OnCountListener
             return fragment1
         }
     }
 
-    override fun initData() {
-        super.initData()
+    override fun initData(savedInstanceState: Bundle?) {
+        super.initData(savedInstanceState)
         // Collection runs in the activity's lifecycle scope, so it stops when the activity is
         // destroyed.
         lifecycleScope.launch {
-            BroadcastEventBus.events.a(PunchTheClockEventCollector(this@PunchTheClockActivity))
+            BroadcastEventBus.events.collect(PunchTheClockEventCollector(this@PunchTheClockActivity))
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.dravator.basic.me.activity
 
-import cn.gx.city.TaskCompletedEvent
+import cn.gx.city.RefreshPunchTheClockList
 import kotlinx.coroutines.flow.FlowCollector
 
 import com.dravator.basic.dao.model.events.Event
@@ -11,8 +11,8 @@ class PunchTheClockEventCollector(private val activity: PunchTheClockActivity) :
      * Each completed task lowers the pending count by one and refreshes tab titles; the completed
      * count is left unchanged here.
      */
-    override suspend fun d(event: Event) {
-        if (event is TaskCompletedEvent) {
+    override suspend fun emit(event: Event) {
+        if (event is RefreshPunchTheClockList) {
             activity.inCompleteTaskNum--
             activity.pagerAdapter.notifyDataSetChanged()
         }

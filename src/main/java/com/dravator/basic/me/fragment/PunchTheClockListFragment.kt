@@ -6,23 +6,23 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import cn.gx.city.AppConstant
-import cn.gx.city.BaseObserver
-import cn.gx.city.BaseRecyclerViewFragment
-import cn.gx.city.CommonDialog
-import cn.gx.city.ContentRecordManager
-import cn.gx.city.DateUtils
+import cn.eltetor.UserActionStore
+import cn.eltetor.BaseObserver
+import cn.eltetor.BaseBindingFragment3
+import cn.eltetor.CommonDialog
+import cn.eltetor.ReadRecordManager
+import cn.eltetor.DateUtils3
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import cn.gx.city.NavigationHelper
-import cn.gx.city.OnRateListener
+import cn.eltetor.RouteNavigator
+import cn.eltetor.TaskRateCallback
 import cn.gx.city.PunchTheClockAdapter
-import cn.gx.city.RateListenerManager
+import com.dravator.basic.common.utils.AppStatisticUtils
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import cn.gx.city.RefreshPunchTheClockList
-import cn.gx.city.RxLifecycleUtils
-import cn.gx.city.UserApiService
+import cn.eltetor.LifecycleTransformers
+import cn.eltetor.CityApi
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dravator.basic.common.base.BaseResponse
@@ -42,7 +42,7 @@ import org.jetbrains.anko.support.v4.dip
 /**
  * 打卡任务列表
  */
-class PunchTheClockListFragment : BaseRecyclerViewFragment<FragmentBaseRecyclerViewBinding>() {
+class PunchTheClockListFragment : BaseBindingFragment3<FragmentBaseRecyclerViewBinding>() {
     /**
      * Without arguments, the fragment acts as the incomplete list with an 08:00–18:00 window.
      */
@@ -52,13 +52,13 @@ class PunchTheClockListFragment : BaseRecyclerViewFragment<FragmentBaseRecyclerV
     val endTime by lazy { arguments?.getString("END_TIME") ?: "18:00" }
     val contentIds by lazy {
         LocalDataManager(context)
-            .getStringList(AppConstant.CONTENT_ID)
+            .getStringList(UserActionStore.NEWS_PRAISE)
     }
 
     var onCountListener: OnCountListener? = null
 
     val rateListener by lazy {
-        OnRateListener { type, contentId ->
+        TaskRateCallback { type, contentId ->
             this.onRateResult(type, contentId)
         }
     }
@@ -68,20 +68,20 @@ class PunchTheClockListFragment : BaseRecyclerViewFragment<FragmentBaseRecyclerV
      * window.
      */
     val tipDialog by lazy {
-        CommonDialog.Builder(activity)
-            .titleSize(18)
-            .contentSize(14)
-            .titleColor(ContextCompat.getColor(context, com.dravator.basic.me.R.color.black))
-            .contentColor(ContextCompat.getColor(context, com.dravator.basic.me.R.color.black_60))
-            .contentPadding(
+        CommonDialog.CommonDialogBuilder(activity)
+            .setTitleSize(18)
+            .setContentSize(14)
+            .setTitleColor(ContextCompat.getColor(context, com.dravator.basic.me.R.color.black))
+            .setContentColor(ContextCompat.getColor(context, com.dravator.basic.me.R.color.black_60))
+            .setContentMargins(
                 dip(25), 0,
                 dip(25), dip(18)
             )
-            .buttonColor(AppThemeInstance.getInstance().themeColor)
-            .title("当前时间无法打卡")
-            .content(getString(com.dravator.basic.me.R.string.punch_the_clock_tip, startTime, endTime))
-            .singleButton(true)
-            .confirmText(getString(com.dravator.basic.me.R.string.confirm))
+            .setConfirmTextColor(AppThemeInstance.getInstance().themeColorResource)
+            .setTitle("当前时间无法打卡")
+            .setContent(getString(com.dravator.basic.me.R.string.punch_the_clock_tip, startTime, endTime))
+            .setHideCancelButton(true)
+            .setConfirmText(getString(com.dravator.basic.me.R.string.confirm))
             .build()
     }
 
@@ -99,7 +99,7 @@ class PunchTheClockListFragment : BaseRecyclerViewFragment<FragmentBaseRecyclerV
         }
 
     private fun finishLoad() {
-        emptyLoad.restore()
+        emptyLoad.showContent()
         // The empty view is shown only after a load leaves the adapter with no rows.
         if (adapter.itemCount == 0) {
             emptyLoad.showEmpty()
@@ -108,21 +108,21 @@ class PunchTheClockListFragment : BaseRecyclerViewFragment<FragmentBaseRecyclerV
 
     fun loadList() {
         RetrofitManager.getInstance()
-            .create(UserApiService::class.java)
-            .getPunchTheClockList(PunchTheClockTaskParam().also {
+            .createService(CityApi::class.java)
+            .getPunchTheClockTaskList(PunchTheClockTaskParam().also {
                 it.completeState = completeState
                 it.pageNum = pageNum
                 it.pageSize = pageSize
             })
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .compose(RxLifecycleUtils.bindToLifecycle(context))
-            .P1 {
+            .compose(LifecycleTransformers.bindToLifecycle(this))
+            .doFinally {
                 // This runs when the stream terminates, so the loading or empty view is restored
                 // whether the request succeeded or failed.
                 finishLoad()
             }
-            .d(object :
+            .subscribe(object :
                 BaseObserver<PunchTheClockListResponse>() {
                 override fun onSubscribe(d: Disposable) {}
 
@@ -140,10 +140,10 @@ class PunchTheClockListFragment : BaseRecyclerViewFragment<FragmentBaseRecyclerV
                                 }
                             }
                             refreshLayout.finishRefresh()
-                            adapter.s1(it)
+                            (adapter as PunchTheClockAdapter).setList(it)
                         } else {
                             refreshLayout.finishLoadMore()
-                            (adapter as PunchTheClockAdapter).q(it)
+                            (adapter as PunchTheClockAdapter).addData(it)
                         }
                     }
                 }
@@ -159,26 +159,26 @@ class PunchTheClockListFragment : BaseRecyclerViewFragment<FragmentBaseRecyclerV
      * 根据行为类型上报任务进度
      * @param contentId String
      */
-    private fun onRateResult(type: String?, contentId: String?) {
+    private fun onRateResult(type: Int, contentId: String?) {
         // Only these four behaviour codes are reported. Any other type is ignored, and for a
         // listed type a null contentId throws.
         when (type) {
-            "20002" -> {
+            ACTION_VISIT -> {
                 //浏览
                 uploadRate(ACTION_VISIT, contentId!!)
             }
 
-            "A0021" -> {
+            ACTION_PRAISE -> {
                 //点赞
                 uploadRate(ACTION_PRAISE, contentId!!)
             }
 
-            "A0022" -> {
+            ACTION_SHARE -> {
                 //分享
                 uploadRate(ACTION_SHARE, contentId!!)
             }
 
-            "A0023" -> {
+            ACTION_COMMENT -> {
                 //评论
                 uploadRate(ACTION_COMMENT, contentId!!)
             }
@@ -188,8 +188,8 @@ class PunchTheClockListFragment : BaseRecyclerViewFragment<FragmentBaseRecyclerV
     fun uploadRate(actionType: Int, contentId: String) {
 
         RetrofitManager.getInstance()
-            .create(UserApiService::class.java)
-            .uploadTaskRate(
+            .createService(CityApi::class.java)
+            .uploadTaskAction(
                 UploadTaskRateParam().also {
                     it.actionType = actionType
                     it.contentId = contentId
@@ -197,7 +197,7 @@ class PunchTheClockListFragment : BaseRecyclerViewFragment<FragmentBaseRecyclerV
             )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .d(object : BaseObserver<BaseResponse>() {
+            .subscribe(object : BaseObserver<BaseResponse>() {
                 override fun onSubscribe(disposable: Disposable) {}
 
                 override fun onNext(response: BaseResponse) {
@@ -208,7 +208,7 @@ class PunchTheClockListFragment : BaseRecyclerViewFragment<FragmentBaseRecyclerV
                         var matchedBean: PunchTheClockBean? = null
                         // The scan has no break, so if several items share a contentId, the last
                         // match supplies both the position and the bean.
-                        adapter.Q().forEachIndexed { index, bean ->
+                        adapter.data.forEachIndexed { index, bean ->
                             if (TextUtils.equals(bean.contentId, contentId)) {
                                 position = index
                                 matchedBean = bean
@@ -259,7 +259,7 @@ class PunchTheClockListFragment : BaseRecyclerViewFragment<FragmentBaseRecyclerV
                             // The finished item is removed from the incomplete list. An empty list
                             // triggers a refresh to pull the next page, and the event makes the
                             // completed tab reload.
-                            adapter.I0(punchTheClockBean)
+                            adapter.remove(punchTheClockBean)
                             if (this@PunchTheClockListFragment.adapter.itemCount == 0) {
                                 onRefresh(refreshLayout)
                             }
@@ -282,9 +282,9 @@ class PunchTheClockListFragment : BaseRecyclerViewFragment<FragmentBaseRecyclerV
     }
 
     override fun getDividerItemDecoration(): RecyclerView.ItemDecoration {
-        return HorizontalDividerItemDecoration.Builder(context).y(com.dravator.basic.me.R.dimen.dimen0_5)
-            .J(com.dravator.basic.me.R.dimen.dimen12, com.dravator.basic.me.R.dimen.dimen12)
-            .v().build()
+        return HorizontalDividerItemDecoration.Builder(context).sizeResId(com.dravator.basic.me.R.dimen.dimen0_5)
+            .marginResId(com.dravator.basic.me.R.dimen.dimen12, com.dravator.basic.me.R.dimen.dimen12)
+            .showLastDivider().build()
     }
 
     override fun getRecyclerAdapter(): BaseQuickAdapter<PunchTheClockBean, BaseViewHolder> {
@@ -297,7 +297,7 @@ class PunchTheClockListFragment : BaseRecyclerViewFragment<FragmentBaseRecyclerV
         // in onDestroy, which checks the same state.
         if (completeState == STATE_INCOMPLETE) {
             //未打卡页面可以监听任务完成情况，已打卡则不监听
-            RateListenerManager.getInstance().addListener(rateListener)
+            AppStatisticUtils.getInstance().addTaskRateCallback(rateListener)
         }
         loadList()
     }
@@ -324,7 +324,7 @@ class PunchTheClockListFragment : BaseRecyclerViewFragment<FragmentBaseRecyclerV
     override fun onDestroy() {
         super.onDestroy()
         if (completeState == STATE_INCOMPLETE) {
-            RateListenerManager.getInstance().removeListener(rateListener)
+            AppStatisticUtils.getInstance().removeTaskRateCallback(rateListener)
         }
     }
 
@@ -335,7 +335,7 @@ class PunchTheClockListFragment : BaseRecyclerViewFragment<FragmentBaseRecyclerV
     ) {
         super.onItemClick(adapter, view, position)
         //点击判断打卡
-        val currentTime = DateUtils.format(System.currentTimeMillis(), "HH:mm")
+        val currentTime = DateUtils3.formatTime(System.currentTimeMillis(), "HH:mm")
         // "HH:mm" becomes a decimal number so times can be compared as floats, e.g. "09:30" gives
         // 9.30 and "18:00" gives 18.0. Minutes are only ordered correctly because they are always
         // two digits.
@@ -352,19 +352,19 @@ class PunchTheClockListFragment : BaseRecyclerViewFragment<FragmentBaseRecyclerV
                 return
             }
         }
-        val punchTheClockBean = adapter.i0(position) as PunchTheClockBean
+        val punchTheClockBean = adapter.getItem(position) as PunchTheClockBean
         if (
             punchTheClockBean.state == STATE_INCOMPLETE
             && punchTheClockBean.praiseNum == 0
         ) {
             //处于未完成状态才给接口赋值
             if (contentIds?.contains(punchTheClockBean.contentId) == true) {
-                rateListener.onRate("A0021", punchTheClockBean.contentId)
+                rateListener.onTaskRate(ACTION_PRAISE, punchTheClockBean.contentId)
             }
         }
         // The visit is recorded before navigating to the detail page.
-        ContentRecordManager.getInstance().record(punchTheClockBean.contentId)
-        NavigationHelper.toContentDetail(
+        ReadRecordManager.getInstance().readIds.add(punchTheClockBean.contentId)
+        RouteNavigator.openNewsByType(
             context,
             punchTheClockBean.contentId,
             punchTheClockBean.contentType,

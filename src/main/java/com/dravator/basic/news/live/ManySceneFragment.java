@@ -77,7 +77,7 @@ public class ManySceneFragment extends BaseLRecyclerViewFragment {
         liveList = getArguments().getParcelableArrayList("liveList");
         emptyLayout.setErrorType(4);
         adapter.updateItems(pageNum == 1, liveList);
-        recyclerView.getmFootView().setVisibility(View.GONE);
+        recyclerView.setLoadMoreEnabled(false);
         recyclerView.setPullRefreshEnabled(false);
         recyclerView.setNoMore(true);
     }

@@ -11,7 +11,7 @@ import cn.eltetor.FeedListAdapter
 import cn.eltetor.FusionListener
 import cn.eltetor.ItemClickListener
 import cn.eltetor.initAdapter
-import kotlinx.coroutines.s
+import kotlinx.coroutines.Job
 
 abstract class FeedsBaseLoader : ISdkFeedLoader, ItemClickListener, FusionListener {
 
@@ -26,11 +26,11 @@ abstract class FeedsBaseLoader : ISdkFeedLoader, ItemClickListener, FusionListen
     var recyclerView: RecyclerView? = null
     private var feedListener: ISdkFeedLoader.IFeedState? = null
     var loadingPosition = 0
-    var loadJob: s? = null
+    var loadJob: Job? = null
     private var placeholderEnabled = true
     var feeds: MutableList<IFeedType> = mutableListOf()
 
-    val adapter by lazy { initAdapter(FeedListAdapter(feeds), this) }
+    val adapter by lazy { FeedListAdapter(feeds).initAdapter(this) }
     val moreType by lazy { FeedStyleTail(0) }
     val holderType by lazy { FeedStyleHolder(0) }
 
@@ -44,8 +44,8 @@ abstract class FeedsBaseLoader : ISdkFeedLoader, ItemClickListener, FusionListen
             throw Throwable("recyclerView is already attached!")
         }
         this.recyclerView = recyclerView
-        CtUtils.setGrayscale(recyclerView, Fusion.getSadMode())
-        FusionAgent.register(this)
+        CtUtils.setGrayscale(recyclerView, Fusion.sadMode)
+        FusionAgent.addListener(this)
         bindAdapter(recyclerView)
     }
 
@@ -60,7 +60,7 @@ abstract class FeedsBaseLoader : ISdkFeedLoader, ItemClickListener, FusionListen
             updateLoadSate(true)
         } else {
             recyclerView.adapter = this.adapter
-            if (feedsCount != 0) {
+            if (getFeedsCount() != 0) {
                 updateLoadSate(true)
             }
         }
@@ -79,14 +79,14 @@ abstract class FeedsBaseLoader : ISdkFeedLoader, ItemClickListener, FusionListen
         }
     }
 
-    override fun onSadModeChanged(on: Boolean) {
+    override fun onSadMode(on: Boolean) {
         recyclerView?.let {
-            CtUtils.setGrayscale(it, Fusion.getSadMode())
+            CtUtils.setGrayscale(it, Fusion.sadMode)
         }
     }
 
     override fun detachRv(recyclerView: RecyclerView) {
-        FusionAgent.unregister(this)
+        FusionAgent.removeListener(this)
         this.recyclerView = null
         recyclerView.adapter = null
     }

@@ -75,14 +75,14 @@ class FeedsLoader private constructor(private val feedType: String) : FeedsBaseL
         // Page is 1-based. A refresh asks for page 1. Loading more asks for the next page, e.g.
         // position 3 requests page 4. updateFeeds resets or advances the position once results
         // arrive.
-        params["page"] = if (refresh) 1 else getLoadingPosition() + 1
+        params["page"] = if (refresh) 1 else loadingPosition + 1
         params["size"] = 10
         when (feedType) {
             "市县精选" -> {
             }
 
             "智荐广西" -> {
-                params["appkey"] = CtSdk.getCtConf().appKey
+                params["appkey"] = CtSdk.ctConf.appKey
                 params["bid"] = "YOUR_BID"
                 params["gid"] = Tracking.gid
             }
@@ -96,7 +96,7 @@ class FeedsLoader private constructor(private val feedType: String) : FeedsBaseL
     }
 
     private fun startLoad(refresh: Boolean) {
-        setLoadJob(GlobalScope.launch(Dispatchers.Main) {
+        loadJob = GlobalScope.launch(Dispatchers.Main) {
             // 1: 刷新, 2: 加载更多
             val loadSateTmp = if (refresh) 1 else 2
             if (refresh) {
@@ -108,7 +108,7 @@ class FeedsLoader private constructor(private val feedType: String) : FeedsBaseL
                     if (feedType == "智荐广西") {
                         // Polls every 100 ms with no timeout. delay is cancellable, so
                         // cancelLoading ends the wait.
-                        while (!FusionAgent.instance.isGidReady()) {
+                        while (!Tracking.gid.isNotEmpty()) {
                             delay(100)
                         }
                     }
@@ -117,52 +117,52 @@ class FeedsLoader private constructor(private val feedType: String) : FeedsBaseL
                 }
                 // Results are applied only if the load type still matches the one this job started
                 // with. Otherwise a newer refresh or load-more owns the list.
-                if (loadSateTmp == getLoadType()) {
+                if (loadSateTmp == loadType) {
                     updateFeeds(refresh, list)
                     // Tail state 1 marks an empty page (nothing more to load). Tail state 2 is the
                     // failure state that handleItem turns into a retry.
                     updateTailState(if (list.isEmpty()) 1 else 0)
-                    updateLoadState(true, 0, list)
+                    updateLoadSate(true, 0, list)
                 } else {
                     CtSdk.logDebug("加载任务已变更")
                 }
             } catch (e: Throwable) {
                 CtSdk.logDebug(e.message ?: "")
-                if (loadSateTmp == getLoadType()) {
+                if (loadSateTmp == loadType) {
                     updateTailState(2)
                     updateHolderState(2)
-                    updateLoadStateDefaults(false)
+                    updateLoadSate(false)
                 } else {
                     CtSdk.logDebug("加载任务已变更")
                 }
             }
-        })
+        }
     }
 
     fun cancelLoading() {
-        getLoadJob()?.takeIf { it.isActive }?.run { getLoadJob()?.cancel() }
-        setLoadJob(null)
+        loadJob?.takeIf { it.isActive }?.run { loadJob?.cancel() }
+        loadJob = null
     }
 
 
     override fun handleItem(itemData: IFeedType, position: Int) {
         when {
             // FEED加载更多
-            itemData is FeedStyleTail && itemData.getState() == 2 -> {
+            itemData is FeedStyleTail && itemData.state == 2 -> {
                 updateTailState(0)
                 loadFeeds(false)
             }
 
             // 初始化加载或刷新
-            itemData is FeedStyleHolder && itemData.getState() > 0 -> {
+            itemData is FeedStyleHolder && itemData.state > 0 -> {
                 updateHolderState(0)
                 loadFeeds(true)
             }
 
             itemData is FeedStyle0 || itemData is FeedStyle1 || itemData is FeedStyle2 || itemData is FeedStyle3 -> {
-                val shared = getShared2(itemData)
+                val shared = itemData.getFeedId()
                 shared?.run {
-                    FusionAgent.instance.feedClickHandler().invoke(feedType, this, subjectId)
+                    FusionAgent.feedClickedCallback.invoke(feedType, this, subjectId)
                 }
             }
 
@@ -179,12 +179,12 @@ class FeedsLoader private constructor(private val feedType: String) : FeedsBaseL
 
     override fun loadFeeds(refresh: Boolean) {
         // The same kind of load is already running, so the call is ignored.
-        if (refresh && getLoadType() == 1 ||  // 正刷新
-            (!refresh && getLoadType() == 2) // 正加载更多
+        if (refresh && loadType == 1 ||  // 正刷新
+            (!refresh && loadType == 2) // 正加载更多
         ) {
             CtSdk.logDebug("data Loading!!!")
-        } else if (refresh && getLoadType() == 2 ||  // 旧的是加载更多， 试图刷新
-            (!refresh && getLoadType() == 1) // 旧的是刷新， 试图加载更多
+        } else if (refresh && loadType == 2 ||  // 旧的是加载更多， 试图刷新
+            (!refresh && loadType == 1) // 旧的是刷新， 试图加载更多
         ) {
             CtSdk.logDebug("取消旧的加载任务: $refresh")
             // The opposite kind of load is replaced. Its job is cancelled first so its late result
@@ -193,12 +193,12 @@ class FeedsLoader private constructor(private val feedType: String) : FeedsBaseL
             if (refresh) {
                 updateTailState(1)
             } else {
-                updateLoadStateDefaults(false)
+                updateLoadSate(false)
             }
-            updateLoadStateDefaults(loadType = if (refresh) 1 else 2)
+            updateLoadSate(newType = if (refresh) 1 else 2)
             startLoad(refresh)
         } else {
-            updateLoadStateDefaults(loadType = if (refresh) 1 else 2)
+            updateLoadSate(newType = if (refresh) 1 else 2)
             startLoad(refresh)
         }
 
@@ -207,29 +207,29 @@ class FeedsLoader private constructor(private val feedType: String) : FeedsBaseL
     @SuppressLint("NotifyDataSetChanged")
     private fun updateFeeds(refresh: Boolean, list: List<IFeedType>) {
         if (refresh) {
-            setLoadingPosition(1)
+            loadingPosition = 1
             // An empty refresh leaves the current list in place and sets the placeholder to state
             // 1.
             if (list.isEmpty()) {
                 // holder状态更新 空
                 updateHolderState(1)
             } else {
-                getFeeds().clear()
+                feeds.clear()
                 // The tail item is always appended last, so later pages are inserted before it.
-                getFeeds().addAll(list + getMoreType())
-                getAdapter().notifyDataSetChanged()
+                feeds.addAll(list + moreType)
+                adapter.notifyDataSetChanged()
             }
         } else {
-            setLoadingPosition(getLoadingPosition() + 1)
-            val index = getFeeds().size
-            if (getFeeds().last() == getMoreType()) {
+            loadingPosition += 1
+            val index = feeds.size
+            if (feeds.last() == moreType) {
                 // 最后一个是tail， 在前面插入
-                getFeeds().addAll(index - 1, list)
+                feeds.addAll(index - 1, list)
             } else {
                 // 最后一个不是tail， 在后面添加
-                getFeeds().addAll(list)
+                feeds.addAll(list)
             }
-            getAdapter().notifyItemRangeInserted(index - 1, list.size)
+            adapter.notifyItemRangeInserted(index - 1, list.size)
         }
     }
 }

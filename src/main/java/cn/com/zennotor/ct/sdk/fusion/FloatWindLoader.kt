@@ -18,7 +18,7 @@ import cn.com.zennotor.ct.sdk.fusion.model.FloatWindConf
 import cn.com.zennotor.ct.sdk.fusion.model.Position
 import cn.com.zennotor.ct.sdk.helper.CtUtils
 import cn.eltetor.CallbackDelegate
-import cn.eltetor.FusionConf
+import cn.eltetor.CtFusionInfo
 import cn.eltetor.FusionListener
 import cn.eltetor.ImageInfo
 import java.io.File
@@ -47,7 +47,7 @@ object FloatWindLoader : FusionListener {
      */
     private val popupWindowLazy by lazy {
         getAnchorView()?.run {
-            createPopupWindow(CtSdk.getApplication())
+            createPopupWindow(CtSdk.application)
         }
     }
 
@@ -80,7 +80,7 @@ object FloatWindLoader : FusionListener {
      * something has touched FloatWindLoader.
      */
     init {
-        FusionAgent.instance.registerListener(this)
+        FusionAgent.addListener(this)
     }
 
     private fun dismissWindow(removeListener: Boolean) {
@@ -149,7 +149,7 @@ object FloatWindLoader : FusionListener {
     @Suppress("DEPRECATION")
     private fun createPopupWindow(context: Context): PopupWindow {
         val view = View.inflate(context, R.layout.ct_float_window, null)
-        view.findViewById<ImageView>(R.id.close).setOnClickListener {
+        view.findViewById<ImageView>(R.id.close)?.setOnClickListener {
             animateWindow(false)
         }
         // While collapsed, the first tap only slides the window back out. The callback fires only
@@ -171,16 +171,16 @@ object FloatWindLoader : FusionListener {
         return popupWindow
     }
 
-    override fun onImgCached(fusionConf: FusionConf) {
+    override fun onTopicInfoLoaded(info: CtFusionInfo) {
         if (getAnchorView() != null && getAnchorView()?.isAttachedToWindow == true) {
             loadFloatImage()
         }
     }
 
-    override fun onSadModeChanged(on: Boolean) {
+    override fun onSadMode(on: Boolean) {
         if (getAnchorView() != null) {
             getPopupWindow()?.contentView?.run {
-                CtUtils.instance.setGrayscale(this, Fusion.getSadMode())
+                CtUtils.setGrayscale(this, Fusion.sadMode)
             }
         }
     }
@@ -193,7 +193,7 @@ object FloatWindLoader : FusionListener {
         // Dismissing first lets showAtLocation below place the window afresh at the newly computed
         // position.
         dismissWindow(false)
-        val floatImgPath = FusionAgent.instance.getFusionConf()?.getImagePath()
+        val floatImgPath = FusionAgent.topicInfo?.iconImage
         // No cached image path means nothing is shown.
         floatImgPath ?: return
         try {
@@ -213,7 +213,7 @@ object FloatWindLoader : FusionListener {
                 try {
                     imageWidget?.run {
                         layoutImage(imageWidget, imgInfo)
-                        FusionAgent.instance.imageLoader.onImageLoad(imageWidget, floatImgPath, 1)
+                        FusionAgent.fusionInf.onImageLoad(imageWidget, floatImgPath, 1)
                         layoutAndShow()
                     }
                 } catch (t: Throwable) {
@@ -276,7 +276,7 @@ object FloatWindLoader : FusionListener {
         getPopupWindow()?.contentView?.measure(View.MeasureSpec.EXACTLY + windConf.maxWidth, 0)
         getPopupWindow()?.contentView?.invalidate()
         getPopupWindow()?.contentView?.run {
-            CtUtils.instance.setGrayscale(this, Fusion.getSadMode())
+            CtUtils.setGrayscale(this, Fusion.sadMode)
         }
 
     }

@@ -20,7 +20,7 @@ object Fusion {
         set(value) {
             // The field is set before notifying, so onSadModeChanged reads the new value.
             field = value
-            FusionAgent.instance.onSadModeChanged()
+            FusionAgent.notifySadMode()
         }
 
 
@@ -34,12 +34,12 @@ object Fusion {
     @Throws(Throwable::class)
     fun initFusion(inf: IFusionInf, feedsAdapter: IFeedsAdapter?) {
         // CtSdk must be initialized before this SDK.
-        if (!CtSdk.isInitialized()) {
+        if (!CtSdk.initialized) {
             throw Throwable("call CtSdk.init() first!")
         }
         // Later calls are ignored, so the first inf and feedsAdapter stay in use.
         if (!initialized) {
-            FusionAgent.instance.initialize(inf, feedsAdapter)
+            FusionAgent.initialize(inf, feedsAdapter)
             initialized = true
         }
     }
@@ -63,7 +63,7 @@ object Fusion {
     @JvmStatic
     @Keep
     fun toTopic() {
-        FusionAgent.instance.toTopic()
+        FusionAgent.jumpToTopic()
     }
 
 
@@ -78,19 +78,18 @@ object Fusion {
             throw Throwable("Call Fusion.initFusion() first !")
         }
         // This runs before the ratio check, so it happens even when the config is rejected.
-        AppContextHolder.init(CtSdk.getApplication())
+        AppContextHolder.init(CtSdk.application)
         // The range is inclusive: 0 and 1 are accepted.
         if (conf.ratio !in 0f..1f) {
             throw Throwable("field 'ratio' illegal !")
         }
 
-        FusionAgent.instance.updateFlexImage(conf.flexImage)
-        FloatWindLoader.INSTANCE.attachFloatWindow(anchorView, conf)
+        FloatWindLoader.attachFloatWindow(anchorView, conf)
     }
 
     @JvmStatic
     @Keep
     fun closeFloatWindow() {
-        FloatWindLoader.INSTANCE.dismissAndDetach()
+        FloatWindLoader.dismissAndDetach()
     }
 }

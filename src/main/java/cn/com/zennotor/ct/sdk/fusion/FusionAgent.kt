@@ -12,11 +12,12 @@ import cn.com.zennotor.ct.sdk.fusion.page.CtTopicActivity
 import cn.com.zennotor.ct.sdk.fusion.page.CtWebActivity
 import cn.com.zennotor.ct.sdk.helper.CtUtils
 import cn.eltetor.CtFusionInfo
-import cn.eltetor.DispatcherHolder
 import cn.eltetor.FusionListener
-import cn.eltetor.SystemBarUtils
+import cn.eltetor.decodeBase64
+import cn.eltetor.encodeBase64
 import cn.eltetor.ValueDelegate
 import java.io.File
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
@@ -51,7 +52,7 @@ internal object FusionAgent {
                 put("cid", CtSdk.ctConf.channel)
                 put("appkey", CtSdk.ctConf.appKey)
             }.toString().run {
-                SystemBarUtils.encodeBase64(this)
+                encodeBase64()
             }
         }?.getOrNull()
     }
@@ -60,34 +61,34 @@ internal object FusionAgent {
      * Exceptions are swallowed, so this returns null on any failure, and loaded becomes true
      * either way.
      */
-    suspend fun loadTopicStuff(): CtFusionInfo? = withContext(DispatcherHolder.mainDispatcher) {
+    suspend fun loadTopicStuff(): CtFusionInfo? = withContext(Dispatchers.Main) {
         var ret: CtFusionInfo? = null
         try {
             val ctTopicInfo = FusionHttpTools.fetchTopicInfo(CtSdk.ctConf.appKey)
             var iconPath: String? = null
             // Nothing is downloaded unless the cover URL is non-empty, even though the icon is the
             // part that decides the result.
-            if (null != ctTopicInfo && ctTopicInfo.coverUrl.isNotEmpty()) {
+            if (null != ctTopicInfo && ctTopicInfo.cover.isNotEmpty()) {
                 // Cache file names come from the URL's hashCode, so the same URL always maps to
                 // the same file.
                 val iconFile = File(
                     CtSdk.application.cacheDir,
-                    ctTopicInfo.iconUrl.hashCode().toString()
+                    ctTopicInfo.icon.hashCode().toString()
                 )
                 val bannerFile = File(
                     CtSdk.application.cacheDir,
-                    ctTopicInfo.coverUrl.hashCode().toString()
+                    ctTopicInfo.cover.hashCode().toString()
                 )
                 val jobIcon = async {
                     FusionHttpTools.downloadImg(
-                        ctTopicInfo.iconUrl,
+                        ctTopicInfo.icon,
                         iconFile
                     )
                 }
                 // the cover is downloaded in the background; only the icon is awaited
                 val jobBanner = async {
                     FusionHttpTools.downloadImg(
-                        ctTopicInfo.coverUrl,
+                        ctTopicInfo.cover,
                         bannerFile
                     )
                 }
@@ -102,7 +103,7 @@ internal object FusionAgent {
             // The result is null unless the icon was saved locally. The cover is passed on as its
             // URL, not as bannerFile's path.
             if (null != ctTopicInfo && null != iconPath) {
-                ret = CtFusionInfo(iconPath, ctTopicInfo.coverUrl, ctTopicInfo)
+                ret = CtFusionInfo(iconPath, ctTopicInfo.cover, ctTopicInfo)
             }
         } catch (_: Throwable) {
         }
@@ -153,7 +154,7 @@ internal object FusionAgent {
                 title,
                 "联动专题"
             )
-        ) (topicInfo?.topic?.sortName ?: "") else title
+        ) (topicInfo?.topicInfo?.sortName ?: "") else title
 
         val urlTmp =
             "aHR0cHM6Ly9ib29raW5nbWFzdGVyLmd4cmIuY29tLmNuL2Zyb250L2N0c2RldGFpbDIwMjRoNVRlc3QvIy9kZXRhaWw/b3JpZ2luYWxJZD0lcyZzdWJqZWN0SWQ9JXMmY3RMaXN0VHlwZT0lcw=="
@@ -162,7 +163,7 @@ internal object FusionAgent {
         val url = if (TextUtils.isEmpty(feedInfoShared.url)) {
             String.format(
                 java.util.Locale.getDefault(),
-                SystemBarUtils.decodeBase64("aHR0cHM6Ly9ib29raW5nbWFzdGVyLmd4cmIuY29tLmNuL2Zyb250L2N0c2RldGFpbDIwMjRoNS8jL2RldGFpbD9vcmlnaW5hbElkPSVzJnN1YmplY3RJZD0lcyZjdExpc3RUeXBlPSVz"),
+                "aHR0cHM6Ly9ib29raW5nbWFzdGVyLmd4cmIuY29tLmNuL2Zyb250L2N0c2RldGFpbDIwMjRoNS8jL2RldGFpbD9vcmlnaW5hbElkPSVzJnN1YmplY3RJZD0lcyZjdExpc3RUeXBlPSVz".decodeBase64(),
                 feedInfoShared.id,
                 subjectId,
                 cTypeId
@@ -170,7 +171,7 @@ internal object FusionAgent {
         } else {
             String.format(
                 java.util.Locale.getDefault(),
-                SystemBarUtils.decodeBase64(urlTmp),
+                urlTmp.decodeBase64(),
                 feedInfoShared.id,
                 subjectId,
                 cTypeId
@@ -236,7 +237,7 @@ internal object FusionAgent {
     }
 
     fun jumpToTopic() {
-        GlobalScope.launch(DispatcherHolder.ioDispatcher) {
+        GlobalScope.launch(Dispatchers.IO) {
             // If the topic is already loaded, it opens at once. Otherwise it loads first, and
             // nothing opens if loading yields null.
             if (null != topicInfo) {
@@ -260,7 +261,7 @@ internal object FusionAgent {
         // A new load starts only when there is no job or the previous one has completed. A running
         // or cancelling job blocks it.
         if (job?.isActive != true && (null == job || (null != job && (job?.isCompleted == true)))) {
-            job = GlobalScope.launch(DispatcherHolder.ioDispatcher) {
+            job = GlobalScope.launch(Dispatchers.IO) {
                 val info = loadTopicStuff()
                 topicInfo = info
                 info?.also {

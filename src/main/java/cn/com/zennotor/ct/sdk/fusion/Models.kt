@@ -208,14 +208,14 @@ fun JSONObject.toIFeedType(): IFeedType? = runCatching {
         issueTime
     }
     val shared = FeedInfoShared(
-        outId = originalId,
+        id = originalId,
         title = title,
-        withComment = specType == 0,
-        articleType = manuscriptType,
+        original = specType == 0,
+        type = manuscriptType,
         source = source,
-        time = time,
-        ypUrl = url.takeIf { manuscriptType == 4 } ?: "",
-        outside_manuscript_id = outside_manuscript_id,
+        publishTime = time,
+        url = url.takeIf { manuscriptType == 4 } ?: "",
+        outId = outside_manuscript_id,
     )
 
     val mediaShared = FeedMediaShared(

@@ -1,5 +1,7 @@
 package com.dravator.basic.dao.model.notification;
 
+import android.text.TextUtils;
+
 /**
  * The content a push message points to: the news item (id, content type, list pattern, whether it
  * is a child item, its addresses) and the push's own id and time.
@@ -14,6 +16,13 @@ public class PushCustomBean {
     private String isChild;
     private String url;
     private String pubUrl;
+    // A call into a live connection: the RTC room, or the reporter connection's topic (what the
+    // app's AliRtcService and ReporterConnectService take).
+    private String roomNo;
+    private String topicId;
+    private String publishType;
+    private String publishDate;
+    private boolean openLive;
 
     public String getId() {
         return id;
@@ -77,5 +86,35 @@ public class PushCustomBean {
 
     public void setPubUrl(String pubUrl) {
         this.pubUrl = pubUrl;
+    }
+
+    public String getRoomNo() {
+        return roomNo;
+    }
+
+    public String getTopicId() {
+        return topicId;
+    }
+
+    public String getPublishType() {
+        return publishType;
+    }
+
+    public String getPublishDate() {
+        return publishDate;
+    }
+
+    public boolean isOpenLive() {
+        return openLive;
+    }
+
+    /** A push that calls the user into an RTC room. */
+    public boolean isXWMRTCPush() {
+        return !TextUtils.isEmpty(roomNo);
+    }
+
+    /** A push that calls the reporter into a connection on a topic. */
+    public boolean isReporterConnection() {
+        return !TextUtils.isEmpty(topicId);
     }
 }

@@ -6,6 +6,7 @@ import cn.com.zennotor.ct.sdk.fusion.parseFeedList
 import cn.com.zennotor.ct.sdk.fusion.parseTopicResponse
 import cn.eltetor.TopicInfo
 import cn.eltetor.decodeBase64
+import com.dravator.basic.common.http.RetrofitManager
 import java.io.BufferedInputStream
 import java.io.File
 import java.io.FileOutputStream
@@ -108,11 +109,11 @@ object FusionHttpTools {
         feedType: String,
         data: Map<String, Any>,
     ): List<IFeedType> {
-        val baseUrl = decodeBase64("aHR0cHM6Ly96dXVsLmd4cmIuY29tLmNuLw==")
+        val baseUrl = RetrofitManager.getInstance().retrofit.baseUrl().toString()
         val fusionUrl = when (feedType) {
-            "市县精选" -> baseUrl + decodeBase64("YXBpLW9wZXJhdGUvdGhpcmRMZXZlbFBlbmV0cmF0aW9uL1N4angvaW5kZXg=")
-            "智荐广西" -> baseUrl + decodeBase64("YXBpLW9wZXJhdGUvemhpamlhbmd4L3poaWppYW4vaW5kZXg=")
-            "联动专题" -> baseUrl + decodeBase64("YXBpLXRjbXMvam9pbnQtc3ViamVjdC9nZXRNYW5zY3JpcHRMaXN0")
+            "市县精选" -> baseUrl + "YXBpLW9wZXJhdGUvdGhpcmRMZXZlbFBlbmV0cmF0aW9uL1N4angvaW5kZXg=".decodeBase64()
+            "智荐广西" -> baseUrl + "YXBpLW9wZXJhdGUvemhpamlhbmd4L3poaWppYW4vaW5kZXg=".decodeBase64()
+            "联动专题" -> baseUrl + "YXBpLXRjbXMvam9pbnQtc3ViamVjdC9nZXRNYW5zY3JpcHRMaXN0".decodeBase64()
             else -> throw IllegalArgumentException("feedType is not valid")
         }
         // 0 selects a JSON body and connection, any other value multipart; the two when blocks
@@ -158,8 +159,8 @@ object FusionHttpTools {
      * 获取专题信息
      */
     fun fetchTopicInfo(appKey: String): TopicInfo? {
-        val fusionUrl = decodeBase64("aHR0cHM6Ly96dXVsLmd4cmIuY29tLmNuLw==") +
-                decodeBase64("YXBpLXRjbXMvam9pbnQtc3ViamVjdC9nZXRTdWJqZWN0RGV0YWls")
+        val fusionUrl = RetrofitManager.getInstance().retrofit.baseUrl().toString() +
+                "YXBpLXRjbXMvam9pbnQtc3ViamVjdC9nZXRTdWJqZWN0RGV0YWls".decodeBase64()
         val postMap = mapOf(
             "appkey" to appKey
         )

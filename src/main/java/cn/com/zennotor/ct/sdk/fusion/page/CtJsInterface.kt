@@ -38,14 +38,14 @@ class CtJsInterface(
     @JavascriptInterface
     fun toast(message: String?) {
         activity.runOnUiThread {
-            message?.also { FusionAgent.getCallback().onToast(it) }
+            message?.also { FusionAgent.fusionInf.onToast(it) }
         }
     }
 
     @Keep
     @JavascriptInterface
     fun getUserInfo(): String? {
-        return FusionAgent.getUserInfo()
+        return FusionAgent.buildUserProfileToken()
     }
 
     /**

@@ -16,55 +16,52 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import androidx.core.graphics.ColorUtils
+import androidx.core.graphics.drawable.DrawableCompat
+import androidx.core.text.HtmlCompat
 import androidx.recyclerview.widget.RecyclerView
 import cn.com.zennotor.ct.sdk.R
 import cn.com.zennotor.ct.sdk.fusion.FeedsLoader
 import cn.com.zennotor.ct.sdk.fusion.FusionAgent
 import cn.com.zennotor.ct.sdk.fusion.model.IFeedType
 import cn.com.zennotor.ct.sdk.fusion.model.ISdkFeedLoader
-import cn.com.zennotor.ct.sdk.fusion.toTrackTopicJson
+import cn.com.zennotor.ct.sdk.fusion.toTrackPageJson
 import cn.com.zennotor.ct.sdk.helper.CtUtils
-import cn.com.zennotor.ct.sdk.helper.StatusBarHelper
 import cn.com.zennotor.ct.sdk.widget.ExpandTextView
 import cn.com.zennotor.ct.sdk.widget.pullRefreshLayout.PullRefreshLayout
-import cn.eltetor.BaseFusionActivity
-import cn.eltetor.ColorBlendUtils
-import cn.eltetor.DrawableTintUtils
-import cn.eltetor.EventTracker
-import cn.eltetor.FusionConf
-import cn.eltetor.HtmlHelper
-import cn.eltetor.InsetsPaddingUtils
-import cn.eltetor.InsetsTypes
-import cn.eltetor.ScreenUtils
-import cn.eltetor.SystemBarUtils
+import cn.eltetor.CtFusionInfo
+import cn.eltetor.FusionActivity
+import cn.eltetor.StatusBarHelper
 import cn.eltetor.TopicCateDialog
 import cn.eltetor.TopicInfo
-import cn.eltetor.WindowControllerUtils
+import cn.eltetor.TrackReporter
+import cn.eltetor.getCustomAttr
+import cn.eltetor.windowInsetsController
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.sensorsdata.analytics.android.sdk.util.ToastUtil
 
-class CtTopicActivity : BaseFusionActivity() {
+class CtTopicActivity : FusionActivity() {
 
-    private val toolbarViewHolder: FrameLayout by lazy { findViewById(R.id.toolbarV) }
-    private val toolbar: LinearLayout by lazy { findViewById(R.id.toolbar) }
-    private val appBar: AppBarLayout by lazy { findViewById(R.id.appBar) }
-    private val recyclerView: RecyclerView by lazy { findViewById(R.id.list) }
-    private val collapsingLayout: CollapsingToolbarLayout by lazy { findViewById(R.id.collapsingLayout) }
-    private val rootView: FrameLayout by lazy { findViewById(R.id.rootV) }
-    private val titleView: TextView by lazy { findViewById(R.id.title) }
-    private val summaryView: TextView by lazy { findViewById(R.id.summary) }
-    private val backButton: ImageView by lazy { findViewById(R.id.back) }
-    private val topicTitleView: TextView by lazy { findViewById(R.id.topicTitle) }
-    private val bgImage: ImageView by lazy { findViewById(R.id.bgIV) }
-    private val cateView: LinearLayout by lazy { findViewById(R.id.cateV) }
-    private val cateLayout: LinearLayout by lazy { findViewById(R.id.tagV) }
-    private val cateMoreView: ImageView by lazy { findViewById(R.id.cateMoreV) }
-    private val tabScroll: HorizontalScrollView by lazy { findViewById(R.id.tabV) }
-    private val pullLayout: PullRefreshLayout by lazy { findViewById(R.id.pullRefreshLayout) }
+    private val toolbarViewHolder: FrameLayout by lazy { findViewById(R.id.toolbarV)!! }
+    private val toolbar: LinearLayout by lazy { findViewById(R.id.toolbar)!! }
+    private val appBar: AppBarLayout by lazy { findViewById(R.id.appBar)!! }
+    private val recyclerView: RecyclerView by lazy { findViewById(R.id.list)!! }
+    private val collapsingLayout: CollapsingToolbarLayout by lazy { findViewById(R.id.collapsingLayout)!! }
+    private val rootView: FrameLayout by lazy { findViewById(R.id.rootV)!! }
+    private val titleView: TextView by lazy { findViewById(R.id.title)!! }
+    private val summaryView: TextView by lazy { findViewById(R.id.summary)!! }
+    private val backButton: ImageView by lazy { findViewById(R.id.back)!! }
+    private val topicTitleView: TextView by lazy { findViewById(R.id.topicTitle)!! }
+    private val bgImage: ImageView by lazy { findViewById(R.id.bgIV)!! }
+    private val cateView: LinearLayout by lazy { findViewById(R.id.cateV)!! }
+    private val cateLayout: LinearLayout by lazy { findViewById(R.id.tagV)!! }
+    private val cateMoreView: ImageView by lazy { findViewById(R.id.cateMoreV)!! }
+    private val tabScroll: HorizontalScrollView by lazy { findViewById(R.id.tabV)!! }
+    private val pullLayout: PullRefreshLayout by lazy { findViewById(R.id.pullRefreshLayout)!! }
     private val backDrawable: Drawable? by lazy {
         val value = ContextCompat.getDrawable(this, R.drawable.ct_topic_back)
-        value?.let { DrawableTintUtils.wrap(it) }
+        value?.let { DrawableCompat.wrap(it) }
     }
 
     private var columnId = 0
@@ -73,7 +70,7 @@ class CtTopicActivity : BaseFusionActivity() {
     private val cateDialog: TopicCateDialog by lazy {
         val dialog = TopicCateDialog()
         dialog.setOnCateSelectedListener { value ->
-            val childV: View = cateView.findViewWithTag(value)
+            val childV: View = cateView.findViewWithTag(value)!!
             selectCate(childV as TextView)
         }
         dialog
@@ -89,7 +86,7 @@ class CtTopicActivity : BaseFusionActivity() {
 
         // Without a fusion config the page has nothing to show and closes; no listeners or
         // page-start event are set up in that case.
-        val fusionConf = FusionAgent.instance.getFusionConf()
+        val fusionConf = FusionAgent.topicInfo
         if (fusionConf != null) {
             setupPullLayout()
             setupToolbar()
@@ -97,7 +94,7 @@ class CtTopicActivity : BaseFusionActivity() {
             bindTopicInfo(fusionConf)
 
             // The background image load is started after the layout and insets are set up.
-            FusionAgent.instance.getFusionInf().onImageLoad(bgImage, fusionConf.getBgImage(), 2)
+            FusionAgent.fusionInf.onImageLoad(bgImage, fusionConf.coverImage, 2)
 
             reportPageStart()
         }else{
@@ -121,21 +118,21 @@ class CtTopicActivity : BaseFusionActivity() {
         if (hasFocus) {
             // Status bar height is applied again each time focus returns, since it may not be
             // known in onCreate.
-            toolbarViewHolder.setPadding(0, SystemBarUtils.getStatusBarHeight(this), 0, 0)
+            toolbarViewHolder.setPadding(0, StatusBarHelper.getStatusBarHeight(this), 0, 0)
         }
     }
 
-    override fun onFusionConfChanged(fusionConf: FusionConf) {
+    override fun onTopicInfoLoaded(fusionConf: CtFusionInfo) {
         // Errors while rebinding for a changed config are swallowed so the open page keeps its
         // current content.
         kotlin.runCatching {
             bindTopicInfo(fusionConf)
-            FusionAgent.instance.getFusionInf().onImageLoad(bgImage, fusionConf.getBgImage(), 2)
+            FusionAgent.fusionInf.onImageLoad(bgImage, fusionConf.coverImage, 2)
         }
     }
 
     private fun bindCates(info: TopicInfo) {
-        if (info.getCates().isEmpty()) {
+        if (info.columnList.isEmpty()) {
             cateLayout.visibility = View.GONE
         }
 
@@ -145,7 +142,7 @@ class CtTopicActivity : BaseFusionActivity() {
             }
         })
 
-        val cates = info.getCates()
+        val cates = info.columnList
         cateView.removeAllViews()
 
         val lastView = selectedCateView
@@ -208,13 +205,12 @@ class CtTopicActivity : BaseFusionActivity() {
             }
         })
         backButton.setImageDrawable(backDrawable ?: ContextCompat.getDrawable(this, R.drawable.ct_topic_back))
-        val windowInset = WindowControllerUtils.getInsetsController(getWindow().decorView)
+        val windowInset = windowInsetsController
         windowInset?.let { windowInsetsCompat ->
-            windowInsetsCompat.setNavigationAppearance(SystemBarUtils.resolveBooleanAttr(this, getTheme(), R.attr.ct_navigationAppearance))
+            windowInsetsCompat.isAppearanceLightNavigationBars = getCustomAttr(getTheme(), R.attr.ct_navigationAppearance)
         }
 
-        InsetsPaddingUtils.fitInsets(collapsingLayout)
-        InsetsPaddingUtils.applyInsetsPadding(toolbarViewHolder, InsetsTypes.instance.toolbarInsetsType(), true, true)
+        collapsingLayout.fitsSystemWindows = true
 
         appBar.addOnOffsetChangedListener(object : AppBarLayout.OnOffsetChangedListener {
             override fun onOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int) {
@@ -240,30 +236,30 @@ class CtTopicActivity : BaseFusionActivity() {
     private fun updateToolbarAlpha(alpha: Float?) {
         // Values outside 0..1 or null are ignored, which leaves the toolbar colours as they were.
         if (alpha != null && alpha >= 0 && alpha <= 1) {
-            toolbarViewHolder.setBackgroundColor(ColorBlendUtils.blend(
+            toolbarViewHolder.setBackgroundColor(ColorUtils.blendARGB(
                 Color.TRANSPARENT,
                 ContextCompat.getColor(this, R.color.ct_actionBarColor), alpha)
             )
-            titleView.setTextColor(ColorBlendUtils.blend(
+            titleView.setTextColor(ColorUtils.blendARGB(
                 Color.TRANSPARENT,
                 ContextCompat.getColor(this,R.color.ct_toolbar_textColor), alpha)
             )
             val backDrawable = backButton.drawable
             // The back icon goes from white over the expanded image to black on the solid toolbar
             // as alpha rises.
-            val backColor = ColorStateList.valueOf(ColorBlendUtils.blend(
+            val backColor = ColorStateList.valueOf(ColorUtils.blendARGB(
                 Color.WHITE,
                 Color.BLACK, alpha))
-            CtUtils.instance.tintDrawable(backDrawable, backColor)
+            CtUtils.tintDrawable(backDrawable, backColor)
         }
     }
 
-    private fun setupBackground(fusionConf: FusionConf) {
-        if (!FusionAgent.instance.isBgAdjustBounds()) {
+    private fun setupBackground(fusionConf: CtFusionInfo) {
+        if (!fusionConf.topicInfo.fitCover) {
             bgImage.adjustViewBounds = false
             bgImage.scaleType = ImageView.ScaleType.CENTER_CROP
             // Without bounds adjustment the image is cropped to a fixed height from ScreenUtils.
-            val layoutParams = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtils.getBgHeight(this))
+            val layoutParams = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, resources.displayMetrics.widthPixels * 9 / 16)
             bgImage.layoutParams = layoutParams
         }else{
             // With bounds adjustment the image is at least as tall as the action bar plus the
@@ -272,27 +268,27 @@ class CtTopicActivity : BaseFusionActivity() {
         }
     }
 
-    private fun bindTopicInfo(fusionConf: FusionConf) {
-        val summary = fusionConf.getTopic().getSummary()
+    private fun bindTopicInfo(fusionConf: CtFusionInfo) {
+        val summary = fusionConf.topicInfo.description
         // The summary is hidden when empty but still bound below.
         if (summary.isEmpty()) {
             summaryView.visibility = View.GONE
         }
         val template = summaryView.resources.getString(R.string.ct_topic_summary_format)
-        val summaryText = HtmlHelper.fromHtml(String.format(template, "简介：", summary), Html.FROM_HTML_MODE_LEGACY)
-        val expandTextView = ExpandTextView(this).withMaxLines(2).withCollapseText("收起").withExpandText("展开")
-            .withExpandColor(ContextCompat.getColor(this, R.color.ct_topic_summary_expand))
-        expandTextView.bindTo(summaryView, summaryText)
+        val summaryText = HtmlCompat.fromHtml(String.format(template, "简介：", summary), Html.FROM_HTML_MODE_LEGACY)
+        val expandTextView = ExpandTextView(this).setMaxLines(2).setFoldText("收起").setExpandText("展开")
+            .setTextColor(ContextCompat.getColor(this, R.color.ct_topic_summary_expand))
+        expandTextView.bindText(summaryView, summaryText)
 
-        val title = fusionConf.getTopic().getTitle()
+        val title = fusionConf.topicInfo.title
         titleView.text = title
         topicTitleView.text = buildTopicTitle(title)
 
-        bindCates(fusionConf.getTopic())
+        bindCates(fusionConf.topicInfo)
     }
 
     private fun buildTopicTitle(title: String): Spanned{
-        val span = CtUtils.instance.createTagSpan(this, "专题")
+        val span = CtUtils.createTagSpan(this, "专题")
         val text = "专题$title"
         val spannableString = SpannableString(text)
         // The tag span covers exactly the two characters of the "专题" prefix.
@@ -302,8 +298,8 @@ class CtTopicActivity : BaseFusionActivity() {
 
     private fun loadFeedsForColumn(columnId: String) {
         // "0" is the channel id used when there is no fusion config or topic.
-        val channelId = FusionAgent.instance.getFusionConf()?.getTopic()?.getChannelId() ?: "0"
-        val loader = FeedsLoader.instance.obtain("联动专题", channelId, columnId)
+        val channelId = FusionAgent.topicInfo?.topicInfo?.subject_id ?: "0"
+        val loader = FeedsLoader.getOrCreate("联动专题", channelId, columnId)
         // The same loader instance is kept as it is, so selecting a category whose loader is
         // already attached neither rebinds nor reloads.
         if (loader != feedLoader) {
@@ -318,7 +314,7 @@ class CtTopicActivity : BaseFusionActivity() {
 
             // Feeds are fetched only when the loader holds none yet, so a loader obtained again
             // shows its cached items without a network load.
-            val count = feedLoader?.feedsCount ?: 0
+            val count = feedLoader?.getFeedsCount() ?: 0
             if (count == 0) {
                 feedLoader?.loadFeeds(true)
             }
@@ -326,14 +322,14 @@ class CtTopicActivity : BaseFusionActivity() {
     }
 
     private fun reportPageStart() {
-        FusionAgent.instance.getFusionConf()?.let { fusionConf ->
-            EventTracker.instance.track("PageStart", fusionConf.getTopic().toTrackTopicJson())
+        FusionAgent.topicInfo?.let { fusionConf ->
+            TrackReporter.track("PageStart", fusionConf.topicInfo.toTrackPageJson())
         }
     }
 
     private fun reportPageEnd() {
-        FusionAgent.instance.getFusionConf()?.let { fusionConf ->
-            EventTracker.instance.track("PageEnd", fusionConf.getTopic().toTrackTopicJson())
+        FusionAgent.topicInfo?.let { fusionConf ->
+            TrackReporter.track("PageEnd", fusionConf.topicInfo.toTrackPageJson())
         }
     }
 
@@ -343,17 +339,16 @@ class CtTopicActivity : BaseFusionActivity() {
             val enable = state > 0 && columnId != 0 && pullLayout.isRefreshing()
             if (enable) {
                 pullLayout.finishRefresh()
-                val count = feedLoader?.feedsCount ?: 0
+                val count = feedLoader?.getFeedsCount() ?: 0
                 ToastUtil.showShort(this@CtTopicActivity,
                     if(count > 0) "数据已更新完成" else "暂无数据更新")
-                FusionAgent.instance.onRefreshFinished()
             }
         }
     }
 
     private fun setupPullLayout() {
         pullLayout.setEnabled(false) //主要是为了防止刷新头部view露出
-        pullLayout.dragRate = 0.4f
+        pullLayout.setDragRate(0.4f)
         pullLayout.setOnPullListener(object : PullRefreshLayout.OnPullListener() {
             override fun onPullOffset(y: Int) {
 

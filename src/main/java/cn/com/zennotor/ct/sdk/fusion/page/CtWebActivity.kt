@@ -16,12 +16,11 @@ import cn.com.zennotor.ct.sdk.fusion.model.FeedInfoShared
 import cn.com.zennotor.ct.sdk.fusion.model.ShareInfo
 import cn.com.zennotor.ct.sdk.fusion.toTrackClickJson
 import cn.com.zennotor.ct.sdk.fusion.toTrackPageJson
-import cn.com.zennotor.ct.sdk.fusion.toTrackReadJson
-import cn.eltetor.SystemBarUtils
+import cn.com.zennotor.ct.sdk.fusion.toTrackReadArticle
+import cn.com.zennotor.ct.sdk.fusion.web.WebViewX
+import cn.com.zennotor.ct.sdk.helper.CtUtils.dpToPx
 import cn.eltetor.TrackReporter
-import cn.eltetor.WebViewFactory
-import cn.eltetor.dpToPx
-import cn.eltetor.screenWidth
+import cn.eltetor.decodeBase64
 import java.io.InputStream
 import java.net.URLEncoder
 import org.json.JSONException
@@ -42,8 +41,8 @@ class CtWebActivity : CtWebBaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        jsInterface = CtJsInterface(this, webViewX)
-        webViewX.addJavascriptInterface(jsInterface!!, "ctsdkHost")
+        jsInterface = CtJsInterface(this, getWebViewX())
+        getWebViewX().addJavascriptInterface(jsInterface!!, "ctsdkHost")
         feedType = intent.getStringExtra("feedType")
         sortName = intent.getStringExtra("sortName")
         feedInfo = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -55,7 +54,7 @@ class CtWebActivity : CtWebBaseActivity() {
         if (feedType != null && feedInfo != null) {
             reportPageStart()
             TrackReporter.trackCount("readCount", feedInfo!!.toTrackClickJson(sortName))
-            TrackReporter.triggerTrack(feedType!!, feedInfo!!.toTrackReadJson(sortName))
+            TrackReporter.triggerTrack(feedType!!, feedInfo!!.toTrackReadArticle(sortName))
         }
         if (getHomeUrl() == null) {
             finish()
@@ -77,8 +76,8 @@ class CtWebActivity : CtWebBaseActivity() {
             val info = feedInfo
             // 有内容地址时网页背景透明
             if (!TextUtils.isEmpty(info?.url)) {
-                webViewX.setBackgroundColor(0)
-                webViewX.background?.alpha = 0
+                getWebViewX().setBackgroundColor(0)
+                getWebViewX().background?.alpha = 0
             }
         }
     }
@@ -101,11 +100,11 @@ class CtWebActivity : CtWebBaseActivity() {
 
     override fun onWebSetup() {
         // 页面可见时读取底部热区高度，超过 20 则取消触摸边界限制
-        webViewX.postDelayed({
+        getWebViewX().postDelayed({
             if (lifecycle.currentState == Lifecycle.State.RESUMED) {
-                webViewX.evaluateJavascript("document.getElementById('modalUtil').offsetHeight;") { height: String? ->
+                getWebViewX().evaluateJavascript("document.getElementById('modalUtil').offsetHeight;") { height: String? ->
                     if (height != null) {
-                        webViewX.setTouchBound(if (height.toInt() > 20) null else touchBound)
+                        getWebViewX().setTouchBound(if (height.toInt() > 20) null else touchBound)
                     }
                 }
             }
@@ -155,7 +154,7 @@ class CtWebActivity : CtWebBaseActivity() {
     }
 
     fun attachOffsetWebView() {
-        webViewX.evaluateJavascript(
+        getWebViewX().evaluateJavascript(
             """
             var offset = document.getElementById('navtop').offsetHeight;
             document.getElementById('testPage').style.marginTop = offset + 'px' ;
@@ -165,14 +164,14 @@ class CtWebActivity : CtWebBaseActivity() {
 
             try {
                 if (topOffset != null) {
-                    val px = dpToPx(topOffset.toInt())
-                    touchBound = Rect(0, 0, screenWidth(), px)
-                    webViewX.setTouchBound(touchBound)
+                    val px = topOffset.toInt().dpToPx(this)
+                    touchBound = Rect(0, 0, resources.displayMetrics.widthPixels, px)
+                    getWebViewX().setTouchBound(touchBound)
 
-                    val webViewX = WebViewFactory.create(this).apply {
+                    val webViewX = WebViewX(this).apply {
                         id = View.generateViewId()
                     }
-                    containerLayout.addView(webViewX, 0)
+                    container1.addView(webViewX, 0)
                     (webViewX.layoutParams as FrameLayout.LayoutParams).topMargin = px
 
                     webViewX.loadUrl(feedInfo!!.url)
@@ -182,7 +181,7 @@ class CtWebActivity : CtWebBaseActivity() {
         }
 
         // 动态获取底部热区的高度，通过 logger 回传后重新计算触摸边界
-        webViewX.evaluateJavascript(
+        getWebViewX().evaluateJavascript(
             """
 var idd=self.setInterval("clock()",1000);
 function clock()
@@ -215,7 +214,7 @@ function clock()
             return
         }
 
-        val decoded = SystemBarUtils.decodeBase64(message)
+        val decoded = message.decodeBase64()
         val target = JSONObject(decoded)
         when (target.getString("method")) {
 
@@ -228,7 +227,7 @@ function clock()
     fun handleLogin(result: JsPromptResult) {
         runOnUiThread {
             runCatching {
-                FusionAgent.getCallback().onLogin(this) { success ->
+                FusionAgent.fusionInf.onLogin(this) { success ->
                     if (success) {
                         result.confirm(buildResult(0, "Ok"))
                     } else {
@@ -254,7 +253,7 @@ function clock()
                 val instituteId = jo.optString("extra1")
                 val cisId = jo.optString("extra2")
 
-                val dispatchUrl = FusionAgent.getCallback().onAppDispatchUrl()
+                val dispatchUrl = FusionAgent.fusionInf.onAppDispatchUrl()
                 val dispatchUrlEncoder = dispatchUrl?.let { URLEncoder.encode(dispatchUrl, "UTF-8") }
 
                 val composedLink = if (link.isNotEmpty() && link.contains("media.example")
@@ -274,7 +273,7 @@ function clock()
                     image, composedLink, shareType,
                     baseValue, instituteId, cisId
                 )
-                FusionAgent.getCallback().onShare(this, info) { state ->
+                FusionAgent.fusionInf.onShare(this, info) { state ->
                     result.confirm(buildResult(state, "分享完成"))
                 }
             }.onFailure {

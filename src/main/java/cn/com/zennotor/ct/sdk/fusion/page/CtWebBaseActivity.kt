@@ -27,10 +27,9 @@ import cn.com.zennotor.ct.sdk.R
 import cn.com.zennotor.ct.sdk.fusion.FusionAgent
 import cn.com.zennotor.ct.sdk.fusion.web.WebViewX
 import cn.com.zennotor.ct.sdk.helper.CtUtils
-import cn.com.zennotor.ct.sdk.helper.StatusBarHelper
-import cn.eltetor.BaseActivity
-import cn.eltetor.SystemBarUtils
-import cn.eltetor.WebViewFactory
+import cn.eltetor.FusionActivity
+import cn.eltetor.StatusBarHelper
+import cn.eltetor.encodeBase64
 import java.io.InputStream
 import org.json.JSONObject
 
@@ -38,23 +37,23 @@ import org.json.JSONObject
  * Base screen that hosts one WebViewX in container1 and shows a state overlay in stateFlipper. In
  * that overlay, child 0 is loading and child 2 is the error state that can be tapped to retry.
  */
-abstract class CtWebBaseActivity : BaseActivity() {
+abstract class CtWebBaseActivity : FusionActivity() {
     private val toolbarV: FrameLayout by lazy {
-        findViewById(R.id.toolbarV)
+        findViewById(R.id.toolbarV)!!
     }
     private val titleV: TextView by lazy {
-        findViewById(R.id.title)
+        findViewById(R.id.title)!!
     }
     private val backV: ImageView by lazy {
-        findViewById(R.id.back)
+        findViewById(R.id.back)!!
     }
     val container1: FrameLayout by lazy {
-        findViewById(R.id.container1)
+        findViewById(R.id.container1)!!
     }
     private val stateFlipper: ViewFlipper by lazy {
-        findViewById(R.id.stateFlipper)
+        findViewById(R.id.stateFlipper)!!
     }
-    private val wv: WebViewX by lazy { WebViewFactory.create(this) }
+    private val wv: WebViewX by lazy { WebViewX(this) }
     var jsInterface: CtJsInterface? = null
     private var vChooserCallback: ValueCallback<Array<Uri>>? = null
     private var tempUri: Uri? = null
@@ -134,8 +133,8 @@ abstract class CtWebBaseActivity : BaseActivity() {
                 ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             )
             setLifecycleOwner(this@CtWebBaseActivity)
-            setOnWebChooseFileListener(object : WebViewX.OnWebChooseFileListener {
-                override fun onChooseFile(
+            setOnWebChooseFileListener(object : WebViewX.FileChooserListener {
+                override fun onFileChooser(
                     callback: ValueCallback<Array<Uri>>?,
                     params: WebChromeClient.FileChooserParams?
                 ): Boolean {
@@ -169,10 +168,10 @@ abstract class CtWebBaseActivity : BaseActivity() {
                     }
                 }
             })
-            setOnWebChangeListener(object : WebViewX.OnWebChangeListener {
-                override fun onReceivedTitle(title: String?) {}
+            setOnWebChangeListener(object : WebViewX.WebChangeListener {
+                override fun onTitleReceived(title: String?) {}
 
-                override fun shouldInterceptRequest(view: WebView, url: String?): WebResourceResponse? {
+                override fun interceptRequest(view: WebView, url: String?): WebResourceResponse? {
                     return if (url?.contains("**##**/") == true) {
                         return WebResourceResponse(
                             "application/octet-stream",
@@ -183,7 +182,7 @@ abstract class CtWebBaseActivity : BaseActivity() {
                         null
                 }
 
-                override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
+                override fun shouldOverrideUrl(view: WebView, url: String): Boolean {
                     // Any scheme other than http(s) is handed to jsInterface and kept out of the
                     // WebView. The "https" check is redundant, because any URL starting with
                     // "https" also starts with "http".
@@ -204,7 +203,7 @@ abstract class CtWebBaseActivity : BaseActivity() {
                     }
                 }
 
-                override fun onJsPrompt(
+                override fun onPrompt(
                     view: WebView?,
                     message: String?,
                     result: JsPromptResult?
@@ -218,7 +217,7 @@ abstract class CtWebBaseActivity : BaseActivity() {
                     }
                 }
 
-                override fun onPageFinished() {
+                override fun onLoadComplete() {
                     // If an error has already switched the flipper to child 2, the error view
                     // stays up and onPageReady is not run.
                     if (stateFlipper.displayedChild != 2) {
@@ -234,8 +233,8 @@ abstract class CtWebBaseActivity : BaseActivity() {
                     }
                 }
 
-                override fun onProgressChanged(view: WebView?, process: Int) {}
-                override fun onReceivedError() {
+                override fun onProgressChanged2(view: WebView?, process: Int) {}
+                override fun onPageError() {
                     stateFlipper.displayedChild = 2
                 }
             })
@@ -377,7 +376,7 @@ abstract class CtWebBaseActivity : BaseActivity() {
             obj.put("code", code)
             obj.put("msg", msg)
             obj.put("data", data)
-            SystemBarUtils.encodeBase64(obj.toString())
+            obj.toString().encodeBase64()
         }.getOrDefault("{}")
     }
 
@@ -428,7 +427,7 @@ abstract class CtWebBaseActivity : BaseActivity() {
      * fires, and that happens after construction has finished.
      */
     private val visibleDisplayRect = Rect()
-    private val rootViewGroup by lazy { findViewById<ViewGroup>(android.R.id.content) }
+    private val rootViewGroup by lazy { findViewById<ViewGroup>(android.R.id.content)!! }
 
     override fun onDestroy() {
         super.onDestroy()
@@ -445,7 +444,7 @@ abstract class CtWebBaseActivity : BaseActivity() {
         for (grantResult in grantResults) {
             if (grantResult == PackageManager.PERMISSION_DENIED) {
                 // Shows a single toast when any of the requested permissions is denied.
-                FusionAgent.getCallback().onToast("申请所需权限的权限已被拒绝")
+                FusionAgent.fusionInf.onToast("申请所需权限的权限已被拒绝")
                 break
             }
         }
@@ -453,13 +452,13 @@ abstract class CtWebBaseActivity : BaseActivity() {
 
     fun handleOpenUrl(subUrl: String?, targetUrl: String) {
         kotlin.runCatching {
-            FusionAgent.getCallback().onOpenUrl(this, subUrl, targetUrl)
+            FusionAgent.fusionInf.onOpenUrl(this, subUrl, targetUrl)
         }
     }
 
     fun handleDownload(downloadUrl: String) {
         kotlin.runCatching {
-            FusionAgent.getCallback().onDownload(downloadUrl)
+            FusionAgent.fusionInf.onDownload(downloadUrl)
         }
     }
 

@@ -11,17 +11,17 @@ import java.util.List;
  */
 public class PunchTheClockListResponse extends BaseListResponse {
 
-    private List<String> list;
+    private List<PunchTheClockBean> list;
     private int total;
 
     public PunchTheClockListResponse() {
     }
 
-    public List<String> getList() {
+    public List<PunchTheClockBean> getList() {
         return list;
     }
 
-    public void setList(List<String> list) {
+    public void setList(List<PunchTheClockBean> list) {
         this.list = list;
     }
 
@@ -36,13 +36,13 @@ public class PunchTheClockListResponse extends BaseListResponse {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
-        dest.writeStringList(this.list);
+        dest.writeList(this.list);
         dest.writeInt(this.total);
     }
 
     protected PunchTheClockListResponse(Parcel in) {
         super(in);
-        this.list = in.createStringArrayList();
+        this.list = in.readArrayList(PunchTheClockBean.class.getClassLoader());
         this.total = in.readInt();
     }
 
