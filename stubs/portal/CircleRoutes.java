@@ -12,8 +12,10 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Comparator;
 import java.util.List;
 import java.util.function.Predicate;
+import java.util.function.ToIntFunction;
 
 import static portal.PortalData.num;
 import static portal.PortalData.str;
@@ -149,6 +151,48 @@ final class CircleRoutes {
         s.on("communityapi/api/community/fetchTopicInfo", q -> {
             List<JsonObject> one = r.topicViews(q, t -> str(t, "id").equals(q.p("topicId", "")));
             return one.isEmpty() ? Json.fail("话题不存在") : Json.ok("obj", one.get(0));
+        });
+        // the city life circle's cards (cityapi): a topic with its posts; a plate with its posts and
+        // who wrote them; the ranking file: the users who wrote posts, the most first
+        s.on("cityapi/topic/getTopicDetail", q -> {
+            JsonObject t = d.row("circleTopics", "id", q.p("topicId", ""));
+            if (t == null) {
+                return Json.fail("话题不存在");
+            }
+            JsonObject o = r.postPage(q, p -> r.topicIdsOf(p).contains(str(t, "id")));
+            o.addProperty("topicName", str(t, "title"));
+            return o;
+        });
+        s.on("cityapi/plate/getPlateDetail", q -> {
+            JsonObject plate = d.row("plates", "id", q.p("id", ""));
+            if (plate == null) {
+                return Json.fail("板块不存在");
+            }
+            JsonObject v = plate.deepCopy();
+            JsonObject page = r.postPage(q, r.inPlate(str(plate, "code")));
+            JsonArray list = page.getAsJsonArray("list");
+            List<String> writers = new ArrayList<>();
+            JsonArray heads = new JsonArray();
+            list.forEach(p -> {
+                String userId = str(p.getAsJsonObject(), "userId");
+                if (!writers.contains(userId)) {
+                    writers.add(userId);
+                    heads.add(str(p.getAsJsonObject(), "userImg"));
+                }
+            });
+            v.add("contentList", list);
+            v.add("contentNum", page.get("total"));
+            v.addProperty("userNum", writers.size());
+            v.add("headImgList", heads);
+            return Json.ok("obj", v);
+        });
+        s.on("json/city/userRank.json", q -> {
+            ToIntFunction<JsonObject> written = u -> d.rows("posts", p -> str(p, "userId").equals(str(u, "id"))).size();
+            List<JsonObject> users = d.rows("users", u -> written.applyAsInt(u) > 0);
+            users.sort(Comparator.comparingInt(written).reversed());
+            JsonArray list = new JsonArray();
+            users.forEach(u -> list.add(Json.obj("userId", str(u, "id"), "username", str(u, "username"), "headimg", str(u, "headimg"))));
+            return Json.obj("list", list);
         });
         s.on("communityapi/api/community/followTopic", q -> r.mark(q, "topicFollow", q.p("topicId", ""), true));
         s.on("communityapi/api/community/cancelFollowTopic", q -> r.mark(q, "topicFollow", q.p("topicId", ""), false));

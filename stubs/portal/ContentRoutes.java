@@ -113,6 +113,22 @@ final class ContentRoutes {
             return Json.obj("c", v, "s", v, "l", v);
         });
 
+        // the SGY home's "six shuang" tabs: the channels marked sixShuang, in their order, each with
+        // its first news (the big picture) and the two after it (the small ones)
+        s.on("contentapi/api/channel/getSixShuangList", q -> {
+            List<JsonObject> tabs = new ArrayList<>();
+            List<JsonObject> channels = d.rows("channels", ch -> num(ch, "sixShuang") == 1);
+            channels.sort(Comparator.comparingInt(ch -> num(ch, "sort")));
+            for (JsonObject ch : channels) {
+                List<JsonObject> items = r.wrapAll(r.news(r.inChannel(ch)), q);
+                JsonObject tab = Json.obj("channelApiVo", ch.deepCopy());
+                tab.add("bigImgContentList", Json.arr(items.subList(0, Math.min(1, items.size()))));
+                tab.add("smallImgContentList", Json.arr(items.subList(Math.min(1, items.size()), Math.min(3, items.size()))));
+                tabs.add(tab);
+            }
+            return Json.ok("list", Json.arr(tabs));
+        });
+
         // --- news lists: the channel's files, then the API pages
         s.on("json/channel/{code}/list.json", q -> {
             JsonObject ch = r.channel(q.p("code"));
@@ -214,6 +230,14 @@ final class ContentRoutes {
                 d.rows("organs", o -> str(o, "labelId").equals(q.p("labelId", ""))), q)));
 
         s.on("contentapi/api/leader/getLeaderConfig", q -> Json.ok(d.doc("leaderConfig")));
+        // the leaders' card of the first channel: every leader, by type and order, at the setting's place in the list
+        s.on("contentapi/api/leader/getLeaderHomeCard", q -> {
+            List<JsonObject> leaders = d.rows("leaders", l -> true);
+            leaders.sort(Comparator.comparingInt((JsonObject l) -> num(l, "type")).thenComparingInt(l -> num(l, "sortValue")));
+            JsonObject o = Json.ok("version", d.revision(), "total", leaders.size(), "position", num(d.doc("leaderConfig"), "cardPosition"));
+            o.add("list", Json.arr(leaders));
+            return o;
+        });
         // the first level of the leaders' channels, and a channel's leaders (type 0: every leader), in their order
         s.on("contentapi/api/leader/getFirstLeaderChannel", q -> Json.ok("list", Json.arr(d.rows("leaderChannels"))));
         s.on("contentapi/api/leader/getLeaderList", q -> {
@@ -700,6 +724,21 @@ final class ContentRoutes {
         v.add("relateTopic", new JsonArray());
         if (num(n, "linkType") == 0 && str(n, "url").isEmpty()) {
             v.addProperty("url", d.baseUrl() + "statics/news/detail.html?contentId=" + str(n, "id"));
+        }
+        if (n.has("picList")) {
+            // a list item names its pictures; the detail gives each as a picture with its place
+            JsonArray pics = new JsonArray();
+            int i = 0;
+            for (JsonElement p : n.getAsJsonArray("picList")) {
+                JsonObject pic = new JsonObject();
+                pic.addProperty("id", str(n, "id") + "-" + ++i);
+                pic.addProperty("contentId", str(n, "id"));
+                pic.addProperty("imgPath", p.getAsString());
+                pic.addProperty("title", str(n, "title"));
+                pic.addProperty("description", str(n, "description"));
+                pics.add(pic);
+            }
+            v.add("picList", pics);
         }
         if (num(n, "contentType") == 6) {
             JsonObject w = wrap(n, q).getAsJsonObject("data");

@@ -318,6 +318,23 @@ final class ServiceRoutes {
             return u == null ? Json.fail("请先登录") : Json.ok("openId", "mp" + str(u, "id"), "nickName", str(u, "username"),
                     "avatar", str(u, "headimg"), "phone", str(u, "phone"));
         });
+        // the mini programs' user: the host asks for its signed-in user's key, a program's SDK then
+        // for the user the key names (userInfo)
+        s.on("memberapi/api/thirdCmsUser/getUserInfoMoni", q -> {
+            JsonObject u = c.user(q);
+            return u == null || str(u, "us").isEmpty() ? Json.fail("请先登录") : Json.ok("data", str(u, "us"));
+        });
+        s.on("miniprogramapi/user/info", q -> {
+            JsonObject u = d.row("users", "us", q.p("userInfo"));
+            if (u == null) {
+                return Json.fail("请先登录");
+            }
+            JsonObject v = u.deepCopy();
+            v.remove("password");
+            v.remove("instituteIds");
+            v.addProperty("phoneNum", str(u, "phone"));
+            return Json.ok(v);
+        });
         s.on("miniprogramapi/appVersion/previewVersion", q -> Json.fail("暂无预览版本"));
         s.on("dataoperationapi/task/list", q -> Json.page(d.rows("tasks"), q));
         s.on("dataoperationapi/task/upload/action", q -> {
@@ -364,7 +381,7 @@ final class ServiceRoutes {
                 "memberapi/api/member/findBackPasswordByNoice", "memberapi/api/member/getAutoLoginUrl", "memberapi/ahm/verify", "memberapi/qrCode/verify",
                 "lotteryapi/noLogin/findByVerifyPhone", "meet/ulapi/client/reporter/cancelLocation", "meet/ulapi/client/reporter/refuseConnection",
                 "planningapi/reporter/cancelLocation", "planningapi/reporter/refuseConnection", "planningapi/reporter/uploadLocation",
-                "meet/ulapi/client/reporter/uploadLocation", "memberapi/api/thirdCmsUser/getUserInfoMoni", "pccgroup/groupLogin/web/phone",
+                "meet/ulapi/client/reporter/uploadLocation", "pccgroup/groupLogin/web/phone",
                 "pccgroup/lapi/send/task/unReadMessage", "shopapi/user/auth-code", "shopapi/culture/getCultureLoginInfo",
                 "shopapi/api/ryPlatform/getLoginToken", "shopdoaction/user/third/checkOprPerm", "entryapi/third/verifier/checkOprPerm",
                 "draftlibapi/user/getDraftLibCurrentUser", "draftlibapi/manuscript/getLesseeIsGroup", "draftlibapi/manuscript/getUnAuditNum",

@@ -1,5 +1,6 @@
 package cn.eltetor;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -7,6 +8,9 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -22,6 +26,10 @@ import com.dravator.basic.dao.appConfig.AppThemeInstance;
 import com.dravator.basic.dao.model.response.ChannelBean;
 import com.dravator.basic.dao.model.response.config.AppTheme;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
+import com.dravator.basic.news.detail.AudioDetailActivity;
+import com.dravator.basic.news.detail.NewsDetailActivity;
+import com.dravator.basic.news.detail.PhotoDetailActivity;
+import com.dravator.basic.news.detail.VideoDetailActivity;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
@@ -38,6 +46,7 @@ import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import okhttp3.HttpUrl;
@@ -48,7 +57,8 @@ import portal.PortalServer;
 
 /**
  * The first channel of the home's tabs (推荐, index 0) opens as FirstNewsFragment, as
- * ChannelFragmentFactory routes it, and lists that channel's news from the portal.
+ * ChannelFragmentFactory routes it, and lists that channel's news from the portal; tapping an
+ * article, video, audio or (in 图集) photo item opens its detail with the portal's content.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -80,6 +90,9 @@ public class FirstNewsFragmentTest {
         if (host != null) {
             host.pause().stop().destroy();
         }
+        // The audio detail's player stays in the shared manager, its notification listening on
+        // this test's application.
+        AudioPlayerManager.getInstance().setAudioPlayer(null);
     }
 
     @AfterClass
@@ -101,8 +114,12 @@ public class FirstNewsFragmentTest {
         AppContextHolder.init(app);
         ARouterRegister.INSTANCE.registerRoutes();
         ARouter.init(app);
-        // The route group news stays out of the build for now; the route the first tab opens is
-        // added as the group registers it.
+        // ARouter keeps the context of its first init (an earlier test's application), and the
+        // screens that it opens without a context start there: this test's application it is.
+        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, app);
+        // The route the first tab opens is added as the news group registers it.
         ARouter.getInstance().addRouteGroup(atlas -> atlas.put("/news/fragment/FirstNewsFragment",
                 RouteMeta.build(RouteType.FRAGMENT, FirstNewsFragment.class, "/news/fragment/firstnewsfragment", "news", null, -1, Integer.MIN_VALUE)));
         AppThemeInstance.getInstance().setAppTheme(new Gson().fromJson(
@@ -112,23 +129,37 @@ public class FirstNewsFragmentTest {
                 service.onBind(new Intent(app, ALogicService.class)));
     }
 
-    @Test
-    public void theFirstChannelListsItsNewsFromThePortal() throws Exception {
-        // 推荐 (id 101), the first sub-channel of 新闻, as the home hands it to its first tab.
-        ChannelBean channel = new Gson().fromJson(get("configapi/api/config/channel/getChannelById?id=101"), ChannelBean.class);
-        channel.setIndex(0);
-        Fragment fragment = ChannelFragmentFactory.createChannelFragment(app, channel);
+    /** 推荐 (id 101), the first sub-channel of 新闻, as the home hands it to its first tab, once it has its news. */
+    private FirstNewsFragment openFirstChannel() throws Exception {
+        Fragment fragment = openChannel("101", 0);
         assertTrue(String.valueOf(fragment), fragment instanceof FirstNewsFragment);
+        return (FirstNewsFragment) fragment;
+    }
+
+    /** A channel's page as the home's tab at that index opens it, once it has its news. */
+    private NewsFragment openChannel(String id, int index) throws Exception {
+        if (host != null) {
+            host.pause().stop().destroy();
+        }
+        ChannelBean channel = new Gson().fromJson(get("configapi/api/config/channel/getChannelById?id=" + id), ChannelBean.class);
+        channel.setIndex(index);
+        Fragment fragment = ChannelFragmentFactory.createChannelFragment(app, channel);
 
         host = Robolectric.buildActivity(FragmentActivity.class).setup();
         host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        FirstNewsFragment news = (FirstNewsFragment) fragment;
+        NewsFragment news = (NewsFragment) fragment;
         long end = System.currentTimeMillis() + 20_000;
         while (news.adapter == null || news.adapter.getData().isEmpty()) {
-            assertTrue("timed out waiting for the news of 推荐", System.currentTimeMillis() < end);
+            assertTrue("timed out waiting for the news of " + channel.getName(), System.currentTimeMillis() < end);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(20);
         }
+        return news;
+    }
+
+    @Test
+    public void theFirstChannelListsItsNewsFromThePortal() throws Exception {
+        FirstNewsFragment news = openFirstChannel();
         List<String> titles = new ArrayList<>();
         for (Object item : news.adapter.getData()) {
             if (item instanceof NewsItemBean) {
@@ -137,5 +168,96 @@ public class FirstNewsFragmentTest {
         }
         assertTrue(titles.toString(), titles.contains("冬季流感高发 专家提醒做好这几点"));
         assertTrue(titles.toString(), titles.contains("本周末气温回升 适宜户外出行"));
+    }
+
+    /** Taps the list's row of the item with that id and gives the screen the tap started. */
+    private Intent tapItem(NewsFragment news, String id) throws InterruptedException {
+        RecyclerView list = news.recyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(40_000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 40_000);
+        List<?> data = news.adapter.getData();
+        for (int i = 0; i < data.size(); i++) {
+            if (data.get(i) instanceof NewsItemBean && id.equals(((NewsItemBean) data.get(i)).getId())) {
+                RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(news.adapter.getHeaderLayoutCount() + i);
+                assertTrue("no row for " + id, row != null);
+                ClickFilter.reset();
+                row.itemView.performClick();
+                // The route's interceptors run on another thread before the screen starts.
+                Intent[] started = new Intent[1];
+                waitFor(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null);
+                return started[0];
+            }
+        }
+        throw new AssertionError(id + " is not in the list");
+    }
+
+    /** The screen the tap started, as the system opens it. */
+    private <T extends android.app.Activity> T open(Class<T> type, Intent started) {
+        assertEquals(type.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(type, started).setup().get();
+    }
+
+    private static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20_000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+    }
+
+    @Test
+    public void itemsOfEachKindOpenTheirDetailsWithThePortalsContent() throws Exception {
+        FirstNewsFragment news = openFirstChannel();
+
+        NewsDetailActivity article = open(NewsDetailActivity.class, tapItem(news, "10001"));
+        waitFor(() -> article.articleDetail != null);
+        assertEquals("市政府召开常务会议 部署今冬明春重点工作", article.articleDetail.getTitle());
+
+        VideoDetailActivity video = open(VideoDetailActivity.class, tapItem(news, "10008"));
+        waitFor(() -> video.getArticleDetail() != null);
+        assertEquals("【视频】航拍冬日湿地 候鸟翩跹", video.titleText.getText().toString());
+
+        AudioDetailActivity audio = open(AudioDetailActivity.class, tapItem(news, "10012"));
+        waitFor(() -> audio.isDetailLoaded);
+        assertEquals("10012", audio.newsList.get(0).getArticleBean().getId());
+
+        // The photo item is on the second page of 推荐; 图集 lists it first.
+        PhotoDetailActivity photo = open(PhotoDetailActivity.class, tapItem(openChannel("105", 4), "10010"));
+        waitFor(() -> photo.articleDetail != null);
+        assertEquals("【图集】初雪后的古城", photo.articleDetail.getTitle());
+        // A page for each of the gallery's four pictures.
+        assertEquals(4, photo.getFragments().size());
+    }
+
+    @Test
+    public void theFirstChannelShowsThePortalsLeadersCard() throws Exception {
+        ChannelBean channel = new Gson().fromJson(get("configapi/api/config/channel/getChannelById?id=101"), ChannelBean.class);
+        channel.setIndex(0);
+        FirstNewsFragment news = (FirstNewsFragment) ChannelFragmentFactory.createChannelFragment(app, channel);
+        host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, news).commitNow();
+        // the portal's setting shows the leaders' card: it joins the list with the portal's leaders
+        int card = -1;
+        long end = System.currentTimeMillis() + 20_000;
+        while (card < 0) {
+            assertTrue("timed out waiting for the leaders' card", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+            List<?> data = news.adapter == null ? new ArrayList<>() : news.adapter.getData();
+            for (int i = 0; i < data.size(); i++) {
+                card = data.get(i) instanceof NewsItemBean && ((NewsItemBean) data.get(i)).getLeaderCardBeans() != null ? i : card;
+            }
+        }
+        List<String> leaders = new ArrayList<>();
+        ((NewsItemBean) news.adapter.getData().get(card)).getLeaderCardBeans().forEach(l -> leaders.add(l.getLeaderName()));
+        assertEquals(Arrays.asList("王建华", "李明远", "陈晓东"), leaders);
+        // its row lists them
+        news.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(40_000, View.MeasureSpec.EXACTLY));
+        news.recyclerView.layout(0, 0, 1080, 40_000);
+        RecyclerView.ViewHolder row = news.recyclerView.findViewHolderForAdapterPosition(news.adapter.getHeaderLayoutCount() + card);
+        assertTrue(String.valueOf(row), row != null && ((RecyclerView) row.itemView.findViewById(com.dravator.basic.core.R.id.recylcer)).getAdapter().getItemCount() == 3);
     }
 }

@@ -6,7 +6,7 @@ public abstract class AppHostConfig {
     public static String appName;
     public static String host;
     public static String appScheme;
-    public static String appSign;
+    public static String appSign = "";
 
     public static String getAppJsonUrl() {
         String str = host;

@@ -22,7 +22,10 @@ import com.dravator.basic.dao.model.params.user.UserInfoParams;
 import com.dravator.basic.dao.model.response.config.AppTheme;
 import com.dravator.basic.dao.model.response.news.CommentActionBean;
 import com.dravator.basic.dao.model.response.news.CommentBean;
+import com.dravator.basic.dao.model.response.user.CollectionBean;
 import com.dravator.basic.dao.model.response.user.LoginResult;
+import com.dravator.basic.me.activity.MyCollectActivity;
+import com.dravator.basic.me.fragment.CollectionFragment;
 import com.google.gson.Gson;
 
 import org.junit.After;
@@ -39,6 +42,7 @@ import java.util.function.BooleanSupplier;
 
 import cn.eltetor.ActivityUtils;
 import cn.eltetor.AppDataManager;
+import cn.eltetor.ClickFilter;
 import cn.eltetor.ToastUtils2;
 import cn.eltetor.UserInfoManager;
 import portal.PortalServer;
@@ -46,7 +50,8 @@ import portal.PortalServer;
 /**
  * The article screen a news item opens, given the item's id: it shows the article the portal
  * stand-in holds; a comment written on its bottom bar is counted and comes back in the article's
- * comment list; deleting a comment there drops it with its replies from the article's total.
+ * comment list; deleting a comment there drops it with its replies from the article's total; an
+ * article collected on its bottom bar is listed in the user's collection.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -192,5 +197,22 @@ public class NewsDetailActivityTest {
         Intent result = shadowOf(list).getResultIntent();
         CommentActionBean back = result.getParcelableExtra("comment_article");
         assertEquals(total - 1 - mine.getChildNum(), back.getCommentTotal());
+    }
+
+    @Test
+    public void anArticleCollectedOnItsBottomBarIsListedInTheUsersCollection() {
+        signIn("13800000063");
+        ClickFilter.reset();
+        NewsDetailActivity screen = openArticle("10002");
+
+        screen.binding.bbBottom.collectButton.performClick();
+        waitFor(() -> screen.articleDetail.getIsCollect() == 1);
+
+        MyCollectActivity mine = Robolectric.buildActivity(MyCollectActivity.class).setup().get();
+        CollectionFragment page = (CollectionFragment) mine.fragments[0];
+        waitFor(() -> page.adapter != null && page.adapter.getItemCount() > 0);
+        CollectionBean item = (CollectionBean) page.adapter.getItems().get(0);
+        assertEquals("10002", item.getId());
+        assertEquals(screen.articleDetail.getTitle(), item.getTitle());
     }
 }

@@ -19,6 +19,7 @@ import com.dravator.basic.common.http.RetrofitManager;
 import com.dravator.basic.common.http.logic.ALogicService;
 import com.dravator.basic.dao.appConfig.AppThemeInstance;
 import com.dravator.basic.dao.model.response.config.AppTheme;
+import com.dravator.basic.dao.model.response.subscribe.SubscribeBean;
 import com.dravator.basic.subscribe.R;
 import com.google.gson.Gson;
 
@@ -36,12 +37,14 @@ import java.util.function.BooleanSupplier;
 import cn.eltetor.ActivityUtils;
 import cn.eltetor.AppDataManager;
 import cn.eltetor.ToastUtils2;
+import cn.eltetor.UserInfoManager;
 import portal.PortalServer;
 
 /**
  * A media account's home page, opened with the extras that RouteNavigator.openMediaDetail gives
  * it, shows the portal's account: its name, signature and followers; an unknown account shows the
- * closed state.
+ * closed state; following it there lists it among the user's followed accounts, and unfollowing
+ * takes it off.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -59,7 +62,7 @@ public class MediaDetailActivityTest {
         ARouter.init(app);
         portal = PortalServer.start(0);
         AppTheme theme = new Gson().fromJson(
-                "{\"siteId\":\"1\",\"style\":{\"themeColor\":{\"code\":\"#D81E06\"}}}", AppTheme.class);
+                "{\"siteId\":\"1\",\"listviewRatio\":\"16:9\",\"style\":{\"themeColor\":{\"code\":\"#D81E06\"}}}", AppTheme.class);
         theme.setBaseUrl(portal.baseUrl());
         AppThemeInstance.getInstance().setAppTheme(theme);
         RetrofitManager.getInstance().setBaseUrl(portal.baseUrl());
@@ -74,6 +77,7 @@ public class MediaDetailActivityTest {
         if (controller != null) {
             controller.pause().stop().destroy();
         }
+        UserInfoManager.getInstance().getUserInfo().setId(null);
         portal.stop();
         AppDataManager.instance = null;
     }
@@ -119,5 +123,34 @@ public class MediaDetailActivityTest {
         View closed = activity.findViewById(R.id.empty_container);
         waitFor(() -> closed.getVisibility() == View.VISIBLE);
         assertTrue(activity.getMedia() == null);
+    }
+
+    /** The ids the followed list screen shows, once it has loaded. */
+    private static String followedIds() {
+        ActivityController<MediaFollowActivity> list = Robolectric.buildActivity(MediaFollowActivity.class).setup();
+        MediaFollowActivity screen = list.get();
+        waitFor(() -> screen.pageNum > 1);
+        StringBuilder ids = new StringBuilder();
+        for (Object item : screen.followAdapter.getItems()) {
+            ids.append(((SubscribeBean) item).getId()).append(',');
+        }
+        list.pause().stop().destroy();
+        return ids.toString();
+    }
+
+    @Test
+    public void anAccountFollowedFromItsPageIsListedAmongTheFollowedUntilUnfollowed() {
+        UserInfoManager.getInstance().getUserInfo().setId("20012");
+        MediaDetailActivity activity = open("40002");
+        waitFor(() -> activity.getMedia() != null);
+
+        activity.mediaFocusIcon.performClick();
+        waitFor(() -> activity.getString(R.string.string_followed).equals(activity.mediaFocusIcon.getText().toString())
+                && activity.mediaFocusIcon.isEnabled());
+        assertTrue(followedIds().contains("40002,"));
+
+        activity.mediaFocusIcon.performClick();
+        waitFor(() -> activity.isCancelSubscribeSuc() && activity.mediaFocusIcon.isEnabled());
+        assertEquals("", followedIds());
     }
 }
