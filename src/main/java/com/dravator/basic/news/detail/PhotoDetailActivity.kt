@@ -568,7 +568,7 @@ class PhotoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
         anim.start()
     }
 
-    override fun handleError(flag: Boolean, method: String, code: Int, str: String) {
+    override fun handleError(flag: Boolean, method: String, code: Int, str: String?) {
         // Error sources are matched by the logic class name, ignoring case.
         if (method.equals(RequestNewsDetailLogic::class.java.name, ignoreCase = true)) {
             // If the detail fails to load, both bottom bars are hidden, because their actions need
