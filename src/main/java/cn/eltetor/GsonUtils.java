@@ -1,8 +1,10 @@
 package cn.eltetor;
 
+import android.net.Uri;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParseException;
 
 /**
@@ -18,6 +20,19 @@ public final class GsonUtils {
     public static <T> T fromJson(String json, Class<T> cls) {
         if (TextUtils.isEmpty(json)) {
             return null;
+        }
+        try {
+            return GSON.fromJson(json, cls);
+        } catch (JsonParseException e) {
+            return null;
+        }
+    }
+
+    /** The link's query parameters as a bean of the type, one field each. */
+    public static <T> T fromUri(Uri uri, Class<T> cls) {
+        JsonObject json = new JsonObject();
+        for (String name : uri.getQueryParameterNames()) {
+            json.addProperty(name, uri.getQueryParameter(name));
         }
         try {
             return GSON.fromJson(json, cls);

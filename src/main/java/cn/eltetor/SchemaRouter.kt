@@ -43,7 +43,7 @@ object SchemaRouter {
             ?.let(::decodeSchemaUrl)
             ?.takeIf(String::isNotEmpty)
             ?.let { target ->
-                RouteNavigator.openClientOrWeb(context, target)
+                RouteNavigator.openClientUrl(context, target)
             }
     }
 
@@ -61,7 +61,7 @@ object SchemaRouter {
     fun openWebUrl(context: Context, uri: Uri) {
         uri.getQueryParameter("url")
             ?.let(::urlDecode)
-            ?.let { url -> RouteNavigator.openClientOrWeb(context, url) }
+            ?.let { url -> RouteNavigator.openClientUrl(context, url) }
     }
 
     fun isH5(uri: Uri) = uri.host == "h5"

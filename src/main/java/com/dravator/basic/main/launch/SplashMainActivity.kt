@@ -56,6 +56,7 @@ import cn.eltetor.ChannelFlags
 import cn.eltetor.SiteInfoHelper
 import cn.eltetor.StorageSpaceChecker
 import cn.eltetor.LaunchUpdateTask
+import cn.eltetor.SchemaRouter
 import cn.eltetor.SkinLoader
 import cn.eltetor.StackCardsSwitch
 import cn.eltetor.StatusBarController
@@ -711,7 +712,7 @@ class SplashMainActivity : BaseLaunchActivity<MainActivityPresenter>(), MainActi
     fun handleDataIntent(intent: Intent) {
         val data = intent.dataString
         if (data?.length ?: 0 > 0) {
-            RouteNavigator.openWebUrlDefault(this, data!!)
+            SchemaRouter.openSchema(this, data!!)
             intent.data = null
         }
     }

@@ -20,6 +20,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.dravator.basic.common.http.RetrofitManager;
 import com.dravator.basic.common.http.logic.ALogicService;
+import com.dravator.basic.dao.model.others.WebBean;
 import com.dravator.basic.main.R;
 import com.dravator.basic.main.fragment.MainFragment;
 
@@ -178,6 +179,24 @@ public class SplashMainActivityTest {
         assertFalse(AppInitializer.INSTANCE.isPrivacyAgreed(activity));
         assertFalse(activity.isFinishing());
         assertEquals(BaseLaunchActivity.LaunchState.CHECKING, activity.launchState());
+    }
+
+    @Test
+    public void aLinkToTheAppOpensThePageItRedirectsTo() {
+        ActivityController<SplashMainActivity> controller = launch();
+        controller.get().getPrivacyView().okView.performClick();
+        waitForHome(controller.get());
+        String page = portal.baseUrl() + "h5/shop/index.html?id=1";
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // the screens that the start opened
+        }
+
+        controller.newIntent(new Intent(Intent.ACTION_VIEW,
+                android.net.Uri.parse("cityapp://h5?redirect_url=" + android.net.Uri.encode(page))));
+        Intent[] started = new Intent[1];
+        waitFor("the linked page", () -> (started[0] = shadowOf(app).getNextStartedActivity()) != null);
+        WebBean web = started[0].getParcelableExtra("web_bean");
+        assertEquals(page, web.getUrl());
     }
 
     @Test
