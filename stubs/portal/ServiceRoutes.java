@@ -319,21 +319,10 @@ final class ServiceRoutes {
                     "avatar", str(u, "headimg"), "phone", str(u, "phone"));
         });
         // the mini programs' user: the host asks for its signed-in user's key, a program's SDK then
-        // for the user the key names (userInfo)
+        // for the user the key names (UserRoutes: miniprogramapi/user/info)
         s.on("memberapi/api/thirdCmsUser/getUserInfoMoni", q -> {
             JsonObject u = c.user(q);
             return u == null || str(u, "us").isEmpty() ? Json.fail("请先登录") : Json.ok("data", str(u, "us"));
-        });
-        s.on("miniprogramapi/user/info", q -> {
-            JsonObject u = d.row("users", "us", q.p("userInfo"));
-            if (u == null) {
-                return Json.fail("请先登录");
-            }
-            JsonObject v = u.deepCopy();
-            v.remove("password");
-            v.remove("instituteIds");
-            v.addProperty("phoneNum", str(u, "phone"));
-            return Json.ok(v);
         });
         s.on("miniprogramapi/appVersion/previewVersion", q -> Json.fail("暂无预览版本"));
         s.on("dataoperationapi/task/list", q -> Json.page(d.rows("tasks"), q));

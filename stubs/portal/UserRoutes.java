@@ -39,6 +39,11 @@ final class UserRoutes {
         s.on("memberapi/api/member/doMRegis", r::register);
         s.on("memberapi/api/member/isRegister", q -> Json.ok("isRegister", d.row("users", "phone", q.p("phone")) == null ? 0 : 1));
         s.on("memberapi/api/member/getInfo", r::userInfo);
+        // a mini program's SDK asks for the user that its host's key (userInfo) names
+        s.on("miniprogramapi/user/info", q -> {
+            JsonObject u = d.row("users", "us", q.p("userInfo"));
+            return u == null ? Json.fail("请先登录") : Json.ok(r.profile(u));
+        });
         s.on("memberapi/api/member/updateInfo", r::modifyUserInfo);
         for (String path : new String[]{"memberapi/api/member/uploadFile", "memberapi/api/member/uploadTempHeadFile"}) {
             s.on(path, r::uploadHeadImg);

@@ -4,6 +4,8 @@ import android.Manifest;
 import android.content.Context;
 import android.os.Build;
 
+import com.dravator.client.StoragePermissions;
+
 /**
  * The permissions the web pages ask for, by the Android release the app runs on.
  */
@@ -11,10 +13,7 @@ public class PermissionUtils2 {
 
     /** Reading the user's pictures (a page picking a file). */
     public static String[] getStoragePermissions(Context context) {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            return new String[]{Manifest.permission.READ_MEDIA_IMAGES};
-        }
-        return new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
+        return StoragePermissions.isAndroid13Plus() ? StoragePermissions.imagePermissions : StoragePermissions.storagePermissions;
     }
 
     /** Saving a picture: only releases before Android 10 need a grant to write the shared storage. */

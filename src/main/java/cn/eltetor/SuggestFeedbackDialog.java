@@ -3,10 +3,8 @@ package cn.eltetor;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
-import android.text.Editable;
 import android.text.InputFilter;
 import android.text.TextUtils;
-import android.text.TextWatcher;
 
 import com.dravator.basic.common.http.RetrofitManager;
 import com.dravator.basic.core.databinding.DialogFeedbackSuggestBinding;
@@ -35,20 +33,8 @@ public class SuggestFeedbackDialog extends Dialog {
         setContentView(binding.getRoot());
         binding.etFeedback.setFilters(new InputFilter[]{new InputFilter.LengthFilter(MAX_LENGTH)});
         binding.tvFeedbackLength.setText("0/" + MAX_LENGTH);
-        binding.etFeedback.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                binding.tvFeedbackLength.setText(s.length() + "/" + MAX_LENGTH);
-            }
-        });
+        binding.etFeedback.addTextChangedListener(new TextChangeWatcher(binding.etFeedback,
+                (text, view) -> binding.tvFeedbackLength.setText(text.length() + "/" + MAX_LENGTH)));
         binding.tvConfirm.setOnClickListener(v -> {
             String text = binding.etFeedback.getText().toString().trim();
             if (TextUtils.isEmpty(text)) {
