@@ -1,6 +1,6 @@
 package cn.eltetor;
 
-import com.dravator.analytics.java_websocket.exceptions.InvalidDataException;
+import org.java_websocket.exceptions.InvalidDataException;
 
 import java.io.UnsupportedEncodingException;
 import java.nio.Buffer;
