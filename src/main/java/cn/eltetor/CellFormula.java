@@ -1,11 +1,12 @@
 package cn.eltetor;
 
+import cn.hutool.poi.excel.cell.CellSetter;
 import org.apache.poi.ss.usermodel.Cell;
 
 /**
  * Writes formula into a cell as a formula; toString returns extra's text, not the formula.
  */
-public class CellFormula implements ValueHolder2<String>, CellWriter {
+public class CellFormula implements ValueHolder2<String>, CellSetter {
     public String formula;
     public Object extra;
 
@@ -22,7 +23,7 @@ public class CellFormula implements ValueHolder2<String>, CellWriter {
     }
 
     @Override
-    public void a(Cell cell) {
+    public void setValue(Cell cell) {
         cell.setCellFormula(formula);
     }
 

@@ -1,6 +1,10 @@
 package cn.eltetor;
 
 import cn.hutool.core.collection.CollUtil;
+import cn.hutool.core.collection.IterUtil;
+import cn.hutool.core.collection.ListUtil;
+import cn.hutool.core.util.StrUtil;
+import cn.hutool.poi.excel.reader.AbstractSheetReader;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,7 +15,7 @@ import org.apache.poi.ss.usermodel.Sheet;
 /**
  * 表头行读取
  */
-public class HeaderSheetReader extends SheetReader<List<Map<String, Object>>> {
+public class HeaderSheetReader extends AbstractSheetReader<List<Map<String, Object>>> {
     /**
      * 标题行行号
      */
@@ -30,13 +34,13 @@ public class HeaderSheetReader extends SheetReader<List<Map<String, Object>>> {
     }
 
     @Override
-    public List<Map<String, Object>> readSheet(Sheet sheet) {
+    public List<Map<String, Object>> read(Sheet sheet) {
         final int firstRowIndex = sheet.getFirstRowNum();
         final int lastRowIndex = sheet.getLastRowNum();
         // A negative last row index means the sheet has no rows.
         if (lastRowIndex < 0) {
             // 空表
-            return EmptyLists.empty();
+            return ListUtil.empty();
         }
         // The header row must lie within the sheet's existing rows, or this throws.
         if (this.headerRow < firstRowIndex) {
@@ -51,7 +55,7 @@ public class HeaderSheetReader extends SheetReader<List<Map<String, Object>>> {
         final int endRow = Math.min(this.endRowIndex, lastRowIndex);
 
         // 标题行
-        final List<String> headers = this.toHeaders(this.readRow(sheet, this.headerRow));
+        final List<String> headers = this.aliasHeader(this.readRow(sheet, this.headerRow));
 
         // Upper bound. The header row, when inside the range, is skipped below.
         final List<Map<String, Object>> result = new ArrayList<>(endRow - startRow + 1);
@@ -64,12 +68,12 @@ public class HeaderSheetReader extends SheetReader<List<Map<String, Object>>> {
 
             // each row
             final List<Object> rowList = this.readRow(sheet, i);
-            if (!CollUtil.t0(rowList) && this.ignoreEmptyRow) {
+            if (!CollUtil.isNotEmpty(rowList) && this.ignoreEmptyRow) {
                 // 忽略空行
                 continue;
             }
 
-            result.add(RowMerger.toMap(headers, rowList, true));
+            result.add(IterUtil.toMap(headers, rowList, true));
         }
 
         return result;

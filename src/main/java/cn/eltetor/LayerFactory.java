@@ -1,6 +1,9 @@
 package cn.eltetor;
 
 import androidx.annotation.Nullable;
+
+import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.animation.content.Content;
 /**
  * Creates content for a layer; may return null.
  */
@@ -9,5 +12,5 @@ public interface LayerFactory {
    * Null means no content is created for this layer.
    */
   @Nullable
-  LayerContent createLayer(AnimatedDrawable drawable, com.airbnb.lottie.model.layer.BaseLayer layer);
+  Content createLayer(LottieDrawable drawable, com.airbnb.lottie.model.layer.BaseLayer layer);
 }

@@ -1,9 +1,13 @@
 package cn.eltetor;
 
 import cn.hutool.core.collection.CollUtil;
+import cn.hutool.core.io.IoUtil;
+import cn.hutool.core.map.MapUtil;
+import cn.hutool.core.util.StrUtil;
 import cn.hutool.extra.mail.GlobalMailAccount;
 import cn.hutool.extra.mail.Mail;
 import cn.hutool.extra.mail.MailAccount;
+import cn.hutool.extra.mail.UserPassAuthenticator;
 
 import java.io.File;
 import java.io.InputStream;
@@ -15,12 +19,12 @@ import javax.mail.Session;
 
 public class MailUtil {
     public static Session createSession(MailAccount mailAccount, boolean isUseGlobalSession) {
-        MailAuthenticator authenticator = null;
-        if (mailAccount.n()) {
-            authenticator = new MailAuthenticator(mailAccount.m(), mailAccount.g());
+        UserPassAuthenticator authenticator = null;
+        if (mailAccount.isAuth()) {
+            authenticator = new UserPassAuthenticator(mailAccount.getUser(), mailAccount.getPass());
         }
 
-        return isUseGlobalSession ? Session.getDefaultInstance(mailAccount.i(), authenticator) : Session.getInstance(mailAccount.i(), authenticator);
+        return isUseGlobalSession ? Session.getDefaultInstance(mailAccount.getSmtpProps(), authenticator) : Session.getInstance(mailAccount.getSmtpProps(), authenticator);
     }
 
     public static String sendMailWithStreams(MailAccount account, String to, String subject, String content, Map<String, InputStream> streamMap, boolean isHtml, File... fileAttachments) {
@@ -109,30 +113,30 @@ public class MailUtil {
      * @param fileAttachments  附件列表
      */
     public static String sendMail(MailAccount mailAccount, boolean useGlobalSession, Collection<String> tos, Collection<String> ccs, Collection<String> bccs, String subject, String content, Map<String, InputStream> streamMap, boolean isHtml, File... fileAttachments) {
-        final Mail mail = Mail.i(mailAccount).z(useGlobalSession);
+        final Mail mail = Mail.create(mailAccount).setUseGlobalSession(useGlobalSession);
 
         //抄送人
-        if (CollUtil.t0(ccs)) {
-            mail.o(ccs.toArray(new String[0]));
+        if (CollUtil.isNotEmpty(ccs)) {
+            mail.setCcs(ccs.toArray(new String[0]));
         }
         //密送人
-        if (CollUtil.t0(bccs)) {
-            mail.n(bccs.toArray(new String[0]));
+        if (CollUtil.isNotEmpty(bccs)) {
+            mail.setBccs(bccs.toArray(new String[0]));
         }
 
-        mail.y(tos.toArray(new String[0]));
-        mail.x(subject);
-        mail.q(content);
-        mail.v(isHtml);
-        mail.u(fileAttachments);
+        mail.setTos(tos.toArray(new String[0]));
+        mail.setTitle(subject);
+        mail.setContent(content);
+        mail.setHtml(isHtml);
+        mail.setFiles(fileAttachments);
         //图片
-        if (MapHelper.isNotEmpty(streamMap)) {
+        if (MapUtil.isNotEmpty(streamMap)) {
             for (Map.Entry<String, InputStream> entry : streamMap.entrySet()) {
-                mail.b(entry.getKey(), entry.getValue());
-                IoHelper.close(entry.getValue());
+                mail.addImage(entry.getKey(), entry.getValue());
+                IoUtil.close(entry.getValue());
             }
         }
-        return mail.l();
+        return mail.send();
     }
 
 
@@ -192,7 +196,7 @@ public class MailUtil {
      * @param fileAttachments 附件
      */
     public static String sendGlobalMailWithCopyStreamsToList(Collection<String> tos, Collection<String> ccs, Collection<String> bccs, String subject, String content, Map<String, InputStream> streamMap, boolean isHtml, File... fileAttachments) {
-        return sendMail(GlobalMailAccount.INSTANCE.b(), true, tos, ccs, bccs, subject, content, streamMap, isHtml, fileAttachments);
+        return sendMail(GlobalMailAccount.INSTANCE.getAccount(), true, tos, ccs, bccs, subject, content, streamMap, isHtml, fileAttachments);
     }
 
     /**
@@ -207,7 +211,7 @@ public class MailUtil {
      * @param fileAttachments 附件列表
      */
     public static String sendGlobalMailWithCopyFilesToList(Collection<String> tos, Collection<String> ccs, Collection<String> bccs, String subject, String content, boolean isHtml, File... fileAttachments) {
-        return sendMail(GlobalMailAccount.INSTANCE.b(), true, tos, ccs, bccs, subject, content, null, isHtml, fileAttachments);
+        return sendMail(GlobalMailAccount.INSTANCE.getAccount(), true, tos, ccs, bccs, subject, content, null, isHtml, fileAttachments);
     }
 
     /**
@@ -290,17 +294,17 @@ public class MailUtil {
      * @param addresses 多个逗号或分号分隔的邮件地址
      */
     public static List<String> splitAddresses(String addresses) {
-        if (StringHelper.isBlank(addresses)) {
+        if (StrUtil.isBlank(addresses)) {
             return null;
         }
 
         List<String> result;
-        if (StringHelper.contains(addresses, ',')) {
-            result = StringHelper.splitToList(addresses, ',');
-        } else if (StringHelper.contains(addresses, ';')) {
-            result = StringHelper.splitToList(addresses, ';');
+        if (StrUtil.contains(addresses, ',')) {
+            result = StrUtil.split(addresses, ',');
+        } else if (StrUtil.contains(addresses, ';')) {
+            result = StrUtil.split(addresses, ';');
         } else {
-            result = CollUtil.Y0(addresses);
+            result = CollUtil.newArrayList(addresses);
         }
         return result;
     }
