@@ -57,7 +57,7 @@ public class AppAliveReporter {
 
 
     private void sendAppAlive(){
-        com.dravator.analytics.xy.AnalyticsAgent xyAgent = com.dravator.analytics.xy.AnalyticsAgent.getInstance();
+        com.dravator.analytics.xy.AnalyticsApi xyAgent = com.dravator.analytics.xy.AnalyticsApi.getInstance();
         if(xyAgent!=null) {
             xyAgent.track("AppAlive");
             xyAgent.flush();

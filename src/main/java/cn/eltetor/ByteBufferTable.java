@@ -1,16 +1,18 @@
 package cn.eltetor;
 
+import com.google.flatbuffers.BaseVector;
+
 import java.nio.ByteBuffer;
 
-public final class ByteBufferTable extends ByteBufferVector {
+public final class ByteBufferTable extends BaseVector {
     public ByteBufferTable putInt(int i, ByteBuffer byteBuffer) {
         // Each element is 4 bytes wide, matching the getInt reads.
-        reset(i, 4, byteBuffer);
+        __reset(i, 4, byteBuffer);
         return this;
     }
 
     public int getInt(int i) {
-        return this.buffer.getInt(elementPosition(i));
+        return this.bb.getInt(__element(i));
     }
 
     public long getUnsignedInt(int i) {

@@ -1,10 +1,14 @@
 package cn.eltetor;
 
 import androidx.annotation.Nullable;
+import com.google.android.datatransport.runtime.ExecutionModule_ExecutorFactory;
+import com.google.android.datatransport.runtime.dagger.internal.Factory;
+import com.google.android.datatransport.runtime.dagger.internal.Preconditions;
+
 import java.util.concurrent.Executor;
 
 public final class ExecutorProvider
-        implements ValueProvider<Executor> {
+        implements Factory<Executor> {
 
     public ExecutorProvider() {
     }
@@ -14,11 +18,11 @@ public final class ExecutorProvider
     }
 
     /**
-     * Each call asks DefaultExecutor again; nothing is cached here.
+     * Each call asks ExecutionModule_ExecutorFactory again; nothing is cached here.
      */
     public static Executor provideExecutor() {
-        return NullChecks.checkNotNull(
-                DefaultExecutor.get(),
+        return Preconditions.checkNotNull(
+                ExecutionModule_ExecutorFactory.executor(),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 

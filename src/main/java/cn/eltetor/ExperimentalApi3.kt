@@ -1,4 +1,4 @@
 package cn.eltetor
 
-@qwc(version = "1.3")
+@SinceKotlin(version = "1.3")
 public interface ExperimentalApi3

@@ -1,8 +1,8 @@
 package cn.eltetor
 
-@n3b
+@PublishedApi
 internal object FeatureFlags {
     @JvmField
-    @n3b
+    @PublishedApi
     internal val enabled: Boolean = false
 }

@@ -3,15 +3,22 @@ package cn.eltetor;
 import androidx.annotation.Nullable;
 import android.content.Context;
 
+import com.google.android.datatransport.runtime.dagger.internal.Factory;
+import com.google.android.datatransport.runtime.dagger.internal.Preconditions;
+import com.google.android.datatransport.runtime.scheduling.SchedulingModule_WorkSchedulerFactory;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.time.Clock;
 
 import javax.inject.Provider;
 
 /**
- * Resolves all four providers on every get() call and passes them to SchedulingModule.b. Nothing
+ * Resolves all four providers on every get() call and passes them to
+ * SchedulingModule_WorkSchedulerFactory.workScheduler. Nothing
  * is cached in this class.
  */
-public final class SchedulingFactory implements Provider2<Scheduler> {
+public final class SchedulingFactory implements Factory<WorkScheduler> {
 
     public final Provider<Context> contextProvider;
 
@@ -19,13 +26,13 @@ public final class SchedulingFactory implements Provider2<Scheduler> {
 
     public final Provider<SchedulerConfig> schedulerConfigProvider;
 
-    public final Provider<GuardProvider> guardProvider;
+    public final Provider<Clock> guardProvider;
 
     public SchedulingFactory(
             Provider<Context> contextProvider,
             Provider<EventStore> eventStoreProvider,
             Provider<SchedulerConfig> schedulerConfigProvider,
-            Provider<GuardProvider> guardProvider) {
+            Provider<Clock> guardProvider) {
         this.contextProvider = contextProvider;
         this.eventStoreProvider = eventStoreProvider;
         this.schedulerConfigProvider = schedulerConfigProvider;
@@ -40,25 +47,25 @@ public final class SchedulingFactory implements Provider2<Scheduler> {
             Provider<Context> contextProvider,
             Provider<EventStore> eventStoreProvider,
             Provider<SchedulerConfig> schedulerConfigProvider,
-            Provider<GuardProvider> guardProvider) {
+            Provider<Clock> guardProvider) {
         return new SchedulingFactory(
                 contextProvider, eventStoreProvider, schedulerConfigProvider, guardProvider);
     }
 
-    public static Scheduler provideScheduler(
+    public static WorkScheduler provideScheduler(
             Context context,
             EventStore eventStore,
             SchedulerConfig config,
-            GuardProvider guardProvider) {
-        // The module result goes through NullChecks.checkNotNull, with a message for a null
+            Clock guardProvider) {
+        // The module result goes through Preconditions.checkNotNull, with a message for a null
         // return.
-        return NullChecks.checkNotNull(
-                SchedulingModule.b(context, eventStore, config, guardProvider),
+        return Preconditions.checkNotNull(
+                SchedulingModule_WorkSchedulerFactory.workScheduler(context, eventStore, config, guardProvider),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-    public Scheduler get() {
+    public WorkScheduler get() {
         return provideScheduler(
                 contextProvider.get(),
                 eventStoreProvider.get(),

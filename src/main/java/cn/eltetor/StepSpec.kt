@@ -1,9 +1,12 @@
 package cn.eltetor
 
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.selects.SelectInstance
+
 /**
  * Step to register.
  */
-@InternalApi
+@InternalCoroutinesApi
 interface StepSpec {
     /**
      * Object the step belongs to.
@@ -16,12 +19,12 @@ interface StepSpec {
     val reduce: (Any?, Any?, Any?) -> Any?
 
     /**
-     * Block that registers the step with a [StepInstance].
+     * Block that registers the step with a [SelectInstance].
      */
-    val register: (Any?, StepInstance<*>, Any?) -> Unit
+    val register: (Any?, SelectInstance<*>, Any?) -> Unit
 
     /**
      * Optional builder of a handler for failures.
      */
-    val onError: ((StepInstance<*>, Any?, Any?) -> (Throwable) -> Unit)?
+    val onError: ((SelectInstance<*>, Any?, Any?) -> (Throwable) -> Unit)?
 }

@@ -1,11 +1,15 @@
 package cn.eltetor;
 
 import androidx.annotation.Nullable;
+
+import com.google.android.datatransport.runtime.dagger.internal.Factory;
+import com.google.android.datatransport.runtime.dagger.internal.Preconditions;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStoreModule_DbNameFactory;
 /**
- * Factory for a String obtained from TransportModule; a single shared instance is held in the
+ * Factory for a String obtained from EventStoreModule; a single shared instance is held in the
  * nested holder and returned by getInstance.
  */
-public final class StringFactory implements Provider2<String> {
+public final class StringFactory implements Factory<String> {
     public static StringFactory getInstance() {
         return SingletonHolder.getInstance();
     }
@@ -13,7 +17,7 @@ public final class StringFactory implements Provider2<String> {
     public static String provideString() {
         // Throws if the module returns null, with the stock message for non-nullable provider
         // methods.
-        return Preconditions.checkNotNull(TransportModule.provideSqliteDbName(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(EventStoreModule_DbNameFactory.dbName(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -26,6 +26,11 @@ public class AnalyticsApi {
         return instance;
     }
 
+    /** The instance made by {@link #getInstance(Context, String)}, or null before it. */
+    public static synchronized AnalyticsApi getInstance() {
+        return instance;
+    }
+
     public static void setSessionTimeout(Context context, long timeoutMillis) {
         sessionTimeout = timeoutMillis;
     }
@@ -53,6 +58,9 @@ public class AnalyticsApi {
     }
 
     public void trackProperties(Map<String, Object> properties) {
+    }
+
+    public void track(String event) {
     }
 
     public void trackPageStart(String page) {
