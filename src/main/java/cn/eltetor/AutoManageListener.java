@@ -6,6 +6,7 @@ import android.util.Log;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.internal.zak;
 
 /**
  * Passes connection failures of one managed client to the helper, tagged with managerId.
@@ -16,9 +17,9 @@ public final class AutoManageListener implements GoogleApiClient.OnConnectionFai
     public final GoogleApiClient client;
     @Nullable
     public final GoogleApiClient.OnConnectionFailedListener delegate;
-    public final AutoManageHelper helper;
+    public final zak helper;
 
-    public AutoManageListener(AutoManageHelper helper, int managerId, GoogleApiClient client,
+    public AutoManageListener(zak helper, int managerId, GoogleApiClient client,
                               GoogleApiClient.OnConnectionFailedListener delegate) {
 
         this.helper = helper;
@@ -38,7 +39,7 @@ public final class AutoManageListener implements GoogleApiClient.OnConnectionFai
         sb.append(statusStr);
         String str = "AutoManageHelper";
         Log.d(str, sb.toString());
-        helper.resolveFailure(status, managerId);
+        helper.zah(status, managerId);
 
     }
 

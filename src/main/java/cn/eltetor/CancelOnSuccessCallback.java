@@ -1,10 +1,14 @@
 package cn.eltetor;
 
+import com.google.android.gms.tasks.CancellationToken;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.OnTokenCanceledListener;
+
 /**
  * Notifies the listener of a cancellation once a success arrives.
  */
-public final class CancelOnSuccessCallback implements SuccessListener {
-    public final CanceledListener listener;
+public final class CancelOnSuccessCallback implements OnSuccessListener {
+    public final OnTokenCanceledListener listener;
 
 
 
@@ -13,7 +17,7 @@ public final class CancelOnSuccessCallback implements SuccessListener {
      * The callback argument is not stored; only the listener is kept.
      */
     public CancelOnSuccessCallback(
-            CallbackOwner callback, CanceledListener listener) {
+            CancellationToken callback, OnTokenCanceledListener listener) {
         this.listener = listener;
     }
 

@@ -3,9 +3,9 @@ package cn.eltetor;
 import androidx.annotation.NonNull;
 public class CastContextHolder {
 
-    public final com.google.android.gms.cast.framework.c castContext;
+    public final com.google.android.gms.cast.framework.SessionManager castContext;
 
-    public CastContextHolder(@NonNull com.google.android.gms.cast.framework.c castContext) {
+    public CastContextHolder(@NonNull com.google.android.gms.cast.framework.SessionManager castContext) {
         this.castContext = castContext;
     }
 
@@ -13,9 +13,9 @@ public class CastContextHolder {
      * Does nothing when there is no current cast session; otherwise sets mute on it.
      */
     public void enableMuting() {
-        com.google.android.gms.cast.framework.a_2 session = this.castContext.d();
+        com.google.android.gms.cast.framework.CastSession session = this.castContext.getCurrentCastSession();
         if (session != null) {
-            session.S().l(true);
+            session.getRemoteMediaClient().setStreamMute(true);
         }
     }
 }

@@ -8,6 +8,7 @@ import android.net.Uri;
 import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaMetadata;
 import com.google.android.gms.cast.MediaTrack;
+import com.google.android.gms.common.util.PlatformVersion;
 
 import java.util.Locale;
 
@@ -62,7 +63,7 @@ public class CastMediaUtils {
         } else {
             // Before Lollipop, only the first two hyphen-separated parts are used as language and
             // country. Script and variant subtags are dropped.
-            if(AndroidVersion.isAtLeastLollipop()){
+            if(PlatformVersion.isAtLeastLollipop()){
                 return Locale.forLanguageTag(languageTag);
             }else{
                 String[] parsedLanguageTag = languageTag.split("-");

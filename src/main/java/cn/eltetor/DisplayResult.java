@@ -3,18 +3,19 @@ package cn.eltetor;
 import androidx.annotation.Nullable;
 import android.view.Display;
 
+import com.google.android.gms.cast.CastRemoteDisplay;
 import com.google.android.gms.common.api.Status;
 
 /**
  * Every constructor leaves status set, so getStatus never returns null unless null is passed in.
  */
-public final class DisplayResult implements com.google.android.gms.cast.b.c {
+public final class DisplayResult implements CastRemoteDisplay.CastRemoteDisplaySessionResult {
     public final Status status;
     @Nullable
     public final Display display;
 
     /**
-     * Carries only a status; display stays null, so I() returns null.
+     * Carries only a status; display stays null, so getPresentationDisplay() returns null.
      */
     public DisplayResult(Status status) {
         this.status = status;
@@ -27,9 +28,9 @@ public final class DisplayResult implements com.google.android.gms.cast.b.c {
         this.display = display;
     }
 
-    @Override // com.google.android.gms.cast.b.c
+    @Override // CastRemoteDisplay.CastRemoteDisplaySessionResult
     @Nullable
-    public final Display I() {
+    public final Display getPresentationDisplay() {
         return this.display;
     }
 

@@ -4,6 +4,11 @@ import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 import android.os.Bundle;
 
+import com.google.android.gms.common.api.Response;
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.data.AbstractDataBuffer;
+import com.google.android.gms.common.data.DataBuffer;
+
 import java.util.Iterator;
 
 /**
@@ -11,7 +16,7 @@ import java.util.Iterator;
  * result must be present before any of these methods are used.
  */
 @Internal
-public class ObservableDataBuffer<T, R extends DataBufferSource<T> & ApiResult> extends ResultResponse<R> implements RecordBuffer<T> {
+public class ObservableDataBuffer<T, R extends AbstractDataBuffer<T> & Result> extends Response<R> implements DataBuffer<T> {
     @Internal
     public ObservableDataBuffer() {
     }
@@ -23,36 +28,36 @@ public class ObservableDataBuffer<T, R extends DataBufferSource<T> & ApiResult> 
 
     @Override
     public final void close() {
-        ((DataBufferSource)this.getResult()).close();
+        ((AbstractDataBuffer)this.getResult()).close();
     }
 
     @Override
     @NonNull
     public final T get(int row) {
         // An unchecked cast: rows are returned as T without any type check.
-        return (T) ((DataBufferSource)this.getResult()).get(row);
+        return (T) ((AbstractDataBuffer)this.getResult()).get(row);
     }
 
     @Override
     public final int getCount() {
-        return ((DataBufferSource)this.getResult()).getCount();
+        return ((AbstractDataBuffer)this.getResult()).getCount();
     }
 
     @Override
     @Nullable
     public final Bundle getMetadata() {
-        return ((DataBufferSource)this.getResult()).getMetadata();
+        return ((AbstractDataBuffer)this.getResult()).getMetadata();
     }
 
     @Override
     public final boolean isClosed() {
-        return ((DataBufferSource)this.getResult()).isClosed();
+        return ((AbstractDataBuffer)this.getResult()).isClosed();
     }
 
     @Override
     @NonNull
     public final Iterator<T> iterator() {
-        return ((DataBufferSource)this.getResult()).iterator();
+        return ((AbstractDataBuffer)this.getResult()).iterator();
     }
 
     /**
@@ -60,12 +65,12 @@ public class ObservableDataBuffer<T, R extends DataBufferSource<T> & ApiResult> 
      */
     @Override
     public final void release() {
-        ((DataBufferSource)this.getResult()).release();
+        ((AbstractDataBuffer)this.getResult()).release();
     }
 
     @Override
     @NonNull
     public final Iterator<T> singleRefIterator() {
-        return ((DataBufferSource)this.getResult()).singleRefIterator();
+        return ((AbstractDataBuffer)this.getResult()).singleRefIterator();
     }
 }

@@ -2,13 +2,14 @@ package cn.eltetor;
 
 import android.os.Looper;
 
+import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BasePendingResult;
 
-public final class StatusPendingResult<R extends ApiResult> extends BasePendingResult<R> {
-    public final ApiResult result;
+public final class StatusPendingResult<R extends Result> extends BasePendingResult<R> {
+    public final Result result;
 
-    public StatusPendingResult(ApiResult result) {
+    public StatusPendingResult(Result result) {
         super(Looper.getMainLooper());
         this.result = result;
     }

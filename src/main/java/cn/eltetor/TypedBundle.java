@@ -110,18 +110,18 @@ public class TypedBundle {
      * Entries go out in insertion order, so for a duplicated key the later value is written after
      * the earlier one.
      */
-    public void writeTo(TypedBundleWriter bundle) {
+    public void writeTo(androidx.constraintlayout.core.motion.utils.TypedValues bundle) {
         for (int i = 0; i < mCountInt; i++) {
-            bundle.setInt(mKeyInt[i], mValueInt[i]);
+            bundle.setValue(mKeyInt[i], mValueInt[i]);
         }
         for (int i = 0; i < mCountFloat; i++) {
-            bundle.setFloat(mKeyFloat[i], mValueFloat[i]);
+            bundle.setValue(mKeyFloat[i], mValueFloat[i]);
         }
         for (int i = 0; i < mCountString; i++) {
-            bundle.setString(mKeyString[i], mValueString[i]);
+            bundle.setValue(mKeyString[i], mValueString[i]);
         }
         for (int i = 0; i < mCountBoolean; i++) {
-            bundle.setBoolean(mKeyBoolean[i], mValueBoolean[i]);
+            bundle.setValue(mKeyBoolean[i], mValueBoolean[i]);
         }
     }
 
