@@ -7,7 +7,7 @@ public final class MediaRouterHelper {
     /**
      * RoutingSessionInfo exists only from API 30, so this needs Android 11+.
      */
-    public static void notifySession(androidx.mediarouter.media.b router, RoutingSessionInfo sessionInfo) {
+    public static void notifySession(android.media.MediaRoute2ProviderService router, RoutingSessionInfo sessionInfo) {
         router.notifySessionUpdated(sessionInfo);
     }
 }
