@@ -23,6 +23,7 @@ import com.dravator.basic.common.http.logic.ALogicService;
 import com.dravator.basic.dao.model.response.user.ServiceBean;
 import com.dravator.basic.dao.model.response.user.ServiceGroupBean;
 import com.dravator.basic.main.fragment.ServiceContentFragment;
+import com.dravator.basic.news.NewsPortal;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -38,8 +39,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import okhttp3.HttpUrl;
-import okhttp3.Request;
 import portal.PortalServer;
 
 /**
@@ -56,16 +55,7 @@ public class ServiceSitePagesTest {
     @BeforeClass
     public static void startPortal() throws Exception {
         portal = PortalServer.start(0);
-        HttpUrl portalUrl = HttpUrl.get(portal.baseUrl());
-        RetrofitManager.getInstance().addInterceptor2(chain -> {
-            Request request = chain.request();
-            HttpUrl url = request.url();
-            if (!url.host().equals(portalUrl.host()) || url.port() != portalUrl.port()) {
-                request = request.newBuilder().url(url.newBuilder().scheme(portalUrl.scheme())
-                        .host(portalUrl.host()).port(portalUrl.port()).build()).build();
-            }
-            return chain.proceed(request);
-        });
+        NewsPortal.redirectAll(portal);
     }
 
     @AfterClass

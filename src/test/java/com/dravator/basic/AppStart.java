@@ -31,9 +31,8 @@ import java.time.Duration;
 import com.dravator.basic.common.http.RetrofitManager;
 import com.dravator.basic.common.http.logic.ALogicService;
 import com.dravator.basic.main.launch.PrivacyView;
+import com.dravator.basic.news.NewsPortal;
 
-import okhttp3.HttpUrl;
-import okhttp3.Request;
 import portal.PortalServer;
 
 /**
@@ -57,16 +56,7 @@ public class AppStart {
         // to the stand-in, through the app's own hook for an extra interceptor. The base stays the
         // app's own: a call that names its file in the BaseUrlName header (the news lists, their
         // versions and carousels) swaps that fixed prefix for the name, which setBaseUrl would lose.
-        HttpUrl portalUrl = HttpUrl.get(portal.baseUrl());
-        RetrofitManager.getInstance().addInterceptor2(chain -> {
-            Request request = chain.request();
-            HttpUrl url = request.url();
-            if (!url.host().equals(portalUrl.host()) || url.port() != portalUrl.port()) {
-                request = request.newBuilder().url(url.newBuilder().scheme(portalUrl.scheme())
-                        .host(portalUrl.host()).port(portalUrl.port()).build()).build();
-            }
-            return chain.proceed(request);
-        });
+        NewsPortal.redirectAll(portal);
     }
 
     @AfterClass

@@ -38,8 +38,6 @@ import java.util.List;
 
 import cn.eltetor.AppDataManager;
 import cn.eltetor.UserInfoManager;
-import okhttp3.HttpUrl;
-import okhttp3.Request;
 import portal.PortalServer;
 
 /**
@@ -57,16 +55,7 @@ public class BeansDetailTest {
     public static void startPortal() throws Exception {
         portal = PortalServer.start(0);
         // The account service has an address of its own: it goes to the stand-in too.
-        HttpUrl portalUrl = HttpUrl.get(portal.baseUrl());
-        RetrofitManager.getInstance().addInterceptor2(chain -> {
-            Request request = chain.request();
-            HttpUrl url = request.url();
-            if (!url.host().equals(portalUrl.host()) || url.port() != portalUrl.port()) {
-                request = request.newBuilder().url(url.newBuilder().scheme(portalUrl.scheme())
-                        .host(portalUrl.host()).port(portalUrl.port()).build()).build();
-            }
-            return chain.proceed(request);
-        });
+        NewsPortal.redirectAll(portal);
     }
 
     @AfterClass

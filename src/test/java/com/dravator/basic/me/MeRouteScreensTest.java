@@ -58,8 +58,7 @@ import cn.eltetor.ClickFilter;
 import cn.eltetor.ToastUtils2;
 import cn.eltetor.UserInfoManager;
 import com.dravator.basic.me.R;
-import okhttp3.HttpUrl;
-import okhttp3.Request;
+import com.dravator.basic.news.NewsPortal;
 import portal.PortalServer;
 
 /**
@@ -87,16 +86,7 @@ public class MeRouteScreensTest {
     public static void startPortal() throws Exception {
         portal = PortalServer.start(0);
         // Every address the app asks for (the site's settings by full address too) goes to the stand-in.
-        HttpUrl portalUrl = HttpUrl.get(portal.baseUrl());
-        RetrofitManager.getInstance().addInterceptor2(chain -> {
-            Request request = chain.request();
-            HttpUrl url = request.url();
-            if (!url.host().equals(portalUrl.host()) || url.port() != portalUrl.port()) {
-                request = request.newBuilder().url(url.newBuilder().scheme(portalUrl.scheme())
-                        .host(portalUrl.host()).port(portalUrl.port()).build()).build();
-            }
-            return chain.proceed(request);
-        });
+        NewsPortal.redirectAll(portal);
     }
 
     @AfterClass

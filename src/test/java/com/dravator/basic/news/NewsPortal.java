@@ -25,9 +25,11 @@ import java.util.function.BooleanSupplier;
 import cn.eltetor.ActivityUtils;
 import cn.eltetor.AppDataManager;
 import cn.eltetor.ToastUtils2;
+import okhttp3.HttpUrl;
+import okhttp3.Request;
 import portal.PortalServer;
 
-/** For the news screens' tests: the app set up against the portal stand-in, as its start does. */
+/** For the screens' tests: the app set up against the portal stand-in, as its start does. */
 public final class NewsPortal {
 
     private NewsPortal() {
@@ -52,6 +54,23 @@ public final class NewsPortal {
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ALogicService.class),
                 service.onBind(new Intent(app, ALogicService.class)));
         return app;
+    }
+
+    /**
+     * Sends every address the app asks for (its base and the full addresses that the news lists
+     * name) to the portal, through the app's hook for an extra interceptor.
+     */
+    public static void redirectAll(PortalServer portal) {
+        HttpUrl portalUrl = HttpUrl.get(portal.baseUrl());
+        RetrofitManager.getInstance().addInterceptor2(chain -> {
+            Request request = chain.request();
+            HttpUrl url = request.url();
+            if (!url.host().equals(portalUrl.host()) || url.port() != portalUrl.port()) {
+                request = request.newBuilder().url(url.newBuilder().scheme(portalUrl.scheme())
+                        .host(portalUrl.host()).port(portalUrl.port()).build()).build();
+            }
+            return chain.proceed(request);
+        });
     }
 
     /** Runs the main looper until the condition holds (the portal answers on other threads). */

@@ -20,6 +20,7 @@ import com.dravator.basic.common.http.logic.ALogicService;
 import com.dravator.basic.dao.appConfig.AppThemeInstance;
 import com.dravator.basic.dao.model.response.config.AppTheme;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
+import com.dravator.basic.news.NewsPortal;
 import com.google.gson.Gson;
 
 import org.junit.After;
@@ -34,8 +35,6 @@ import org.robolectric.annotation.Config;
 
 import java.util.function.BooleanSupplier;
 
-import okhttp3.HttpUrl;
-import okhttp3.Request;
 
 import cn.eltetor.ActivityUtils;
 import cn.eltetor.AppDataManager;
@@ -62,16 +61,7 @@ public class ClassifySearchActivityTest {
     public static void startPortal() throws Exception {
         portal = PortalServer.start(0);
         // The hot news file is named by its full address; every address goes to the stand-in.
-        HttpUrl portalUrl = HttpUrl.get(portal.baseUrl());
-        RetrofitManager.getInstance().addInterceptor2(chain -> {
-            Request request = chain.request();
-            HttpUrl url = request.url();
-            if (!url.host().equals(portalUrl.host()) || url.port() != portalUrl.port()) {
-                request = request.newBuilder().url(url.newBuilder().scheme(portalUrl.scheme())
-                        .host(portalUrl.host()).port(portalUrl.port()).build()).build();
-            }
-            return chain.proceed(request);
-        });
+        NewsPortal.redirectAll(portal);
     }
 
     @AfterClass

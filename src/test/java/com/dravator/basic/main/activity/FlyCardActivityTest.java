@@ -22,6 +22,7 @@ import com.dravator.basic.dao.appConfig.AppThemeInstance;
 import com.dravator.basic.dao.model.response.ChannelBean;
 import com.dravator.basic.dao.model.response.config.AppTheme;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
+import com.dravator.basic.news.NewsPortal;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
@@ -44,7 +45,6 @@ import cn.eltetor.AppContextHolder;
 import cn.eltetor.FlyCardFragment;
 import cn.eltetor.FlyCardListAdapter;
 import cn.eltetor.FlyCardListFragment;
-import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -66,16 +66,7 @@ public class FlyCardActivityTest {
     public static void startPortal() throws Exception {
         portal = PortalServer.start(0);
         // The news lists name their file's full address; every address goes to the stand-in.
-        HttpUrl portalUrl = HttpUrl.get(portal.baseUrl());
-        RetrofitManager.getInstance().addInterceptor2(chain -> {
-            Request request = chain.request();
-            HttpUrl url = request.url();
-            if (!url.host().equals(portalUrl.host()) || url.port() != portalUrl.port()) {
-                request = request.newBuilder().url(url.newBuilder().scheme(portalUrl.scheme())
-                        .host(portalUrl.host()).port(portalUrl.port()).build()).build();
-            }
-            return chain.proceed(request);
-        });
+        NewsPortal.redirectAll(portal);
     }
 
     @AfterClass

@@ -38,10 +38,9 @@ import cn.eltetor.ActivityUtils;
 import com.dravator.basic.main.R;
 import com.dravator.basic.main.fragment.ServiceContentFragment;
 import com.dravator.basic.main.fragment.ServiceListFragment;
+import com.dravator.basic.news.NewsPortal;
 import android.widget.TextView;
 import cn.eltetor.AppContextHolder;
-import okhttp3.HttpUrl;
-import okhttp3.Request;
 import portal.PortalServer;
 
 /**
@@ -60,16 +59,7 @@ public class ServiceActivityTest {
     public static void startPortal() throws Exception {
         portal = PortalServer.start(0);
         // Every address the app asks for goes to the stand-in.
-        HttpUrl portalUrl = HttpUrl.get(portal.baseUrl());
-        RetrofitManager.getInstance().addInterceptor2(chain -> {
-            Request request = chain.request();
-            HttpUrl url = request.url();
-            if (!url.host().equals(portalUrl.host()) || url.port() != portalUrl.port()) {
-                request = request.newBuilder().url(url.newBuilder().scheme(portalUrl.scheme())
-                        .host(portalUrl.host()).port(portalUrl.port()).build()).build();
-            }
-            return chain.proceed(request);
-        });
+        NewsPortal.redirectAll(portal);
     }
 
     @AfterClass

@@ -24,6 +24,7 @@ import com.dravator.basic.dao.appConfig.AppThemeInstance;
 import com.dravator.basic.dao.model.response.ChannelBean;
 import com.dravator.basic.dao.model.response.config.AppTheme;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
+import com.dravator.basic.news.NewsPortal;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
@@ -45,7 +46,6 @@ import cn.eltetor.ActivityUtils;
 import cn.eltetor.AppContextHolder;
 import cn.eltetor.ChannelFragmentFactory;
 import cn.eltetor.NewsFragment;
-import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -69,16 +69,7 @@ public class MainFragmentTest {
         // Every address the app asks for goes to the stand-in. The base address is left as it is:
         // the news lists' requests name their file's full address in the BaseUrlName header,
         // which replaces only the app's own base address.
-        HttpUrl portalUrl = HttpUrl.get(portal.baseUrl());
-        RetrofitManager.getInstance().addInterceptor2(chain -> {
-            Request request = chain.request();
-            HttpUrl url = request.url();
-            if (!url.host().equals(portalUrl.host()) || url.port() != portalUrl.port()) {
-                request = request.newBuilder().url(url.newBuilder().scheme(portalUrl.scheme())
-                        .host(portalUrl.host()).port(portalUrl.port()).build()).build();
-            }
-            return chain.proceed(request);
-        });
+        NewsPortal.redirectAll(portal);
     }
 
     @AfterClass

@@ -21,6 +21,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.dravator.basic.common.base.ARouterRegister;
 import com.dravator.basic.dao.model.response.user.ServiceBean;
 import com.dravator.basic.dao.model.response.user.ServiceGroupBean;
+import com.dravator.basic.news.NewsPortal;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -38,8 +39,6 @@ import java.util.function.BooleanSupplier;
 
 import cn.eltetor.ActivityUtils;
 import cn.eltetor.AppContextHolder;
-import okhttp3.HttpUrl;
-import okhttp3.Request;
 import portal.PortalServer;
 
 /**
@@ -57,16 +56,7 @@ public class ServicePagesTest {
     public static void startPortal() throws Exception {
         portal = PortalServer.start(0);
         // Every address the app asks for goes to the stand-in.
-        HttpUrl portalUrl = HttpUrl.get(portal.baseUrl());
-        RetrofitManager.getInstance().addInterceptor2(chain -> {
-            Request request = chain.request();
-            HttpUrl url = request.url();
-            if (!url.host().equals(portalUrl.host()) || url.port() != portalUrl.port()) {
-                request = request.newBuilder().url(url.newBuilder().scheme(portalUrl.scheme())
-                        .host(portalUrl.host()).port(portalUrl.port()).build()).build();
-            }
-            return chain.proceed(request);
-        });
+        NewsPortal.redirectAll(portal);
     }
 
     @AfterClass

@@ -23,6 +23,7 @@ import com.dravator.basic.common.http.logic.ALogicService;
 import com.dravator.basic.dao.model.others.WebBean;
 import com.dravator.basic.main.R;
 import com.dravator.basic.main.fragment.MainFragment;
+import com.dravator.basic.news.NewsPortal;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -40,8 +41,6 @@ import java.util.function.BooleanSupplier;
 
 import cn.eltetor.AppInitializer;
 import cn.eltetor.AudioPlayerManager;
-import okhttp3.HttpUrl;
-import okhttp3.Request;
 import portal.PortalServer;
 
 /**
@@ -61,16 +60,7 @@ public class SplashMainActivityTest {
         portal = PortalServer.start(0);
         // As the start command does: the app's base address and every full address go to the
         // stand-in.
-        HttpUrl portalUrl = HttpUrl.get(portal.baseUrl());
-        RetrofitManager.getInstance().addInterceptor2(chain -> {
-            Request request = chain.request();
-            HttpUrl url = request.url();
-            if (!url.host().equals(portalUrl.host()) || url.port() != portalUrl.port()) {
-                request = request.newBuilder().url(url.newBuilder().scheme(portalUrl.scheme())
-                        .host(portalUrl.host()).port(portalUrl.port()).build()).build();
-            }
-            return chain.proceed(request);
-        });
+        NewsPortal.redirectAll(portal);
         RetrofitManager.getInstance().setBaseUrl(portal.baseUrl());
     }
 

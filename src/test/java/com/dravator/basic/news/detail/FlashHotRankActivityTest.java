@@ -26,8 +26,6 @@ import java.util.List;
 
 import cn.eltetor.AppContextHolder;
 import cn.eltetor.NewsFragment;
-import okhttp3.HttpUrl;
-import okhttp3.Request;
 import portal.PortalServer;
 
 /**
@@ -58,16 +56,7 @@ public class FlashHotRankActivityTest {
         app = NewsPortal.connect(portal);
         AppContextHolder.init(app);
         // The list file's address names the feed server in full; it goes to the stand-in too.
-        HttpUrl portalUrl = HttpUrl.get(portal.baseUrl());
-        RetrofitManager.getInstance().addInterceptor2(chain -> {
-            Request request = chain.request();
-            HttpUrl url = request.url();
-            if (!url.host().equals(portalUrl.host()) || url.port() != portalUrl.port()) {
-                request = request.newBuilder().url(url.newBuilder().scheme(portalUrl.scheme())
-                        .host(portalUrl.host()).port(portalUrl.port()).build()).build();
-            }
-            return chain.proceed(request);
-        });
+        NewsPortal.redirectAll(portal);
     }
 
     @Test
