@@ -326,7 +326,6 @@ final class MediaRoutes {
             String url = str(d.keepFile(name, q.files.get(name), q.p("userId")), "url");
             return Json.ok("url", url, "missiveUrl", url);
         });
-        s.on("mpapi/api/mp/paipai/getUploadInfo", q -> Json.fail("对象存储服务未开通"));
         s.on("mpapi/api/mp/media/getMediaService", q -> {
             JsonObject m = r.media(q);
             return Json.ok("list", m == null || !m.has("serviceList") ? new JsonArray() : m.get("serviceList"));

@@ -87,6 +87,7 @@ public final class PortalServer {
     private final List<Object[]> patterns = new ArrayList<>();
     private final PortalData data;
     private HttpServer http;
+    private StorageRoutes storage;
     private ExecutorService executor;
 
     private PortalServer(PortalData data) {
@@ -115,6 +116,7 @@ public final class PortalServer {
         });
         server.http.setExecutor(server.executor);
         server.http.createContext("/", server::serve);
+        server.storage = StorageRoutes.register(server, server.data);
         server.http.start();
         server.data.setBaseUrl(server.baseUrl());
         return server;
@@ -123,6 +125,11 @@ public final class PortalServer {
     public void stop() {
         http.stop(0);
         executor.shutdownNow();
+        try {
+            storage.close();
+        } catch (IOException e) {
+            // already closed
+        }
     }
 
     public int port() {

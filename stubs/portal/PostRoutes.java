@@ -173,7 +173,9 @@ final class PostRoutes {
                     return Json.fail("请选择文件");
                 }
                 String url = str(files.get(0).getAsJsonObject(), "path");
-                return Json.ok("url", url, "fileUrl", url, "data", Json.obj("url", url, "fileUrl", url), "list", files);
+                // the id of the kept file, which a post names as its cover
+                return Json.ok("id", str(files.get(0).getAsJsonObject(), "id"), "url", url, "fileUrl", url,
+                        "data", Json.obj("url", url, "fileUrl", url), "list", files);
             });
         }
         // a shot's video, kept as the user uploads it; its address goes with the shot that names it
@@ -193,11 +195,14 @@ final class PostRoutes {
             if (d.row("media", "id", q.p("mediaId")) == null) {
                 return Json.fail("媒体号不存在");
             }
+            // the cover is named by the id of its upload (or by its address)
+            JsonObject upload = d.row("uploads", "id", q.p("cover", ""));
+            String cover = upload == null ? q.p("cover", "") : str(upload, "url");
             JsonObject x = d.insert("mpContents", Json.obj("mediaId", q.p("mediaId"), "userId", str(u, "id"), "contentType", 18,
                     "title", q.p("title", ""), "description", q.p("description", ""), "moVideoPath", q.p("fileUrl", ""),
-                    "mCoverImg_s", q.p("cover", ""), "duration", q.i("duration", 0), "mListpattern", 4,
+                    "mCoverImg_s", cover, "duration", q.i("duration", 0), "mListpattern", 4,
                     "publishTime", d.now(), "state", 0, "praiseCount", 0, "visitCount", 0, "shareCount", 0));
-            return Json.ok("id", str(x, "id"), "cover", q.p("cover", ""));
+            return Json.ok("id", str(x, "id"), "cover", cover);
         });
         s.on("mpapi/api/mp/paipai/publishPaipai", q -> {
             JsonObject x = d.row("mpContents", "id", q.p("id"));

@@ -140,7 +140,7 @@ final class RftRoutes {
             String name = q.files.keySet().iterator().next();
             return Json.ok("url", str(d.keepFile(name, q.files.get(name), q.p("userId")), "url"));
         });
-        for (String path : new String[]{"rftapi/api/rft/oss/getUploadInfo", "auxiliaryapi/api/scene/live/getIMRequestAddrForRft",
+        for (String path : new String[]{"auxiliaryapi/api/scene/live/getIMRequestAddrForRft",
                 "auxiliaryapi/api/scene/live/getUserConfigForRft"}) {
             s.on(path, q -> Json.fail("直播互动服务未开通"));
         }

@@ -179,6 +179,19 @@ class ShortVideoCommitActivity : BaseActivity<PublishPaipaiPresenter>(), Publish
     override fun handleMediaUploadFile(response: InputFileResponse) {
         // This id, not a url, is what createPaipai sends as the cover.
         uploadFileId = response.id
+        uploadVideo()
+    }
+
+    /**
+     * The video goes to the site's object storage when its config names one (the upload
+     * configuration, then the storage's uploader in handleOSSConfigResult), else to the portal's
+     * media upload (handleMediaConfigResult).
+     */
+    private fun uploadVideo() {
+        if (!TextUtils.isEmpty(AppThemeInstance.getInstance().objectStorage)) {
+            presenter!!.setOSSConfig(File(videoPath).name, AppThemeInstance.getInstance().objectStorageType.toString())
+            return
+        }
         val uploadFileParams = UploadFileParams()
         uploadFileParams.file = File(videoPath)
         presenter!!.mediaUpload(uploadFileParams)
@@ -533,9 +546,7 @@ class ShortVideoCommitActivity : BaseActivity<PublishPaipaiPresenter>(), Publish
             uploadFileParams.file = File(coverPath)
             presenter!!.mediaUploadFile(uploadFileParams)
         } else {
-            val uploadFileParams = UploadFileParams()
-            uploadFileParams.file = File(videoPath)
-            presenter!!.mediaUpload(uploadFileParams)
+            uploadVideo()
         }
     }
 

@@ -7,11 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.dravator.basic.common.base.ARouterRegister;
 import com.dravator.basic.common.http.RetrofitManager;
 import com.dravator.basic.common.http.logic.ALogicService;
 import com.dravator.basic.dao.appConfig.AppThemeInstance;
@@ -32,6 +36,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
 import cn.eltetor.ActivityUtils;
@@ -43,6 +52,9 @@ import portal.PortalServer;
 /**
  * Publishing a saved pai: the screen shows the post handed to it and "publish" goes through
  * PublishPaipaiPresenter to the portal, which marks the post published; the screen then closes.
+ * Saving a new video (ShortVideoCommitActivity): the cover goes to the portal, the video through
+ * the site's object storage SDK (OSS or OBS, by the site's objectStorage) to the portal's storage,
+ * and the post names both by the addresses that the portal gave back.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -78,6 +90,7 @@ public class PaiPublishActivityTest {
             controller.pause().stop().destroy();
         }
         UserInfoManager.getInstance().saveUserInfo(null);
+        AppThemeInstance.getInstance().setObjectStorage(null);
         portal.stop();
         AppDataManager.instance = null;
     }
@@ -117,5 +130,52 @@ public class PaiPublishActivityTest {
         activity.findViewById(R.id.tv_save).performClick();
         waitFor(activity::isFinishing);
         assertEquals(1, portal.data().row("mpContents", "id", id).get("state").getAsInt());
+    }
+
+    @Test
+    public void savingAVideoUploadsItThroughOssToThePortalsStorage() throws Exception {
+        savesAVideoThrough("ali");
+    }
+
+    @Test
+    public void savingAVideoUploadsItThroughObsToThePortalsStorage() throws Exception {
+        savesAVideoThrough("hw");
+    }
+
+    private void savesAVideoThrough(String objectStorage) throws Exception {
+        ARouterRegister.INSTANCE.registerRoutes();
+        ARouter.init(app);
+        AppThemeInstance.getInstance().setObjectStorage(objectStorage);
+        UserInfoBean user = UserInfoManager.getInstance().getUserInfo();
+        user.setMediaId("40001");
+        user.setMediaList(new ArrayList<>());
+        UserInfoManager.getInstance().saveUserInfo(user);
+        byte[] video = ("video of " + objectStorage).getBytes();
+        File videoFile = new File(app.getCacheDir(), "river.mp4");
+        Files.write(videoFile.toPath(), video);
+        File coverFile = new File(app.getCacheDir(), "river.jpg");
+        Files.write(coverFile.toPath(), "cover".getBytes());
+        Bundle bundle = new Bundle();
+        bundle.putString(ShortVideoCommitActivity.FILE_PATH, videoFile.getPath());
+        bundle.putString(ShortVideoCommitActivity.COVER_IMAGE_PATH, coverFile.getPath());
+        bundle.putLong(ShortVideoCommitActivity.FILE_DURATION, 12);
+        ActivityController<ShortVideoCommitActivity> commit = Robolectric.buildActivity(ShortVideoCommitActivity.class,
+                new Intent(app, ShortVideoCommitActivity.class).putExtra("bundle", bundle)).setup();
+        ShortVideoCommitActivity activity = commit.get();
+        ((EditText) activity.findViewById(R.id.ed_file_name)).setText("江边的早晨");
+
+        activity.findViewById(R.id.tv_save).performClick();
+        waitFor(activity::isFinishing);
+        JsonObject post = portal.data().rows("mpContents").stream()
+                .filter(row -> "江边的早晨".equals(row.get("title").getAsString())).findFirst().get();
+        String videoUrl = post.get("moVideoPath").getAsString();
+        assertTrue(videoUrl, videoUrl.endsWith("/river.mp4") && !videoUrl.startsWith(portal.baseUrl()));
+        try (InputStream kept = new URL(videoUrl).openStream()) {
+            assertEquals(new String(video), new String(kept.readAllBytes()));
+        }
+        try (InputStream kept = new URL(post.get("mCoverImg_s").getAsString()).openStream()) {
+            assertEquals("cover", new String(kept.readAllBytes()));
+        }
+        commit.pause().stop().destroy();
     }
 }

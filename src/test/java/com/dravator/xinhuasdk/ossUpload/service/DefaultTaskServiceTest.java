@@ -16,6 +16,8 @@ import cn.eltetor.OssConfig;
 
 import com.dravator.xinhuasdk.ossUpload.broadcast.UploadTaskReceiver;
 import com.dravator.xinhuasdk.ossUpload.oss.OssResult;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
+import java.net.URL;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -31,7 +34,12 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** The SDK's upload service runs its queue through the OSS uploader to the OSS stand-in. */
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import portal.PortalServer;
+
+/** The SDK's upload service runs its queue through the OSS SDK to the portal stand-in's storage. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class DefaultTaskServiceTest {
@@ -62,11 +70,18 @@ public class DefaultTaskServiceTest {
         Files.write(clip.toPath(), bytes);
         File missing = new File(context.getCacheDir(), "gone.mp4");
 
+        PortalServer portal = PortalServer.start(0);
+        // the key pair, endpoint and bucket that the portal's upload configuration gives
+        JsonObject storage = JsonParser.parseString(new OkHttpClient().newCall(new Request.Builder()
+                .url(portal.baseUrl() + "mpapi/api/mp/paipai/getUploadInfo")
+                .post(new FormBody.Builder().add("fileNames", "clip.mp4").build()).build()).execute().body().string()).getAsJsonObject();
+        String endPoint = storage.get("endPoint").getAsString();
+        String bucket = storage.get("bucketName").getAsString();
         OssConfig config = new OssConfig();
-        config.setAccessId("id");
-        config.setAccessKey("key");
-        config.setEndPoint("https://oss-cn.example.com");
-        config.setBucketNameCreator(path -> "news");
+        config.setAccessId(storage.get("accessKeyId").getAsString());
+        config.setAccessKey(storage.get("accessKeySecret").getAsString());
+        config.setEndPoint(endPoint);
+        config.setBucketNameCreator(path -> bucket);
         config.setObjectKeyCreator(path -> "upload/" + new File(path).getName());
 
         Results results = new Results();
@@ -86,9 +101,13 @@ public class DefaultTaskServiceTest {
         assertNotNull("all tasks completed", results.completed);
         assertEquals(2, results.completed.size());
         OssResult done = results.succeeded.get("t1");
-        assertEquals("https://oss-cn.example.com/news/upload/clip.mp4", done.getCompleteResultUrl());
-        assertArrayEquals(bytes, Files.readAllBytes(new File(context.getFilesDir(), "oss/news/upload/clip.mp4").toPath()));
+        // the address of the object that the storage keeps and serves back
+        assertEquals(endPoint + "/" + bucket + "/upload/clip.mp4", done.getCompleteResultUrl());
+        try (java.io.InputStream kept = new URL(done.getCompleteResultUrl()).openStream()) {
+            assertArrayEquals(bytes, kept.readAllBytes());
+        }
         assertEquals(missing.getPath(), results.failed.get("t2").getLocalUrl());
         assertTrue("the service stops after the queue", shadowOf(service).isStoppedBySelf());
+        portal.stop();
     }
 }
