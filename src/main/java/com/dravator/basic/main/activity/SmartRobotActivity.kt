@@ -7,7 +7,6 @@ import cn.eltetor.ChannelFlags
 import cn.eltetor.DensityUtils
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.umeng.commonsdk.stateless.UMSLEnvelopeBuild
 import com.dravator.basic.common.service.SttService
 import com.dravator.basic.core.base.BaseViewBindingActivity
 import com.dravator.basic.core.base.BaseWebViewFragment
@@ -53,7 +52,7 @@ class SmartRobotActivity : BaseViewBindingActivity<ActivitySmartRobotBinding>() 
                 it.postDelayed({
                     val service = ARouter.getInstance().navigation(SttService::class.java)
                     service?.run {
-                        showTtsDialog(UMSLEnvelopeBuild.mContext) { result ->
+                        showTtsDialog(this@SmartRobotActivity) { result ->
                             if (!TextUtils.isEmpty(result)) {
                                 binding.inputEdt.setText(result)
                                 // result was checked non-empty just above, so !! holds. The cursor
