@@ -222,7 +222,9 @@ final class ContentRoutes {
                     d.rows("institutionLabels", l -> q.p("type", "").isEmpty() || q.p("type", "").equals(str(l, "type"))), q)));
         }
         s.on("searchapi/api/institution/getPolicyList", q -> {
-            List<JsonObject> list = d.rows("policies", p -> str(p, "labelId").equals(q.p("labelId", "")));
+            // a label's policies (no label: every label's), with the searched keyword in their name
+            List<JsonObject> list = d.rows("policies", p -> (q.p("labelId") == null || str(p, "labelId").equals(q.p("labelId")))
+                    && str(p, "name").contains(q.p("keyword", "")));
             list.sort((a, b) -> str(b, "createTime").compareTo(str(a, "createTime")));
             return Json.ok("data", Json.page(list, q));
         });
@@ -300,8 +302,10 @@ final class ContentRoutes {
         });
         s.on("contentapi/api/content/getArticlesTxtInfo", q -> {
             List<JsonObject> list = new ArrayList<>();
-            for (String id : q.p("ids", q.p("contentIds", q.p("id", ""))).split(",")) {
-                JsonObject n = d.row("news", "id", id.trim());
+            // each entry is "<id>_<contentType>": a news row, or a media account's content
+            for (String entry : q.p("ids", q.p("contentIds", q.p("id", ""))).split(",")) {
+                String id = entry.trim().split("_")[0];
+                JsonObject n = d.row("news", "id", id) != null ? d.row("news", "id", id) : d.row("mpContents", "id", id);
                 if (n != null) {
                     list.add(Json.obj("id", str(n, "id"), "title", str(n, "title"), "txt", str(n, "txt")));
                 }

@@ -2,11 +2,11 @@ package cn.eltetor
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentStatePagerAdapter
-import com.alibaba.android.arouter.launcher.ARouter
+import com.dravator.basic.news.fragment.CqljPolicyListFragment
 
 /**
  * The pages of a classified search: the key's results of all kinds, then of one kind each
- * (news, videos, galleries, lives), and last (index 5) the policy library.
+ * (news, videos, galleries, lives), and last (index 5) the policies that name the key.
  */
 class SearchPagerAdapter(fragment: Fragment, private val searchKey: String?) :
     FragmentStatePagerAdapter(fragment.childFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
@@ -17,7 +17,10 @@ class SearchPagerAdapter(fragment: Fragment, private val searchKey: String?) :
 
     override fun getItem(position: Int): Fragment {
         if (position == POLICY_PAGE) {
-            return ARouter.getInstance().build("/news/fragment/CqljPolicyFragment").navigation() as Fragment
+            // the policies of every label that name the key
+            val page = CqljPolicyListFragment.getInstance("")
+            page.requireArguments().putString("search_key", searchKey)
+            return page
         }
         return SearchNewsFragment.newInstance(searchKey, CONTENT_TYPES[position])
     }

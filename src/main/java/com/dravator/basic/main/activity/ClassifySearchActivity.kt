@@ -243,7 +243,10 @@ class ClassifySearchActivity : BaseActivity<BasePresenter<*>>(), SearchSuggestFr
     }
 
     private fun onClearClick(view: View) {
-        searchInput.setText("")
+        // an emptied field comes here from onTextChanged: setting it again would come back
+        if (searchInput.length() > 0) {
+            searchInput.setText("")
+        }
         bodyContainer.removeAllViews()
         bodyContainer.visibility = View.GONE
         loadHistory()

@@ -32,6 +32,8 @@ import java.util.Map;
 public class CqljPolicyListFragment extends BaseSmartRefreshFragment<CqljPolicyPresenter> implements CqljPolicyWrapper.View {
 
     public String label = "";
+    /** The classified search's key (its 政策 page), else none. */
+    public String searchKey;
 
     /**
      * 获取新实例
@@ -48,6 +50,7 @@ public class CqljPolicyListFragment extends BaseSmartRefreshFragment<CqljPolicyP
     public void loadData2() {
         // Requires arguments, so instances must come from getInstance.
         label = getArguments().getString("label");
+        searchKey = getArguments().getString("search_key");
         onRefresh();
     }
 
@@ -68,7 +71,7 @@ public class CqljPolicyListFragment extends BaseSmartRefreshFragment<CqljPolicyP
     @Override
     public void loadMore() {
         super.loadMore();
-        presenter.requestList(pageNum, label);
+        presenter.requestList(pageNum, label, searchKey);
     }
 
     @Override
@@ -122,7 +125,7 @@ public class CqljPolicyListFragment extends BaseSmartRefreshFragment<CqljPolicyP
     @Override
     public void onRefresh() {
         super.onRefresh();
-        presenter.requestList(pageNum, label);
+        presenter.requestList(pageNum, label, searchKey);
     }
 
     @Override

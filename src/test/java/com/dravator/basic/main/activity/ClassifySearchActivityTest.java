@@ -19,7 +19,9 @@ import com.dravator.basic.common.http.RetrofitManager;
 import com.dravator.basic.common.http.logic.ALogicService;
 import com.dravator.basic.dao.appConfig.AppThemeInstance;
 import com.dravator.basic.dao.model.response.config.AppTheme;
+import com.dravator.basic.dao.model.response.news.CqljPolicyBean;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
+import com.dravator.basic.news.fragment.CqljPolicyListFragment;
 import com.dravator.basic.news.NewsPortal;
 import com.google.gson.Gson;
 
@@ -48,7 +50,8 @@ import portal.PortalServer;
 /**
  * The classified search ("/main/ljSearchActivity"): a key passed in is searched at once through
  * the app's search presenter, and the results' first tab ("综合") lists the portal's matching
- * news; opened without a key it shows the portal's hot news of the month.
+ * news, and a policy search (from the policy screen) the policies whose name has the key; emptying
+ * the field drops the results; opened without a key it shows the portal's hot news of the month.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -78,7 +81,7 @@ public class ClassifySearchActivityTest {
         ARouterRegister.INSTANCE.registerRoutes();
         ARouter.init(app);
         AppTheme theme = new Gson().fromJson(
-                "{\"siteId\":\"1\",\"style\":{\"themeColor\":{\"code\":\"#D81E06\"}}}", AppTheme.class);
+                "{\"siteId\":\"1\",\"listviewRatio\":\"16:9\",\"style\":{\"themeColor\":{\"code\":\"#D81E06\"}}}", AppTheme.class);
         theme.setBaseUrl(portal.baseUrl());
         AppThemeInstance.getInstance().setAppTheme(theme);
         RetrofitManager.getInstance().setBaseUrl(portal.baseUrl());
@@ -132,6 +135,31 @@ public class ClassifySearchActivityTest {
         assertEquals("10002", news.getId());
         assertEquals("全市新增城市绿道120公里 串起十大公园", news.getTitle());
         assertEquals("绿道", SpUtils.getStringList(activity, "HISTOTY_lj_search").get(0));
+    }
+
+    @Test
+    public void aPolicySearchListsThePoliciesNamingTheKeyAndSurvivesEmptyingTheField() {
+        Intent intent = new Intent(app, ClassifySearchActivity.class)
+                .putExtra("toolType", "lj_policy")
+                .putExtra("search_key", "城市");
+        ClassifySearchActivity activity = Robolectric.buildActivity(ClassifySearchActivity.class, intent)
+                .setup().visible().get();
+
+        SearchResultFragment results = (SearchResultFragment) activity.currentFragment;
+        assertEquals("政策", results.viewPager.getAdapter().getPageTitle(results.viewPager.getCurrentItem()).toString());
+        CqljPolicyListFragment[] policies = new CqljPolicyListFragment[1];
+        waitFor(() -> {
+            for (Fragment f : results.getChildFragmentManager().getFragments()) {
+                if (f instanceof CqljPolicyListFragment) policies[0] = (CqljPolicyListFragment) f;
+            }
+            return policies[0] != null && policies[0].adapter != null && policies[0].adapter.getData().size() > 0;
+        });
+        assertEquals(1, policies[0].adapter.getData().size());
+        assertEquals("城市更新行动实施方案", ((CqljPolicyBean) policies[0].adapter.getData().get(0)).getName());
+
+        activity.searchInput.setText("");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, activity.bodyContainer.getVisibility());
     }
 
     @Test

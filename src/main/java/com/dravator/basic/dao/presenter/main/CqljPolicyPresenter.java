@@ -81,11 +81,12 @@ public class CqljPolicyPresenter extends BasePresenter<CqljPolicyWrapper.View> i
     }
 
     @Override
-    public void requestList(int pageNum, String labelId) {
+    public void requestList(int pageNum, String labelId, String keyword) {
         // Pages hold 20 items; pageNum is passed through unchanged, so the caller chooses the
         // starting index.
         CqljPolicyParams params = new CqljPolicyParams();
         params.setLabelId(labelId);
+        params.setKeyword(keyword);
         params.setPageNum(pageNum);
         params.setPageSize(20);
         RetrofitManager.getInstance().createService(WeatherApi.class).getPolicyList(params.getMapNotNull())

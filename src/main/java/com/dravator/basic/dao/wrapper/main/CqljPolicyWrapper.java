@@ -26,9 +26,9 @@ public interface CqljPolicyWrapper {
 
     interface Presenter extends IBasePresenter {
         /**
-         * pageNo selects the page of channelId to load.
+         * pageNo selects the page of channelId to load; a keyword keeps the policies that name it.
          */
-        void requestList(int pageNo, String channelId);
+        void requestList(int pageNo, String channelId, String keyword);
 
         /**
          * Empty default, so a presenter that does not override it never loads labels.

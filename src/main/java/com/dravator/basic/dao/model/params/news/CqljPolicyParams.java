@@ -10,10 +10,12 @@ import com.dravator.basic.dao.model.params.BaseListParam;
 import java.util.HashMap;
 
 /**
- * Paged policy list parameters; paging comes from BaseListParam, and labelId is optional.
+ * Paged policy list parameters; paging comes from BaseListParam, and labelId and the searched
+ * keyword are optional.
  */
 public class CqljPolicyParams extends BaseListParam {
     private String labelId;
+    private String keyword;
 
     public CqljPolicyParams() {
     }
@@ -26,6 +28,10 @@ public class CqljPolicyParams extends BaseListParam {
         this.labelId = labelId;
     }
 
+    public void setKeyword(String keyword) {
+        this.keyword = keyword;
+    }
+
     @Override
     public HashMap<String, String> getMap() {
         super.getMap();
@@ -33,6 +39,9 @@ public class CqljPolicyParams extends BaseListParam {
         // in the map.
         if (!NumberFormatUtils.isEmpty(labelId)) {
             map.put("labelId", labelId);
+        }
+        if (!NumberFormatUtils.isEmpty(keyword)) {
+            map.put("keyword", keyword);
         }
         return map;
     }
@@ -46,6 +55,7 @@ public class CqljPolicyParams extends BaseListParam {
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
         dest.writeString(this.labelId);
+        dest.writeString(this.keyword);
     }
 
     /**
@@ -56,11 +66,13 @@ public class CqljPolicyParams extends BaseListParam {
     public void readFromParcel(Parcel source) {
         super.readFromParcel(source);
         this.labelId = source.readString();
+        this.keyword = source.readString();
     }
 
     public CqljPolicyParams(Parcel in) {
         super(in);
         this.labelId = in.readString();
+        this.keyword = in.readString();
     }
 
     public static final Parcelable.Creator<CqljPolicyParams> CREATOR = new Parcelable.Creator<CqljPolicyParams>() {
