@@ -2547,7 +2547,7 @@ public class RouteNavigator {
         }
         // position must be a valid index into itemBeans.
         HistoryManager.getInstance().addHistory(itemBeans.get(position));
-        NewsListCache.INSTANCE.setList(itemBeans);
+        VideoListCache.INSTANCE.setList(itemBeans);
         ARouter.getInstance().build("/main/ShortVideoDetailActivity")
                 .withInt("mPosition", position)
                 .withInt("pageSize", pageSize)

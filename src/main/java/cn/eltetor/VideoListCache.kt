@@ -4,7 +4,7 @@ import com.dravator.basic.dao.model.response.news.NewsItemBean
 
 /**
  * The list of videos a full-screen video page opens on, handed over while the page starts (a
- * list can be too large for the intent).
+ * list can be too large for the intent): a copy, which the page may change.
  */
 object VideoListCache {
 
@@ -12,6 +12,6 @@ object VideoListCache {
         private set
 
     fun setList(list: List<NewsItemBean>?) {
-        items = list?.toList() ?: emptyList()
+        items = ArrayList(list ?: emptyList())
     }
 }

@@ -6,7 +6,7 @@ import com.dravator.basic.main.R;
 
 /**
  * The short videos one after the other, full screen, from the one tapped: the short video list
- * of the intent's list (NewsListCache), position, channel and paging.
+ * of the intent's list (VideoListCache), position, channel and paging.
  */
 @Route(path = "/main/ShortVideoDetailActivity")
 public class ShortVideoDetailActivity extends BaseActivity {

@@ -21,7 +21,7 @@ import com.shuyu.gsyvideoplayer.cache.ICacheManager;
 import cn.eltetor.PaiDeleteDialog;
 import cn.eltetor.PaiOperateDialog;
 import com.shuyu.gsyvideoplayer.cache.CacheFactory;
-import cn.eltetor.NewsListCache;
+import cn.eltetor.VideoListCache;
 import cn.eltetor.AppFeatureSwitches;
 import cn.eltetor.StatusBarHelper;
 import cn.eltetor.ShareManager;
@@ -228,7 +228,7 @@ public class MediaShortVideoListActivity extends BaseActivity implements MediaSh
         if (getIntent() != null && getIntent().getExtras() != null) {
             Bundle extras = getIntent().getExtras();
             mediaId = extras.getString("mediaId");
-            itemList = NewsListCache.INSTANCE.getList();
+            itemList = VideoListCache.INSTANCE.getItems();
             pageNum = extras.getInt("page_num", 1);
             totalPages = extras.getInt("pages", 0);
             type = extras.getInt("type", 210);
@@ -826,7 +826,7 @@ public class MediaShortVideoListActivity extends BaseActivity implements MediaSh
 
     /**
      * The bundle supplies mediaId, page_num, pages, type, mPosition and isOwner. The list itself
-     * is read from VideoListHolder, not the bundle.
+     * is read from VideoListCache, not the bundle.
      */
     public static void startAction(Context context, Bundle bundle) {
         Intent intent = new Intent(context, MediaShortVideoListActivity.class);

@@ -6,24 +6,20 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.dravator.basic.common.base.ARouterRegister;
-import com.dravator.basic.common.http.RetrofitManager;
-import com.dravator.basic.common.http.logic.ALogicService;
 import com.dravator.basic.core.adapter.ShortVideoDetailAdapter;
+import com.dravator.basic.core.holder.MediaVerticalVideoHolder;
 import com.dravator.basic.core.holder.NormalVerticalVideoHolder;
 import com.dravator.basic.core.widget.media.XYVerticalPlayer;
-import com.dravator.basic.dao.appConfig.AppThemeInstance;
-import com.dravator.basic.dao.model.response.config.AppTheme;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
-import com.google.gson.Gson;
+import com.dravator.basic.news.NewsPortal;
+import com.dravator.basic.subscribe.activity.MediaShortVideoListActivity;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoView;
 
 import org.junit.After;
@@ -37,17 +33,19 @@ import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.List;
 
-import cn.eltetor.ActivityUtils;
 import cn.eltetor.AudioPlayerManager;
+import cn.eltetor.MediaNewsListFragment;
+import cn.eltetor.RouteNavigator;
 import cn.eltetor.VideoListCache;
 import portal.PortalServer;
 
 /**
  * The short video list (ShortVideoDetailActivity -> ShortVideoListFragment -> ShortVideoDetailAdapter
- * -> NormalVerticalVideoHolder -> XYShortVideoPlayer) opens on the tapped video and plays it; when
- * that video ends the pager moves on to the next one.
+ * -> NormalVerticalVideoHolder -> XYShortVideoPlayer), as a list's route opens it, opens on the
+ * tapped video and plays it; when that video ends the pager moves on to the next one. A media
+ * account's short video, tapped in its list, plays in the account's vertical pager, and a swipe
+ * plays the next.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -59,16 +57,13 @@ public class ShortVideoListFragmentTest {
 
     @Before
     public void setUp() throws Exception {
-        ActivityUtils.init(app);
-        ARouterRegister.INSTANCE.registerRoutes();
-        ARouter.init(app);
-        AppTheme theme = new Gson().fromJson("{\"siteId\":\"1\",\"style\":{\"themeColor\":{\"code\":\"#D81E06\"}}}", AppTheme.class);
-        AppThemeInstance.getInstance().setAppTheme(theme);
         portal = PortalServer.start(0);
-        RetrofitManager.getInstance().setBaseUrl(portal.baseUrl());
-        ALogicService service = Robolectric.buildService(ALogicService.class).create().get();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ALogicService.class),
-                service.onBind(new Intent(app, ALogicService.class)));
+        NewsPortal.connect(portal);
+        // ARouter keeps the context of its first init (an earlier test's application); the list's
+        // route opens the player without a context, so there: this test's application it is.
+        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, app);
     }
 
     @After
@@ -99,11 +94,12 @@ public class ShortVideoListFragmentTest {
 
     @Test
     public void theTappedShortVideoPlaysAndTheNextFollowsWhenItEnds() {
-        List<NewsItemBean> list = new ArrayList<>();
+        ArrayList<NewsItemBean> list = new ArrayList<>();
         list.add(video("sv1"));
         list.add(video("sv2"));
-        VideoListCache.INSTANCE.setList(list);
-        Intent intent = new Intent(app, ShortVideoDetailActivity.class).putExtra("mPosition", 0);
+        RouteNavigator.openShortVideos(list, 0, "103", "视频", false);
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent = shadowOf(app).getNextStartedActivity();
 
         controller = Robolectric.buildActivity(ShortVideoDetailActivity.class, intent).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
@@ -120,5 +116,36 @@ public class ShortVideoListFragmentTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         ViewPager2 pager = fragment.viewPager;
         assertEquals(1, pager.getCurrentItem());
+    }
+
+    @Test
+    public void aMediaAccountsShortVideoPlaysAndASwipePlaysTheNext() {
+        MediaNewsListFragment list = MediaNewsListFragment.newInstance(0, "40003", "13", 111, "健康养生");
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, list).commitNow();
+        NewsPortal.waitFor(() -> list.adapter != null && list.adapter.getData().size() == 2);
+
+        list.onItemClick(list.adapter, list.getView(), 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        ActivityController<MediaShortVideoListActivity> media = Robolectric.buildActivity(MediaShortVideoListActivity.class, intent).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        MediaShortVideoListActivity pager = media.get();
+        assertEquals("42006", pager.adapter.getData().get(0).getId());
+        assertEquals(GSYVideoView.CURRENT_STATE_PLAYING, mediaPlayerAt(pager, 0).getCurrentState());
+
+        pager.viewPager.setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        assertEquals(GSYVideoView.CURRENT_STATE_PLAYING, mediaPlayerAt(pager, 1).getCurrentState());
+        media.pause().stop().destroy();
+        host.pause().stop().destroy();
+    }
+
+    private static XYVerticalPlayer mediaPlayerAt(MediaShortVideoListActivity activity, int position) {
+        NewsItemBean item = activity.adapter.getData().get(position);
+        MediaVerticalVideoHolder holder = (MediaVerticalVideoHolder) activity.adapter.getCachedHolder(
+                activity.adapter.getItemType(position), item.getId());
+        assertNotNull("the page of " + item.getId() + " is bound", holder);
+        return holder.getVideoPlayer();
     }
 }
