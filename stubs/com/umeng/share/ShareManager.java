@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.umeng.share.sharePerform.IShareListener;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 
 /** One share, put together by its Builder. No share service is there: performing it reports an error. */
 public class ShareManager {
@@ -21,7 +22,7 @@ public class ShareManager {
         if (listener == null) {
             return;
         }
-        new Handler(Looper.getMainLooper()).post(() -> listener.onError(null,
+        new Handler(Looper.getMainLooper()).post(() -> listener.onError(builder.platform,
                 new IllegalStateException("share service not available: " + builder.link)));
     }
 
@@ -38,6 +39,7 @@ public class ShareManager {
         private int rowCount;
         private int maxColumn;
         private IShareListener listener;
+        private SHARE_MEDIA platform;
 
         public Builder(Activity activity) {
             this.activity = activity;
@@ -78,6 +80,12 @@ public class ShareManager {
 
         public Builder maxColumn(int maxColumn) {
             this.maxColumn = maxColumn;
+            return this;
+        }
+
+        /** The one platform to share to (no share board). */
+        public Builder platform(SHARE_MEDIA platform) {
+            this.platform = platform;
             return this;
         }
 
