@@ -871,10 +871,11 @@ public class AppFeatureSwitches {
     }
 
     /**
-     * Whether a media article's title bar has the read-aloud button. Off in this build.
+     * Whether a media article's title bar has the read-aloud button: it is the read-aloud's only
+     * entry there, so it shows.
      */
     public static boolean isShowNewsDetailTitleBarAudioPlayButton() {
-        return false;
+        return true;
     }
 
     /**

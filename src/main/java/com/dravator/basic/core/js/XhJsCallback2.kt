@@ -3,12 +3,17 @@ package com.dravator.basic.core.js
 import android.content.Context
 import android.os.Bundle
 import androidx.fragment.app.Fragment
+import cn.eltetor.ShareManager
 import cn.eltetor.UserInfoManager
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dravator.basic.common.service.TtsService
 import com.dravator.basic.core.base.BaseWebViewFragment
 import com.dravator.basic.core.widget.web.miniprogram.AppBean
+import com.dravator.basic.dao.model.others.ShareInfo
+import com.dravator.basic.dao.model.others.jsbridge.XhJsShareData
+import com.google.gson.Gson
 import com.tencent.smtt.sdk.WebView
+import com.umeng.socialize.bean.SHARE_MEDIA
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observer
 import io.reactivex.rxjava3.disposables.Disposable
@@ -48,7 +53,37 @@ class XhJsCallback2(val fragment: BaseWebViewFragment) {
         when (actionName) {
             "cloudGetToken" -> cloudGetToken(fragment.webView, params, callback)
             "getUserInfo" -> getUserInfo(fragment, fragment.webView, params, callback)
+            "share" -> share(params)
+            "shareNeedPoster" -> fragment.jsBridgeShareNeedPoster { need -> answer(fragment.webView, callback, need); Unit }
+            "readNewsDetailByVoice" -> fragment.jsBridgeReadNewsDetailByVoice { state -> answer(fragment.webView, callback, state); Unit }
+            "updateVisitCount" -> fragment.jsBridgeUpdateVisitCount(params?.optString("contentId") ?: "", params?.optInt("visitCount") ?: 0)
             else -> {}
+        }
+    }
+
+    /**
+     * The page's share buttons (XhJsShareData): its poster, one platform's share, or the share
+     * panel.
+     */
+    private fun share(params: JSONObject?) {
+        val data = Gson().fromJson(params?.toString() ?: "{}", XhJsShareData::class.java)
+        if (data.isSharePoster) {
+            fragment.jsBridgeSharePoster()
+            return
+        }
+        val info = ShareInfo().apply {
+            shareTitle = data.title
+            shareSummary = data.desc
+            shareUrl = data.url
+            sharePic = data.imageUrl ?: data.coverImageUrl
+            id = data.contentId
+            type = data.contentType
+        }
+        val platform = SHARE_MEDIA.values().firstOrNull { it.name == data.platform }
+        if (platform == null) {
+            ShareManager.getInstance().share(fragment.requireActivity(), info)
+        } else {
+            fragment.jsBridgeSingleShare(info, platform)
         }
     }
 

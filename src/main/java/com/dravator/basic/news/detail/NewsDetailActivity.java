@@ -11,14 +11,18 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dravator.basic.core.base.BaseActivity;
 import com.dravator.basic.core.widget.BottomBar;
+import com.dravator.basic.core.widget.media.ListAudioPlayer;
+import com.dravator.basic.core.widget.media.MediaType;
 import com.dravator.basic.dao.model.events.ReadCountEvent;
 import com.dravator.basic.dao.model.others.ShareInfo;
 import com.dravator.basic.dao.model.params.news.AddCollectParams;
 import com.dravator.basic.dao.model.params.news.AddCommentParams;
 import com.dravator.basic.dao.model.params.news.CancelCollectParams;
+import com.dravator.basic.dao.model.params.news.GetArticlesTxtInfoParams;
 import com.dravator.basic.dao.model.params.news.NewsAddPraiseParams;
 import com.dravator.basic.dao.model.params.news.NewsDetailParams;
 import com.dravator.basic.dao.model.response.news.ArticleDetailResult;
+import com.dravator.basic.dao.model.response.news.ArticlesTxtInfoBean;
 import com.dravator.basic.dao.model.response.news.CommentActionBean;
 import com.dravator.basic.dao.model.response.news.CommentBean;
 import com.dravator.basic.dao.model.response.news.GetArticlesTxtInfoResponse;
@@ -33,12 +37,17 @@ import com.dravator.basic.news.R;
 import com.dravator.module_uar.bean.param.PageInfoBean;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
+import cn.eltetor.AudioPlayerManager;
 import cn.eltetor.CommentPresenter;
 import cn.eltetor.EventBusHelper;
 import cn.eltetor.RouteNavigator;
 import cn.eltetor.ShareManager;
 import cn.eltetor.ToastUtils2;
 import cn.eltetor.UserInfoManager;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -61,6 +70,37 @@ public class NewsDetailActivity extends BaseActivity<NewsDetailActivityPresenter
     public CommentPresenter commentPresenter;
     public Fragment detailFragment;
     public int commentCount;
+    /** The page's read-aloud button: told whether the article is being read. */
+    public Function1<Integer, Unit> voiceStateCallback;
+    /** The player's reading-out, on the page; a finished or closed one lets the page go. */
+    public final ListAudioPlayer.AudioPlayListener audioPlayListener = new ListAudioPlayer.AudioPlayListener() {
+        @Override
+        public void onPlayStarted() {
+            setVoicePlaying(true);
+        }
+
+        @Override
+        public void onPlayFinished() {
+            setVoicePlaying(false);
+            voiceStateCallback = null;
+        }
+
+        @Override
+        public void onClose() {
+            setVoicePlaying(false);
+            voiceStateCallback = null;
+        }
+
+        @Override
+        public void onPause() {
+            setVoicePlaying(false);
+        }
+
+        @Override
+        public void onStart() {
+            setVoicePlaying(true);
+        }
+    };
 
     @Override
     public int getLayoutId2() {
@@ -79,9 +119,7 @@ public class NewsDetailActivity extends BaseActivity<NewsDetailActivityPresenter
         channelName = intent.getStringExtra("channelName");
         // Opened by id (push, links, the comment service) instead of with the list's item.
         if (newsItem == null && !TextUtils.isEmpty(intent.getStringExtra("contentId"))) {
-            newsItem = new NewsItemBean();
-            newsItem.setId(intent.getStringExtra("contentId"));
-            newsItem.setContentType(intent.getIntExtra("contentType", 1));
+            newsItem = new NewsItemBean(intent.getStringExtra("contentId"), intent.getIntExtra("contentType", 1));
         }
         commentPresenter = new CommentPresenter(this);
         commentPresenter.setAddCommentListener(this);
@@ -273,8 +311,27 @@ public class NewsDetailActivity extends BaseActivity<NewsDetailActivityPresenter
         binding.bbBottom.setIsCollect(0);
     }
 
+    /**
+     * The article's text (title, two spaces, body) is read aloud through the app's audio player,
+     * whose reading-out the page hears (voiceStateCallback).
+     */
     @Override
     public void handleArticlesTxtInfo(GetArticlesTxtInfoResponse getArticlesTxtInfoResponse) {
+        List<ArticlesTxtInfoBean> list = getArticlesTxtInfoResponse == null ? null : getArticlesTxtInfoResponse.getList();
+        if (list == null || list.isEmpty()) {
+            return;
+        }
+        newsItem.setTitle(list.get(0).getTitle());
+        newsItem.setTxt(list.get(0).getTitle() + "  " + list.get(0).getTxt());
+        ListAudioPlayer audioPlayer = AudioPlayerManager.getInstance().getAudioPlayer();
+        if (audioPlayer == null) {
+            audioPlayer = new ListAudioPlayer(this);
+            AudioPlayerManager.getInstance().setAudioPlayer(audioPlayer);
+            showFloatWindowDelay();
+        }
+        audioPlayer.setListener(audioPlayListener);
+        audioPlayer.startVoicePlay(new ArrayList<>(Collections.singletonList(newsItem)), 0);
+        audioPlayer.applyMediaType(MediaType.voice, newsItem.getId());
     }
 
     @Override
@@ -342,12 +399,29 @@ public class NewsDetailActivity extends BaseActivity<NewsDetailActivityPresenter
     }
 
     /**
-     * The page asks for the article to be read aloud; the read-aloud service is not part of this
-     * build, so the page is told that nothing plays (state 0).
+     * The page asks for the article to be read aloud (an inline article): a new one asks for its
+     * text first, the one the player has pauses or goes on. The page hears 0 while it is read, 1
+     * when not.
      */
     public void jsBridgeReadNewsDetailByVoice(Function1<Integer, Unit> callback) {
-        if (callback != null) {
-            callback.invoke(0);
+        voiceStateCallback = callback;
+        if (articleDetail == null || articleDetail.getLinkType() != 0) {
+            return;
+        }
+        ListAudioPlayer audioPlayer = AudioPlayerManager.getInstance().getAudioPlayer();
+        if (audioPlayer != null && TextUtils.equals(audioPlayer.getCurrentPositionId(), newsItem.getId())) {
+            audioPlayer.setListener(audioPlayListener);
+            audioPlayer.getStartButton().performClick();
+            return;
+        }
+        GetArticlesTxtInfoParams params = new GetArticlesTxtInfoParams();
+        params.setIds(String.format("%s_%d", articleDetail.getId(), articleDetail.getContentType()));
+        presenter.requestArticlesTxtInfo(params);
+    }
+
+    public void setVoicePlaying(boolean playing) {
+        if (voiceStateCallback != null) {
+            voiceStateCallback.invoke(playing ? 0 : 1);
         }
     }
 
@@ -367,7 +441,7 @@ public class NewsDetailActivity extends BaseActivity<NewsDetailActivityPresenter
 
     public void jsBridgeSingleShare(ShareInfo shareInfo, SHARE_MEDIA shareMedia) {
         if (shareInfo != null) {
-            ShareManager.getInstance().share(this, shareInfo);
+            ShareManager.getInstance().shareToPlatform(this, shareInfo, shareMedia);
         }
     }
 

@@ -5,9 +5,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -26,6 +30,7 @@ import com.dravator.basic.dao.model.response.user.CollectionBean;
 import com.dravator.basic.dao.model.response.user.LoginResult;
 import com.dravator.basic.me.activity.MyCollectActivity;
 import com.dravator.basic.me.fragment.CollectionFragment;
+import com.dravator.basic.news.fragment.NewsDetailFragment;
 import com.google.gson.Gson;
 
 import org.junit.After;
@@ -37,11 +42,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
 import cn.eltetor.ActivityUtils;
 import cn.eltetor.AppDataManager;
+import cn.eltetor.AudioPlayerManager;
 import cn.eltetor.ClickFilter;
 import cn.eltetor.ToastUtils2;
 import cn.eltetor.UserInfoManager;
@@ -51,7 +59,9 @@ import portal.PortalServer;
  * The article screen a news item opens, given the item's id: it shows the article the portal
  * stand-in holds; a comment written on its bottom bar is counted and comes back in the article's
  * comment list; deleting a comment there drops it with its replies from the article's total; an
- * article collected on its bottom bar is listed in the user's collection.
+ * article collected on its bottom bar is listed in the user's collection; its share shows the share
+ * panel, whose target answers (the share service is not there); the page's read-aloud button reads
+ * the article through the app's TTS service.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -151,6 +161,40 @@ public class NewsDetailActivityTest {
             }
         }
         return null;
+    }
+
+    @Test
+    public void theShareShowsThePanelAndATargetsAnswer() {
+        NewsDetailActivity screen = openArticle("10001");
+
+        screen.binding.bbBottom.shareNumView.performClick();
+        Dialog panel = ShadowDialog.getLatestDialog();
+        assertTrue(panel.isShowing());
+        RecyclerView targets = panel.findViewById(com.dravator.basic.core.R.id.share_container_recycler);
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView first = targets.getChildAt(0).findViewById(com.dravator.basic.core.R.id.share_name);
+        assertEquals("微信", first.getText().toString());
+
+        targets.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(!panel.isShowing());
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains(screen.getNewsDetailShareInfo().getShareUrl()));
+    }
+
+    @Test
+    public void thePagesReadAloudButtonReadsTheArticleThroughTheTtsService() {
+        AudioPlayerManager.getInstance().setAudioPlayer(null);
+        NewsDetailActivity screen = openArticle("10001");
+        NewsDetailFragment page = (NewsDetailFragment) screen.detailFragment;
+
+        page.jsBridge.JSCallNative("{\"actionName\":\"readNewsDetailByVoice\",\"callbackActionName\":\"voiceState\"}");
+        waitFor(() -> AudioPlayerManager.getInstance().getAudioPlayer() != null);
+
+        assertEquals("10001", AudioPlayerManager.getInstance().getAudioPlayer().getCurrentPositionId());
+        assertTrue(screen.newsItem.getTxt().startsWith("市政府召开常务会议 部署今冬明春重点工作  "));
+        // the speech SDK stand-in has no network: its error shows
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().contains("20001"));
+        AudioPlayerManager.getInstance().setAudioPlayer(null);
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -29,15 +30,19 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
 import cn.eltetor.ActivityUtils;
 import cn.eltetor.AppDataManager;
+import cn.eltetor.AudioPlayerManager;
+import cn.eltetor.ToastUtils2;
 import portal.PortalServer;
 
 /**
- * A media account's article opens from its route and takes its content from the portal.
+ * A media account's article opens from its route and takes its content from the portal; its title
+ * bar's audio button reads it aloud through the app's TTS service.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -50,6 +55,7 @@ public class MediaNewsDetailActivityTest {
     @Before
     public void setUp() throws Exception {
         ActivityUtils.init(app);
+        ToastUtils2.init(app);
         portal = PortalServer.start(0);
         ARouterRegister.INSTANCE.registerRoutes();
         ARouter.init(app);
@@ -94,5 +100,25 @@ public class MediaNewsDetailActivityTest {
         MediaNewsDetailActivity activity = controller.get();
         waitFor(() -> activity.mediaBean != null && activity.detailFragment != null);
         assertEquals("一图读懂今冬明春重点工作", activity.mediaBean.getTitle());
+    }
+
+    @Test
+    public void theAudioButtonReadsTheArticleThroughTheTtsService() throws Exception {
+        AudioPlayerManager.getInstance().setAudioPlayer(null);
+        NewsItemBean item = new NewsItemBean();
+        item.setId("42002");
+        Intent intent = new Intent(app, MediaNewsDetailActivity.class).putExtra("newsItemBean", item);
+        controller = Robolectric.buildActivity(MediaNewsDetailActivity.class, intent).setup();
+        MediaNewsDetailActivity activity = controller.get();
+        waitFor(() -> activity.mediaBean != null);
+        assertEquals(View.VISIBLE, activity.audioButton.getVisibility());
+
+        activity.audioButton.performClick();
+        waitFor(() -> AudioPlayerManager.getInstance().getAudioPlayer() != null);
+        assertEquals("42002", AudioPlayerManager.getInstance().getAudioPlayer().getCurrentPositionId());
+        assertTrue(activity.newsItem.getTxt().startsWith("元旦假期出行提示：这些路段易拥堵  "));
+        // the speech SDK stand-in has no network: its error shows
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().contains("20001"));
+        AudioPlayerManager.getInstance().setAudioPlayer(null);
     }
 }
