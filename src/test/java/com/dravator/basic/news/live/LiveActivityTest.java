@@ -1,12 +1,28 @@
 package com.dravator.basic.news.live;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.dravator.basic.core.widget.CommentDialog;
+import com.dravator.basic.dao.model.params.user.LoginByCodeParams;
+import com.dravator.basic.dao.model.params.user.SendCodeParams;
+import com.dravator.basic.dao.model.params.user.UserInfoParams;
+import com.dravator.basic.dao.model.response.live.LiveCommentBean;
+import com.dravator.basic.dao.model.response.user.LoginResult;
 import com.dravator.basic.news.NewsPortal;
+import com.shuyu.gsyvideoplayer.video.base.GSYVideoView;
 
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -15,10 +31,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
+import cn.eltetor.AppDataManager;
+import cn.eltetor.AudioPlayerManager;
+import cn.eltetor.UserInfoManager;
 import portal.PortalServer;
 
-/** The live room a live item opens by its id: it shows the portal stand-in's live. */
+/**
+ * The live room a live item opens by its id: it shows the portal stand-in's live and plays it; its
+ * chat tab shows the live's chat, and a comment written there, a booking and a praise are kept by
+ * the portal (the room opened again shows them).
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class LiveActivityTest {
@@ -41,18 +65,83 @@ public class LiveActivityTest {
         app = NewsPortal.connect(portal);
     }
 
+    @After
+    public void tearDown() {
+        UserInfoManager.getInstance().saveUserInfo(null);
+        AudioPlayerManager.releaseAllVideos();
+    }
+
     /** As the "/news/liveDetail" route opens it for a live item of the list. */
-    @Test
-    public void aLiveOpenedByIdShowsThePortalsLive() {
-        Intent intent = new Intent(app, LiveActivity.class)
-                .putExtra("contentId", "10030")
-                .putExtra("liveState", 1)
-                .putExtra("channelId", "107");
+    private LiveActivity open(String id) {
+        ARouter.getInstance().build("/news/liveDetail").withString("contentId", id).withInt("liveState", 1)
+                .withString("channelId", "107").navigation(app);
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent = shadowOf(app).getNextStartedActivity();
         LiveActivity screen = Robolectric.buildActivity(LiveActivity.class, intent).setup().get();
         NewsPortal.waitFor(() -> screen.liveBean != null);
+        return screen;
+    }
+
+    private void signIn(String phone) {
+        AppDataManager dao = AppDataManager.getInstance(app);
+        SendCodeParams send = new SendCodeParams();
+        send.setPhone(phone);
+        dao.getUserDataManager().sendCode(send);
+        LoginByCodeParams login = new LoginByCodeParams();
+        login.setPhone(phone);
+        login.setAuthCode(portal.codeSentTo(phone));
+        LoginResult result = dao.getUserDataManager().loginByCode(login);
+        UserInfoParams info = new UserInfoParams();
+        info.userId = result.getId();
+        info.us = result.getUs();
+        UserInfoManager.getInstance().saveUserInfo(dao.getUserDataManager().getUserInfo(info));
+    }
+
+    private static boolean chatShows(LiveActivity screen, String text) {
+        for (Object item : screen.chatFragment.adapter.getItems()) {
+            if (text.equals(((LiveCommentBean) item).getContent())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void aLiveOpenedByIdShowsThePortalsLive() {
+        LiveActivity screen = open("10030");
 
         assertEquals("直播｜新年音乐会", screen.binding.tvLiveTitle.getText().toString());
         assertEquals("交响乐团奉上新年音乐会。", screen.binding.tvDescription.getText().toString());
         assertEquals("2024-12-20 19:30:00", screen.binding.tvLiveTimeBottom.getText().toString());
+    }
+
+    @Test
+    public void theRoomPlaysShowsItsChatAndKeepsACommentABookingAndAPraise() {
+        signIn("13800000071");
+        LiveActivity screen = open("10030");
+        // before it starts, the live's trailer plays
+        assertEquals(GSYVideoView.CURRENT_STATE_PLAYING, screen.binding.videoView.getCurrentState());
+        assertTrue(screen.binding.contentFrame.getHeight() > 0);
+
+        ((View) ((CommonNavigator) screen.binding.magicIndicator.getNavigator()).getPagerTitleView(1)).performClick();
+        assertTrue(screen.chatFragment.isVisible());
+        assertEquals(View.GONE, screen.binding.rlTextLive.getVisibility());
+
+        screen.binding.tvComment.performClick();
+        CommentDialog input = (CommentDialog) ShadowDialog.getLatestDialog();
+        assertNotNull(input);
+        input.etComment.setText("新年快乐");
+        input.replyView.performClick();
+        NewsPortal.waitFor(() -> chatShows(screen, "新年快乐"));
+
+        screen.binding.tvAppointment.performClick();
+        NewsPortal.waitFor(() -> "已预约".contentEquals(screen.binding.tvAppointment.getText()));
+        screen.binding.ivHeart.performClick();
+        NewsPortal.waitFor(() -> screen.liveBean.getIsPraise() == 1);
+
+        LiveActivity again = open("10030");
+        assertEquals("已预约", again.binding.tvAppointment.getText().toString());
+        assertEquals(1, again.liveBean.getIsPraise());
+        NewsPortal.waitFor(() -> chatShows(again, "新年快乐"));
     }
 }
