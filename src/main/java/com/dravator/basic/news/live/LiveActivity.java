@@ -200,12 +200,16 @@ public class LiveActivity extends BaseActivity<LiveActivityPresenter> implements
         (index == 1 ? transaction.show(chatFragment) : transaction.hide(chatFragment)).commitNow();
     }
 
-    public final void showCommentInput() {
-        if (liveBean == null) {
-            return;
-        }
-        if (!UserInfoManager.getInstance().hasId()) {
+    /** The room's live is there and the user is signed in (else the sign-in page opens). */
+    public final boolean canAct() {
+        if (liveBean != null && !UserInfoManager.getInstance().hasId()) {
             RouteNavigator.openLogin(this);
+        }
+        return liveBean != null && UserInfoManager.getInstance().hasId();
+    }
+
+    public final void showCommentInput() {
+        if (!canAct()) {
             return;
         }
         new CommentDialog(this, "").setSendListener((view, text) -> sendComment(text)).show();
@@ -224,11 +228,7 @@ public class LiveActivity extends BaseActivity<LiveActivityPresenter> implements
 
     /** Books the live before it starts, or drops the booking. */
     public final void toggleAppointment() {
-        if (liveBean == null) {
-            return;
-        }
-        if (!UserInfoManager.getInstance().hasId()) {
-            RouteNavigator.openLogin(this);
+        if (!canAct()) {
             return;
         }
         DoAdvanceParams params = new DoAdvanceParams();
@@ -247,11 +247,7 @@ public class LiveActivity extends BaseActivity<LiveActivityPresenter> implements
 
     /** Praises the live, or withdraws the praise. */
     public final void togglePraise() {
-        if (liveBean == null) {
-            return;
-        }
-        if (!UserInfoManager.getInstance().hasId()) {
-            RouteNavigator.openLogin(this);
+        if (!canAct()) {
             return;
         }
         LiveAddPraiseParams params = new LiveAddPraiseParams();
@@ -280,6 +276,8 @@ public class LiveActivity extends BaseActivity<LiveActivityPresenter> implements
     public void setPresenter(LiveActivityWrapper.Presenter presenter) {
     }
 
+    // The room asks for no activities, IM signature, gifts, accounts or adverts: their answers
+    // never come.
     @Override
     public void handleActivityResult(LiveActivityBaseResult response) {
     }

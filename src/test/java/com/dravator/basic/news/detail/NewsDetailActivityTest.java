@@ -101,6 +101,8 @@ public class NewsDetailActivityTest {
 
     @After
     public void tearDown() {
+        // the read-aloud's player stays in the shared manager, listening on this test's application
+        AudioPlayerManager.getInstance().setAudioPlayer(null);
         UserInfoManager.getInstance().saveUserInfo(null);
         AppDataManager.instance = null;
     }
@@ -194,7 +196,6 @@ public class NewsDetailActivityTest {
         assertTrue(screen.newsItem.getTxt().startsWith("市政府召开常务会议 部署今冬明春重点工作  "));
         // the speech SDK stand-in has no network: its error shows
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().contains("20001"));
-        AudioPlayerManager.getInstance().setAudioPlayer(null);
     }
 
     @Test

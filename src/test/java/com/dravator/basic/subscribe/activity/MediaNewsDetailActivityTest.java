@@ -59,7 +59,7 @@ public class MediaNewsDetailActivityTest {
         portal = PortalServer.start(0);
         ARouterRegister.INSTANCE.registerRoutes();
         ARouter.init(app);
-        AppTheme theme = new Gson().fromJson("{\"siteId\":\"1\",\"apiSign\":\"\",\"style\":{\"themeColor\":{\"code\":\"#D81E06\"}}}", AppTheme.class);
+        AppTheme theme = new Gson().fromJson("{\"siteId\":\"1\",\"apiSign\":\"\",\"listviewRatio\":\"16:9\",\"style\":{\"themeColor\":{\"code\":\"#D81E06\"}}}", AppTheme.class);
         theme.setBaseUrl(portal.baseUrl());
         AppThemeInstance.getInstance().setAppTheme(theme);
         RetrofitManager.getInstance().initRetrofit(null);
@@ -75,6 +75,8 @@ public class MediaNewsDetailActivityTest {
         if (controller != null) {
             controller.pause().stop().destroy();
         }
+        // the read-aloud's player stays in the shared manager, listening on this test's application
+        AudioPlayerManager.getInstance().setAudioPlayer(null);
         portal.stop();
         AppDataManager.instance = null;
     }
@@ -119,6 +121,5 @@ public class MediaNewsDetailActivityTest {
         assertTrue(activity.newsItem.getTxt().startsWith("元旦假期出行提示：这些路段易拥堵  "));
         // the speech SDK stand-in has no network: its error shows
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().contains("20001"));
-        AudioPlayerManager.getInstance().setAudioPlayer(null);
     }
 }
