@@ -88,7 +88,7 @@ public class NewsDetailActivityTest {
         ARouterRegister.INSTANCE.registerRoutes();
         ARouter.init(app);
         AppTheme theme = new Gson().fromJson(
-                "{\"siteId\":\"1\",\"style\":{\"themeColor\":{\"code\":\"#D81E06\"}}}", AppTheme.class);
+                "{\"siteId\":\"1\",\"listviewRatio\":\"16:9\",\"style\":{\"themeColor\":{\"code\":\"#D81E06\"}}}", AppTheme.class);
         theme.setBaseUrl(portal.baseUrl());
         AppThemeInstance.getInstance().setAppTheme(theme);
         RetrofitManager.getInstance().setBaseUrl(portal.baseUrl());
