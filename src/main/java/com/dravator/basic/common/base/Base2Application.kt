@@ -16,6 +16,7 @@ import com.tencent.smtt.sdk.WebView
 import com.umeng.commonsdk.UMConfigure
 import com.umeng.socialize.UMShareAPI
 import com.dravator.client.log.Logger
+import com.dravator.xinhuasdk.base.HBaseApplication
 import com.dravator.xinhuasdk.utils.HToast
 
 open class Base2Application : Application() {
@@ -37,6 +38,9 @@ open class Base2Application : Application() {
         AppContextHolder.init(this)
         ToastUtils2.init(this)
         HToast.init(this)
+        // The SDK's refresh defaults (its application's static block): every SmartRefreshLayout
+        // gets the classic header and footer.
+        Class.forName(HBaseApplication::class.java.name)
         // PreferenceStore is created here and initialised with the application context.
         PreferenceStore().init(this)
 

@@ -20,10 +20,13 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.dravator.basic.common.http.RetrofitManager;
 import com.dravator.basic.common.http.logic.ALogicService;
+import com.dravator.basic.dao.model.response.news.NewsItemBean;
 import com.dravator.basic.dao.model.others.WebBean;
 import com.dravator.basic.main.R;
 import com.dravator.basic.main.fragment.MainFragment;
 import com.dravator.basic.news.NewsPortal;
+import com.google.gson.JsonObject;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -41,6 +44,7 @@ import java.util.function.BooleanSupplier;
 
 import cn.eltetor.AppInitializer;
 import cn.eltetor.AudioPlayerManager;
+import cn.eltetor.NewsFragment;
 import portal.PortalServer;
 
 /**
@@ -58,10 +62,9 @@ public class SplashMainActivityTest {
     @BeforeClass
     public static void startPortal() throws Exception {
         portal = PortalServer.start(0);
-        // As the start command does: the app's base address and every full address go to the
-        // stand-in.
+        // As the start command does: every address (the app's base and full ones) goes to the
+        // stand-in; the base stays the app's own, which the news lists' file addresses swap.
         NewsPortal.redirectAll(portal);
-        RetrofitManager.getInstance().setBaseUrl(portal.baseUrl());
     }
 
     @AfterClass
@@ -152,6 +155,85 @@ public class SplashMainActivityTest {
         assertEquals(channels, home.channelTitles);
         assertEquals(channels.size(), home.getFragmentList().size());
         assertTrue(texts(home.getView()).containsAll(channels));
+    }
+
+    /** The shown view holding that text, or null. */
+    private static View viewWithText(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = viewWithText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the tab showing that text, as the user does. */
+    private static void tap(View root, String text) {
+        View tab = viewWithText(root, text);
+        while (!tab.hasOnClickListeners()) {
+            tab = (View) tab.getParent();
+        }
+        tab.performClick();
+    }
+
+    @Test
+    public void tappingEachFootTabShowsItsPage() {
+        SplashMainActivity activity = launch().get();
+        activity.getPrivacyView().okView.performClick();
+        waitForHome(activity);
+        List<String> feet = List.of("首页", "服务", "我的");
+        // each foot with a text of its page: the portal's services, the sign-in of 我的, the channels
+        for (String[] foot : new String[][]{{"服务", "社保查询"}, {"我的", "登录/注册"}, {"首页", "推荐"}}) {
+            tap(activity.magicIndicatorMain, foot[0]);
+            int position = feet.indexOf(foot[0]);
+            waitFor(foot[0] + "'s page", () -> activity.viewPagerMain.getCurrentItem() == position
+                    && viewWithText(activity.getMVuPagerAdapter().getFragment(position).getView(), foot[1]) != null);
+        }
+    }
+
+    @Test
+    public void aNewsListRefreshesAndLoadsMoreTwiceWithThePortalsNewRows() {
+        SplashMainActivity activity = launch().get();
+        activity.getPrivacyView().okView.performClick();
+        MainFragment home = waitForHome(activity);
+        tap(home.getView(), "要闻");
+        NewsFragment news = (NewsFragment) home.getFragmentList().get(1);
+        waitFor("要闻's rows", () -> titles(news).size() == 2);
+        for (int round = 1; round <= 2; round++) {
+            // the portal publishes twelve newer articles in 要闻: a page of ten, then the rest
+            for (int i = 0; i < 12; i++) {
+                JsonObject row = portal.data().row("news", "id", "10001").deepCopy();
+                row.addProperty("id", portal.data().newId());
+                row.addProperty("title", "新稿" + round + "-" + i);
+                row.addProperty("shorttitle", "新稿" + round + "-" + i);
+                row.addProperty("publishTime", "2025-01-0" + round + " 10:" + (10 + i) + ":00");
+                portal.data().insert("news", row);
+            }
+            String newest = "新稿" + round + "-11";
+            String oldest = "新稿" + round + "-0";
+            assertTrue(news.refreshLayout.autoRefresh());
+            waitFor("the refreshed page", () -> titles(news).size() == 10 && titles(news).get(0).equals(newest)
+                    && news.refreshLayout.getState() == RefreshState.None);
+            assertFalse(titles(news).contains(oldest));
+            assertTrue(news.refreshLayout.autoLoadMore());
+            waitFor("the next page", () -> titles(news).size() > 10 && titles(news).contains(oldest)
+                    && news.refreshLayout.getState() == RefreshState.None);
+        }
+    }
+
+    private static List<String> titles(NewsFragment news) {
+        List<String> titles = new ArrayList<>();
+        for (Object item : news.adapter.getData()) {
+            titles.add(((NewsItemBean) item).getTitle());
+        }
+        return titles;
     }
 
     @Test
