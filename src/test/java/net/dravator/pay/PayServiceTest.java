@@ -7,12 +7,11 @@ import android.app.Activity;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.dravator.basic.common.service.PayAliService;
 import com.dravator.basic.common.service.PayWXService;
 
 import net.dravator.pay.ali.AliPayBase;
-import net.dravator.pay.ali.AlipayServiceImpl;
-import net.dravator.pay.ali.core.AliPayHandler;
 import net.dravator.pay.ali.core.AliPayer;
 import net.dravator.pay.ali.core.PayResult;
 import net.dravator.pay.wx.WXPayServiceImpl;
@@ -38,27 +37,16 @@ public class PayServiceTest {
     private final FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
 
     @Test
-    public void anAlipayOrderAnswersUnpaid() throws Exception {
-        PayAliService service = new AlipayServiceImpl();
-        service.init(activity);
+    public void anAlipayOrderThroughThePayServiceReachesAlipayAndAnswersUnpaid() throws Exception {
+        // the service as the app finds it, by its route (ARouter starts it with init)
+        PayAliService service = (PayAliService) ARouter.getInstance().build("/payali/PayAliService").navigation();
 
         Object answer = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, continuation) -> service.payByAlipay(activity, ORDER, continuation));
 
-        // Only the pay task is registered, not the auth task, so the channel is not ready.
-        assertEquals("未接入支付宝支付渠道", answer);
-    }
-
-    @Test
-    public void theAlipayPayTaskOfAnActivityPaysThroughAlipayAndAnswersFailed() throws Exception {
-        new AlipayServiceImpl().init(activity);
-        AliPayHandler task = AliPayBase.payTask(activity);
-        assertTrue(task instanceof AliPayer);
-
-        PayResult result = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, continuation) -> task.pay(ORDER, false, continuation));
-
-        assertEquals("4000", result.getResultStatus());
+        // Both Alipay tasks are registered, so the order goes to Alipay's pay task, which answers 4000.
+        assertTrue(AliPayBase.payTask(activity) instanceof AliPayer);
+        assertEquals("4000", ((PayResult) answer).getResultStatus());
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.content.Context
 import cn.eltetor.AliPayProviders
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dravator.basic.common.service.PayAliService
+import net.dravator.pay.ali.core.AliAuther
 import net.dravator.pay.ali.core.AliPayer
 
 @Route(path = "/payali/PayAliService")
@@ -15,6 +16,8 @@ class AlipayServiceImpl : PayAliService {
         AliPayProviders.setAliProvider { activity ->
             AliPayer(activity)
         }
+        // and the auth task beside it: with both the Alipay channel is ready
+        AliPayProviders.setProvider { activity -> AliAuther(activity) }
     }
 
     override suspend fun payByAlipay(activity: Activity, orderInfo: String): Any {

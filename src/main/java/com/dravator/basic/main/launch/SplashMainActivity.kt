@@ -840,7 +840,8 @@ class SplashMainActivity : BaseLaunchActivity<MainActivityPresenter>(), MainActi
     }
 
     fun initStatistics() {
-        AppStatisticUtils.getInstance().clearStatisticsState()
+        // the app's context and common parameters: the services that track start tracking
+        AppStatisticUtils.getInstance().reportWithContext(applicationContext, HashMap())
         AppStatisticUtils.getInstance().init(context)
         if (UserInfoManager.getInstance().hasId()) {
             openNotificationStatistic(null)

@@ -21,9 +21,11 @@ import androidx.test.core.app.ApplicationProvider;
 import com.dravator.basic.common.http.RetrofitManager;
 import com.dravator.basic.common.http.logic.ALogicService;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
+import com.dravator.basic.dao.model.response.user.UserInfoBean;
 import com.dravator.basic.dao.model.others.WebBean;
 import com.dravator.basic.main.R;
 import com.dravator.basic.main.fragment.MainFragment;
+import com.dravator.basic.news.detail.PhotoDetailActivity;
 import com.dravator.basic.news.NewsPortal;
 import com.google.gson.JsonObject;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
@@ -44,7 +46,10 @@ import java.util.function.BooleanSupplier;
 
 import cn.eltetor.AppInitializer;
 import cn.eltetor.AudioPlayerManager;
+import cn.eltetor.ClickFilter;
 import cn.eltetor.NewsFragment;
+import cn.eltetor.UserInfoManager;
+import portal.PortalData;
 import portal.PortalServer;
 
 /**
@@ -234,6 +239,44 @@ public class SplashMainActivityTest {
             titles.add(((NewsItemBean) item).getTitle());
         }
         return titles;
+    }
+
+    @Test
+    public void readingTwoGalleriesSignedInReportsEachReadAndAddsItsPoints() {
+        // the portal's user 20001 (120 points) is signed in
+        UserInfoBean user = new UserInfoBean();
+        user.setId("20001");
+        user.setPhone("13800000001");
+        user.setIntegral("120");
+        UserInfoManager.getInstance().saveUserInfo(user);
+        try {
+            SplashMainActivity activity = launch().get();
+            activity.getPrivacyView().okView.performClick();
+            MainFragment home = waitForHome(activity);
+            while (shadowOf(app).getNextStartedActivity() != null) {
+                // the screens that the start opened
+            }
+            tap(home.getView(), "图集");
+            NewsFragment gallery = (NewsFragment) home.getFragmentList().get(4);
+            waitFor("图集's rows", () -> titles(gallery).size() == 2);
+            for (int i = 0; i < 2; i++) {
+                String id = ((NewsItemBean) gallery.adapter.getData().get(i)).getId();
+                ClickFilter.reset();
+                gallery.recyclerView.findViewHolderForAdapterPosition(gallery.adapter.getHeaderLayoutCount() + i)
+                        .itemView.performClick();
+                Intent[] started = new Intent[1];
+                waitFor("the gallery", () -> (started[0] = shadowOf(app).getNextStartedActivity()) != null);
+                Robolectric.buildActivity(PhotoDetailActivity.class, started[0]).setup();
+                // the portal counts the read
+                waitFor("the read of " + id, () -> PortalData.num(portal.data().row("news", "id", id), "visitCount") == 1);
+            }
+            // and gives a point for each
+            waitFor("the points", () -> "122".equals(UserInfoManager.getInstance().getUserInfo().getIntegral()));
+            assertEquals(2, portal.data().rows("integralDetails",
+                    x -> "20001".equals(x.get("userId").getAsString()) && "read".equals(x.get("eventCode").getAsString())).size());
+        } finally {
+            UserInfoManager.getInstance().saveUserInfo(null);
+        }
     }
 
     @Test
