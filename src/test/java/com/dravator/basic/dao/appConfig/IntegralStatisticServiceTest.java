@@ -16,6 +16,8 @@ import com.dravator.basic.dao.model.response.news.AddIntegralResponse;
 import com.dravator.basic.dao.model.response.user.LoginResult;
 import com.dravator.basic.dao.model.response.user.UserInfoBean;
 import com.dravator.basic.news.NewsPortal;
+import com.dravator.module_uar.bean.param.PageInfoBean;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -33,6 +35,7 @@ import java.util.List;
 
 import cn.eltetor.AppDataManager;
 import cn.eltetor.DateUtils3;
+import cn.eltetor.PageInfoHelper;
 import cn.eltetor.TaskRateCallback;
 import cn.eltetor.UserInfoManager;
 import portal.PortalServer;
@@ -41,7 +44,7 @@ import portal.PortalServer;
  * A points action (a share) goes from the app's statistics through the points service, which the
  * dao route group provides, to the portal stand-in, and the points it gives come back to the
  * signed-in user; a user without a phone earns none though the task pages hear the action, and a
- * task used up today is not asked again.
+ * task used up today is not asked again. A page view reaches the portal's statistics report.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -118,6 +121,21 @@ public class IntegralStatisticServiceTest {
         // The portal kept the share for the user and the app shows the points it answered.
         assertEquals(1, sharesKeptFor(userId));
         assertEquals("增加2分", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aPageViewReachesThePortalsStatistics() {
+        // an article page opens, as the detail screens report it through the user-action tracker
+        PageInfoBean page = new PageInfoBean();
+        page.setContentId("10001");
+        page.setContentType(1);
+        page.setTitle("市政府召开常务会议");
+        PageInfoHelper.reportEnd(page);
+
+        NewsPortal.waitFor(() -> !portal.data().rows("statistics", r -> r.has("contentId")).isEmpty());
+        JsonObject report = portal.data().rows("statistics", r -> r.has("contentId")).get(0);
+        assertEquals("10001", report.get("contentId").getAsString());
+        assertEquals("市政府召开常务会议", report.get("title").getAsString());
     }
 
     @Test

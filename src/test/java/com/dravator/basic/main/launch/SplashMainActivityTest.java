@@ -40,10 +40,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import cn.eltetor.AppDataManager;
 import cn.eltetor.AppInitializer;
 import cn.eltetor.AudioPlayerManager;
 import cn.eltetor.ClickFilter;
@@ -79,11 +81,17 @@ public class SplashMainActivityTest {
     }
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         app = ApplicationProvider.getApplicationContext();
         // The app starts with no audio playing: an earlier test's player stays in the shared
         // manager, its notification listening on that test's application.
         AudioPlayerManager.getInstance().setAudioPlayer(null);
+        // Nor the data managers of an earlier test (their services name its portal); and ARouter,
+        // set up once for the process, opens screens on this test's application.
+        AppDataManager.instance = null;
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, app);
         // Robolectric binds no in-process service by itself: the request service that the
         // presenters bind is handed over as the system would.
         ALogicService service = Robolectric.buildService(ALogicService.class).create().get();
