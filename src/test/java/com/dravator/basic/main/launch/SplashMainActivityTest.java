@@ -251,10 +251,11 @@ public class SplashMainActivityTest {
 
     @Test
     public void readingTwoGalleriesSignedInReportsEachReadAndAddsItsPoints() {
-        // the portal's user 20001 (120 points) is signed in
+        // the portal's user 20001 (120 points) is signed in: the app keeps its id, phone and token
         UserInfoBean user = new UserInfoBean();
         user.setId("20001");
         user.setPhone("13800000001");
+        user.setUs("us-20001");
         user.setIntegral("120");
         UserInfoManager.getInstance().saveUserInfo(user);
         try {
