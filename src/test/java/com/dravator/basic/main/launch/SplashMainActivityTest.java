@@ -20,10 +20,15 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.dravator.basic.common.http.RetrofitManager;
 import com.dravator.basic.common.http.logic.ALogicService;
+import com.dravator.basic.dao.model.response.news.NewsItemBean;
+import com.dravator.basic.dao.model.response.user.UserInfoBean;
 import com.dravator.basic.dao.model.others.WebBean;
 import com.dravator.basic.main.R;
 import com.dravator.basic.main.fragment.MainFragment;
+import com.dravator.basic.news.detail.PhotoDetailActivity;
 import com.dravator.basic.news.NewsPortal;
+import com.google.gson.JsonObject;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -35,12 +40,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import cn.eltetor.AppDataManager;
 import cn.eltetor.AppInitializer;
 import cn.eltetor.AudioPlayerManager;
+import cn.eltetor.ClickFilter;
+import cn.eltetor.NewsFragment;
+import cn.eltetor.UserInfoManager;
+import portal.PortalData;
 import portal.PortalServer;
 
 /**
@@ -58,10 +69,9 @@ public class SplashMainActivityTest {
     @BeforeClass
     public static void startPortal() throws Exception {
         portal = PortalServer.start(0);
-        // As the start command does: the app's base address and every full address go to the
-        // stand-in.
+        // As the start command does: every address (the app's base and full ones) goes to the
+        // stand-in; the base stays the app's own, which the news lists' file addresses swap.
         NewsPortal.redirectAll(portal);
-        RetrofitManager.getInstance().setBaseUrl(portal.baseUrl());
     }
 
     @AfterClass
@@ -71,11 +81,17 @@ public class SplashMainActivityTest {
     }
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         app = ApplicationProvider.getApplicationContext();
         // The app starts with no audio playing: an earlier test's player stays in the shared
         // manager, its notification listening on that test's application.
         AudioPlayerManager.getInstance().setAudioPlayer(null);
+        // Nor the data managers of an earlier test (their services name its portal); and ARouter,
+        // set up once for the process, opens screens on this test's application.
+        AppDataManager.instance = null;
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, app);
         // Robolectric binds no in-process service by itself: the request service that the
         // presenters bind is handed over as the system would.
         ALogicService service = Robolectric.buildService(ALogicService.class).create().get();
@@ -152,6 +168,124 @@ public class SplashMainActivityTest {
         assertEquals(channels, home.channelTitles);
         assertEquals(channels.size(), home.getFragmentList().size());
         assertTrue(texts(home.getView()).containsAll(channels));
+    }
+
+    /** The shown view holding that text, or null. */
+    private static View viewWithText(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = viewWithText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the tab showing that text, as the user does. */
+    private static void tap(View root, String text) {
+        View tab = viewWithText(root, text);
+        while (!tab.hasOnClickListeners()) {
+            tab = (View) tab.getParent();
+        }
+        tab.performClick();
+    }
+
+    @Test
+    public void tappingEachFootTabShowsItsPage() {
+        SplashMainActivity activity = launch().get();
+        activity.getPrivacyView().okView.performClick();
+        waitForHome(activity);
+        List<String> feet = List.of("首页", "服务", "我的");
+        // each foot with a text of its page: the portal's services, the sign-in of 我的, the channels
+        for (String[] foot : new String[][]{{"服务", "社保查询"}, {"我的", "登录/注册"}, {"首页", "推荐"}}) {
+            tap(activity.magicIndicatorMain, foot[0]);
+            int position = feet.indexOf(foot[0]);
+            waitFor(foot[0] + "'s page", () -> activity.viewPagerMain.getCurrentItem() == position
+                    && viewWithText(activity.getMVuPagerAdapter().getFragment(position).getView(), foot[1]) != null);
+        }
+    }
+
+    @Test
+    public void aNewsListRefreshesAndLoadsMoreTwiceWithThePortalsNewRows() {
+        SplashMainActivity activity = launch().get();
+        activity.getPrivacyView().okView.performClick();
+        MainFragment home = waitForHome(activity);
+        tap(home.getView(), "要闻");
+        NewsFragment news = (NewsFragment) home.getFragmentList().get(1);
+        waitFor("要闻's rows", () -> titles(news).size() == 2);
+        for (int round = 1; round <= 2; round++) {
+            // the portal publishes twelve newer articles in 要闻: a page of ten, then the rest
+            for (int i = 0; i < 12; i++) {
+                JsonObject row = portal.data().row("news", "id", "10001").deepCopy();
+                row.addProperty("id", portal.data().newId());
+                row.addProperty("title", "新稿" + round + "-" + i);
+                row.addProperty("shorttitle", "新稿" + round + "-" + i);
+                row.addProperty("publishTime", "2025-01-0" + round + " 10:" + (10 + i) + ":00");
+                portal.data().insert("news", row);
+            }
+            String newest = "新稿" + round + "-11";
+            String oldest = "新稿" + round + "-0";
+            assertTrue(news.refreshLayout.autoRefresh());
+            waitFor("the refreshed page", () -> titles(news).size() == 10 && titles(news).get(0).equals(newest)
+                    && news.refreshLayout.getState() == RefreshState.None);
+            assertFalse(titles(news).contains(oldest));
+            assertTrue(news.refreshLayout.autoLoadMore());
+            waitFor("the next page", () -> titles(news).size() > 10 && titles(news).contains(oldest)
+                    && news.refreshLayout.getState() == RefreshState.None);
+        }
+    }
+
+    private static List<String> titles(NewsFragment news) {
+        List<String> titles = new ArrayList<>();
+        for (Object item : news.adapter.getData()) {
+            titles.add(((NewsItemBean) item).getTitle());
+        }
+        return titles;
+    }
+
+    @Test
+    public void readingTwoGalleriesSignedInReportsEachReadAndAddsItsPoints() {
+        // the portal's user 20001 (120 points) is signed in: the app keeps its id, phone and token
+        UserInfoBean user = new UserInfoBean();
+        user.setId("20001");
+        user.setPhone("13800000001");
+        user.setUs("us-20001");
+        user.setIntegral("120");
+        UserInfoManager.getInstance().saveUserInfo(user);
+        try {
+            SplashMainActivity activity = launch().get();
+            activity.getPrivacyView().okView.performClick();
+            MainFragment home = waitForHome(activity);
+            while (shadowOf(app).getNextStartedActivity() != null) {
+                // the screens that the start opened
+            }
+            tap(home.getView(), "图集");
+            NewsFragment gallery = (NewsFragment) home.getFragmentList().get(4);
+            waitFor("图集's rows", () -> titles(gallery).size() == 2);
+            for (int i = 0; i < 2; i++) {
+                String id = ((NewsItemBean) gallery.adapter.getData().get(i)).getId();
+                ClickFilter.reset();
+                gallery.recyclerView.findViewHolderForAdapterPosition(gallery.adapter.getHeaderLayoutCount() + i)
+                        .itemView.performClick();
+                Intent[] started = new Intent[1];
+                waitFor("the gallery", () -> (started[0] = shadowOf(app).getNextStartedActivity()) != null);
+                Robolectric.buildActivity(PhotoDetailActivity.class, started[0]).setup();
+                // the portal counts the read
+                waitFor("the read of " + id, () -> PortalData.num(portal.data().row("news", "id", id), "visitCount") == 1);
+            }
+            // and gives a point for each
+            waitFor("the points", () -> "122".equals(UserInfoManager.getInstance().getUserInfo().getIntegral()));
+            assertEquals(2, portal.data().rows("integralDetails",
+                    x -> "20001".equals(x.get("userId").getAsString()) && "read".equals(x.get("eventCode").getAsString())).size());
+        } finally {
+            UserInfoManager.getInstance().saveUserInfo(null);
+        }
     }
 
     @Test
