@@ -486,6 +486,8 @@ final class ContentRoutes {
         });
         s.on("json/advert/version.advertjson", q -> Json.obj("version", str(d.doc("adverts"), "timeStamp")));
         s.on("json/advert/advert.advertjson", q -> d.doc("adverts"));
+        // the pictures the seed names (the splash advert's)
+        s.on("statics/images/{name}", q -> d.image(q.p("name")));
         // the activity countdowns that the first channel shows under its carousel (notices)
         s.on("json/notice/data.json", q -> Json.obj("list", Json.arr(d.rows("notices"))));
         // an advert shown (operateType 1) or clicked (2), kept as a record
@@ -618,7 +620,8 @@ final class ContentRoutes {
 
     /** Rows of a content table (news, mpContents ...) that pass, topped first, then the newest. */
     List<JsonObject> sorted(String table, Predicate<JsonObject> which) {
-        List<JsonObject> list = d.rows(table, which.and(n -> num(n, "state") != 2));
+        // state 2 is a content taken off line, but a live (content type 7) on air
+        List<JsonObject> list = d.rows(table, which.and(n -> num(n, "state") != 2 || num(n, "contentType") == 7));
         list.sort(Comparator.comparingInt((JsonObject n) -> -num(n, "isTop"))
                 .thenComparing((JsonObject n) -> str(n, "publishTime"), Comparator.reverseOrder()));
         return list;
@@ -703,6 +706,18 @@ final class ContentRoutes {
         v.addProperty("commentCount", commentCount(n));
         v.addProperty("isPraise", d.marked("praise", uid, id) ? 1 : 0);
         v.addProperty("isCollect", d.marked("collect", uid, id) ? 1 : 0);
+        // a vote, entry or survey (8, 9, 10) is a page: its row names it
+        if (num(n, "contentType") >= 8 && num(n, "contentType") <= 10) {
+            withPage(v, n);
+        }
+        return v;
+    }
+
+    /** An inline item (linkType 0, no address of its own) gets the address of its page here. */
+    JsonObject withPage(JsonObject v, JsonObject n) {
+        if (num(n, "linkType") == 0 && str(n, "url").isEmpty()) {
+            v.addProperty("url", d.baseUrl() + "statics/news/detail.html?contentId=" + str(n, "id"));
+        }
         return v;
     }
 
@@ -722,9 +737,7 @@ final class ContentRoutes {
         List<JsonObject> related = news(c -> c != n && str(c, "channelId").equals(channelId) && num(c, "contentType") != 6);
         v.add("relateNews", Json.arr(wrapAll(related.subList(0, Math.min(3, related.size())), q)));
         v.add("relateTopic", new JsonArray());
-        if (num(n, "linkType") == 0 && str(n, "url").isEmpty()) {
-            v.addProperty("url", d.baseUrl() + "statics/news/detail.html?contentId=" + str(n, "id"));
-        }
+        withPage(v, n);
         if (n.has("picList")) {
             // a list item names its pictures; the detail gives each as a picture with its place
             JsonArray pics = new JsonArray();

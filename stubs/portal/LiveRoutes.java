@@ -61,8 +61,9 @@ final class LiveRoutes {
         });
         for (String path : new String[]{"liveapi/live/getUserBookingLive", "sceneapi/api/scene/live/getMyAdvanceList"}) {
             s.on(path, q -> {
+                // the user's booked lives of the state asked (liveState, or state)
                 List<String> booked = d.marksOf("advance", q.p("userId"));
-                return r.livePage(q, n -> booked.contains(str(n, "id")));
+                return r.livePage(q, r.state(q).and(n -> booked.contains(str(n, "id"))));
             });
         }
         s.on("sceneapi/api/scene/live/getAllList", q -> r.livePage(q, r.state(q)));

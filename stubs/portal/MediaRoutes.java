@@ -323,14 +323,12 @@ final class MediaRoutes {
             if (name == null) {
                 return Json.fail("请选择文件");
             }
-            String url = str(d.keepFile(name, q.files.get(name), q.p("userId")), "url");
-            return Json.ok("url", url, "missiveUrl", url);
+            JsonObject file = d.keepFile(name, q.files.get(name), q.p("userId"));
+            return Json.ok("id", str(file, "id"), "url", str(file, "url"), "missiveUrl", str(file, "url"));
         });
         s.on("mpapi/api/mp/paipai/getUploadInfo", q -> Json.fail("对象存储服务未开通"));
-        s.on("mpapi/api/mp/media/getMediaService", q -> {
-            JsonObject m = r.media(q);
-            return Json.ok("list", m == null || !m.has("serviceList") ? new JsonArray() : m.get("serviceList"));
-        });
+        // the services an account of the site can have, which an applicant chooses from
+        s.on("mpapi/api/mp/media/getMediaService", q -> Json.ok("list", Json.arr(d.rows("mediaServices"))));
 
         // --- the user's posts (paipai)
         s.on("mpapi/api/mp/paipai/canPaiPai", q -> {
@@ -409,6 +407,13 @@ final class MediaRoutes {
         v.addProperty("mediaId", id);
         // The groups the account belongs to (its one group), as the account's page reads them.
         v.add("groups", Json.arr(d.rows("mediaGroups", g -> str(g, "id").equals(str(m, "groupId")))));
+        // The site's services that the account has (its services, by code): its page's tabs.
+        List<String> services = new ArrayList<>();
+        if (m.has("services")) {
+            m.getAsJsonArray("services").forEach(code -> services.add(code.getAsString()));
+        }
+        v.remove("services");
+        v.add("serviceList", Json.arr(d.rows("mediaServices", x -> services.contains(str(x, "code")))));
         return v;
     }
 

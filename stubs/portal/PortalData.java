@@ -41,8 +41,12 @@ public final class PortalData {
     private long revision = 1;
     private String baseUrl = "http://127.0.0.1/";
 
-    private PortalData(JsonObject seed) {
+    /** The folder of the seed file, whose images/ holds the pictures that the seed's addresses name. */
+    private final File folder;
+
+    private PortalData(JsonObject seed, File folder) {
         this.seed = seed;
+        this.folder = folder;
         for (Map.Entry<String, JsonElement> e : seed.entrySet()) {
             if (e.getValue().isJsonArray()) {
                 List<JsonObject> rows = new ArrayList<>();
@@ -64,7 +68,13 @@ public final class PortalData {
 
     static PortalData load(File file) throws IOException {
         String text = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
-        return new PortalData(JsonParser.parseString(text).getAsJsonObject());
+        return new PortalData(JsonParser.parseString(text).getAsJsonObject(), file.getAbsoluteFile().getParentFile());
+    }
+
+    /** A picture of the seed's images/ folder by its name, or null. */
+    public byte[] image(String name) throws IOException {
+        File file = new File(new File(folder, "images"), name);
+        return name.contains("/") || name.startsWith(".") || !file.isFile() ? null : Files.readAllBytes(file.toPath());
     }
 
     /** Names the server's own address in the seed's addresses: "{base}" becomes it. */

@@ -1,9 +1,10 @@
 /*
  * Stand-in for the news portal's server (see PortalServer): radio and TV (rftapi): the live
  * channels, their programmes and today's schedule (EPG, from the seed's times of day), programme
- * recordings (VOD) with play counts, and listeners' comments on programmes and recordings. The
- * streams themselves and the chat rooms are outside services: their addresses stay empty and the
- * IM and upload-storage calls answer as a service that is not there.
+ * recordings (VOD) with play counts, and listeners' comments on programmes and recordings. A
+ * programme that is over names its recording's address (m3u8Path). The streams themselves and
+ * the chat rooms are outside services: the channels' stream addresses stay empty and the IM and
+ * upload-storage calls answer as a service that is not there.
  */
 package portal;
 
@@ -109,11 +110,18 @@ final class RftRoutes {
         // --- comments on programmes (live) and recordings
         s.on("rftapi/api/rft/doComment", q -> r.comment(q, "programId", q.p("programId", q.p("channelId", ""))));
         s.on("rftapi/api/comment/addVodComment", q -> r.comment(q, "programVodId", q.p("programVodId", q.p("vodId", q.p("id", "")))));
+        // A programme's comments; the history those sent before the time the app names
+        // (currentTimeMillis, when it opened the chat), the new ones those after it; the newest first.
         for (String path : new String[]{"rftapi/api/rft/getProgramCommentList", "rftapi/api/rft/getCommentNewList",
                 "rftapi/api/rft/getProgramHistoryCommentList"}) {
             s.on(path, q -> {
                 String program = q.p("programId", q.p("channelId", ""));
-                return Json.page(r.comments(x -> str(x, "programId").equals(program)), q);
+                long time = q.p("currentTimeMillis") == null || path.endsWith("getProgramCommentList") ? 0 : Long.parseLong(q.p("currentTimeMillis"));
+                boolean before = path.endsWith("getProgramHistoryCommentList");
+                List<JsonObject> list = r.comments(x -> str(x, "programId").equals(program)
+                        && (time == 0 || (before ? millis(x) < time : millis(x) > time)));
+                list.sort((a, b) -> Long.compare(millis(b), millis(a)));
+                return Json.page(list, q);
             });
         }
         s.on("rftapi/api/comment/getVodCommentList", q -> {
@@ -193,6 +201,10 @@ final class RftRoutes {
         v.addProperty("startTime", start);
         v.addProperty("endTime", end);
         v.addProperty("duration", (end - start) / 1000);
+        // a programme that is over has its recording, at the address the app plays (m3u8Path)
+        if (str(e, "m3u8Path").isEmpty() && end <= System.currentTimeMillis()) {
+            v.addProperty("m3u8Path", d.baseUrl() + "rft/record/" + str(e, "id") + "/" + today + ".m3u8");
+        }
         return v;
     }
 
@@ -219,6 +231,16 @@ final class RftRoutes {
         return new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date());
     }
 
+    /** When a comment was sent (its audit time, else its creation time), in milliseconds. */
+    static long millis(JsonObject comment) {
+        String time = str(comment, "auditTime").isEmpty() ? str(comment, "createtime") : str(comment, "auditTime");
+        try {
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).parse(time).getTime();
+        } catch (ParseException e) {
+            return 0;
+        }
+    }
+
     private static long at(String day, String time) {
         try {
             return new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).parse(day + " " + time).getTime();
@@ -240,7 +262,7 @@ final class RftRoutes {
             return Json.fail("参数错误");
         }
         d.insert("rftComments", Json.obj(field, target, "txt", txt, "userId", str(u, "id"), "state", 1, "commentType", 1,
-                "replyId", q.p("replyId", ""), "siteId", q.p("siteId", "")));
+                "replyId", q.p("replyId", ""), "siteId", q.p("siteId", ""), "auditTime", d.now()));
         return Json.ok();
     }
 

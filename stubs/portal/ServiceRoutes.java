@@ -2,8 +2,8 @@
  * Stand-in for the news portal's server (see PortalServer): bursts (news tips sent in by users),
  * the practice centres (nacpcapi: institutes, stations, teams, places, activities and
  * reservations), mini programs and their packages (app.json and a zip
- * the server builds from the seed's files), services, integral points, entries, surveys and
- * votes, and the files the app uploads.
+ * the server builds from the seed's files), services and their pages, integral points, entries,
+ * surveys and votes, exams, the newspaper, and the files the app uploads.
  */
 package portal;
 
@@ -285,11 +285,12 @@ final class ServiceRoutes {
         });
 
         // --- entries, surveys and votes (news items of their own kinds)
-        s.on("entryapi/api/entry/getEntry", q -> r.one("news", q.p("id", q.p("entryId"))));
-        s.on("surveyapi/api/survey/getSurvey", q -> r.one("news", q.p("id", q.p("surveyId"))));
-        s.on("voteapi/api/vote/getVote", q -> r.one("news", q.p("id", q.p("voteId"))));
+        // each with the address of its page (ContentRoutes.view)
+        s.on("voteapi/api/vote/getVote", q -> r.activity(q, 8, q.p("id", q.p("voteId"))));
+        s.on("entryapi/api/entry/getEntry", q -> r.activity(q, 9, q.p("id", q.p("entryId"))));
+        s.on("surveyapi/api/survey/getSurvey", q -> r.activity(q, 10, q.p("id", q.p("surveyId"))));
         for (String path : new String[]{"entryapi/api/entry/getUserEntryList", "entryapi/third/getUserEntryList"}) {
-            s.on(path, q -> Json.page(d.rows("news", n -> num(n, "contentType") == 10), q));
+            s.on(path, q -> Json.page(d.rows("news", n -> num(n, "contentType") == 9), q));
         }
 
         // --- services by group, device numbers, punch-the-clock tasks
@@ -302,6 +303,12 @@ final class ServiceRoutes {
                 groups.add(g);
             }
             return Json.ok("level", 1, "list", groups);
+        });
+        // a service's page (the address a service of type 1 names)
+        s.on("h5/service/{id}.html", q -> {
+            JsonObject service = d.row("services", "id", q.p("id"));
+            JsonObject group = service == null ? null : d.row("serviceGroups", "id", str(service, "groupId"));
+            return service == null ? null : page(str(service, "servicename"), "<p>" + str(group, "groupname") + "</p>");
         });
         s.on("serviceapi/api/service/getServiceListByGroupId", q -> Json.ok("list", Json.arr(d.rows("services",
                 x -> q.p("groupId") == null || str(x, "groupId").equals(q.p("groupId"))))));
@@ -336,12 +343,35 @@ final class ServiceRoutes {
             s.on(path, q -> Json.ok("timeStamp", System.currentTimeMillis(), "timestamp", System.currentTimeMillis()));
         }
 
-        // --- quizzes and prizes: none in this portal's data
-        for (String path : new String[]{"examapi/api/exam/getExamList", "examapi/api/exam/getExamSpecialList",
-                "examapi/api/exam/getExamScoreList", "examapi/api/prize/getPrizeList"}) {
+        // --- quizzes (exams: 1 fixed, 2 random, 3 by levels), with what the user has answered
+        // (examScores); no special drills or prizes in this portal's data
+        s.on("examapi/api/exam/getExamList", q -> {
+            String uid = q.p("userId", "");
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject exam : d.rows("exams", x -> str(x, "type").equals(q.p("type", "")))) {
+                JsonObject v = exam.deepCopy();
+                v.addProperty("isAnswer", d.rows("examScores", x -> str(x, "examId").equals(str(exam, "id"))
+                        && str(x, "userId").equals(uid)).isEmpty() ? 0 : 1);
+                list.add(v);
+            }
+            return Json.page(list, q);
+        });
+        s.on("examapi/api/exam/getExamScoreList", q -> Json.page(d.rows("examScores",
+                x -> str(x, "userId").equals(q.p("userId", ""))), q));
+        // the user's answering: how many times and the points it brought
+        s.on("examapi/api/exam/getExamDetail", q -> {
+            List<JsonObject> scores = d.rows("examScores", x -> str(x, "userId").equals(q.p("userId", "")));
+            int points = scores.stream().mapToInt(x -> num(x, "integral")).sum();
+            return Json.ok("data", Json.obj("sampleCount", scores.size(), "totalIntegral", points));
+        });
+        s.on("statics/exam/detail.html", q -> {
+            JsonObject exam = d.row("exams", "id", q.p("id"));
+            return exam == null ? null : page(str(exam, "examTitle"), "<p>答题时间：" + str(exam, "startTime") + " 至 "
+                    + str(exam, "endTime") + "</p><p>答题可得 " + num(exam, "integral") + " 积分</p>");
+        });
+        for (String path : new String[]{"examapi/api/exam/getExamSpecialList", "examapi/api/prize/getPrizeList"}) {
             s.on(path, q -> Json.page(new ArrayList<>(), q));
         }
-        s.on("examapi/api/exam/getExamDetail", q -> Json.fail("考试不存在"));
         s.on("examapi/api/prize/requestPrize", q -> Json.fail("暂无可领取的奖品"));
 
         // --- payments: every account here is unpaid
@@ -367,14 +397,14 @@ final class ServiceRoutes {
                 "mpapi/api/mp/reward/getAuthorityUrl", "mpapi/api/mp/cast/stopLive",
                 "memberapi/api/aurora/member/aurora-one-login", "memberapi/api/member/one-login", "memberapi/api/member/getAliToken",
                 "memberapi/api/member/v2/getJishibanToken", "memberapi/api/member/doMergeBindCheck", "memberapi/api/member/doMergeBindPhone",
-                "memberapi/api/member/findBackPasswordByNoice", "memberapi/api/member/getAutoLoginUrl", "memberapi/ahm/verify", "memberapi/qrCode/verify",
+                "memberapi/api/member/getAutoLoginUrl", "memberapi/ahm/verify", "memberapi/qrCode/verify",
                 "lotteryapi/noLogin/findByVerifyPhone", "meet/ulapi/client/reporter/cancelLocation", "meet/ulapi/client/reporter/refuseConnection",
                 "planningapi/reporter/cancelLocation", "planningapi/reporter/refuseConnection", "planningapi/reporter/uploadLocation",
                 "meet/ulapi/client/reporter/uploadLocation", "pccgroup/groupLogin/web/phone",
                 "pccgroup/lapi/send/task/unReadMessage", "shopapi/user/auth-code", "shopapi/culture/getCultureLoginInfo",
                 "shopapi/api/ryPlatform/getLoginToken", "shopdoaction/user/third/checkOprPerm", "entryapi/third/verifier/checkOprPerm",
                 "draftlibapi/user/getDraftLibCurrentUser", "draftlibapi/manuscript/getLesseeIsGroup", "draftlibapi/manuscript/getUnAuditNum",
-                "translationapi/interpreter/interpreterOrNot", "translationapi/message/getMessageInfo", "translationapi/message/getMessageList",
+                "translationapi/interpreter/interpreterOrNot",
                 "mtwgateway/mtwApi/point/pointShow", "mtwgateway/mtwApi/web/user/getToken", "rconfigapi/center/map/queryByPhone",
                 "serviceapi/api/service/ykb/user-auth", "memberapi/api/gtc/saveGtcInfo", "memberapi/gdhz/wjrz/authorize",
                 "memberapi/gdhz/wjrz/authorize/result", "newCoinApi2/clapi/statistics/getStaticsInfo", "shopapi/ulapi/coupon/myCoupon",
@@ -414,6 +444,22 @@ final class ServiceRoutes {
             }
             return Json.fail("当日报纸未出版");
         });
+        // a period's page (its address): its editions with their articles' titles
+        s.on("paper/{code}/{date}/index.html", q -> {
+            for (JsonObject p : r.periods(q.p("code"))) {
+                if (str(p, "periodTime").equals(q.p("date"))) {
+                    StringBuilder body = new StringBuilder("<p>" + str(p, "periodTime") + "</p>");
+                    for (JsonElement e : p.getAsJsonArray("editionList")) {
+                        body.append("<h2>").append(str(e.getAsJsonObject(), "editionName")).append("</h2>");
+                        for (JsonElement a : e.getAsJsonObject().getAsJsonArray("articleList")) {
+                            body.append("<p>").append(str(a.getAsJsonObject(), "title")).append("</p>");
+                        }
+                    }
+                    return page(str(p, "name"), body.toString());
+                }
+            }
+            return null;
+        });
         s.on("paperapi/api/paper/fetchPaperArticle", q -> {
             for (JsonObject p : d.rows("paperPeriods")) {
                 for (JsonElement e : p.getAsJsonArray("editionList")) {
@@ -438,6 +484,18 @@ final class ServiceRoutes {
         List<JsonObject> list = d.rows("paperPeriods", p -> code == null || str(p, "code").equals(code));
         list.sort((a, b) -> str(b, "periodTime").compareTo(str(a, "periodTime")));
         return list;
+    }
+
+    /** A plain page: its title and body. */
+    static String page(String title, String body) {
+        return "<html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>" + title + "</h1>"
+                + body + "</body></html>";
+    }
+
+    /** A vote, entry or survey: a news row of that content type. */
+    JsonObject activity(PortalServer.Req q, int contentType, String id) {
+        JsonObject n = d.row("news", "id", id);
+        return n == null || num(n, "contentType") != contentType ? Json.fail("数据不存在") : Json.ok(c.view(n, q));
     }
 
     JsonObject one(String table, String id) {

@@ -3,7 +3,7 @@
  * phone and verification code (the code is kept by the server; a test reads it with
  * PortalServer.codeSentTo) or by password, registering, the user's profile and password, following
  * other users, the users' posts (city circle), the user's comments and replies to them, feedback,
- * pushed news and usage reports.
+ * pushed messages, translation reminders and usage reports.
  */
 package portal;
 
@@ -74,6 +74,17 @@ final class UserRoutes {
                 return Json.fail("验证码错误或已过期");
             }
             return r.setPassword(u, q.p("password", q.p("newPassword", "")));
+        });
+        // the app's password recovery: the code sent to the phone (nonce) and the new password (pass)
+        s.on("memberapi/api/member/findBackPasswordByNoice", q -> {
+            JsonObject u = d.row("users", "phone", q.p("phone"));
+            if (u == null) {
+                return Json.fail("该手机号未注册");
+            }
+            if (!d.useCode(q.p("phone"), q.p("nonce", ""))) {
+                return Json.fail("验证码错误或已过期");
+            }
+            return r.setPassword(u, q.p("pass", ""));
         });
         s.on("memberapi/api/member/changePhone", q -> {
             JsonObject u = c.user(q);
@@ -216,10 +227,28 @@ final class UserRoutes {
         s.on("operationapi/api/operation/feedback/doFeedback", r::feedback);
         s.on("operationapi/api/operation/feedback/list", q -> Json.page(d.rows("feedback",
                 f -> str(f, "userId").equals(q.p("userId", ""))), q));
-        s.on("operationapi/api/operation/push/pushContentList", q -> c.newsPage(q, n -> PortalData.num(n, "isPush") == 1));
+        // the messages pushed to the app (pushes: a text of its own, type 1, or a news item it links),
+        // the latest first
+        s.on("operationapi/api/operation/push/pushContentList", q -> {
+            List<JsonObject> list = d.rows("pushes");
+            list.sort((a, b) -> str(b, "createtime").compareTo(str(a, "createtime")));
+            JsonObject page = Json.page(list, q);
+            page.addProperty("noMoreData", !page.get("hasNextPage").getAsBoolean());
+            return page;
+        });
         s.on("operationapi/api/operation/push/getPushDetail", q -> {
-            JsonObject n = d.row("news", "id", q.p("id", q.p("contentId")));
-            return n == null ? Json.fail("消息不存在") : Json.ok(c.view(n, q));
+            JsonObject push = d.row("pushes", "id", q.p("id"));
+            return push == null ? Json.fail("消息不存在") : Json.ok("data", push);
+        });
+        // the translation reminders of the user's phone, the latest first, and one of them
+        s.on("translationapi/message/getMessageList", q -> {
+            List<JsonObject> list = d.rows("translationMessages", x -> str(x, "phone").equals(q.p("phone", "")));
+            list.sort((a, b) -> str(b, "createTime").compareTo(str(a, "createTime")));
+            return Json.page(list, q);
+        });
+        s.on("translationapi/message/getMessageInfo", q -> {
+            JsonObject x = d.row("translationMessages", "id", q.p("id"));
+            return x == null ? Json.fail("消息不存在") : Json.ok("obj", x);
         });
         for (String path : new String[]{"operationapi/api/operation/statistics/useAppReport", "operationapi/api/operation/statistics/openApp",
                 "signapi/third/log/acceptLog",
@@ -347,10 +376,10 @@ final class UserRoutes {
         return Json.ok(v);
     }
 
-    /** A user as the app's user beans read it (no password). */
+    /** A user as the app's user beans read it: instead of the password, whether there is one ("1"). */
     JsonObject profile(JsonObject u) {
         JsonObject v = u.deepCopy();
-        v.remove("password");
+        v.addProperty("password", str(u, "password").isEmpty() ? "0" : "1");
         v.remove("instituteIds");
         String id = str(u, "id");
         v.addProperty("phoneNum", str(u, "phone"));
@@ -405,9 +434,13 @@ final class UserRoutes {
         JsonObject f = new JsonObject();
         q.params.forEach(f::addProperty);
         f.remove("id");
+        // each picture sent is kept, and the feedback lists them as its attachments
+        com.google.gson.JsonArray attachments = new com.google.gson.JsonArray();
         for (String name : q.files.keySet()) {
-            f.addProperty("file", str(d.keepFile(name, q.files.get(name), q.p("userId")), "url"));
+            JsonObject file = d.keepFile(name, q.files.get(name), q.p("userId"));
+            attachments.add(Json.obj("id", str(file, "id"), "fileName", name, "path", str(file, "url"), "type", 1));
         }
+        f.add("attachList", attachments);
         d.insert("feedback", f);
         return Json.ok();
     }

@@ -195,9 +195,11 @@ public class RftChatFragment extends BaseListFragment implements RftChatListWrap
         if (messageListResult != null) {
             List<MessageBean> list = messageListResult.getList();
             // An empty or null page means no older messages remain, so the page counter goes back
-            // to its base value.
+            // to its base value; after a page the next pull asks for the one after it.
             if (list == null || list.isEmpty()) {
                 pageNum = defaultPageNum;
+            } else {
+                pageNum++;
             }
             if (firstLoad) {
                 if (list != null && list.size() > 0) {

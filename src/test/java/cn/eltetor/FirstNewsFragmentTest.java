@@ -31,6 +31,8 @@ import com.dravator.basic.news.detail.AudioDetailActivity;
 import com.dravator.basic.news.detail.NewsDetailActivity;
 import com.dravator.basic.news.detail.PhotoDetailActivity;
 import com.dravator.basic.news.detail.VideoDetailActivity;
+import com.dravator.basic.news.detail.VoteDetailActivity;
+import com.dravator.basic.news.fragment.VoteDetailFragment;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
@@ -58,7 +60,8 @@ import portal.PortalServer;
 /**
  * The first channel of the home's tabs (推荐, index 0) opens as FirstNewsFragment, as
  * ChannelFragmentFactory routes it, and lists that channel's news from the portal; tapping an
- * article, video, audio or (in 图集) photo item opens its detail with the portal's content.
+ * article, video, audio or (in 图集) photo item opens its detail with the portal's content, and a
+ * vote its page.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -220,6 +223,26 @@ public class FirstNewsFragmentTest {
         assertEquals("【图集】初雪后的古城", photo.articleDetail.getTitle());
         // A page for each of the gallery's four pictures.
         assertEquals(4, photo.getFragments().size());
+    }
+
+    @Test
+    public void aVoteOnTheListsNextPageOpensItsPage() throws Exception {
+        FirstNewsFragment news = openFirstChannel();
+        news.onLoadMore(news.refreshLayout);
+        waitFor(() -> news.adapter.getData().stream().anyMatch(item -> item instanceof NewsItemBean
+                && "10041".equals(((NewsItemBean) item).getId())));
+
+        // The row names its page: the vote screen opens with it and loads it.
+        Intent started = tapItem(news, "10041");
+        String page = portal.baseUrl() + "statics/news/detail.html?contentId=10041";
+        assertEquals(page, started.getStringExtra("webUrl"));
+        VoteDetailActivity screen = open(VoteDetailActivity.class, started);
+        shadowOf(Looper.getMainLooper()).idle();
+        VoteDetailFragment vote = (VoteDetailFragment) screen.getSupportFragmentManager()
+                .findFragmentById(com.dravator.basic.news.R.id.contentFrame);
+        waitFor(() -> vote.voteDetail != null);
+        assertEquals(page, vote.webView.getUrl());
+        assertEquals("投票｜最美社区工作者评选", vote.voteDetail.getTitle());
     }
 
     @Test

@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
+import androidx.viewpager.widget.ViewPager;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -30,7 +31,10 @@ import java.time.Duration;
 
 import com.dravator.basic.common.http.RetrofitManager;
 import com.dravator.basic.common.http.logic.ALogicService;
+import com.dravator.basic.main.launch.BaseLaunchActivity;
+import com.dravator.basic.main.launch.GuideView;
 import com.dravator.basic.main.launch.PrivacyView;
+import com.dravator.basic.main.launch.SplashMainActivity;
 import com.dravator.basic.news.NewsPortal;
 
 import portal.PortalServer;
@@ -97,10 +101,26 @@ public class AppStart {
             if (consent != null) {
                 System.out.println("privacy consent: agreed");
                 consent.okView.performClick();
-                for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end; ) {
-                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-                    Thread.sleep(20);
+                idle(10_000);
+            }
+            // A first start shows the site's guide: swipe it to its last page and tap that, as the
+            // user does; then the splash advert shows and ends by itself.
+            GuideView guide = find(activity.getWindow().getDecorView(), GuideView.class);
+            if (guide != null && activity instanceof BaseLaunchActivity
+                    && ((BaseLaunchActivity<?>) activity).launchState() == BaseLaunchActivity.LaunchState.GUIDE) {
+                ViewPager pages = guide.findViewById(com.dravator.basic.main.R.id.view_pager);
+                for (int page = 0; page < pages.getAdapter().getCount(); page++) {
+                    pages.setCurrentItem(page);
+                    shadowOf(Looper.getMainLooper()).idle();
                 }
+                System.out.println("guide: swiped through " + pages.getAdapter().getCount() + " pages, the last one tapped");
+                // the pages were added in their order
+                pages.getChildAt(pages.getCurrentItem()).performClick();
+                idle(2_000);
+                if (activity instanceof SplashMainActivity && ((SplashMainActivity) activity).getAdvertFragment() != null) {
+                    System.out.println("splash advert: shown");
+                }
+                idle(10_000);
             }
             intent = shadowOf(app).getNextStartedActivity();
         }
@@ -117,6 +137,14 @@ public class AppStart {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("screen written to " + png.getAbsolutePath());
+    }
+
+    /** Runs the main looper (its clock with it) for that long; the portal answers on other threads meanwhile. */
+    private static void idle(long millis) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + millis; System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
     }
 
     /** The first view of that type in the tree, or null. */

@@ -14,13 +14,17 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
 
 import androidx.test.core.app.ApplicationProvider;
 
 import com.dravator.basic.common.http.RetrofitManager;
 import com.dravator.basic.common.http.logic.ALogicService;
 import com.dravator.basic.dao.model.others.WebBean;
+import com.dravator.basic.dao.model.response.main.SplashADBean;
 import com.dravator.basic.main.R;
 import com.dravator.basic.main.fragment.MainFragment;
 import com.dravator.basic.news.NewsPortal;
@@ -39,15 +43,16 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import cn.eltetor.AdvertManager;
 import cn.eltetor.AppInitializer;
 import cn.eltetor.AudioPlayerManager;
 import portal.PortalServer;
 
 /**
  * The launcher from the manifest, as the user starts the app: a fresh install asks for the privacy
- * consent; after it the home screen shows the foot tabs of the portal's app config and, on the
- * first foot, the portal's channel tabs with their pages; a refusal offers the basic functions;
- * a later start doesn't ask again.
+ * consent, then shows the site's guide and the portal's splash advert; after them the home screen
+ * shows the foot tabs of the portal's app config and, on the first foot, the portal's channel tabs
+ * with their pages; a refusal offers the basic functions; a later start doesn't ask again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SplashMainActivityTest {
@@ -105,15 +110,64 @@ public class SplashMainActivityTest {
         }
     }
 
-    /** Waits for the launch to finish and for the first foot's channel tabs from the portal. */
+    /** The guide of a first start, while it shows. */
+    private static GuideView guide(SplashMainActivity activity) {
+        return find(activity.getWindow().getDecorView(), GuideView.class);
+    }
+
+    /**
+     * Swipes the guide to its last page and taps it, as the user does; answers the pages'
+     * pictures (their drawables' ids), in their order.
+     */
+    private static List<Integer> passTheGuide(GuideView guide) {
+        ViewPager pager = guide.findViewById(R.id.view_pager);
+        List<Integer> pictures = new ArrayList<>();
+        for (int page = 0; page < pager.getAdapter().getCount(); page++) {
+            pager.setCurrentItem(page);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        View shown = null;
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            ImageView image = pager.getChildAt(i).findViewById(R.id.image);
+            pictures.add(shadowOf(image.getDrawable()).getCreatedFromResId());
+            shown = pictures.get(i) == R.drawable.navguide2 ? pager.getChildAt(i) : shown;
+        }
+        pictures.sort(Integer::compare);
+        // The user looks at the pages meanwhile: the adverts that the launch asked the portal for have come.
+        waitFor("the portal's adverts", () -> AdvertManager.getInstance().advertResponse != null);
+        shown.performClick();
+        return pictures;
+    }
+
+    /**
+     * Waits for the launch to finish (passing the guide of a first start, letting the splash
+     * advert end) and for the first foot's channel tabs from the portal.
+     */
     private MainFragment waitForHome(SplashMainActivity activity) {
-        waitFor("the launch to finish",
-                () -> activity.launchState() == BaseLaunchActivity.LaunchState.FINISHED);
+        waitFor("the launch to finish", () -> {
+            if (guide(activity) != null && activity.launchState() == BaseLaunchActivity.LaunchState.GUIDE) {
+                passTheGuide(guide(activity));
+            }
+            return activity.launchState() == BaseLaunchActivity.LaunchState.FINISHED;
+        });
         waitFor("the home page", () -> activity.getMVuPagerAdapter() != null
                 && activity.getMVuPagerAdapter().getFragment(0) instanceof MainFragment);
         MainFragment home = (MainFragment) activity.getMVuPagerAdapter().getFragment(0);
         waitFor("the portal's channels", () -> !home.channelTitles.isEmpty());
         return home;
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static List<String> texts(View view) {
@@ -152,6 +206,28 @@ public class SplashMainActivityTest {
         assertEquals(channels, home.channelTitles);
         assertEquals(channels.size(), home.getFragmentList().size());
         assertTrue(texts(home.getView()).containsAll(channels));
+    }
+
+    @Test
+    public void aFirstStartShowsTheGuideThenThePortalsSplashAdvertUntilItEnds() {
+        SplashMainActivity activity = launch().get();
+        activity.getPrivacyView().okView.performClick();
+        waitFor("the guide", () -> guide(activity) != null);
+        assertEquals(BaseLaunchActivity.LaunchState.GUIDE, activity.launchState());
+
+        // The site's two guide pages, swiped through; a tap on the last one ends the guide.
+        assertEquals(List.of(R.drawable.navguide1, R.drawable.navguide2), passTheGuide(guide(activity)));
+        waitFor("the splash advert", () -> activity.getAdvertFragment() != null && activity.getAdvertFragment().isAdded());
+        List<SplashADBean> adverts = activity.getAdvertFragment().requireArguments().getParcelableArrayList("adList");
+        assertEquals(1, adverts.size());
+        assertEquals(portal.baseUrl() + "statics/images/advert1.png", adverts.get(0).getPath());
+        assertEquals(BaseLaunchActivity.LaunchState.AD_SHOWING, activity.launchState());
+
+        // The advert ends by itself after its three seconds, and the home is there.
+        MainFragment home = waitForHome(activity);
+        assertNull(activity.getAdvertFragment().getActivity());
+        assertEquals(List.of("首页", "服务", "我的"), texts(activity.magicIndicatorMain));
+        assertFalse(home.channelTitles.isEmpty());
     }
 
     @Test
