@@ -115,6 +115,6 @@ public class LiveChannelListTest {
             }
             shown.add(c.getName() + ": " + String.join(", ", lives));
         }
-        assertEquals(List.of("新闻直播: 直播｜城市发布会：一刻钟便民生活圈建设", "文艺直播: 直播｜新年音乐会"), shown);
+        assertEquals(List.of("新闻直播: 直播｜城市发布会：一刻钟便民生活圈建设", "文艺直播: 直播｜冬至民俗文化节, 直播｜新年音乐会"), shown);
     }
 }

@@ -27,6 +27,9 @@ import com.dravator.basic.dao.model.response.config.AppTheme;
 import com.dravator.basic.dao.model.response.ChannelBean;
 import com.dravator.basic.dao.model.response.news.LiveNewBean;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
+import com.dravator.basic.dao.model.response.user.UserInfoBean;
+import com.dravator.basic.me.activity.LiveAppointmentActivity;
+import com.dravator.basic.me.activity.LiveNewAppointmentActivity;
 import com.dravator.basic.news.NewsPortal;
 import com.dravator.basic.news.R;
 import com.google.gson.Gson;
@@ -55,8 +58,9 @@ import portal.PortalServer;
 
 /**
  * The live channel, as ChannelFragmentFactory makes it for a channel of source type "live", and the
- * live platform's page (LiveNewFragment) with the same channel: the portal's live to come shows in
- * the header, its live that is over in the list below.
+ * live platform's page (LiveNewFragment) with the same channel: the portal's live to come and its
+ * live on air show in the header, its live that is over in the list below. The user's bookings
+ * are listed under their lives' state.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -153,13 +157,15 @@ public class LiveFragmentTest {
         }
         assertEquals(List.of("直播｜城市发布会：一刻钟便民生活圈建设"), titles);
 
-        // The live to come (state 1) in the header's preview carousel, with its count; no live is
-        // on air, so that part stays hidden.
-        waitFor("the lives to come", () -> live.headerView.previewList != null);
+        // The live to come (state 1) in the header's preview carousel, with its count, and the
+        // live on air (state 2) in its own carousel.
+        waitFor("the lives to come and on air", () -> live.headerView.previewList != null && live.headerView.onLiveList != null);
         assertEquals("直播｜新年音乐会", live.headerView.previewList.get(0).getTitle());
         assertEquals(View.VISIBLE, live.headerView.previewLayout.getVisibility());
         assertEquals("共1场", ((TextView) live.headerView.findViewById(R.id.tv_live_preview_count)).getText().toString());
-        assertEquals(View.GONE, live.headerView.onLiveLayout.getVisibility());
+        assertEquals(1, live.headerView.onLiveList.size());
+        assertEquals("直播｜冬至民俗文化节", live.headerView.onLiveList.get(0).getTitle());
+        assertEquals(View.VISIBLE, live.headerView.onLiveLayout.getVisibility());
         assertEquals(View.VISIBLE, live.headerView.playbackTitle.getVisibility());
     }
 
@@ -185,5 +191,38 @@ public class LiveFragmentTest {
         assertEquals("直播｜新年音乐会", live.headerView.livePreviewList.get(0).getTitle());
         assertEquals(View.VISIBLE, live.headerView.previewLayout.getVisibility());
         assertEquals("共1场", live.headerView.previewCount.getText().toString());
+    }
+    /** The titles of the lives a bookings tab lists, once it has them. */
+    private static List<String> bookedTitles(BaseNewsListFragment tab) {
+        waitFor("the bookings", () -> tab.adapter != null && !tab.adapter.getData().isEmpty());
+        List<String> titles = new ArrayList<>();
+        for (Object item : tab.adapter.getData()) {
+            titles.add(item instanceof LiveNewBean ? ((LiveNewBean) item).getTitle() : ((NewsItemBean) item).getTitle());
+        }
+        return titles;
+    }
+
+    @Test
+    public void theUsersBookingsAreListedUnderTheirLivesState() {
+        UserInfoBean user = new UserInfoBean();
+        user.setId("20002");
+        UserInfoManager.getInstance().saveUserInfo(user);
+        // The user booked the live to come and the live on air, as the live pages' buttons book.
+        portal.data().mark("advance", "20002", "10030", true);
+        portal.data().mark("advance", "20002", "10032", true);
+        try {
+            // The me page's bookings (预告, 直播中, 回看) and the live platform's: 直播中 lists the live on air.
+            for (Class<? extends LiveAppointmentActivity> type : List.of(LiveAppointmentActivity.class, LiveNewAppointmentActivity.class)) {
+                ActivityController<? extends LiveAppointmentActivity> bookings = Robolectric.buildActivity(type).setup();
+                bookings.get().binding.viewPager.setCurrentItem(1);
+                shadowOf(Looper.getMainLooper()).idle();
+                assertEquals("直播中", bookings.get().titles[1]);
+                assertEquals(List.of("直播｜冬至民俗文化节"), bookedTitles((BaseNewsListFragment) bookings.get().fragments.get(1)));
+                assertEquals(List.of("直播｜新年音乐会"), bookedTitles((BaseNewsListFragment) bookings.get().fragments.get(0)));
+                bookings.pause().stop().destroy();
+            }
+        } finally {
+            UserInfoManager.getInstance().saveUserInfo(null);
+        }
     }
 }

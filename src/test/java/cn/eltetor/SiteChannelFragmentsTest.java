@@ -159,7 +159,8 @@ public class SiteChannelFragmentsTest {
                 card = (NewsItemBean) item;
             }
         }
-        assertEquals("直播｜新年音乐会", card.getStyleCardBean().getContentList().get(0).getNewLiveBean().getTitle());
+        // the newest live first: the one on air
+        assertEquals("直播｜冬至民俗文化节", card.getStyleCardBean().getContentList().get(0).getNewLiveBean().getTitle());
         List<String> news = titles(page.adapter.getData());
         assertTrue(news.toString(), news.contains("市政府召开常务会议 部署今冬明春重点工作"));
     }

@@ -133,6 +133,6 @@ public class VideoLiveListFragmentTest {
         for (Object item : list.adapter.getData()) {
             titles.add(((LiveNewBean) item).getTitle());
         }
-        assertEquals(List.of("直播｜新年音乐会", "直播｜城市发布会：一刻钟便民生活圈建设"), titles);
+        assertEquals(List.of("直播｜冬至民俗文化节", "直播｜新年音乐会", "直播｜城市发布会：一刻钟便民生活圈建设"), titles);
     }
 }

@@ -22,6 +22,8 @@ import com.dravator.basic.dao.appConfig.AppThemeInstance;
 import com.dravator.basic.dao.model.response.config.AppTheme;
 import com.dravator.basic.me.R;
 import com.dravator.basic.me.activity.LoginByPhoneActivity;
+import com.dravator.basic.me.activity.ModifyInfoActivity;
+import com.dravator.basic.me.activity.SetPassActivity;
 import com.dravator.basic.me.fragment.MeFragment;
 import com.google.gson.Gson;
 
@@ -43,6 +45,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import cn.eltetor.ActivityUtils;
+import cn.eltetor.AppFeatureSwitches;
 import cn.eltetor.AppDataManager;
 import cn.eltetor.ClickFilter;
 import cn.eltetor.ToastUtils2;
@@ -51,7 +54,8 @@ import portal.PortalServer;
 
 /**
  * The phone login screen signs a user in with the code the portal stand-in sent, and the me tab
- * then shows that user; a wrong code is refused with the message the login answer carries.
+ * then shows that user; a wrong code is refused with the message the login answer carries. The
+ * seed user signs in with their password; a user without one sets it with a code sent to them.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -165,5 +169,54 @@ public class LoginAndMeTabTest {
         waitFor(() -> "验证码错误或已过期".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
 
         assertFalse(UserInfoManager.getInstance().hasId());
+    }
+    @Test
+    public void theSeedUserSignsInWithTheirPasswordAndTheProfileOffersToChangeIt() {
+        LoginByPhoneActivity screen = open(Robolectric.buildActivity(LoginByPhoneActivity.class,
+                new Intent(app, LoginByPhoneActivity.class).putExtra("loginByCode", false)));
+        if (!screen.termsCheckText.isSelected()) {
+            screen.termsLayout.performClick();
+        }
+        screen.phoneInput.setText("13800000001");
+        screen.codeInput.setText("123456");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(screen.loginButton.isEnabled());
+        screen.loginButton.performClick();
+        waitFor(() -> UserInfoManager.getInstance().hasId());
+        assertEquals("晨跑的老张", UserInfoManager.getInstance().getUserInfo().getUsername());
+
+        // The user has a password: the profile's password row changes it.
+        ModifyInfoActivity profile = open(Robolectric.buildActivity(ModifyInfoActivity.class));
+        assertTrue(profile.hasDefaultPassword());
+        assertEquals(app.getString(R.string.me_modify_password), profile.modifyPwdTitleView.getText().toString());
+    }
+
+    @Test
+    public void aUserWithoutAPasswordSetsOneWithTheCodeSentToTheirPhone() {
+        String phone = "13800000002";
+        LoginByPhoneActivity login = askForCode(phone);
+        login.codeInput.setText(portal.codeSentTo(phone));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        login.loginButton.performClick();
+        waitFor(() -> UserInfoManager.getInstance().hasId());
+        ModifyInfoActivity profile = open(Robolectric.buildActivity(ModifyInfoActivity.class));
+        assertEquals(app.getString(R.string.me_setting_password), profile.modifyPwdTitleView.getText().toString());
+
+        // The password page: once its send button is free again, a code goes to the user's phone
+        // (the one the screen was told went out is the last one sent).
+        SetPassActivity screen = open(Robolectric.buildActivity(SetPassActivity.class));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        ShadowToast.reset();
+        screen.sendCodeTv.performClick();
+        waitFor(() -> app.getString(R.string.string_code_send_success).equals(ShadowToast.getTextOfLatestToast()));
+        screen.userPwdEt.setText(portal.codeSentTo(phone));
+        screen.newPwdEt.setText("abc12345");
+        screen.confirmPwdEt.setText("abc12345");
+        screen.registBtn.performClick();
+        waitFor(screen::isFinishing);
+
+        // The portal keeps the new password as the app sends it, hashed.
+        String kept = portal.data().row("users", "phone", phone).get("password").getAsString();
+        assertEquals(AppFeatureSwitches.hashPassword("abc12345"), kept);
     }
 }

@@ -16,6 +16,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -25,10 +26,16 @@ import com.dravator.basic.common.http.logic.ALogicService;
 import com.dravator.basic.dao.appConfig.AppThemeInstance;
 import com.dravator.basic.dao.model.response.config.AppTheme;
 import com.dravator.basic.dao.model.response.user.UserInfoBean;
+import com.dravator.basic.dao.model.response.user.ExamBean;
+import com.dravator.basic.me.activity.ExaminationActivity;
+import com.dravator.basic.me.activity.ExaminationListActivity;
 import com.dravator.basic.me.activity.LightHouseActivity;
 import com.dravator.basic.me.activity.MeActivity;
 import com.dravator.basic.me.activity.ModifyInfoActivity;
 import com.dravator.basic.me.activity.ModifyPwdActivity;
+import com.dravator.basic.me.activity.MyCKXXMsgActivity;
+import com.dravator.basic.me.activity.PushListActivity;
+import com.dravator.basic.me.fragment.ExaminationListFragment;
 import com.dravator.basic.me.shot.VideoListFragment;
 import com.dravator.basic.me.fragment.MeFragment;
 import com.dravator.basic.me.fragment.MeStyle2Fragment;
@@ -56,6 +63,7 @@ import cn.eltetor.AppDataManager;
 import cn.eltetor.AppFeatureSwitches;
 import cn.eltetor.ClickFilter;
 import cn.eltetor.ToastUtils2;
+import cn.eltetor.TranslationMessageFragment;
 import cn.eltetor.UserInfoManager;
 import com.dravator.basic.me.R;
 import com.dravator.basic.news.NewsPortal;
@@ -65,7 +73,9 @@ import portal.PortalServer;
  * Screens of the route group me: the user centre on a screen of its own
  * (RouteNavigator.openUserCenter, "/me/meActivity") holds the me page with its back button, and
  * the page shows the signed-in user as the portal knows them; the second me tab shows the user's
- * points; a built-in service of the service page opens its channel page under its name.
+ * points; a built-in service of the service page opens its channel page under its name. The
+ * messages list the portal's pushes and the user's translation reminders; the exams list the
+ * portal's exams, and the exam centre the user's answering.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -294,5 +304,69 @@ public class MeRouteScreensTest {
         waitFor("the portal's answer", () -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("晨读的小王", nickname.getText().toString());
         assertEquals("晨读的小王", portal.data().row("users", "id", "20002").get("username").getAsString());
+    }
+    /** The texts of a list's rows (the view of that id in each), once it is laid out. */
+    private static List<String> rowTexts(RecyclerView list, int id) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView text = list.getChildAt(i).findViewById(id);
+            if (text != null) {
+                texts.add(text.getText().toString());
+            }
+        }
+        return texts;
+    }
+
+    @Test
+    public void theMessagesListThePortalsPushesWithTheirTextAndTime() {
+        // The site's settings as the app config gives them (its requests carry apiSign).
+        AppThemeInstance.getInstance().getAppTheme().setApiSign("");
+        PushListActivity screen = openByRoute("/me/MyMsgActivity", PushListActivity.class);
+        waitFor("the pushes", () -> screen.adapter.getItemCount() == 2);
+
+        assertEquals(List.of("市政府召开常务会议，部署今冬明春重点工作。", "明天起我市将有寒潮天气，请注意防寒保暖。"),
+                rowTexts(screen.recyclerView, R.id.tv_push_title));
+        assertEquals(List.of("2024-12-13 09:05:00", "2024-12-13 08:00:00"), rowTexts(screen.recyclerView, R.id.tv_push_msg_time));
+    }
+
+    @Test
+    public void theTranslationTabListsTheUsersReminders() {
+        UserInfoBean kept = new UserInfoBean();
+        kept.setId("20001");
+        kept.setPhone("13800000001");
+        UserInfoManager.getInstance().saveUserInfo(kept);
+
+        MyCKXXMsgActivity screen = openByRoute("/me/MyCKXXMsgActivity", MyCKXXMsgActivity.class);
+        screen.binding.viewPageMsg.setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        TranslationMessageFragment reminders = (TranslationMessageFragment) screen.fragments[1];
+        waitFor("the reminders", () -> reminders.adapter != null && reminders.adapter.getItemCount() == 2);
+
+        assertEquals(List.of("您翻译的稿件《本周末气温回升 适宜户外出行》已发布", "您有一篇稿件待翻译：《冬季流感高发 专家提醒做好这几点》"),
+                rowTexts(reminders.recyclerView, R.id.tv_push_title));
+    }
+
+    @Test
+    public void theExamsListThePortalsExamOfTheirKindAndTheCentreTheUsersAnswering() {
+        UserInfoBean kept = new UserInfoBean();
+        kept.setId("20001");
+        UserInfoManager.getInstance().saveUserInfo(kept);
+
+        // 固定答题 (type 1) lists the fixed exam, not the random one.
+        ARouter.getInstance().build("/me/activity/ExaminationListActivity").withInt("type", 1).navigation(app);
+        shadowOf(Looper.getMainLooper()).idle();
+        ExaminationListActivity list = open(Robolectric.buildActivity(ExaminationListActivity.class, shadowOf(app).getNextStartedActivity()));
+        ExaminationListFragment exams = (ExaminationListFragment) list.getSupportFragmentManager().findFragmentById(R.id.fl_content);
+        waitFor("the exams", () -> exams.adapter != null && exams.adapter.getItems().size() > 0);
+        assertEquals(1, exams.adapter.getItems().size());
+        assertEquals("宪法知识在线答题", ((ExamBean) exams.adapter.getItems().get(0)).getExamTitle());
+
+        // The centre shows how often the user answered and the points it brought.
+        ExaminationActivity centre = openByRoute("/me/activity/ExaminationActivity", ExaminationActivity.class);
+        waitFor("the user's answering", () -> "1".equals(centre.answerTimesText.getText().toString()));
+        assertEquals("10", centre.scoreCountText.getText().toString());
     }
 }
