@@ -29,11 +29,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import com.google.gson.JsonObject;
+
 import portal.PortalServer;
 
 /**
  * A programme's chat, opened by its route with the channel and programme, shows the portal's
- * messages of that programme.
+ * messages of that programme; pulling for older ones adds those sent before the chat opened, once.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -69,8 +71,8 @@ public class RftChatFragmentTest {
         AppDataManager.instance = null;
     }
 
-    @Test
-    public void theChatShowsTheProgrammesMessages() throws Exception {
+    /** The chat of the morning news (programme 47001 of channel 46001), once it has its messages. */
+    private RftChatFragment openChat() throws InterruptedException {
         RftChatFragment page = (RftChatFragment) ARouter.getInstance().build("/rft/RftChatFragment")
                 .withString("channelId", "46001")
                 .withString("programId", "47001")
@@ -84,9 +86,40 @@ public class RftChatFragmentTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
+        return page;
+    }
+
+    @Test
+    public void theChatShowsTheProgrammesMessages() throws Exception {
+        RftChatFragment page = openChat();
 
         assertEquals(1, page.adapter.getItemCount());
         assertEquals("主持人早上好", ((MessageBean) page.adapter.getItem(0)).getTxt());
         assertEquals(EmptyLayout.STATE_HIDE, page.statusLayout.getErrorState());
+    }
+
+    @Test
+    public void pullingForOlderMessagesAddsNoneTwiceNorOneSentSinceTheChatOpened() throws Exception {
+        RftChatFragment page = openChat();
+        assertEquals(1, page.adapter.getItemCount());
+        // A listener writes after the chat opened: that message comes with the new ones, not the older.
+        JsonObject later = new JsonObject();
+        later.addProperty("programId", "47001");
+        later.addProperty("channelId", "46001");
+        later.addProperty("txt", "刚打开收音机");
+        later.addProperty("userId", "20001");
+        later.addProperty("state", 1);
+        later.addProperty("commentType", 1);
+        Thread.sleep(1000);
+        portal.data().insert("rftComments", later);
+
+        // The user pulls for older messages: there are none before the one shown.
+        page.onRefresh(page.refreshLayout);
+        for (long end = System.currentTimeMillis() + 2000; System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertEquals(1, page.adapter.getItemCount());
+        assertEquals("主持人早上好", ((MessageBean) page.adapter.getItem(0)).getTxt());
     }
 }

@@ -37,12 +37,15 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.dravator.basic.dao.model.response.rtf.EPGBean;
+import com.dravator.basic.rft.fragment.EPGFragment;
+
 import portal.PortalServer;
 
 /**
  * The radio page, opened by its route from the rft group (as the radio channel of a channel list
  * opens it), lists the portal's radio channels, plays the channel it was opened for and shows
- * that channel's guide and programme pages.
+ * that channel's guide and programme pages; a programme that is over plays its recording.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -115,5 +118,35 @@ public class RftListenerRadioFragmentTest {
         assertEquals("[交通广播 FM91.8]", names.toString());
         assertEquals("46002", channels.getCurrentBean().getId());
         assertEquals(2, page.pagerAdapter.getItemCount());
+    }
+    @Test
+    public void aProgrammeOfYesterdayChosenInTheGuidePlaysItsRecording() throws Exception {
+        ChannelBean channel = new ChannelBean();
+        channel.setId("46002");
+        RftListenerRadioFragment page = (RftListenerRadioFragment) ARouter.getInstance()
+                .build("/rft/rftListenerRadioFragment").withInt("type", 2).withParcelable("channel", channel).navigation();
+        controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        EPGFragment[] guide = new EPGFragment[1];
+        long end = System.currentTimeMillis() + 5000;
+        while ((guide[0] == null || guide[0].programs.isEmpty()) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+            page.getChildFragmentManager().getFragments().forEach(f -> guide[0] = f instanceof EPGFragment ? (EPGFragment) f : guide[0]);
+        }
+
+        // The guide's day before: each programme of it is over and has its recording.
+        EPGFragment.DateItem yesterday = guide[0].dateList.get(EPGFragment.todayIndex + 1);
+        guide[0].selectDate(yesterday);
+        while (yesterday.programs == null && System.currentTimeMillis() < end + 5000) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        EPGBean first = yesterday.programs.get(0);
+        guide[0].onProgramClick(first, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(portal.baseUrl() + "rft/record/" + first.getId() + "/" + yesterday.formatDateKey() + ".m3u8",
+                page.audioPlayer.getPlayUrl());
     }
 }

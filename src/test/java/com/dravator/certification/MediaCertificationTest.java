@@ -1,5 +1,6 @@
 package com.dravator.certification;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -7,9 +8,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -28,11 +31,16 @@ import com.dravator.basic.dao.model.params.user.UserInfoParams;
 import com.dravator.basic.dao.model.response.config.AppTheme;
 import com.dravator.basic.dao.model.response.subscribe.AuthInfoResponse;
 import com.dravator.basic.dao.model.response.user.LoginResult;
+import com.dravator.basic.dao.model.response.user.MediaServiceBean;
 import com.dravator.certification.activity.AuthInfoActivity;
 import com.dravator.certification.activity.AuthPermissionListActivity;
+import com.dravator.certification.activity.LetterOfResidenceActivity;
+import com.dravator.certification.fragment.AuthPermissionListFragment;
 import com.dravator.certification.fragment.AuthInfoFragment;
 import com.dravator.modle_media_certification.R;
 import com.google.gson.Gson;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -46,7 +54,14 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import cn.eltetor.ActivityUtils;
@@ -59,7 +74,8 @@ import portal.PortalServer;
 /**
  * Media certification (route group "mc"): the application is sent from its last form page
  * through the dao to the portal stand-in, and the "submitted applications" page, opened by its
- * route, lists it back.
+ * route, lists it back. The permission list offers the site's services; the official letter's
+ * photo is kept by the portal under the id that the form sends on.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -187,5 +203,56 @@ public class MediaCertificationTest {
 
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
         assertFalse(ShadowDialog.getLatestDialog() instanceof SuccessDialog);
+    }
+    @Test
+    public void thePermissionsAreTheSitesServicesAndChoosingOneEnablesSubmit() {
+        signIn("13800000001");
+        Intent form = lastFormPage();
+        ((ApplyMediaParams) form.getParcelableExtra(AuthPermissionListActivity.APPLY_MEDIA_PARAMS)).setServiceAuthority("");
+        AuthPermissionListActivity last = Robolectric.buildActivity(AuthPermissionListActivity.class, form).setup().get();
+        assertFalse(last.submitTv.isEnabled());
+        AuthPermissionListFragment permissions = (AuthPermissionListFragment) last.getSupportFragmentManager()
+                .findFragmentById(R.id.fl_container);
+        waitFor(() -> permissions.adapter.getItems().size() > 0);
+
+        List<String> names = new ArrayList<>();
+        for (Object service : permissions.adapter.getItems()) {
+            names.add(((MediaServiceBean) service).getName());
+        }
+        assertEquals(Arrays.asList("文章", "视频", "直播", "问答"), names);
+        // The applicant taps 文章: submit is enabled, for that service's code.
+        permissions.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        permissions.recyclerView.layout(0, 0, 1080, 1920);
+        for (int i = 0; i < permissions.recyclerView.getChildCount(); i++) {
+            TextView name = permissions.recyclerView.getChildAt(i).findViewById(R.id.tv_content);
+            if (name != null && "文章".contentEquals(name.getText())) {
+                permissions.recyclerView.getChildAt(i).performClick();
+            }
+        }
+        assertTrue(last.submitTv.isEnabled());
+        assertEquals("ARTICLE,", last.serviceAuthority);
+    }
+
+    @Test
+    public void anOfficialLetterUploadedIsKeptByThePortalUnderTheIdTheFormSends() throws Exception {
+        signIn("13800000001");
+        LetterOfResidenceActivity letter = Robolectric.buildActivity(LetterOfResidenceActivity.class,
+                new Intent(app, LetterOfResidenceActivity.class).putExtra("from", "apply")).setup().get();
+        assertNull(letter.missiveId);
+        File picture = File.createTempFile("letter", ".png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(8, 6, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        LocalMedia media = new LocalMedia();
+        media.setPath(picture.getAbsolutePath());
+        media.setMimeType("image/png");
+        // The gallery hands back the photo of the letter.
+        letter.onActivityResult(LetterOfResidenceActivity.PICTURE_REQUEST_CODE, Activity.RESULT_OK,
+                PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        waitFor(() -> letter.missiveId != null);
+        assertTrue(letter.submitButton.isEnabled());
+
+        assertArrayEquals(Files.readAllBytes(picture.toPath()), portal.data().file(letter.missiveId));
     }
 }

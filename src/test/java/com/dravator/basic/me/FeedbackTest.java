@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -28,10 +29,13 @@ import com.dravator.basic.dao.model.params.user.LoginByCodeParams;
 import com.dravator.basic.dao.model.params.user.SendCodeParams;
 import com.dravator.basic.dao.model.params.user.UserInfoParams;
 import com.dravator.basic.dao.model.response.config.AppTheme;
+import com.dravator.basic.dao.model.response.feedback.FeedbackAttachBean;
 import com.dravator.basic.dao.model.response.feedback.FeedbackBean;
 import com.dravator.basic.dao.model.response.user.LoginResult;
 import com.dravator.basic.me.activity.FeedBackActivity;
 import com.google.gson.Gson;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -44,12 +48,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import cn.eltetor.ActivityUtils;
 import cn.eltetor.AppDataManager;
 import cn.eltetor.CityApi;
+import cn.eltetor.ClickFilter;
 import cn.eltetor.FeedBackListAdapter;
 import cn.eltetor.ToastUtils2;
 import cn.eltetor.UserInfoManager;
@@ -57,8 +66,8 @@ import portal.PortalServer;
 
 /**
  * Feedback goes from the feedback screen through the dao to the portal stand-in, which keeps it
- * for the signed-in user and lists it back; an empty text is refused on the screen with the app's
- * message.
+ * for the signed-in user and lists it back, with each picture sent; an empty text is refused on
+ * the screen with the app's message.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -90,6 +99,8 @@ public class FeedbackTest {
         AppThemeInstance.getInstance().setAppTheme(theme);
         RetrofitManager.getInstance().setBaseUrl(portal.baseUrl());
         AppDataManager.instance = null;
+        // The repeat-tap guard keeps the last tap across tests; each test starts without one.
+        ClickFilter.reset();
         // The presenters reach the dao through the app's logic service, bound as the app binds it.
         ALogicService service = Robolectric.buildService(ALogicService.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ALogicService.class),
@@ -174,5 +185,40 @@ public class FeedbackTest {
 
         assertEquals(app.getString(R.string.feedback), ShadowToast.getTextOfLatestToast());
         assertFalse(screen.isFinishing());
+    }
+    /** A small picture file, as the gallery hands one over. */
+    private static LocalMedia picture(String name) throws Exception {
+        File file = new File(java.nio.file.Files.createTempDirectory("feedback").toFile(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(8, 6, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        LocalMedia media = new LocalMedia();
+        media.setPath(file.getAbsolutePath());
+        media.setMimeType("image/png");
+        return media;
+    }
+
+    @Test
+    public void feedbackWithTwoPicturesKeepsBoth() throws Exception {
+        signIn("13800000023");
+        FeedBackActivity screen = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
+        // The gallery hands back the two pictures chosen.
+        screen.onActivityResult(188, Activity.RESULT_OK, PictureSelector.putIntentResult(
+                new ArrayList<>(Arrays.asList(picture("lamp.png"), picture("road.png")))));
+
+        screen.feedbackInput.setText("路灯和路面都坏了");
+        screen.confirmButton.performClick();
+        waitFor(screen::isFinishing);
+
+        BaseListParam page = new BaseListParam();
+        page.pageNum = 1;
+        List<FeedbackBean> sent = RetrofitManager.getInstance().createService(CityApi.class)
+                .getFeedbackList(page.getMap()).blockingFirst().getList();
+        List<String> names = new ArrayList<>();
+        for (FeedbackAttachBean attachment : sent.get(0).getAttachList()) {
+            names.add(attachment.getFileName());
+            assertTrue(attachment.getPath(), attachment.getPath().startsWith(portal.baseUrl() + "upload/"));
+        }
+        assertEquals(Arrays.asList("lamp.png", "road.png"), names);
     }
 }

@@ -19,6 +19,7 @@ import com.dravator.basic.common.http.RetrofitManager;
 import com.dravator.basic.common.http.logic.ALogicService;
 import com.dravator.basic.dao.appConfig.AppThemeInstance;
 import com.dravator.basic.dao.model.response.config.AppTheme;
+import com.dravator.basic.dao.model.response.news.NewsItemBean;
 import com.dravator.basic.dao.model.response.subscribe.SubscribeBean;
 import com.dravator.basic.subscribe.R;
 import com.google.gson.Gson;
@@ -32,10 +33,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import cn.eltetor.ActivityUtils;
 import cn.eltetor.AppDataManager;
+import cn.eltetor.MediaNewsListFragment;
 import cn.eltetor.ToastUtils2;
 import cn.eltetor.UserInfoManager;
 import portal.PortalServer;
@@ -44,7 +49,7 @@ import portal.PortalServer;
  * A media account's home page, opened with the extras that RouteNavigator.openMediaDetail gives
  * it, shows the portal's account: its name, signature and followers; an unknown account shows the
  * closed state; following it there lists it among the user's followed accounts, and unfollowing
- * takes it off.
+ * takes it off. The account's tabs are its services.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -152,5 +157,19 @@ public class MediaDetailActivityTest {
         activity.mediaFocusIcon.performClick();
         waitFor(() -> activity.isCancelSubscribeSuc() && activity.mediaFocusIcon.isEnabled());
         assertEquals("", followedIds());
+    }
+    @Test
+    public void theAccountsTabsAreItsServicesAndTheArticlesTabListsItsArticles() {
+        MediaDetailActivity activity = open("40002");
+        waitFor(() -> activity.getMedia() != null && !activity.getTitles().isEmpty());
+
+        assertEquals(Arrays.asList("文章", "视频"), activity.getTitles());
+        MediaNewsListFragment articles = (MediaNewsListFragment) activity.getFragments().get(0);
+        waitFor(() -> articles.adapter != null && !articles.adapter.getData().isEmpty());
+        List<String> titles = new ArrayList<>();
+        for (Object item : articles.adapter.getData()) {
+            titles.add(((NewsItemBean) item).getTitle());
+        }
+        assertEquals(Arrays.asList("元旦假期出行提示：这些路段易拥堵"), titles);
     }
 }
