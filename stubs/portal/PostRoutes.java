@@ -127,11 +127,14 @@ final class PostRoutes {
             d.insert("shots", shot);
             return Json.ok();
         });
+        // the shots (those of the user the app names, when it names one) whose text holds the keyword
         for (String path : new String[]{"shotapi/api/shot/getShotList", "shotapi/api/shot/getRecommendShotList"}) {
             s.on(path, q -> {
                 String kw = q.p("keyword", "");
+                String uid = path.endsWith("getShotList") ? q.p("userId", "") : "";
                 List<JsonObject> list = new ArrayList<>();
-                for (JsonObject x : d.rows("shots", x -> num(x, "state") != 0 && (str(x, "title").contains(kw) || str(x, "content").contains(kw)))) {
+                for (JsonObject x : d.rows("shots", x -> num(x, "state") != 0 && (uid.isEmpty() || str(x, "userId").equals(uid))
+                        && (str(x, "title").contains(kw) || str(x, "content").contains(kw)))) {
                     list.add(r.shotView(x));
                 }
                 return Json.page(list, q);

@@ -58,8 +58,8 @@ import portal.PortalServer;
 
 /**
  * "My shots": the list screen asks the portal stand-in for the shots through the dao and shows
- * them with their state; a shot opened by its id shows its details. The shots page lists a shot
- * sent in with a picture with that picture in its grid.
+ * them with their state, and no other user's; a shot opened by its id shows its details. The
+ * shots page lists a shot sent in with a picture with that picture in its grid.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -161,8 +161,32 @@ public class MyShotListTest {
     }
 
     @Test
+    public void myShotsHoldNoOtherUsersShot() throws Exception {
+        signIn("13800000004");
+        ShotSubmitParams mine = new ShotSubmitParams();
+        mine.setTitle("新修的人行道");
+        mine.setContent("人行道铺好了。");
+        mine.setPhone("13800000004");
+        assertTrue(AppDataManager.getInstance(app).getShotDataManager().submitShot(mine, null).isSuccess());
+
+        MyShotListActivity screen = Robolectric.buildActivity(MyShotListActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        MyShotListFragment list = (MyShotListFragment) screen.getSupportFragmentManager().findFragmentById(R.id.fl_content);
+        waitFor(() -> list.adapter.getItemCount() > 0);
+
+        // The seed's shot is another user's: only this user's own is listed.
+        assertEquals(1, list.adapter.getItems().size());
+        assertEquals("新修的人行道", ((ShotBean) list.adapter.getItems().get(0)).getTitle());
+    }
+
+    @Test
     public void theShotsPageShowsAShotWithItsPicture() throws Exception {
         signIn("13800000003");
+        ShotSubmitParams plain = new ShotSubmitParams();
+        plain.setTitle("雨后的街角");
+        plain.setContent("雨停了。");
+        plain.setPhone("13800000003");
+        assertTrue(AppDataManager.getInstance(app).getShotDataManager().submitShot(plain, null).isSuccess());
         File picture = File.createTempFile("shot", ".png");
         try (FileOutputStream out = new FileOutputStream(picture)) {
             Bitmap.createBitmap(8, 6, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -174,6 +198,7 @@ public class MyShotListTest {
         shot.setFiles(Collections.singletonList(picture.getAbsolutePath()));
         assertTrue(AppDataManager.getInstance(app).getShotDataManager().submitShot(shot, null).isSuccess());
 
+        // The page lists the signed-in user's shots, the latest first.
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         VideoListFragment page = VideoListFragment.newInstance();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
@@ -187,7 +212,7 @@ public class MyShotListTest {
         NineGridView pictures = row.findViewById(R.id.nineGridView);
         assertEquals(View.VISIBLE, pictures.getVisibility());
         assertEquals(1, pictures.getChildCount());
-        // The seed's shot has no pictures: its grid stays hidden.
+        // The shot without pictures: its grid stays hidden.
         assertEquals(View.GONE, page.recyclerView.getChildAt(1).findViewById(R.id.nineGridView).getVisibility());
     }
 }

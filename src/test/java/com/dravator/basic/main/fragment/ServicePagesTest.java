@@ -8,6 +8,9 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -19,6 +22,7 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dravator.basic.common.base.ARouterRegister;
+import com.dravator.basic.dao.model.others.WebBean;
 import com.dravator.basic.dao.model.response.user.ServiceBean;
 import com.dravator.basic.dao.model.response.user.ServiceGroupBean;
 import com.dravator.basic.news.NewsPortal;
@@ -43,7 +47,7 @@ import portal.PortalServer;
 
 /**
  * The service page: the portal's service groups (one level: all on one page), each with its
- * services.
+ * services; a service of the grid opens its page.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -125,5 +129,43 @@ public class ServicePagesTest {
         }
         assertEquals(List.of("便民服务", "交通出行"), groups);
         assertEquals(List.of("社保查询", "公积金查询"), firstGroup);
+    }
+    /** The view showing that text, or null. */
+    private static TextView text(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = text(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aServiceOfTheGridOpensItsPage() {
+        ServiceListFragment services = new ServiceListFragment();
+        FragmentActivity host = show(services);
+        waitFor("the service page", () -> !services.getPageFragments().isEmpty()
+                && services.getPageFragments().get(0).isResumed());
+        ServiceContentFragment page = (ServiceContentFragment) services.getPageFragments().get(0);
+        waitFor("the groups", () -> page.adapter != null && page.adapter.getItemCount() > 0);
+        View root = host.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+
+        // The user taps 社保查询 (a link, type 1): the web page opens on the portal's page of it.
+        View row = text(root, "社保查询");
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        Intent[] started = new Intent[1];
+        waitFor("the service's page", () -> (started[0] = shadowOf(app).getNextStartedActivity()) != null);
+        WebBean web = started[0].getParcelableExtra("web_bean");
+        assertEquals(portal.baseUrl() + "h5/service/52001.html", web.getUrl());
     }
 }
