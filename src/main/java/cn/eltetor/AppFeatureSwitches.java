@@ -717,10 +717,12 @@ public class AppFeatureSwitches {
     }
 
     /**
-     * The channel the basic functions show: none set, so the first.
+     * The channel whose news the basic functions show: the site's news channel (the code that the
+     * site's config, site.sitejson's channelsJson, gives the first foot's channel). The basic
+     * functions open before any config is read, so the code is this build's setting.
      */
     public static String getNewsCategoryCode() {
-        return "";
+        return "news";
     }
 
     /**

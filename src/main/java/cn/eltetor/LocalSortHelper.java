@@ -1,6 +1,7 @@
 package cn.eltetor;
 
 import android.content.Context;
+import android.text.TextUtils;
 
 import com.dravator.basic.dao.manager.LocalDataManager;
 import com.dravator.basic.dao.model.params.main.ChannelListParams;
@@ -15,7 +16,8 @@ import java.util.Map;
 /**
  * Keeps the user's own order of the channels when a new channel list comes in: the channels
  * still offered stay in the order of the stored list, channels that are new follow at the end,
- * and channels no longer offered are dropped.
+ * and channels no longer offered are dropped. Once the user has edited the channels kept under
+ * the list's key, each kept channel also keeps the user's choice of showing it (isDefaultSub).
  */
 public final class LocalSortHelper {
 
@@ -52,10 +54,16 @@ public final class LocalSortHelper {
         for (ChannelBean channel : fetched.getList()) {
             offered.put(channel.getId(), channel);
         }
+        // markChannelSortEdited's key: the list's parent channel, else its code (as the cache keys it).
+        String key = TextUtils.isEmpty(params.getPid()) ? params.getCode() : params.getPid();
+        boolean edited = SpUtils.getBoolean(context, AppConstants.editChannelSortKey + key, false);
         List<ChannelBean> merged = new ArrayList<>();
         for (ChannelBean channel : stored.getList()) {
             ChannelBean current = offered.remove(channel.getId());
             if (current != null) {
+                if (edited) {
+                    current.setIsDefaultSub(channel.getIsDefaultSub());
+                }
                 merged.add(current);
             }
         }

@@ -22,6 +22,7 @@ import com.dravator.basic.common.http.RetrofitManager;
 import com.dravator.basic.common.http.logic.ALogicService;
 import com.dravator.basic.dao.model.others.WebBean;
 import com.dravator.basic.main.R;
+import com.dravator.basic.main.activity.BasicFunctionsActivity;
 import com.dravator.basic.main.fragment.MainFragment;
 import com.dravator.basic.news.NewsPortal;
 
@@ -39,6 +40,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import cn.eltetor.AppFeatureSwitches;
 import cn.eltetor.AppInitializer;
 import cn.eltetor.AudioPlayerManager;
 import portal.PortalServer;
@@ -169,6 +171,29 @@ public class SplashMainActivityTest {
         assertFalse(AppInitializer.INSTANCE.isPrivacyAgreed(activity));
         assertFalse(activity.isFinishing());
         assertEquals(BaseLaunchActivity.LaunchState.CHECKING, activity.launchState());
+    }
+
+    @Test
+    public void theBasicFunctionsListTheNewsOfTheSitesNewsChannel() {
+        SplashMainActivity launcher = AppLaunch.launch(portal).get();
+        launcher.getPrivacyView().cancelView.performClick();
+        waitFor("the basic functions dialog", () -> ShadowDialog.getLatestDialog() != null);
+        AppLaunch.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                launcher.getString(R.string.main_basic_function_enter));
+        BasicFunctionsActivity basic = AppLaunch.opened(BasicFunctionsActivity.class).get();
+
+        // The news channel's list (json/channel/news/list.json): the basic functions keep the
+        // news that have a page of their own.
+        View screen = basic.getWindow().getDecorView();
+        waitFor("the news", () -> texts(screen).contains("全市新增城市绿道120公里 串起十大公园"));
+        assertTrue(texts(screen).contains("非遗市集开市 老手艺迎来新客人"));
+        assertFalse(texts(screen).contains("地铁三号线北延段开通试运营"));
+
+        // Leaving asks first: cancelled, the basic functions stay.
+        AppLaunch.tap(basic.findViewById(R.id.tv_exit));
+        AppLaunch.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), basic.getString(R.string.cancel));
+        assertFalse(basic.isFinishing());
+        assertTrue(AppFeatureSwitches.isFirstLaunchBasicFunction(basic));
     }
 
     @Test

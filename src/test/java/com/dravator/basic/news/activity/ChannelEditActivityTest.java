@@ -9,9 +9,15 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
+import com.dravator.basic.BasicApplication;
+import com.dravator.basic.common.http.RetrofitManager;
 import com.dravator.basic.dao.model.events.ChannelListChangeEvent;
 import com.dravator.basic.dao.model.response.ChannelBean;
+import com.dravator.basic.main.fragment.MainFragment;
+import com.dravator.basic.main.launch.AppLaunch;
+import com.dravator.basic.main.launch.SplashMainActivity;
 import com.dravator.basic.news.NewsPortal;
 
 import org.junit.AfterClass;
@@ -21,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
@@ -50,6 +57,7 @@ public class ChannelEditActivityTest {
 
     @AfterClass
     public static void stopPortal() {
+        RetrofitManager.getInstance().initRetrofit(null);
         portal.stop();
     }
 
@@ -111,5 +119,31 @@ public class ChannelEditActivityTest {
         editor.finish();
 
         assertFalse(ChannelUtil.getChannelListChangeEvent().isChangeChannel());
+    }
+
+    @Test
+    @Config(application = BasicApplication.class)
+    public void aChannelTakenOffTheHomeStaysOffAtTheNextStart() {
+        ActivityController<SplashMainActivity> first = AppLaunch.launch(portal);
+        MainFragment home = AppLaunch.toHome(first.get());
+        assertTrue(home.channelTitles.contains("视频"));
+        AppLaunch.clearStarted();
+        AppLaunch.tap(home.titleBar.addChannelIv);
+        ChannelEditActivity editor = AppLaunch.opened(ChannelEditActivity.class).get();
+        View labels = editor.getWindow().getDecorView();
+        // 编辑, then each tapped channel of 我的频道 goes to the channels to add; 推荐 is fixed.
+        AppLaunch.tap(labels, "编辑");
+        AppLaunch.tap(labels, "× 视频");
+        AppLaunch.tap(labels, "× 图集");
+        AppLaunch.tap(labels, "推荐");
+        AppLaunch.tap(labels, "完成");
+        editor.finish();
+        shadowOf(first.get()).receiveResult(new Intent(app, ChannelEditActivity.class), Activity.RESULT_OK, null);
+        List<String> kept = List.of("推荐", "要闻", "本地", "专题", "直播", "听闻");
+        assertEquals(kept, home.channelTitles);
+        first.pause().stop().destroy();
+
+        MainFragment again = AppLaunch.toHome(AppLaunch.launch(portal).get());
+        assertEquals(kept, again.channelTitles);
     }
 }

@@ -1,0 +1,178 @@
+package com.dravator.basic.main.launch;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.dravator.basic.common.http.logic.ALogicService;
+import com.dravator.basic.dao.appConfig.AppThemeInstance;
+import com.dravator.basic.main.fragment.MainFragment;
+import com.dravator.basic.news.NewsPortal;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import cn.eltetor.AppDataManager;
+import cn.eltetor.AudioPlayerManager;
+import portal.PortalServer;
+
+/**
+ * For the jobs' tests: the app as a user starts it (SplashMainActivityTest), from the launcher
+ * through the consent to the home, against the portal stand-in; then the screens the taps open.
+ */
+public final class AppLaunch {
+
+    private AppLaunch() {
+    }
+
+    /**
+     * The launcher from the manifest on a fresh install, showing its consent, with every address
+     * of the app pointed at the stand-in as the start does (the base address stays the app's own:
+     * the news lists swap its fixed prefix). Data services made earlier are dropped and the theme
+     * is the installed one again, as the application's start reads it (a test's setUp may have
+     * set one of its own).
+     */
+    public static ActivityController<SplashMainActivity> launch(PortalServer portal) {
+        NewsPortal.redirectAll(portal);
+        AppDataManager.instance = null;
+        AppThemeInstance.getInstance().initData();
+        Application app = ApplicationProvider.getApplicationContext();
+        AudioPlayerManager.getInstance().setAudioPlayer(null);
+        ALogicService service = Robolectric.buildService(ALogicService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ALogicService.class),
+                service.onBind(new Intent(app, ALogicService.class)));
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        ActivityController<SplashMainActivity> controller =
+                Robolectric.buildActivity(SplashMainActivity.class, intent).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        return controller;
+    }
+
+    /** The launcher, the consent agreed, the home with the portal's channels. */
+    public static MainFragment toHome(SplashMainActivity activity) {
+        if (activity.getPrivacyView() != null) {
+            activity.getPrivacyView().okView.performClick();
+        }
+        waitFor("the launch to finish",
+                () -> activity.launchState() == BaseLaunchActivity.LaunchState.FINISHED);
+        waitFor("the home page", () -> activity.getMVuPagerAdapter() != null
+                && activity.getMVuPagerAdapter().getFragment(0) instanceof MainFragment);
+        MainFragment home = (MainFragment) activity.getMVuPagerAdapter().getFragment(0);
+        waitFor("the portal's channels", () -> !home.channelTitles.isEmpty());
+        return home;
+    }
+
+    /** Builds the activity that the last tap started, of the type expected. */
+    public static <T extends Activity> ActivityController<T> opened(Class<T> type) {
+        Application app = ApplicationProvider.getApplicationContext();
+        Intent[] next = new Intent[1];
+        waitFor(type.getSimpleName(), () -> {
+            Intent intent;
+            while ((intent = shadowOf(app).getNextStartedActivity()) != null) {
+                if (intent.getComponent() != null && type.getName().equals(intent.getComponent().getClassName())) {
+                    next[0] = intent;
+                }
+            }
+            return next[0] != null;
+        });
+        assertEquals(type.getName(), next[0].getComponent().getClassName());
+        ActivityController<T> controller = Robolectric.buildActivity(type, next[0]).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        return controller;
+    }
+
+    /** Drops what the start opened so far (the home's own screens). */
+    public static void clearStarted() {
+        Application app = ApplicationProvider.getApplicationContext();
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // opened by the start
+        }
+    }
+
+    /** Runs the main looper until the condition holds (the portal answers on other threads). */
+    public static void waitFor(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 20_000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** The shown text view of that text in the tree, or null. */
+    public static TextView find(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = find(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the shown text, or the nearest of its parents that takes taps. */
+    public static void tap(View root, String text) {
+        View view = find(root, text);
+        assertTrue("no " + text + " shown", view != null);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        tap(view);
+    }
+
+    /** Taps the view a second after the last tap (the app drops a tap that follows too soon). */
+    public static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    /** Scrolls the list to the row at that adapter position and taps it. */
+    public static void tapRow(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        waitFor("row " + position, () -> list.findViewHolderForAdapterPosition(position) != null);
+        tap(list.findViewHolderForAdapterPosition(position).itemView);
+    }
+
+    /** The texts shown in the view's tree, in order. */
+    public static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view instanceof TextView && view.isShown()) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                texts.addAll(texts(group.getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+}
