@@ -50,7 +50,7 @@ public final class HistoryManager {
         return historyList;
     }
 
-    /** Puts the item first in the history and keeps the history. */
+    /** Puts the item first in the history, stamped with the time it was read, and keeps the history. */
     public synchronized void addHistory(NewsItemBean item) {
         if (item == null || TextUtils.isEmpty(item.getId())) {
             return;
@@ -62,6 +62,7 @@ public final class HistoryManager {
                 iterator.remove();
             }
         }
+        item.setReadTime(System.currentTimeMillis());
         list.add(0, item);
         while (list.size() > MAX_SIZE) {
             list.remove(list.size() - 1);

@@ -19,12 +19,16 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.dravator.basic.BasicApplication;
 import com.dravator.basic.common.base.ARouterRegister;
 import com.dravator.basic.common.http.RetrofitManager;
 import com.dravator.basic.common.http.logic.ALogicService;
 import com.dravator.basic.dao.appConfig.AppThemeInstance;
 import com.dravator.basic.dao.model.response.config.AppTheme;
 import com.dravator.basic.dao.model.response.user.UserInfoBean;
+import com.dravator.basic.main.launch.AppLaunch;
+import com.dravator.basic.main.launch.SplashMainActivity;
+import com.dravator.basic.me.activity.HistoryActivity;
 import com.dravator.basic.me.activity.LightHouseActivity;
 import com.dravator.basic.me.activity.MeActivity;
 import com.dravator.basic.me.activity.ModifyInfoActivity;
@@ -55,6 +59,7 @@ import cn.eltetor.ActivityUtils;
 import cn.eltetor.AppDataManager;
 import cn.eltetor.AppFeatureSwitches;
 import cn.eltetor.ClickFilter;
+import cn.eltetor.NewsFragment;
 import cn.eltetor.ToastUtils2;
 import cn.eltetor.UserInfoManager;
 import com.dravator.basic.me.R;
@@ -294,5 +299,29 @@ public class MeRouteScreensTest {
         waitFor("the portal's answer", () -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("晨读的小王", nickname.getText().toString());
         assertEquals("晨读的小王", portal.data().row("users", "id", "20002").get("username").getAsString());
+    }
+
+    @Test
+    @Config(application = BasicApplication.class)
+    public void theNewsReadFromTheHomeAreTheReadingHistoryWithTheirTime() {
+        SplashMainActivity launcher = AppLaunch.launch(portal).get();
+        NewsFragment news = (NewsFragment) AppLaunch.toHome(launcher).getFragmentList().get(0);
+        AppLaunch.waitFor("the first channel's news", () -> news.adapter != null && news.adapter.getData().size() > 1);
+        int first = news.adapter.getHeaderLayoutCount();
+        // Two news read, the first of them again: it is listed once, as the latest.
+        AppLaunch.tapRow(news.adapter.getRecyclerView(), first + 1);
+        AppLaunch.tapRow(news.adapter.getRecyclerView(), first);
+        AppLaunch.tapRow(news.adapter.getRecyclerView(), first + 1);
+        AppLaunch.clearStarted();
+
+        AppLaunch.tap(launcher.magicIndicatorMain, "我的");
+        AppLaunch.waitFor("the me tab", () -> launcher.findViewById(R.id.rl_read_history) != null
+                && launcher.findViewById(R.id.rl_read_history).isShown());
+        AppLaunch.tap(launcher.findViewById(R.id.rl_read_history));
+        HistoryActivity history = AppLaunch.opened(HistoryActivity.class).get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        List<String> rows = AppLaunch.rowTexts(history.recyclerView);
+        assertEquals(List.of("全市新增城市绿道120公里 串起十大公园", "刚刚", "市政府召开常务会议 部署今冬明春重点工作", "刚刚"), rows);
     }
 }

@@ -161,6 +161,22 @@ public final class AppLaunch {
         tap(list.findViewHolderForAdapterPosition(position).itemView);
     }
 
+    /** The texts of each row of the list in turn, each scrolled into view. */
+    public static List<String> rowTexts(RecyclerView list) {
+        List<String> texts = new ArrayList<>();
+        for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
+            int row = position;
+            list.scrollToPosition(row);
+            waitFor("row " + row, () -> list.findViewHolderForAdapterPosition(row) != null);
+            for (String text : texts(list.findViewHolderForAdapterPosition(row).itemView)) {
+                if (!text.isEmpty()) {
+                    texts.add(text);
+                }
+            }
+        }
+        return texts;
+    }
+
     /** The texts shown in the view's tree, in order. */
     public static List<String> texts(View view) {
         List<String> texts = new ArrayList<>();
