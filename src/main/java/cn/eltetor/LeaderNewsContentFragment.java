@@ -1,60 +1,70 @@
 package cn.eltetor;
 
 import android.os.Bundle;
-import android.text.TextUtils;
+import android.view.View;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.dravator.basic.core.base.BaseFragment;
-import com.dravator.basic.dao.model.response.ChannelBean;
+import com.dravator.basic.dao.model.params.main.LeaderNewsContentParams;
 import com.dravator.basic.dao.model.response.main.LeaderDetailBean;
-import com.dravator.basic.main.R;
+import com.dravator.basic.dao.model.response.news.NewsContentResult;
+import com.dravator.basic.dao.presenter.main.LeaderNewsContentPresenter;
+import com.dravator.basic.dao.wrapper.main.LeaderNewsContentWrapper;
 
 /**
- * A leader's reports: the news list of the leader's channel.
+ * A leader's reports: the news that carry the leader's label (the leader's code), page by page,
+ * through LeaderNewsContentPresenter.
  */
 @Route(path = "/main/LeaderNewsContentFragment")
-public class LeaderNewsContentFragment extends BaseFragment {
+public class LeaderNewsContentFragment extends BaseNewsListFragment implements LeaderNewsContentWrapper.View {
+
+    public LeaderNewsContentPresenter presenter;
+
+    public String leaderCode;
 
     public static LeaderNewsContentFragment newInstance(LeaderDetailBean bean) {
         LeaderNewsContentFragment fragment = new LeaderNewsContentFragment();
         Bundle args = new Bundle();
-        args.putString("channelId", bean.getChannelId());
-        args.putString("channelCode", bean.getChannelCode());
-        args.putString("channelName", bean.getLeaderName());
+        args.putString("leaderCode", bean.getCode());
         fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public int getLayoutId() {
-        return R.layout.fragment_leader_news_content;
+    public void initBundle(Bundle bundle) {
+        leaderCode = bundle.getString("leaderCode");
+        super.initBundle(bundle);
     }
 
     @Override
-    public void initWidget(Bundle savedInstanceState) {
-        super.initWidget(savedInstanceState);
-        Bundle args = getArguments();
-        if (args == null || TextUtils.isEmpty(args.getString("channelCode"))) {
-            return;
+    public void requestNewsList() {
+        LeaderNewsContentParams params = new LeaderNewsContentParams();
+        params.setLabelCode(leaderCode);
+        params.setPageNum(pageNum);
+        params.setPageSize(pageSize);
+        if (presenter == null) {
+            presenter = new LeaderNewsContentPresenter(context, this);
         }
-        String code = args.getString("channelCode");
-        ChannelBean channel = new ChannelBean();
-        channel.setId(args.getString("channelId"));
-        channel.setAlias(code);
-        channel.setName(args.getString("channelName"));
-        channel.setChannelType(1);
-        channel.setSourceType("inner");
-        channel.setIndex(1);
-        channel.setJsonPath(String.format("https://news.example/json/channel/%s/list.json", code));
-        channel.setVersionPath(String.format("https://news.example/json/channel/%s/channelversion.channeljson", code));
-        getChildFragmentManager().beginTransaction()
-                .replace(R.id.leader_news_container, ChannelFragmentFactory.createChannelFragment(hostContext, channel))
-                .commitAllowingStateLoss();
+        presenter.requestLeaderNewsContent(params);
     }
 
-    public void setPresenter(Object presenter) {
+    @Override
+    public void handleLeaderNewsContent(NewsContentResult result) {
+        noMoreData(result.noMoreData());
+        handleNewsList(result.getList());
     }
 
-    public void handleError(boolean isLogEvent, String apiName, int errorType, String message) {
+    /** A failed page keeps what is listed; with nothing listed the error view (tap to retry) shows. */
+    @Override
+    public void handleError(boolean isRefresh, String apiName, int errorType, String message) {
+        finishRefreshLayout();
+        if (adapter.getData().isEmpty()) {
+            viewBinding.nestedScrollView.setVisibility(View.VISIBLE);
+            viewBinding.emptyView.setErrorType(1);
+        }
+    }
+
+    @Override
+    public void setPresenter(LeaderNewsContentWrapper.Presenter presenter) {
+        this.presenter = (LeaderNewsContentPresenter) presenter;
     }
 }

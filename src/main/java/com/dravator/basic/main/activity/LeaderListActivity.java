@@ -3,8 +3,9 @@ package com.dravator.basic.main.activity;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+
 import cn.eltetor.ChannelFlags;
-import com.dravator.basic.main.fragment.LeaderParentFragment;
 import cn.eltetor.FragmentHelper;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -14,7 +15,7 @@ import com.dravator.basic.main.R;
 import com.dravator.basic.main.databinding.ActivityLeaderListBinding;
 
 /**
- * Hosts LeaderParentFragment in fl_root and passes it the launching intent's extras unchanged.
+ * Hosts the leaders' home in fl_root and passes it the launching intent's extras unchanged.
  */
 @Route(path = "/main/LeaderListActivity")
 public class LeaderListActivity extends BaseTitleActivity<ActivityLeaderListBinding> {
@@ -36,9 +37,9 @@ public class LeaderListActivity extends BaseTitleActivity<ActivityLeaderListBind
             titleBar.setTitle(getString(R.string.cqlj_leader));
         }
         Bundle bundle = getIntent().getExtras();
-        // The fragment is resolved through ARouter by path, so the path must match the fragment's
-        // route. The cast fails if that route points to another type.
-        LeaderParentFragment leaderParentFragment = (LeaderParentFragment) ARouter.getInstance().build("/main/LeaderParentFragment").with(bundle).navigation();
+        // The route gives the leaders' home (LeaderParentHomeFragment), which loads the portal's
+        // leader channels and shows them in a LeaderParentFragment (or the flat list).
+        Fragment leaderParentFragment = (Fragment) ARouter.getInstance().build("/main/LeaderParentFragment").with(bundle).navigation();
         FragmentHelper.addFragment(getSupportFragmentManager(), leaderParentFragment, R.id.fl_root);
     }
 }

@@ -13,12 +13,17 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.dravator.basic.BasicApplication;
 import com.dravator.basic.common.http.RetrofitManager;
 import com.dravator.basic.common.http.logic.ALogicService;
 import com.dravator.basic.dao.appConfig.AppThemeInstance;
 import com.dravator.basic.dao.model.response.config.AppTheme;
+import com.dravator.basic.dao.model.response.ChannelBean;
 import com.dravator.basic.dao.model.response.main.LeaderBean;
 import com.dravator.basic.main.R;
+import com.dravator.basic.main.activity.LeaderListActivity;
+import com.dravator.basic.main.launch.AppLaunch;
+import com.dravator.basic.main.launch.SplashMainActivity;
 import com.dravator.basic.news.NewsPortal;
 import com.google.gson.Gson;
 
@@ -39,6 +44,7 @@ import java.util.function.BooleanSupplier;
 import cn.eltetor.ActivityUtils;
 import cn.eltetor.AppContextHolder;
 import cn.eltetor.LeaderParentHomeFragment;
+import cn.eltetor.RouteNavigator;
 import portal.PortalServer;
 
 /**
@@ -136,6 +142,28 @@ public class LeaderPagesTest {
         LeaderListFragment first = firstPage(parent);
         waitFor("the leaders of the first tab", () -> first.adapter2 != null && !first.adapter2.getData().isEmpty());
         assertEquals(List.of("王建华", "李明远"), names(first));
+    }
+
+    @Test
+    @Config(application = BasicApplication.class)
+    public void theLeadersChannelOpensTheLeadersScreenWithThePortalsChannels() {
+        SplashMainActivity launcher = AppLaunch.launch(portal).get();
+        AppLaunch.toHome(launcher);
+        // The app's channel of alias lj_leader (RouteNavigator.openChannel) opens /main/LeaderListActivity.
+        ChannelBean leaders = new ChannelBean();
+        leaders.setAlias("lj_leader");
+        RouteNavigator.openChannel(launcher, leaders);
+        LeaderListActivity screen = AppLaunch.opened(LeaderListActivity.class).get();
+
+        AppLaunch.waitFor("the leader channels", () -> screen.getSupportFragmentManager()
+                .findFragmentById(R.id.fl_leader_fragment_container) instanceof LeaderParentFragment);
+        LeaderParentFragment parent = (LeaderParentFragment) screen.getSupportFragmentManager()
+                .findFragmentById(R.id.fl_leader_fragment_container);
+        AppLaunch.waitFor("the tabs", () -> parent.viewPager != null && parent.viewPager.getAdapter() != null);
+        assertEquals("市领导", parent.viewPager.getAdapter().getPageTitle(0));
+        assertEquals("区县领导", parent.viewPager.getAdapter().getPageTitle(1));
+        AppLaunch.waitFor("the first tab's leaders", () -> firstPage(parent) != null && !firstPage(parent).adapter2.getData().isEmpty());
+        assertEquals(List.of("王建华", "李明远"), names(firstPage(parent)));
     }
 
     private static LeaderListFragment firstPage(LeaderParentFragment parent) {

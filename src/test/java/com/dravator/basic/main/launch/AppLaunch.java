@@ -24,6 +24,7 @@ import com.dravator.basic.news.NewsPortal;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -54,6 +55,15 @@ public final class AppLaunch {
         AppDataManager.instance = null;
         AppThemeInstance.getInstance().initData();
         Application app = ApplicationProvider.getApplicationContext();
+        // ARouter keeps the context of its first init (an earlier test's application), and the
+        // screens that it opens without a context start there: this test's application it is.
+        try {
+            Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+            context.setAccessible(true);
+            context.set(null, app);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         AudioPlayerManager.getInstance().setAudioPlayer(null);
         ALogicService service = Robolectric.buildService(ALogicService.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ALogicService.class),
@@ -154,26 +164,27 @@ public final class AppLaunch {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
-    /** Scrolls the list to the row at that adapter position and taps it. */
-    public static void tapRow(RecyclerView list, int position) {
+    /** The row at that adapter position, scrolled into view. */
+    public static View row(RecyclerView list, int position) {
         list.scrollToPosition(position);
         waitFor("row " + position, () -> list.findViewHolderForAdapterPosition(position) != null);
-        tap(list.findViewHolderForAdapterPosition(position).itemView);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Taps the row at that adapter position, as it is shown a second after the last tap. */
+    public static void tapRow(RecyclerView list, int position) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        row(list, position).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
     /** The texts of each row of the list in turn, each scrolled into view. */
     public static List<String> rowTexts(RecyclerView list) {
         List<String> texts = new ArrayList<>();
         for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
-            int row = position;
-            list.scrollToPosition(row);
-            waitFor("row " + row, () -> list.findViewHolderForAdapterPosition(row) != null);
-            for (String text : texts(list.findViewHolderForAdapterPosition(row).itemView)) {
-                if (!text.isEmpty()) {
-                    texts.add(text);
-                }
-            }
+            texts.addAll(texts(row(list, position)));
         }
+        texts.removeIf(String::isEmpty);
         return texts;
     }
 
