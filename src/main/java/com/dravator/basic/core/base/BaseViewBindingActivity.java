@@ -71,10 +71,12 @@ public class BaseViewBindingActivity<VB extends ViewBinding> extends BaseActivit
     public void initData(@Nullable Bundle savedInstanceState) {
     }
 
+    /** Adds the fragment under tag and makes it the current one (currentFragment). */
     public void addFragment(int containerId, Fragment fragment, String tag) {
         if (fragment == null || isFinishing()) {
             return;
         }
+        currentFragment = fragment;
         getSupportFragmentManager().beginTransaction().add(containerId, fragment, tag).commit();
     }
 
