@@ -83,6 +83,8 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
+import net.dravator.miniprogram.CCMPSDK;
+
 /**
  * 页面跳转类
  */
@@ -1467,7 +1469,10 @@ public class RouteNavigator {
 
         int displayMode = miniProgramBean.getAccessMode();
         if (1 == displayMode) {
-            openWebPageWithBean(context, 19, miniProgramBean.getAppCode(), startPageInfoBean, true);
+            // The program opens in the mini program host (CCMPSDK), which takes its code as
+            // "RedesignXinhuaMicro-<code>" and loads it from the mini program server.
+            String appCode = miniProgramBean.getAppCode();
+            CCMPSDK.INSTANCE.open(context, MicroAppPaths.INSTANCE.isMicroUrl(appCode) ? appCode : "RedesignXinhuaMicro-" + appCode);
         } else if (2 == displayMode) {
             //弹框提示
             if (AppFeatureSwitches.showLeaveAppDialog()) {

@@ -1,17 +1,26 @@
 package net.dravator.miniprogram;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ApplicationProvider;
+
+import com.dravator.basic.common.http.RetrofitManager;
+import com.dravator.basic.core.widget.web.miniprogram.MiniProgramManager;
+import com.dravator.basic.main.fragment.MainFragment;
+import com.dravator.basic.main.launch.AppLaunch;
+import com.dravator.basic.main.launch.SplashMainActivity;
 
 import net.dravator.miniprogram.core.MiniProgramActivity;
 
@@ -45,6 +54,9 @@ public class MiniProgramTest {
         portal = PortalServer.start(0);
         // the SDK's server setting, which the app's start-up gives the portal's address
         AppHostConfig.host = portal.baseUrl();
+        // The SDK keeps the preferences of the first application that asked (which introductions
+        // were shown); each test has an application of its own.
+        PrefsHolder.preferences = null;
     }
 
     @After
@@ -52,6 +64,7 @@ public class MiniProgramTest {
         if (controller != null) {
             controller.pause().stop().destroy();
         }
+        RetrofitManager.getInstance().initRetrofit(null);
         portal.stop();
     }
 
@@ -87,6 +100,51 @@ public class MiniProgramTest {
         assertTrue(answer, answer.startsWith("javascript:window.xhAppJSBridge.nativeCallJS("));
         assertTrue(answer, answer.contains("\"actionName\":\"onUser\""));
         assertTrue(answer, answer.contains("\"code\":200"));
+    }
+
+    @Test
+    public void theHomesMiniProgramListOpensEachProgramFromThePortal() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        MainFragment home = AppLaunch.toHome(AppLaunch.launch(portal).get());
+        // The home's menu of mini programs (its top tool "child_channel_menu"): the portal's list.
+        home.onChildChannelMenuClick(null, home.getChildChannelMenuKey());
+        View menu = home.childChannelPopup.getContentView();
+        AppLaunch.waitFor("the mini programs", () -> AppLaunch.find(menu, "预约挂号") != null);
+
+        for (String[] program : new String[][]{{"生活缴费", "jiaofei"}, {"预约挂号", "guahao"}}) {
+            AppLaunch.clearStarted();
+            home.onChildChannelMenuClick(null, home.getChildChannelMenuKey());
+            AppLaunch.tap(menu, program[0]);
+            MiniProgramActivity activity = AppLaunch.opened(MiniProgramActivity.class).get();
+            ShadowWebView web = shadowOf((WebView) ((MiniProgramWebFragment) activity.getSupportFragmentManager().getFragments().get(0)).webView);
+            File index = new File(app.getFilesDir(), "xhmpapps/" + program[1] + "/index.html");
+            // Its introduction is shown first, once; the program's page after it.
+            waitFor(() -> findInfoDialog(activity) != null && index.exists());
+            ((InfoDialogFragment) findInfoDialog(activity)).dismiss();
+            waitFor(() -> ("file://" + index.getAbsolutePath()).equals(web.getLastLoadedUrl()));
+            assertTrue(new String(Files.readAllBytes(index.toPath()), StandardCharsets.UTF_8).contains(program[0]));
+            activity.finish();
+        }
+        // A program the portal has no package of: no page is unpacked or shown.
+        AppLaunch.clearStarted();
+        home.onChildChannelMenuClick(null, home.getChildChannelMenuKey());
+        AppLaunch.tap(menu, "公交查询");
+        MiniProgramActivity missing = AppLaunch.opened(MiniProgramActivity.class).get();
+        ShadowWebView none = shadowOf((WebView) ((MiniProgramWebFragment) missing.getSupportFragmentManager().getFragments().get(0)).webView);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        assertFalse(new File(app.getFilesDir(), "xhmpapps/gongjiao/index.html").exists());
+        assertNull(none.getLastLoadedUrl());
+    }
+
+    @Test
+    public void theAppsMiniProgramManagerReadsAProgramFromTheMiniProgramServer() throws Exception {
+        String[] json = new String[1];
+        MiniProgramManager.INSTANCE.requestAppJson("jiaofei", answer -> {
+            json[0] = answer;
+            return kotlin.Unit.INSTANCE;
+        });
+        waitFor(() -> json[0] != null);
+        assertTrue(json[0], json[0].contains("\"appName\":\"生活缴费\""));
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import cn.eltetor.BaseObserver
 import com.blankj.utilcode.util.FileUtils
+import net.dravator.miniprogram.AppHostConfig
 import net.dravator.miniprogram.DownloadSuccess
 import net.dravator.miniprogram.ErrorState
 import net.dravator.miniprogram.FileDownloader
@@ -282,7 +283,8 @@ object MiniProgramManager {
                 coroutineScope {
                     launch {
                         val deferred = async {
-                            val url = "https://miniapp.example/applet/app/RedesignMicro-%s/json/app.json".format(appCode)
+                            // the mini program server is the app's own setting for it (CCMPSDK.init's host)
+                            val url = "${AppHostConfig.host}applet/app/RedesignMicro-%s/json/app.json".format(appCode)
                             URL(url).readText()
                         }
                         val result: String = deferred.await()
