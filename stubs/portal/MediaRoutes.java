@@ -496,7 +496,8 @@ final class MediaRoutes {
         }
         JsonObject x = d.insert("questions", Json.obj("kind", kind, "mediaId", q.p("mediaId"), "userId", str(u, "id"),
                 "content", q.p("content"), "type", q.i("type", 1), "category", q.i("category", 1),
-                "fileIds", q.p("fileIds", ""), "pid", q.p("pid", "")));
+                "fileIds", q.p("fileIds", ""), "pid", q.p("pid", ""),
+                "questionMediaId", q.p("questionMediaId", ""), "duration", q.i("duration", 0)));
         return Json.ok("id", str(x, "id"));
     }
 
