@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import com.github.jdsjlzx.interfaces.IRefreshHeader;
 
-/** A refresh header; m is the colour resource that all headers use. */
+/** A refresh header; m is the colour (the theme's) that all headers take as their background. */
 public class CustomRefreshHeader extends LinearLayout implements IRefreshHeader {
     public static int m;
 
@@ -19,7 +19,7 @@ public class CustomRefreshHeader extends LinearLayout implements IRefreshHeader 
         super(context);
         setOrientation(VERTICAL);
         if (m != 0) {
-            setBackgroundResource(m);
+            setBackgroundColor(m);
         }
     }
 

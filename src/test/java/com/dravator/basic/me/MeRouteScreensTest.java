@@ -59,6 +59,7 @@ import cn.eltetor.ActivityUtils;
 import cn.eltetor.AppDataManager;
 import cn.eltetor.AppFeatureSwitches;
 import cn.eltetor.ClickFilter;
+import cn.eltetor.HistoryManager;
 import cn.eltetor.NewsFragment;
 import cn.eltetor.ToastUtils2;
 import cn.eltetor.UserInfoManager;
@@ -304,6 +305,8 @@ public class MeRouteScreensTest {
     @Test
     @Config(application = BasicApplication.class)
     public void theNewsReadFromTheHomeAreTheReadingHistoryWithTheirTime() {
+        // The history is kept in memory once read: an earlier test's reads are not this user's.
+        HistoryManager.getInstance().clearHistory();
         SplashMainActivity launcher = AppLaunch.launch(portal).get();
         NewsFragment news = (NewsFragment) AppLaunch.toHome(launcher).getFragmentList().get(0);
         AppLaunch.waitFor("the first channel's news", () -> news.adapter != null && news.adapter.getData().size() > 1);
