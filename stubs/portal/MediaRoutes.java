@@ -411,8 +411,19 @@ final class MediaRoutes {
         if (m.has("services")) {
             m.getAsJsonArray("services").forEach(code -> services.add(code.getAsString()));
         }
+        // An account's own rules (a question's price) stand in place of the site's.
+        JsonObject rules = m.has("serviceRules") ? m.getAsJsonObject("serviceRules") : new JsonObject();
+        JsonArray list = new JsonArray();
+        for (JsonObject service : d.rows("mediaServices", x -> services.contains(str(x, "code")))) {
+            JsonObject own = service.deepCopy();
+            if (rules.has(str(service, "code"))) {
+                own.add("rule", rules.get(str(service, "code")));
+            }
+            list.add(own);
+        }
         v.remove("services");
-        v.add("serviceList", Json.arr(d.rows("mediaServices", x -> services.contains(str(x, "code")))));
+        v.remove("serviceRules");
+        v.add("serviceList", list);
         return v;
     }
 
@@ -500,7 +511,8 @@ final class MediaRoutes {
         }
         JsonObject x = d.insert("questions", Json.obj("kind", kind, "mediaId", q.p("mediaId"), "userId", str(u, "id"),
                 "content", q.p("content"), "type", q.i("type", 1), "category", q.i("category", 1),
-                "fileIds", q.p("fileIds", ""), "pid", q.p("pid", "")));
+                "fileIds", q.p("fileIds", ""), "pid", q.p("pid", ""),
+                "questionMediaId", q.p("questionMediaId", ""), "duration", q.i("duration", 0)));
         return Json.ok("id", str(x, "id"));
     }
 

@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.dravator.basic.BasicApplication;
 import com.dravator.basic.common.base.ARouterRegister;
 import com.dravator.basic.common.http.RetrofitManager;
 import com.dravator.basic.common.http.logic.ALogicService;
@@ -29,6 +30,9 @@ import com.dravator.basic.dao.model.response.user.UserInfoBean;
 import com.dravator.basic.dao.model.response.user.ExamBean;
 import com.dravator.basic.me.activity.ExaminationActivity;
 import com.dravator.basic.me.activity.ExaminationListActivity;
+import com.dravator.basic.main.launch.AppLaunch;
+import com.dravator.basic.main.launch.SplashMainActivity;
+import com.dravator.basic.me.activity.HistoryActivity;
 import com.dravator.basic.me.activity.LightHouseActivity;
 import com.dravator.basic.me.activity.MeActivity;
 import com.dravator.basic.me.activity.ModifyInfoActivity;
@@ -62,6 +66,8 @@ import cn.eltetor.ActivityUtils;
 import cn.eltetor.AppDataManager;
 import cn.eltetor.AppFeatureSwitches;
 import cn.eltetor.ClickFilter;
+import cn.eltetor.HistoryManager;
+import cn.eltetor.NewsFragment;
 import cn.eltetor.ToastUtils2;
 import cn.eltetor.TranslationMessageFragment;
 import cn.eltetor.UserInfoManager;
@@ -368,5 +374,31 @@ public class MeRouteScreensTest {
         ExaminationActivity centre = openByRoute("/me/activity/ExaminationActivity", ExaminationActivity.class);
         waitFor("the user's answering", () -> "1".equals(centre.answerTimesText.getText().toString()));
         assertEquals("10", centre.scoreCountText.getText().toString());
+    }
+
+    @Test
+    @Config(application = BasicApplication.class)
+    public void theNewsReadFromTheHomeAreTheReadingHistoryWithTheirTime() {
+        // The history is kept in memory once read: an earlier test's reads are not this user's.
+        HistoryManager.getInstance().clearHistory();
+        SplashMainActivity launcher = AppLaunch.launch(portal).get();
+        NewsFragment news = (NewsFragment) AppLaunch.toHome(launcher).getFragmentList().get(0);
+        AppLaunch.waitFor("the first channel's news", () -> news.adapter != null && news.adapter.getData().size() > 1);
+        int first = news.adapter.getHeaderLayoutCount();
+        // Two news read, the first of them again: it is listed once, as the latest.
+        AppLaunch.tapRow(news.adapter.getRecyclerView(), first + 1);
+        AppLaunch.tapRow(news.adapter.getRecyclerView(), first);
+        AppLaunch.tapRow(news.adapter.getRecyclerView(), first + 1);
+        AppLaunch.clearStarted();
+
+        AppLaunch.tap(launcher.magicIndicatorMain, "我的");
+        AppLaunch.waitFor("the me tab", () -> launcher.findViewById(R.id.rl_read_history) != null
+                && launcher.findViewById(R.id.rl_read_history).isShown());
+        AppLaunch.tap(launcher.findViewById(R.id.rl_read_history));
+        HistoryActivity history = AppLaunch.opened(HistoryActivity.class).get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        List<String> rows = AppLaunch.rowTexts(history.recyclerView);
+        assertEquals(List.of("全市新增城市绿道120公里 串起十大公园", "刚刚", "市政府召开常务会议 部署今冬明春重点工作", "刚刚"), rows);
     }
 }

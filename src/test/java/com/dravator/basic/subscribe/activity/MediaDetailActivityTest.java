@@ -163,7 +163,7 @@ public class MediaDetailActivityTest {
         MediaDetailActivity activity = open("40002");
         waitFor(() -> activity.getMedia() != null && !activity.getTitles().isEmpty());
 
-        assertEquals(Arrays.asList("文章", "视频"), activity.getTitles());
+        assertEquals(Arrays.asList("文章", "视频", "问答"), activity.getTitles());
         MediaNewsListFragment articles = (MediaNewsListFragment) activity.getFragments().get(0);
         waitFor(() -> articles.adapter != null && !articles.adapter.getData().isEmpty());
         List<String> titles = new ArrayList<>();
