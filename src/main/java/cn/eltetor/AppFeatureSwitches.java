@@ -717,12 +717,11 @@ public class AppFeatureSwitches {
     }
 
     /**
-     * The channel whose news the basic functions show: the site's news channel (the code that the
-     * site's config, site.sitejson's channelsJson, gives the first foot's channel). The basic
-     * functions open before any config is read, so the code is this build's setting.
+     * The channel whose news the basic functions show: none set in this build, so they take the
+     * site config's (its first foot's channel).
      */
     public static String getNewsCategoryCode() {
-        return "news";
+        return "";
     }
 
     /**
