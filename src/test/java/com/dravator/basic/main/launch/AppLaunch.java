@@ -11,13 +11,16 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
+import androidx.viewpager.widget.ViewPager;
 
 import com.dravator.basic.common.http.logic.ALogicService;
 import com.dravator.basic.dao.appConfig.AppThemeInstance;
+import com.dravator.basic.main.R;
 import com.dravator.basic.main.fragment.MainFragment;
 import com.dravator.basic.news.NewsPortal;
 
@@ -30,6 +33,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import cn.eltetor.AdvertManager;
 import cn.eltetor.AppDataManager;
 import cn.eltetor.AudioPlayerManager;
 import portal.PortalServer;
@@ -75,18 +79,85 @@ public final class AppLaunch {
         return controller;
     }
 
-    /** The launcher, the consent agreed, the home with the portal's channels. */
+    /**
+     * The launcher, the consent agreed, the guide of a first start passed and the splash advert
+     * ended, the home with the portal's channels.
+     */
     public static MainFragment toHome(SplashMainActivity activity) {
         if (activity.getPrivacyView() != null) {
             activity.getPrivacyView().okView.performClick();
         }
-        waitFor("the launch to finish",
-                () -> activity.launchState() == BaseLaunchActivity.LaunchState.FINISHED);
+        waitFor("the launch to finish", () -> {
+            if (guide(activity) != null && activity.launchState() == BaseLaunchActivity.LaunchState.GUIDE) {
+                passTheGuide(guide(activity));
+            }
+            return activity.launchState() == BaseLaunchActivity.LaunchState.FINISHED;
+        });
         waitFor("the home page", () -> activity.getMVuPagerAdapter() != null
                 && activity.getMVuPagerAdapter().getFragment(0) instanceof MainFragment);
         MainFragment home = (MainFragment) activity.getMVuPagerAdapter().getFragment(0);
         waitFor("the portal's channels", () -> !home.channelTitles.isEmpty());
         return home;
+    }
+
+    /** The guide of a first start, while it shows. */
+    public static GuideView guide(SplashMainActivity activity) {
+        return find(activity.getWindow().getDecorView(), GuideView.class);
+    }
+
+    /**
+     * Swipes the guide to its last page and taps it, as the user does; answers the pages'
+     * pictures (their drawables' ids), in their order.
+     */
+    public static List<Integer> passTheGuide(GuideView guide) {
+        ViewPager pager = guide.findViewById(R.id.view_pager);
+        List<Integer> pictures = new ArrayList<>();
+        for (int page = 0; page < pager.getAdapter().getCount(); page++) {
+            pager.setCurrentItem(page);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        View shown = null;
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            ImageView image = pager.getChildAt(i).findViewById(R.id.image);
+            pictures.add(shadowOf(image.getDrawable()).getCreatedFromResId());
+            shown = pictures.get(i) == R.drawable.navguide2 ? pager.getChildAt(i) : shown;
+        }
+        pictures.sort(Integer::compare);
+        // The user looks at the pages meanwhile: the adverts that the launch asked the portal for have come.
+        waitFor("the portal's adverts", () -> AdvertManager.getInstance().advertResponse != null);
+        shown.performClick();
+        return pictures;
+    }
+
+    /**
+     * Waits for the launch to finish (passing the guide of a first start, letting the splash
+     * advert end) and for the first foot's channel tabs from the portal.
+     */
+    private MainFragment waitForHome(SplashMainActivity activity) {
+        waitFor("the launch to finish", () -> {
+            if (guide(activity) != null && activity.launchState() == BaseLaunchActivity.LaunchState.GUIDE) {
+                passTheGuide(guide(activity));
+            }
+            return activity.launchState() == BaseLaunchActivity.LaunchState.FINISHED;
+        });
+        waitFor("the home page", () -> activity.getMVuPagerAdapter() != null
+                && activity.getMVuPagerAdapter().getFragment(0) instanceof MainFragment);
+        MainFragment home = (MainFragment) activity.getMVuPagerAdapter().getFragment(0);
+        waitFor("the portal's channels", () -> !home.channelTitles.isEmpty());
+        return home;
+    }
+
+    public static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** Builds the activity that the last tap started, of the type expected. */

@@ -6,6 +6,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.dravator.basic.main.launch.AppLaunch.find;
+import static com.dravator.basic.main.launch.AppLaunch.guide;
+import static com.dravator.basic.main.launch.AppLaunch.passTheGuide;
+import static com.dravator.basic.main.launch.AppLaunch.tap;
+import static com.dravator.basic.main.launch.AppLaunch.texts;
+import static com.dravator.basic.main.launch.AppLaunch.waitFor;
 
 import android.app.Application;
 import android.app.Dialog;
@@ -115,91 +121,9 @@ public class SplashMainActivityTest {
         return controller;
     }
 
-    private static void waitFor(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 20_000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
-
-    /** The guide of a first start, while it shows. */
-    private static GuideView guide(SplashMainActivity activity) {
-        return find(activity.getWindow().getDecorView(), GuideView.class);
-    }
-
-    /**
-     * Swipes the guide to its last page and taps it, as the user does; answers the pages'
-     * pictures (their drawables' ids), in their order.
-     */
-    private static List<Integer> passTheGuide(GuideView guide) {
-        ViewPager pager = guide.findViewById(R.id.view_pager);
-        List<Integer> pictures = new ArrayList<>();
-        for (int page = 0; page < pager.getAdapter().getCount(); page++) {
-            pager.setCurrentItem(page);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        View shown = null;
-        for (int i = 0; i < pager.getChildCount(); i++) {
-            ImageView image = pager.getChildAt(i).findViewById(R.id.image);
-            pictures.add(shadowOf(image.getDrawable()).getCreatedFromResId());
-            shown = pictures.get(i) == R.drawable.navguide2 ? pager.getChildAt(i) : shown;
-        }
-        pictures.sort(Integer::compare);
-        // The user looks at the pages meanwhile: the adverts that the launch asked the portal for have come.
-        waitFor("the portal's adverts", () -> AdvertManager.getInstance().advertResponse != null);
-        shown.performClick();
-        return pictures;
-    }
-
-    /**
-     * Waits for the launch to finish (passing the guide of a first start, letting the splash
-     * advert end) and for the first foot's channel tabs from the portal.
-     */
+    /** Waits for the launch to finish and for the first foot's channel tabs from the portal. */
     private MainFragment waitForHome(SplashMainActivity activity) {
-        waitFor("the launch to finish", () -> {
-            if (guide(activity) != null && activity.launchState() == BaseLaunchActivity.LaunchState.GUIDE) {
-                passTheGuide(guide(activity));
-            }
-            return activity.launchState() == BaseLaunchActivity.LaunchState.FINISHED;
-        });
-        waitFor("the home page", () -> activity.getMVuPagerAdapter() != null
-                && activity.getMVuPagerAdapter().getFragment(0) instanceof MainFragment);
-        MainFragment home = (MainFragment) activity.getMVuPagerAdapter().getFragment(0);
-        waitFor("the portal's channels", () -> !home.channelTitles.isEmpty());
-        return home;
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            T found = find(((ViewGroup) view).getChildAt(i), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    private static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        if (view instanceof TextView && view.isShown()) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                texts.addAll(texts(group.getChildAt(i)));
-            }
-        }
-        return texts;
+        return AppLaunch.toHome(activity);
     }
 
     @Test
@@ -226,32 +150,6 @@ public class SplashMainActivityTest {
         assertTrue(texts(home.getView()).containsAll(channels));
     }
 
-    /** The shown view holding that text, or null. */
-    private static View viewWithText(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = viewWithText(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** Taps the tab showing that text, as the user does. */
-    private static void tap(View root, String text) {
-        View tab = viewWithText(root, text);
-        while (!tab.hasOnClickListeners()) {
-            tab = (View) tab.getParent();
-        }
-        tab.performClick();
-    }
-
     @Test
     public void tappingEachFootTabShowsItsPage() {
         SplashMainActivity activity = launch().get();
@@ -263,7 +161,7 @@ public class SplashMainActivityTest {
             tap(activity.magicIndicatorMain, foot[0]);
             int position = feet.indexOf(foot[0]);
             waitFor(foot[0] + "'s page", () -> activity.viewPagerMain.getCurrentItem() == position
-                    && viewWithText(activity.getMVuPagerAdapter().getFragment(position).getView(), foot[1]) != null);
+                    && find(activity.getMVuPagerAdapter().getFragment(position).getView(), foot[1]) != null);
         }
     }
 
