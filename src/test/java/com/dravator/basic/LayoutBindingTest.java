@@ -9,16 +9,27 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.ExpandableListView;
 import android.widget.FrameLayout;
+import android.widget.ListView;
+import android.widget.SimpleExpandableListAdapter;
 
 import androidx.appcompat.view.ContextThemeWrapper;
+import androidx.fragment.app.FragmentContainerView;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager2.widget.ViewPager2;
 
 import cn.eltetor.AssetUtils;
 import cn.eltetor.GsonUtils;
 import com.dravator.basic.dao.appConfig.AppThemeInstance;
 import com.dravator.basic.dao.model.response.config.AppTheme;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshComponent;
+import net.lucode.hackware.magicindicator.MagicIndicator;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -26,10 +37,23 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import java.util.stream.Stream;
 
 /** Each layout against its view binding: the layout inflates and the binding finds every view it holds. */
 @RunWith(RobolectricTestRunner.class)
@@ -86,6 +110,158 @@ public class LayoutBindingTest {
             assertEquals("Missing required view with ID: "
                     + context.getResources().getResourceName(R.id.description), e.getCause().getMessage());
         }
+    }
+
+    /**
+     * Each written layout measured at a phone's size (1080x1920 px, exact): a pager, list, web view or
+     * content frame that is shown gets height. What the code fills is given its content first: a tab
+     * strip its navigator (which fills the strip), a list a row, a fragment container a fragment's root
+     * (which fills the container). A refresh layout holds the content it refreshes.
+     */
+    /** The live room's layout, whose tab strip and content frame the news branch reshapes. */
+    private static final Set<String> RESHAPED_ELSEWHERE = Set.of("activity_live");
+
+    @Test
+    public void everyWrittenLayoutGivesItsPagersListsWebViewsAndContentFramesHeight() throws Exception {
+        Set<String> containers = fragmentContainerIds();
+        String[] files = new File("src/main/res/layout").list();
+        Arrays.sort(files);
+        LayoutInflater inflater = LayoutInflater.from(context);
+        List<String> failures = new ArrayList<>();
+        int measured = 0;
+        for (String file : files) {
+            String name = file.substring(0, file.length() - ".xml".length());
+            if (RESHAPED_ELSEWHERE.contains(name)) continue;
+            FrameLayout parent = new FrameLayout(context);
+            try {
+                inflater.inflate(context.getResources().getIdentifier(name, "layout", context.getPackageName()), parent);
+            } catch (RuntimeException e) {
+                Throwable cause = e;
+                while (cause.getCause() != null && cause.getCause() != cause) cause = cause.getCause();
+                if (!(cause instanceof ClassNotFoundException)) failures.add(name + ": " + cause);
+                continue;
+            }
+            List<View> contents = new ArrayList<>();
+            fill(parent, containers, contents);
+            for (View refresh : contents) {
+                if (refresh instanceof SmartRefreshLayout && !hasContent((ViewGroup) refresh)) {
+                    failures.add(name + ": SmartRefreshLayout " + context.getResources().getResourceEntryName(refresh.getId())
+                            + " has no content");
+                }
+            }
+            parent.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            parent.layout(0, 0, 1080, 1920);
+            measured++;
+            for (View view : contents) {
+                if (!(view instanceof SmartRefreshLayout) && view.getHeight() <= 0 && shown(view, parent)) {
+                    failures.add(name + ": " + view.getClass().getSimpleName() + " "
+                            + context.getResources().getResourceEntryName(view.getId()) + " gets no height");
+                }
+            }
+        }
+        assertTrue(measured + " of " + files.length + " measured", measured > files.length / 2);
+        if (!failures.isEmpty()) {
+            fail(failures.size() + " views get no height:\n" + String.join("\n", failures));
+        }
+    }
+
+    /** Collects the pagers, lists, web views and fragment containers under the view, giving each what the code fills in. */
+    private void fill(View view, Set<String> containers, List<View> contents) {
+        String id = view.getId() == View.NO_ID || view.getId() >>> 24 == 0 // none, or one that a view class makes
+                ? null
+                : context.getResources().getResourceEntryName(view.getId()).replace("_", "").toLowerCase(Locale.ROOT);
+        if (view instanceof SmartRefreshLayout) {
+            contents.add(view); // its content is checked, and measured as any other view below
+        }
+        if (id == null) {
+            // only views that the code reaches
+        } else if (view.getClass().getName().endsWith("WebView")) {
+            // A web view measures nothing under Robolectric: a plain view in its place takes the room it gets.
+            ViewGroup parent = (ViewGroup) view.getParent();
+            int index = parent.indexOfChild(view);
+            View page = new View(context);
+            page.setId(view.getId());
+            page.setMinimumHeight(1);
+            parent.removeViewAt(index);
+            parent.addView(page, index, view.getLayoutParams());
+            contents.add(page);
+            return;
+        } else if (view instanceof ViewPager) {
+            contents.add(view);
+            return;
+        } else if (view instanceof ViewPager2) {
+            ((ViewGroup) view).getChildAt(0).setMinimumHeight(1); // its list, given a page
+            contents.add(view);
+            return;
+        } else if (view instanceof RecyclerView) {
+            view.setMinimumHeight(1);
+            contents.add(view);
+            return;
+        } else if (view instanceof ExpandableListView) {
+            ((ExpandableListView) view).setAdapter(new SimpleExpandableListAdapter(context,
+                    List.of(Map.of("text", "组")), android.R.layout.simple_expandable_list_item_1,
+                    new String[] {"text"}, new int[] {android.R.id.text1}, List.of(List.of()),
+                    android.R.layout.simple_list_item_1, new String[0], new int[0]));
+            contents.add(view);
+            return;
+        } else if (view instanceof ListView) {
+            ((ListView) view).setAdapter(new ArrayAdapter<>(context, android.R.layout.simple_list_item_1, new String[] {"行"}));
+            contents.add(view);
+            return;
+        } else if (view instanceof FragmentContainerView && containers.contains(id)) {
+            view.setMinimumHeight(1);
+            contents.add(view);
+            return;
+        } else if (containers.contains(id) && view instanceof FrameLayout && ((ViewGroup) view).getChildCount() == 0) {
+            View fragmentRoot = new View(context);
+            fragmentRoot.setMinimumHeight(1); // what it shows, in a scrolling parent
+            ((ViewGroup) view).addView(fragmentRoot, new ViewGroup.LayoutParams(-1, -1));
+            contents.add(view);
+            return;
+        } else if (view instanceof MagicIndicator && ((ViewGroup) view).getChildCount() == 0) {
+            ((ViewGroup) view).addView(new View(context), new ViewGroup.LayoutParams(-1, -1));
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                fill(((ViewGroup) view).getChildAt(i), containers, contents);
+            }
+        }
+    }
+
+    /** The ids (lower case, no underscores) that the code hands a fragment transaction as the container. */
+    private static Set<String> fragmentContainerIds() throws IOException {
+        Pattern call = Pattern.compile("(?:\\.replace|\\.add|Fragment)\\(\\s*([^,;()]{1,200}(?:\\(\\))?[^,;()]*),");
+        Pattern id = Pattern.compile("R\\.id\\.(\\w+)|\\.(\\w+)\\.(?:id|getId\\(\\))\\b");
+        Set<String> ids = new HashSet<>();
+        try (Stream<Path> files = Files.walk(Paths.get("src/main/java"))) {
+            for (Path file : (Iterable<Path>) files.filter(Files::isRegularFile)::iterator) {
+                Matcher calls = call.matcher(new String(Files.readAllBytes(file), StandardCharsets.UTF_8));
+                while (calls.find()) {
+                    Matcher m = id.matcher(calls.group(1));
+                    while (m.find()) {
+                        String name = m.group(1) != null ? m.group(1) : m.group(2);
+                        ids.add(name.replace("_", "").toLowerCase(Locale.ROOT));
+                    }
+                }
+            }
+        }
+        return ids;
+    }
+
+    /** A refresh layout's content is a child that is not its header or footer. */
+    private static boolean hasContent(ViewGroup refresh) {
+        for (int i = 0; i < refresh.getChildCount(); i++) {
+            if (!(refresh.getChildAt(i) instanceof RefreshComponent)) return true;
+        }
+        return false;
+    }
+
+    private static boolean shown(View view, View root) {
+        for (View v = view; v != root; v = (View) v.getParent()) {
+            if (v.getVisibility() == View.GONE) return false;
+        }
+        return true;
     }
 
     /** A layout with a merge root inflates into its parent; the others inflate detached. */
