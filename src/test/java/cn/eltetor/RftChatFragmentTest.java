@@ -1,12 +1,14 @@
 package cn.eltetor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
@@ -18,7 +20,9 @@ import com.dravator.basic.common.http.logic.ALogicService;
 import com.dravator.basic.common.widget.EmptyLayout;
 import com.dravator.basic.dao.appConfig.AppThemeInstance;
 import com.dravator.basic.dao.model.response.config.AppTheme;
+import com.dravator.basic.R;
 import com.dravator.basic.dao.model.response.rtf.MessageBean;
+import com.dravator.basic.dao.model.response.user.UserInfoBean;
 
 import org.junit.After;
 import org.junit.Before;
@@ -66,6 +70,7 @@ public class RftChatFragmentTest {
             controller.pause().stop().destroy();
         }
         portal.stop();
+        UserInfoManager.getInstance().saveUserInfo(null);
         AppDataManager.instance = null;
     }
 
@@ -88,5 +93,20 @@ public class RftChatFragmentTest {
         assertEquals(1, page.adapter.getItemCount());
         assertEquals("主持人早上好", ((MessageBean) page.adapter.getItem(0)).getTxt());
         assertEquals(EmptyLayout.STATE_HIDE, page.statusLayout.getErrorState());
+
+        // The writer's own message: a long press on its row offers delete and cancel, in words.
+        UserInfoBean writer = new UserInfoBean();
+        writer.setId(((MessageBean) page.adapter.getItem(0)).getUserId());
+        UserInfoManager.getInstance().saveUserInfo(writer);
+        shadowOf(Looper.getMainLooper()).idle();
+        page.recyclerView.getChildAt(0).performLongClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DeleteCommentDialog options = (DeleteCommentDialog) controller.get().getSupportFragmentManager()
+                .findFragmentByTag(DeleteCommentDialog.class.getSimpleName());
+        assertEquals("删除", ((TextView) options.findViewCompat(R.id.tv_delete)).getText().toString());
+        assertEquals("取消", ((TextView) options.findViewCompat(R.id.tv_cancel)).getText().toString());
+        options.findViewCompat(R.id.tv_cancel).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(options.isAdded());
     }
 }

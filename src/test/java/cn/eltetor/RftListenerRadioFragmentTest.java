@@ -2,6 +2,7 @@ package cn.eltetor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -9,7 +10,9 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -23,7 +26,9 @@ import com.dravator.basic.dao.model.response.config.AppTheme;
 import com.dravator.basic.dao.model.response.config.AppThemeStyle;
 import com.dravator.basic.dao.model.response.config.ThemeColor;
 import com.dravator.basic.dao.model.response.rtf.RTFLiveBean;
+import com.dravator.basic.R;
 import com.dravator.basic.rft.adapter.RadioChannelListAdapter;
+import com.dravator.basic.rft.databinding.FragmentRftListenerRadioBinding;
 
 import org.junit.After;
 import org.junit.Before;
@@ -115,5 +120,25 @@ public class RftListenerRadioFragmentTest {
         assertEquals("[交通广播 FM91.8]", names.toString());
         assertEquals("46002", channels.getCurrentBean().getId());
         assertEquals(2, page.pagerAdapter.getItemCount());
+
+        // The channel strip shows the channel, the guide and programme tabs read so, and the pager
+        // under them gets the room that is left.
+        shadowOf(Looper.getMainLooper()).idle();
+        FragmentRftListenerRadioBinding views = page.viewBinding;
+        assertEquals(1, page.recyclerView.getChildCount());
+        assertEquals("节目单", views.tlTabs.getTabAt(0).getText().toString());
+        assertEquals("点播", views.tlTabs.getTabAt(1).getText().toString());
+        assertTrue(views.viewPager.getHeight() > 0);
+
+        // All channels: the dialog lists them in rows.
+        ClickFilter.reset();
+        views.ivAllChannel.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AllChannelDialog dialog = null;
+        for (Fragment shown : page.getChildFragmentManager().getFragments()) {
+            if (shown instanceof AllChannelDialog) dialog = (AllChannelDialog) shown;
+        }
+        RecyclerView all = dialog.requireView().findViewById(R.id.recyclerView);
+        assertEquals(1, all.getChildCount());
     }
 }

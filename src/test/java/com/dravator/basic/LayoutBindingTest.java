@@ -112,15 +112,15 @@ public class LayoutBindingTest {
         }
     }
 
+    /** The live room's layout, whose tab strip and content frame the news branch reshapes. */
+    private static final Set<String> RESHAPED_ELSEWHERE = Set.of("activity_live");
+
     /**
      * Each written layout measured at a phone's size (1080x1920 px, exact): a pager, list, web view or
      * content frame that is shown gets height. What the code fills is given its content first: a tab
      * strip its navigator (which fills the strip), a list a row, a fragment container a fragment's root
      * (which fills the container). A refresh layout holds the content it refreshes.
      */
-    /** The live room's layout, whose tab strip and content frame the news branch reshapes. */
-    private static final Set<String> RESHAPED_ELSEWHERE = Set.of("activity_live");
-
     @Test
     public void everyWrittenLayoutGivesItsPagersListsWebViewsAndContentFramesHeight() throws Exception {
         Set<String> containers = fragmentContainerIds();
@@ -162,7 +162,7 @@ public class LayoutBindingTest {
         }
         assertTrue(measured + " of " + files.length + " measured", measured > files.length / 2);
         if (!failures.isEmpty()) {
-            fail(failures.size() + " views get no height:\n" + String.join("\n", failures));
+            fail(failures.size() + " faults:\n" + String.join("\n", failures));
         }
     }
 

@@ -10,6 +10,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -40,6 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -47,10 +49,14 @@ import java.util.Collections;
 
 import cn.eltetor.ActivityUtils;
 import cn.eltetor.AppDataManager;
+import cn.eltetor.ToastUtils2;
 import cn.eltetor.UserInfoManager;
+import net.dravator.topics.activity.ReleaseActivity;
 import net.dravator.topics.activity.ScPostDetailActivity;
+import net.dravator.topics.activity.TopicSecondActivity;
 import net.dravator.topics.base.Result2;
 import net.dravator.topics.fragment.SideFragment;
+import net.dravator.topics.fragment.TopicSecondFragment;
 import net.dravator.topics.viewmodel.CreateDynamicsViewModel;
 import portal.PortalServer;
 
@@ -134,6 +140,53 @@ public class CommunityPostListTest {
         waitFor(() -> TEXT.contentEquals(content.getText()));
 
         assertEquals(TEXT, content.getText().toString());
+    }
+
+    /** A post without pictures is a text row: its writer above, its counts below. */
+    @Test
+    public void aTextPostIsARowWithItsWriterAndItsCounts() throws Exception {
+        UserInfoBean writer = signIn("13800000003");
+        success(new CreateDynamicsViewModel().saveOrUpdateMyContent(null, "shenbian", null, "", TEXT, null, ""));
+        SideFragment fragment = new SideFragment();
+        controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        controller.get().getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, fragment).commitNow();
+        waitFor(() -> fragment.postListAdapter.getItemCount() > 0);
+
+        RecyclerView list = fragment.recyclerView;
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 2000);
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(writer.getUsername(), ((TextView) row.findViewById(R.id.group_sc_tv_name)).getText().toString());
+        assertEquals(TEXT, ((TextView) row.findViewById(R.id.sc_content)).getText().toString());
+        assertEquals("0", ((TextView) row.findViewById(R.id.sc_comment)).getText().toString());
+        assertEquals("0", ((TextView) row.findViewById(R.id.sc_praise)).getText().toString());
+    }
+
+    /** A topic opens with its title over its post list (the toolbar sits in the collapsing layout the code casts). */
+    @Test
+    public void aTopicOpensWithItsTitleOverItsPostList() throws Exception {
+        Intent intent = new Intent(app, TopicSecondActivity.class)
+                .putExtra(TopicSecondActivity.KEY_ID, "58001")
+                .putExtra(TopicSecondActivity.KEY_TYPE, 1);
+        ActivityController<TopicSecondActivity> topic = Robolectric.buildActivity(TopicSecondActivity.class, intent).setup();
+        controller = topic;
+        TextView title = topic.get().findViewById(R.id.title_tv);
+        waitFor(() -> "家门口的好风景".contentEquals(title.getText()));
+
+        assertEquals("家门口的好风景", title.getText().toString());
+        assertTrue(topic.get().getSupportFragmentManager().findFragmentById(R.id.lj_fragment_topic) instanceof TopicSecondFragment);
+    }
+
+    /** Publishing without a title tells what is missing with the title field's hint. */
+    @Test
+    public void publishingWithoutATitleSaysWhatIsMissing() throws Exception {
+        ToastUtils2.init(app);
+        signIn("13800000004");
+        ActivityController<ReleaseActivity> release = Robolectric.buildActivity(ReleaseActivity.class).setup();
+        controller = release;
+        release.get().findViewById(R.id.tv_submit).performClick();
+        assertEquals("请输入标题", String.valueOf(ShadowToast.getTextOfLatestToast()));
     }
 
     // ------------------------------------------------------------------ helpers

@@ -166,4 +166,15 @@ public class LoginAndMeTabTest {
 
         assertFalse(UserInfoManager.getInstance().hasId());
     }
+
+    /** Offered one-tap login, the screen shows its link in words, with room to tap it. */
+    @Test
+    public void theOneTapLoginLinkShowsItsWord() {
+        LoginByPhoneActivity screen = open(Robolectric.buildActivity(LoginByPhoneActivity.class,
+                new Intent(app, LoginByPhoneActivity.class).putExtra("ONE_LOGIN", true)));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(screen.oneLoginText.isShown());
+        assertEquals("一键登录", screen.oneLoginText.getText().toString());
+        assertTrue(screen.oneLoginText.getWidth() > 0);
+    }
 }

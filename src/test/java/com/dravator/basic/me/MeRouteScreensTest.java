@@ -58,6 +58,10 @@ import cn.eltetor.ClickFilter;
 import cn.eltetor.ToastUtils2;
 import cn.eltetor.UserInfoManager;
 import com.dravator.basic.me.R;
+import com.dravator.basic.me.activity.BindOrModifyPhoneActivity;
+import com.dravator.basic.me.activity.IntegralDetailActivity;
+import com.dravator.certification.activity.LetterOfResidenceActivity;
+import com.dravator.certification.activity.RegisterCertificationActivity;
 import com.dravator.basic.news.NewsPortal;
 import portal.PortalServer;
 
@@ -294,5 +298,75 @@ public class MeRouteScreensTest {
         waitFor("the portal's answer", () -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("晨读的小王", nickname.getText().toString());
         assertEquals("晨读的小王", portal.data().row("users", "id", "20002").get("username").getAsString());
+    }
+
+    private static void signIn() {
+        UserInfoBean kept = new UserInfoBean();
+        kept.setId("20001");
+        kept.setUs("us-20001");
+        UserInfoManager.getInstance().saveUserInfo(kept);
+    }
+
+    /**
+     * The points page: without a phone it offers the binding in words (its button a shape the code
+     * tints); with one it shows the portal's points over its pages.
+     */
+    @Test
+    public void thePointsPageOffersThePhoneBindingOrShowsThePortalsPoints() {
+        signIn();
+        IntegralDetailActivity unbound = openByRoute("/me/activity/IntegralDetailActivity", IntegralDetailActivity.class);
+        assertTrue(unbound.bindPhoneView.isShown());
+        assertEquals(app.getString(R.string.bind_phone_prompt), unbound.bindPhoneView.getText().toString());
+
+        UserInfoBean user = UserInfoManager.getInstance().getUserInfo();
+        user.setPhone("13800000001");
+        UserInfoManager.getInstance().saveUserInfo(user);
+        IntegralDetailActivity screen = openByRoute("/me/activity/IntegralDetailActivity", IntegralDetailActivity.class);
+        waitFor("the portal's points", () -> "120".equals(screen.integralView.getText().toString()));
+        assertTrue(screen.viewPager.getHeight() > 0);
+    }
+
+    /** Binding a phone: a wrong number is refused; a right one gets the portal's code, which enables the button. */
+    @Test
+    public void thePhoneBindingSendsACodeToTheNumberTyped() {
+        signIn();
+        BindOrModifyPhoneActivity screen = openByRoute("/me/bindPhone", BindOrModifyPhoneActivity.class);
+        assertEquals(app.getString(R.string.me_binding), screen.registerButton.getText().toString());
+        assertFalse(screen.registerButton.isEnabled());
+
+        screen.phoneEdit.setText("138");
+        screen.sendCodeView.performClick();
+        assertEquals(app.getString(R.string.me_input_right_phone), ShadowToast.getTextOfLatestToast());
+
+        String phone = "13800000071";
+        screen.phoneEdit.setText(phone);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        screen.sendCodeView.performClick();
+        waitFor("the portal's code", () -> portal.codeSentTo(phone) != null);
+        screen.codeEdit.setText(portal.codeSentTo(phone));
+        assertTrue(screen.registerButton.isEnabled());
+    }
+
+    /**
+     * The certification page's government entry reads its word; the missive page it opens copies
+     * the portal's template address with its copy button (a shape the code strokes).
+     */
+    @Test
+    public void theGovernmentEntryOpensTheMissiveWhoseLinkIsCopied() {
+        signIn();
+        RegisterCertificationActivity entries = openByRoute("/mc/activity/RegisterCertificationActivity",
+                RegisterCertificationActivity.class);
+        assertEquals(app.getString(R.string.mc_government_auth), entries.governmentAuthText.getText().toString());
+        // The entry opens the missive page (by a route without a context, which a test can't follow)
+        // with the government type; it is opened here as that route opens it.
+        Intent started = new Intent(app, LetterOfResidenceActivity.class)
+                .putExtra("authenticate_type", 3)
+                .putExtra("title", app.getString(R.string.mc_government_auth));
+        LetterOfResidenceActivity missive = open(Robolectric.buildActivity(LetterOfResidenceActivity.class, started));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        waitFor("the portal's template address", () -> {
+            missive.copyLinkText.performClick();
+            return app.getString(R.string.mc_copy_success).equals(String.valueOf(ShadowToast.getTextOfLatestToast()));
+        });
     }
 }

@@ -143,5 +143,10 @@ public class ClassifySearchActivityTest {
         waitFor(() -> activity.getHotAdapter() != null && activity.getHotAdapter().getData().size() > 0);
         assertEquals(View.VISIBLE, activity.hotSearchView.getVisibility());
         assertEquals("10001", activity.getHotAdapter().getData().get(0).getId());
+        // The hot list lays its rows out (the layout gives it a layout manager and the room below
+        // the search bar).
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.hotSearchView.getHeight() > 0);
+        assertTrue(activity.hotSearchView.getChildCount() > 0);
     }
 }

@@ -21,6 +21,9 @@ import com.dravator.basic.dao.model.response.config.AppTheme;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
 import com.dravator.basic.main.search.fragment.SearchMainFragment;
 import com.google.gson.Gson;
+import org.robolectric.shadows.ShadowToast;
+import com.dravator.basic.dao.model.response.user.ServiceBean;
+import com.dravator.basic.main.R;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -119,6 +122,28 @@ public class SearchActivityTest {
         assertEquals("10002", news.getId());
         assertEquals("全市新增城市绿道120公里 串起十大公园", news.getTitle());
         assertEquals("绿道", SpUtils.getStringList(activity, "HISTOTY_news").get(0));
+        // The results' pager gets the room under its tab strip.
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(results.viewPager.getHeight() > 0);
+    }
+
+    /**
+     * The local search's button searches the word typed (the layout gives the button its word,
+     * which the code checks); with nothing typed it asks for a word.
+     */
+    @Test
+    public void theLocalSearchButtonSearchesTheWordTyped() {
+        LocalSearchActivity screen = Robolectric.buildActivity(LocalSearchActivity.class).setup().visible().get();
+        waitFor(() -> screen.searchData != null);
+
+        screen.binding.etSearch.setText("社保");
+        screen.binding.tvSearch.performClick();
+        assertEquals(1, screen.adapter.getData().size());
+        assertEquals("社保查询", ((ServiceBean) screen.adapter.getData().get(0)).getName());
+
+        screen.binding.etSearch.setText("");
+        screen.binding.tvSearch.performClick();
+        assertEquals(app.getString(R.string.text_search_key_word), String.valueOf(ShadowToast.getTextOfLatestToast()));
     }
 
     /** The Ordos search ("/main/EerDuoSiSearchActivity") does the same with a key passed in. */

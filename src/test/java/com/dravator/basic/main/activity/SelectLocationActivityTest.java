@@ -132,7 +132,10 @@ public class SelectLocationActivityTest {
 
         activity.searchEdit.setText("本地");
         waitFor(() -> activity.adapter.getItemCount() == 1);
-        activity.onItemClick(activity.adapter, null, 0);
+        // The place list lays its row out (its layout manager is the layout's) and the user taps it.
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, activity.recyclerView.getChildCount());
+        activity.recyclerView.getChildAt(0).performClick();
 
         assertEquals(1, events.size());
         assertEquals("103", events.get(0).getChannelBean().getId());

@@ -154,6 +154,44 @@ public class SplashMainActivityTest {
         assertTrue(texts(home.getView()).containsAll(channels));
     }
 
+    /**
+     * The home lays the feet out at the bottom with the pages above them; tapping 我的 opens the me
+     * page, whose entries read as words and whose function list shows its rows.
+     */
+    @Test
+    public void theMeFootOpensTheMePageWithItsEntriesAndFunctionRows() {
+        SplashMainActivity activity = Robolectric.buildActivity(SplashMainActivity.class,
+                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().visible().get();
+        activity.getPrivacyView().okView.performClick();
+        waitForHome(activity);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("the pages get room above the feet", activity.viewPagerMain.getHeight() > 0
+                && activity.viewPagerMain.getBottom() <= activity.magicIndicatorMain.getTop());
+
+        View me = find(activity.magicIndicatorMain, "我的");
+        while (!me.isClickable()) me = (View) me.getParent();
+        me.performClick();
+        waitFor("the me page", () -> activity.viewPagerMain.getCurrentItem() == 2
+                && find(activity.viewPagerMain, "个人信息") != null);
+        List<String> texts = texts(activity.viewPagerMain);
+        assertTrue(texts.toString(), texts.containsAll(List.of("我的收藏", "我的评论", "我的消息", "阅读历史", "积分明细",
+                "个人信息", "字体大小", "更多设置")));
+    }
+
+    /** The shown view under the given one that reads the text, or null. */
+    private static View find(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     @Test
     public void refusingTheConsentOffersTheBasicFunctions() {
         SplashMainActivity activity = launch().get();

@@ -89,4 +89,13 @@ public class CityPickerActivityTest {
         assertEquals("132", chosen.getId());
         assertEquals("长安区", CityPickerActivity.getCityPickHistory(app, true).get(0).getTreeNodeName());
     }
+
+    /** An empty search searches the field's hint (the layout gives it one) and writes it in. */
+    @Test
+    public void anEmptySearchTakesTheFieldsHint() {
+        Intent intent = new Intent(app, CityPickerActivity.class).putExtra("isChannelMode", true);
+        CityPickerActivity picker = Robolectric.buildActivity(CityPickerActivity.class, intent).setup().visible().get();
+        picker.searchEdit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals(picker.searchEdit.getHint().toString(), picker.searchEdit.getText().toString());
+    }
 }

@@ -161,6 +161,12 @@ public class NewsDetailActivityTest {
         assertEquals("市政府召开常务会议 部署今冬明春重点工作", screen.articleDetail.getTitle());
         // Two comments of the seed: one with its reply.
         assertEquals("2", screen.binding.bbBottom.commentNumView.getText().toString());
+        // The article fills the refresh layout, which holds it (no empty-content notice), and the
+        // comment, collect and share bar lies under it at the bottom.
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(screen.binding.refreshLayout, screen.binding.contentView.getParent());
+        assertTrue(screen.binding.frameLayout.getHeight() > 0);
+        assertTrue(screen.binding.bbBottom.getTop() >= screen.binding.refreshLayout.getBottom());
     }
 
     @Test

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
 import androidx.viewpager.widget.ViewPager;
@@ -98,6 +99,9 @@ public class RftLiveDetailActivityTest {
             return p.getAdapter() != null ? p : null;
         });
         assertEquals(3, pager.getAdapter().getCount());
+        // The guide pager gets the room under the player and its tab strip.
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(pager.getHeight() > 0);
         EPGFragment guide = (EPGFragment) ((FragmentListPagerAdapter) pager.getAdapter()).getItem(0);
         waitFor(() -> guide.visiblePrograms.isEmpty() ? null : guide.visiblePrograms);
         List<String> titles = new ArrayList<>();

@@ -115,6 +115,9 @@ public class MediaDetailActivityTest {
         assertEquals("权威发布 贴近百姓", sign.getText().toString());
         TextView fans = activity.findViewById(R.id.tv_fans_count);
         assertEquals("1250" + activity.getString(R.string.string_fans), fans.getText().toString());
+        // The account's pages sit under its tab strip with room to show.
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.viewpager.getHeight() > 0);
     }
 
     @Test
