@@ -1,11 +1,15 @@
 package com.dravator.basic.news.detail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
+import com.dravator.basic.R;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
 import com.dravator.basic.news.NewsPortal;
 
@@ -18,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import cn.eltetor.AppContextHolder;
+import cn.eltetor.NetworkConfirmState;
 import portal.PortalServer;
 
 /**
@@ -58,5 +63,18 @@ public class VideoDetailActivityTest {
         assertEquals("城市融媒体中心  2024-12-13 12:00:00", screen.timeText.getText().toString());
         assertEquals("数万只候鸟在城郊湿地越冬。", screen.descText.getText().toString());
         assertEquals(View.VISIBLE, screen.bottomBar.getVisibility());
+
+        // Playing on mobile data, the player lays its overlay over the video: its button says what
+        // it does, and a tap confirms playing on mobile data and takes the overlay away.
+        screen.videoPlayer.showWifiDialog();
+        TextView goOn = screen.videoPlayer.findViewById(R.id.tv_network_btn);
+        assertEquals("当前为非WiFi环境，继续播放", goOn.getText().toString());
+        try {
+            goOn.performClick();
+            assertTrue(NetworkConfirmState.isNetConfirmed());
+            assertNull(screen.videoPlayer.findViewById(R.id.tv_network_btn));
+        } finally {
+            NetworkConfirmState.setNetConfirmed(false);
+        }
     }
 }

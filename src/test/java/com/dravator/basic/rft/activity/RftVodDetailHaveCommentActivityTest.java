@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -101,13 +102,14 @@ public class RftVodDetailHaveCommentActivityTest {
         ActivityController<RftVodDetailHaveCommentActivity> c = Robolectric.buildActivity(RftVodDetailHaveCommentActivity.class, intent).setup().visible();
         controller = c;
 
+        RftProgramVodListFragment2 highlights = waitFor(() -> find(c.get().getSupportFragmentManager().getFragments(), RftProgramVodListFragment2.class));
+        // The highlight's row in the list under the player reads its title.
         TextView title = waitFor(() -> {
-            TextView t = c.get().findViewById(R.id.tv_title);
+            View row = highlights.recyclerView == null ? null : highlights.recyclerView.getChildAt(0);
+            TextView t = row == null ? null : row.findViewById(R.id.tv_title);
             return t != null && t.getText().length() > 0 ? t : null;
         });
         assertEquals("早间新闻 12月13日", title.getText().toString());
-
-        RftProgramVodListFragment2 highlights = waitFor(() -> find(c.get().getSupportFragmentManager().getFragments(), RftProgramVodListFragment2.class));
         assertEquals(1, highlights.adapter.getItemCount());
 
         RftSnippetListFragment comments = waitFor(() -> {
