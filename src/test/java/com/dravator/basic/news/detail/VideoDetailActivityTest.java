@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import cn.eltetor.AppContextHolder;
+import cn.eltetor.AudioPlayerManager;
 import cn.eltetor.NetworkConfirmState;
 import portal.PortalServer;
 
@@ -75,6 +76,9 @@ public class VideoDetailActivityTest {
             assertNull(screen.videoPlayer.findViewById(R.id.tv_network_btn));
         } finally {
             NetworkConfirmState.setNetConfirmed(false);
+            // The tap started the video in the shared player manager: it is released while its
+            // screen (and the receiver it registered there) is up, so no later test meets it.
+            AudioPlayerManager.releaseAllVideos();
         }
     }
 }

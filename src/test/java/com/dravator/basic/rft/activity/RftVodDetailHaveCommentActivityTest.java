@@ -36,6 +36,7 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 
 import cn.eltetor.ActivityUtils;
+import cn.eltetor.AudioPlayerManager;
 import cn.eltetor.AppDataManager;
 import cn.eltetor.RftProgramVodListFragment2;
 import cn.eltetor.RftSnippetListFragment;
@@ -77,6 +78,9 @@ public class RftVodDetailHaveCommentActivityTest {
 
     @After
     public void tearDown() {
+        // The highlight's player keeps playing in the shared manager: it is released while its
+        // screen (and the receiver it registered there) is still up, so no later test meets it.
+        AudioPlayerManager.releaseAllVideos();
         if (controller != null) {
             controller.pause().stop().destroy();
         }
