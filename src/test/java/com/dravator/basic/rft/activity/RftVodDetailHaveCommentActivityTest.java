@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -35,6 +36,7 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 
 import cn.eltetor.ActivityUtils;
+import cn.eltetor.AudioPlayerManager;
 import cn.eltetor.AppDataManager;
 import cn.eltetor.RftProgramVodListFragment2;
 import cn.eltetor.RftSnippetListFragment;
@@ -76,6 +78,9 @@ public class RftVodDetailHaveCommentActivityTest {
 
     @After
     public void tearDown() {
+        // The highlight's player keeps playing in the shared manager: it is released while its
+        // screen (and the receiver it registered there) is still up, so no later test meets it.
+        AudioPlayerManager.releaseAllVideos();
         if (controller != null) {
             controller.pause().stop().destroy();
         }
@@ -101,13 +106,14 @@ public class RftVodDetailHaveCommentActivityTest {
         ActivityController<RftVodDetailHaveCommentActivity> c = Robolectric.buildActivity(RftVodDetailHaveCommentActivity.class, intent).setup().visible();
         controller = c;
 
+        RftProgramVodListFragment2 highlights = waitFor(() -> find(c.get().getSupportFragmentManager().getFragments(), RftProgramVodListFragment2.class));
+        // The highlight's row in the list under the player reads its title.
         TextView title = waitFor(() -> {
-            TextView t = c.get().findViewById(R.id.tv_title);
+            View row = highlights.recyclerView == null ? null : highlights.recyclerView.getChildAt(0);
+            TextView t = row == null ? null : row.findViewById(R.id.tv_title);
             return t != null && t.getText().length() > 0 ? t : null;
         });
         assertEquals("早间新闻 12月13日", title.getText().toString());
-
-        RftProgramVodListFragment2 highlights = waitFor(() -> find(c.get().getSupportFragmentManager().getFragments(), RftProgramVodListFragment2.class));
         assertEquals(1, highlights.adapter.getItemCount());
 
         RftSnippetListFragment comments = waitFor(() -> {
