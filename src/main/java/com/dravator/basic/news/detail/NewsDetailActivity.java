@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.dravator.basic.common.utils.AppStatisticUtils;
 import com.dravator.basic.core.base.BaseActivity;
 import com.dravator.basic.core.widget.BottomBar;
 import com.dravator.basic.core.widget.media.ListAudioPlayer;
@@ -37,15 +38,21 @@ import com.dravator.basic.news.R;
 import com.dravator.module_uar.bean.param.PageInfoBean;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
+import cn.eltetor.ActionLogManager;
 import cn.eltetor.AudioPlayerManager;
 import cn.eltetor.CommentPresenter;
+import cn.eltetor.ContentParamUtils;
 import cn.eltetor.EventBusHelper;
+import cn.eltetor.NewsLogBean;
+import cn.eltetor.PageInfoHelper;
+import cn.eltetor.ReadRecordManager;
 import cn.eltetor.RouteNavigator;
 import cn.eltetor.ShareManager;
 import cn.eltetor.ToastUtils2;
 import cn.eltetor.UserInfoManager;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
 
 import kotlin.Unit;
@@ -194,6 +201,33 @@ public class NewsDetailActivity extends BaseActivity<NewsDetailActivityPresenter
         // comments.
         binding.bbBottom.updateComments(commentCount, false, article.getIsShield(), article.getIsComment());
         showArticle(article);
+        trackArticleView();
+    }
+
+    /**
+     * The read, reported as the other detail screens report theirs (PhotoDetailActivity's
+     * trackArticleView): the points for it come once the reader has stayed; onDestroy ends it.
+     */
+    public final void trackArticleView() {
+        HashMap<String, String> params = ContentParamUtils.buildArticleDetailParamsForChannel(channelId, channelName, articleDetail);
+        PageInfoHelper.reportEnd(buildPageInfo());
+        AppStatisticUtils.getInstance().addVisitNewsId(articleDetail.getId());
+        AppStatisticUtils.getInstance().reportWithLifecycle(this, this, params);
+        AppStatisticUtils.getInstance().reportPageView(params);
+        ActionLogManager.getInstance().trackObjectStart(buildNewsLog());
+        ActionLogManager.getInstance().trackNameOnly("NewsView");
+        ReadRecordManager.getInstance().getReadIds().add(articleDetail.getId());
+    }
+
+    public final NewsLogBean buildNewsLog() {
+        NewsLogBean log = new NewsLogBean();
+        log.setId(articleDetail.getId());
+        log.setTitle(articleDetail.getTitle());
+        log.setUrl(articleDetail.getUrl());
+        log.setPublishTime(articleDetail.getPublishTime());
+        log.setChannelId(articleDetail.getChannelId());
+        log.setCoverImg(articleDetail.getMCoverImg_s());
+        return log;
     }
 
     /** The body: the web fragment in the frame of an inline article, or of a link article. */
@@ -464,6 +498,13 @@ public class NewsDetailActivity extends BaseActivity<NewsDetailActivityPresenter
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (articleDetail != null) {
+            PageInfoHelper.reportDuration(buildPageInfo(), 1.0, enterTime);
+            AppStatisticUtils.getInstance().removeVisitNewsId(articleDetail.getId());
+            ActionLogManager.getInstance().trackObjectEnd(buildNewsLog());
+            AppStatisticUtils.getInstance().reportEnterTime(enterTime,
+                    ContentParamUtils.buildArticleDetailParamsForChannel(channelId, channelName, articleDetail));
+        }
         if (commentPresenter != null) {
             commentPresenter.destroy();
         }

@@ -36,7 +36,7 @@ import com.dravator.basic.dao.model.response.main.SplashADBean;
 import com.dravator.basic.main.R;
 import com.dravator.basic.main.activity.BasicFunctionsActivity;
 import com.dravator.basic.main.fragment.MainFragment;
-import com.dravator.basic.news.detail.PhotoDetailActivity;
+import com.dravator.basic.news.detail.NewsDetailActivity;
 import com.dravator.basic.news.NewsPortal;
 import com.google.gson.JsonObject;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
@@ -242,7 +242,7 @@ public class SplashMainActivityTest {
     }
 
     @Test
-    public void readingTwoGalleriesSignedInReportsEachReadAndAddsItsPoints() {
+    public void readingTwoArticlesSignedInReportsEachReadAndAddsItsPoints() {
         // the portal's user 20001 (120 points) is signed in: the app keeps its id, phone and token
         UserInfoBean user = new UserInfoBean();
         user.setId("20001");
@@ -251,25 +251,19 @@ public class SplashMainActivityTest {
         user.setIntegral("120");
         UserInfoManager.getInstance().saveUserInfo(user);
         try {
-            SplashMainActivity activity = launch().get();
-            activity.getPrivacyView().okView.performClick();
-            MainFragment home = waitForHome(activity);
-            while (shadowOf(app).getNextStartedActivity() != null) {
-                // the screens that the start opened
-            }
-            tap(home.getView(), "图集");
-            NewsFragment gallery = (NewsFragment) home.getFragmentList().get(4);
-            waitFor("图集's rows", () -> titles(gallery).size() == 2);
+            MainFragment home = waitForHome(launch().get());
+            AppLaunch.clearStarted();
+            tap(home.getView(), "要闻");
+            NewsFragment news = (NewsFragment) home.getFragmentList().get(1);
+            waitFor("要闻's rows", () -> titles(news).size() >= 2);
+            ClickFilter.reset();
             for (int i = 0; i < 2; i++) {
-                String id = ((NewsItemBean) gallery.adapter.getData().get(i)).getId();
-                ClickFilter.reset();
-                gallery.recyclerView.findViewHolderForAdapterPosition(gallery.adapter.getHeaderLayoutCount() + i)
-                        .itemView.performClick();
-                Intent[] started = new Intent[1];
-                waitFor("the gallery", () -> (started[0] = shadowOf(app).getNextStartedActivity()) != null);
-                Robolectric.buildActivity(PhotoDetailActivity.class, started[0]).setup();
+                JsonObject row = portal.data().row("news", "id", ((NewsItemBean) news.adapter.getData().get(i)).getId());
+                long read = PortalData.num(row, "visitCount");
+                AppLaunch.tapRow(news.recyclerView, news.adapter.getHeaderLayoutCount() + i);
+                AppLaunch.opened(NewsDetailActivity.class);
                 // the portal counts the read
-                waitFor("the read of " + id, () -> PortalData.num(portal.data().row("news", "id", id), "visitCount") == 1);
+                waitFor("the read of " + row.get("id"), () -> PortalData.num(row, "visitCount") == read + 1);
             }
             // and gives a point for each
             waitFor("the points", () -> "122".equals(UserInfoManager.getInstance().getUserInfo().getIntegral()));
