@@ -1,17 +1,23 @@
 package com.dravator.basic.news.detail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.dravator.basic.core.adapter.NewsListAdapter;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
+import com.dravator.basic.dao.model.response.user.UserInfoBean;
+import com.dravator.basic.main.launch.AppLaunch;
 import com.dravator.basic.news.NewsPortal;
 import com.dravator.basic.news.R;
 import com.dravator.basic.news.fragment.TopicBChannelFragment;
@@ -27,11 +33,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
 
 import androidx.viewpager.widget.ViewPager;
 
 import cn.eltetor.AppDataManager;
 import cn.eltetor.TopicChannelListFragment;
+import cn.eltetor.UserInfoManager;
 import portal.PortalServer;
 
 /**
@@ -90,6 +100,29 @@ public class TopicDetailActivityTest {
         assertEquals("专题｜聚焦全市重点项目建设", screen.titleText.getText().toString());
         // Share shows once the detail is there.
         assertEquals(View.VISIBLE, screen.rightButton.getVisibility());
+    }
+
+    @Test
+    public void theTopicsShareShowsThePanelWhoseCollectEntryKeepsTheTopic() {
+        UserInfoBean user = new UserInfoBean();
+        user.setId("20001");
+        user.setUs("us-20001");
+        UserInfoManager.getInstance().saveUserInfo(user);
+        try {
+            TopicDetailActivity screen = openTopic("");
+            // the title bar's share: the panel's targets, the topic's collect entry, then 取消
+            screen.rightButton.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            Dialog panel = ShadowDialog.getLatestDialog();
+            assertTrue(panel.isShowing());
+            List<String> texts = AppLaunch.texts(panel.getWindow().getDecorView());
+            assertEquals(List.of("微信", "收藏", "取消"), List.of(texts.get(0), texts.get(texts.size() - 2), texts.get(texts.size() - 1)));
+            AppLaunch.tap(panel.getWindow().getDecorView(), "收藏");
+            NewsPortal.waitFor(() -> portal.data().marked("collect", "20001", "10020"));
+            assertFalse(panel.isShowing());
+        } finally {
+            UserInfoManager.getInstance().saveUserInfo(null);
+        }
     }
 
     @Test
