@@ -526,14 +526,15 @@ public abstract class BasePresenter<V extends IBaseView> implements IBasePresent
         String error = data.getString("error");
         Parcelable param = data.getParcelable("logic_param_key");
         ResultBase ret = data.getParcelable("ret");
-        // Every in-flight entry with the same logic name, compared case-insensitively, is cleared
-        // by this one reply. Two concurrent calls to the same logic are therefore both removed
-        // when the first one answers.
+        // One in-flight entry with the same logic name, compared case-insensitively, is cleared
+        // by this one reply: a second call to the same logic (a list reloaded while its first page
+        // loads) stays in flight, and its own reply is not dropped as one that came after destroy.
         for (Iterator<Bundle> iterator = requestingList.iterator(); iterator.hasNext(); ) {
             Bundle bundle = iterator.next();
             String requestLogicName = bundle.getString("request_logic");
             if (requestLogicName != null && requestLogicName.equalsIgnoreCase(mLogicName)) {
                 iterator.remove();
+                break;
             }
         }
         try {
