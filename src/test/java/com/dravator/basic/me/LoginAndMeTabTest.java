@@ -21,11 +21,13 @@ import com.dravator.basic.common.http.logic.ALogicService;
 import com.dravator.basic.dao.appConfig.AppThemeInstance;
 import com.dravator.basic.dao.model.response.config.AppTheme;
 import com.dravator.basic.me.R;
+import com.dravator.basic.me.activity.FindPwdActivity;
 import com.dravator.basic.me.activity.LoginByPhoneActivity;
 import com.dravator.basic.me.activity.ModifyInfoActivity;
 import com.dravator.basic.me.activity.SetPassActivity;
 import com.dravator.basic.me.fragment.MeFragment;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -39,6 +41,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -218,6 +221,62 @@ public class LoginAndMeTabTest {
         // The portal keeps the new password as the app sends it, hashed.
         String kept = portal.data().row("users", "phone", phone).get("password").getAsString();
         assertEquals(AppFeatureSwitches.hashPassword("abc12345"), kept);
+    }
+
+    /** The screen that the last tap started, of the type expected, as the system opens it. */
+    private <T extends Activity> T opened(Class<T> type) {
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
+        assertEquals(type.getName(), next[0].getComponent().getClassName());
+        return open(Robolectric.buildActivity(type, next[0]));
+    }
+
+    /**
+     * 忘记密码 on the password login opens the find-password screen: the phone, 下一步, then on the
+     * next page the code sent to it and a new password; a wrong code is refused with the portal's
+     * message, the right one sets the password, which the portal keeps.
+     */
+    @Test
+    public void aForgottenPasswordIsSetAgainWithTheCodeSentToThePhone() throws Exception {
+        String phone = "13800000041";
+        JsonObject user = portal.data().row("users", "phone", "13800000002").deepCopy();
+        user.addProperty("id", portal.data().newId());
+        user.addProperty("phone", phone);
+        portal.data().insert("users", user);
+        // ARouter opens the screen on the context of its first init (an earlier test's application).
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, app);
+        LoginByPhoneActivity login = open(Robolectric.buildActivity(LoginByPhoneActivity.class,
+                new Intent(app, LoginByPhoneActivity.class).putExtra("loginByCode", false)));
+        if (!login.termsCheckText.isSelected()) {
+            login.termsLayout.performClick();
+        }
+        assertEquals(app.getString(R.string.me_find_password), login.sendCodeText.getText().toString());
+        login.sendCodeText.performClick();
+
+        FindPwdActivity phoneStep = opened(FindPwdActivity.class);
+        assertTrue(phoneStep.phoneEdit.isShown());
+        phoneStep.phoneEdit.setText(phone);
+        assertTrue(phoneStep.submitButton.isEnabled());
+        phoneStep.submitButton.performClick();
+
+        FindPwdActivity codeStep = opened(FindPwdActivity.class);
+        assertTrue(codeStep.codeEdit.isShown() && codeStep.pwdEdit.isShown());
+        ShadowToast.reset();
+        codeStep.sendCodeButton.performClick();
+        waitFor(() -> app.getString(R.string.string_code_send_success).equals(ShadowToast.getTextOfLatestToast()));
+        String code = portal.codeSentTo(phone);
+        codeStep.codeEdit.setText("000000".equals(code) ? "111111" : "000000");
+        codeStep.pwdEdit.setText("abc12345");
+        codeStep.submitButton.performClick();
+        waitFor(() -> "验证码错误或已过期".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(codeStep.isFinishing());
+
+        codeStep.codeEdit.setText(code);
+        codeStep.submitButton.performClick();
+        waitFor(codeStep::isFinishing);
+        assertEquals(AppFeatureSwitches.hashPassword("abc12345"), portal.data().row("users", "phone", phone).get("password").getAsString());
     }
 
     /** Offered one-tap login, the screen shows its link in words, with room to tap it. */
