@@ -136,6 +136,10 @@ final class ContentRoutes {
                 return null;
             }
             List<JsonObject> items = r.wrapAll(r.news(r.inChannel(ch)), q);
+            // the channel's style cards stand among its news at their places (sort)
+            for (JsonObject card : new MediaRoutes(d).styleCards(ch, q)) {
+                items.add(Math.min(num(card, "sort"), items.size()), card);
+            }
             JsonObject file = Json.obj("channelId", str(ch, "id"), "version", r.version(ch),
                     "total", items.size(), "jsonPresetSize", Math.min(items.size(), 20));
             file.add("list", Json.arr(items.subList(0, Math.min(items.size(), 20))));

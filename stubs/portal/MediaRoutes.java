@@ -8,6 +8,7 @@
 package portal;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -23,7 +24,7 @@ final class MediaRoutes {
     private final PortalData d;
     private final ContentRoutes c;
 
-    private MediaRoutes(PortalData d) {
+    MediaRoutes(PortalData d) {
         this.d = d;
         this.c = new ContentRoutes(d);
     }
@@ -372,14 +373,31 @@ final class MediaRoutes {
         return rows;
     }
 
+    /** A style card as a list row of content type 20: an accounts card lists its accounts, a picture card its news as pictures. */
     JsonObject cardItem(JsonObject card, PortalServer.Req q) {
         JsonObject data = card.deepCopy();
         data.remove("mediaIds");
-        data.add("list", Json.arr(card.has("mediaIds") ? cardMedia(card, m -> true, q) : new ArrayList<>()));
+        data.remove("newsIds");
+        data.add("list", Json.arr(card.has("mediaIds") ? cardMedia(card, m -> true, q) : cardPictures(card, q)));
         JsonObject item = Json.obj("id", str(card, "id"), "contentId", str(card, "id"), "contentType", 20,
                 "sort", num(card, "sort"), "siteId", str(card, "siteId"));
         item.add("data", data);
         return item;
+    }
+
+    /** The news a card names, each as a picture that opens it (source type 1), with the news as its data. */
+    List<JsonObject> cardPictures(JsonObject card, PortalServer.Req q) {
+        List<JsonObject> pictures = new ArrayList<>();
+        if (card.has("newsIds")) {
+            for (JsonElement id : card.getAsJsonArray("newsIds")) {
+                JsonObject n = d.row("news", "id", id.getAsString());
+                if (n != null) {
+                    pictures.add(Json.obj("sourceType", 1, "coverImg", str(n, "mCoverImg"), "mCoverImg_s", str(n, "mCoverImg_s"),
+                            "data", c.view(n, q)));
+                }
+            }
+        }
+        return pictures;
     }
 
     List<JsonObject> styleCards(JsonObject channel, PortalServer.Req q) {

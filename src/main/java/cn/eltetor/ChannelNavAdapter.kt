@@ -31,7 +31,7 @@ class ChannelNavAdapter @JvmOverloads constructor(
     }
 
     override fun convert(holder: BaseViewHolder, item: ChannelBean) {
-        val name = holder.getView<TextView>(R.id.tv_name)
+        val name = holder.getView<TextView>(R.id.tvName)
         name.text = if (item.isVirtual) item.virtualName else item.name
         val selected = holder.bindingAdapterPosition == selectedPosition
         name.typeface = if (selected) Typeface.DEFAULT_BOLD else Typeface.DEFAULT

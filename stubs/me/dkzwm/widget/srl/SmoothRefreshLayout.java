@@ -104,12 +104,13 @@ public class SmoothRefreshLayout extends ViewGroup {
         int width = MeasureSpec.getSize(widthMeasureSpec);
         int height = MeasureSpec.getSize(heightMeasureSpec);
         if (content != null) {
-            measureChild(content, widthMeasureSpec, heightMeasureSpec);
+            measureChildWithMargins(content, widthMeasureSpec, 0, heightMeasureSpec, 0);
+            MarginLayoutParams lp = (MarginLayoutParams) content.getLayoutParams();
             if (MeasureSpec.getMode(widthMeasureSpec) != MeasureSpec.EXACTLY) {
-                width = content.getMeasuredWidth();
+                width = content.getMeasuredWidth() + lp.leftMargin + lp.rightMargin;
             }
             if (MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.EXACTLY) {
-                height = content.getMeasuredHeight();
+                height = content.getMeasuredHeight() + lp.topMargin + lp.bottomMargin;
             }
         }
         if (footerView != null) {
@@ -128,11 +129,10 @@ public class SmoothRefreshLayout extends ViewGroup {
         int w = r - l;
         int h = b - t;
         if (content != null) {
-            if (isHorizontal()) {
-                content.layout(-offset, 0, w - offset, h);
-            } else {
-                content.layout(0, -offset, w, h - offset);
-            }
+            MarginLayoutParams lp = (MarginLayoutParams) content.getLayoutParams();
+            int left = lp.leftMargin - (isHorizontal() ? offset : 0);
+            int top = lp.topMargin - (isHorizontal() ? 0 : offset);
+            content.layout(left, top, left + content.getMeasuredWidth(), top + content.getMeasuredHeight());
         }
         if (footerView != null) {
             View footer = footerView.getView();
@@ -142,6 +142,27 @@ public class SmoothRefreshLayout extends ViewGroup {
                 footer.layout(0, h - offset, w, h - offset + footer.getMeasuredHeight());
             }
         }
+    }
+
+    /** Children take margins, as the library's own layout params do. */
+    @Override
+    public LayoutParams generateLayoutParams(AttributeSet attrs) {
+        return new MarginLayoutParams(getContext(), attrs);
+    }
+
+    @Override
+    protected LayoutParams generateDefaultLayoutParams() {
+        return new MarginLayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
+    }
+
+    @Override
+    protected LayoutParams generateLayoutParams(LayoutParams p) {
+        return p instanceof MarginLayoutParams ? new MarginLayoutParams((MarginLayoutParams) p) : new MarginLayoutParams(p);
+    }
+
+    @Override
+    protected boolean checkLayoutParams(LayoutParams p) {
+        return p instanceof MarginLayoutParams;
     }
 
     private boolean canLoadMore() {

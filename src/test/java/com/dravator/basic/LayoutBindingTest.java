@@ -16,6 +16,7 @@ import android.widget.ListView;
 import android.widget.SimpleExpandableListAdapter;
 
 import androidx.appcompat.view.ContextThemeWrapper;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
@@ -25,15 +26,21 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import cn.eltetor.AssetUtils;
 import cn.eltetor.GsonUtils;
+import cn.eltetor.NewsResponseParser;
+import com.dravator.basic.core.adapter.NewsListAdapter;
+import com.dravator.basic.core.holder.XYBaseViewHolder;
 import com.dravator.basic.dao.appConfig.AppThemeInstance;
 import com.dravator.basic.dao.model.response.config.AppTheme;
+import com.dravator.basic.dao.model.response.news.NewsItemBean;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshComponent;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
@@ -55,7 +62,10 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Stream;
 
-/** Each layout against its view binding: the layout inflates and the binding finds every view it holds. */
+/**
+ * Each layout against its view binding: the layout inflates and the binding finds every view it
+ * holds; the news list's rows against their holders.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LayoutBindingTest {
 
@@ -159,6 +169,83 @@ public class LayoutBindingTest {
         assertTrue(measured + " of " + files.length + " measured", measured > files.length / 2);
         if (!failures.isEmpty()) {
             fail(failures.size() + " faults:\n" + String.join("\n", failures));
+        }
+    }
+
+    /** A news item as the portal's lists give it: id, content type, and the item's fields as its data. */
+    private static NewsItemBean item(String id, int contentType, String data) throws Exception {
+        return NewsResponseParser.parseNewsItem(new JSONObject("{\"id\":\"" + id + "\",\"contentId\":\"" + id
+                + "\",\"contentType\":" + contentType + ",\"data\":{\"id\":\"" + id + "\",\"contentType\":" + contentType
+                + "," + data + "}}"));
+    }
+
+    /**
+     * A style card with two entries in its list, which the parser reads as the card's kind needs:
+     * news, pictures of news, topics, activities or channels.
+     */
+    private static NewsItemBean styleCard(int cardType, int showType, String channelCode) throws Exception {
+        StringBuilder list = new StringBuilder();
+        for (int i = 1; i <= 2; i++) {
+            String news = "{\"id\":\"n" + i + "\",\"contentId\":\"n" + i + "\",\"contentType\":1,\"title\":\"稿件" + i
+                    + "\",\"mListpattern\":1,\"publishTime\":\"2024-12-13 10:00:00\"}";
+            list.append(i > 1 ? "," : "").append("{\"id\":\"n").append(i).append("\",\"contentType\":1,\"title\":\"稿件")
+                    .append(i).append("\",\"sourceType\":1,\"dynamicCardType\":3,\"topicId\":\"t").append(i)
+                    .append("\",\"topicName\":\"话题").append(i).append("\",\"activityId\":\"a").append(i)
+                    .append("\",\"activityName\":\"活动").append(i).append("\",\"data\":").append(news).append("}");
+        }
+        return item("c" + cardType + "-" + showType + channelCode, 20, "\"cardType\":" + cardType + ",\"showType\":" + showType
+                + ",\"title\":\"卡片\",\"isShowTitle\":1,\"rowNum\":4,\"channelCode\":\"" + channelCode + "\",\"list\":[" + list
+                + "],\"carouselList\":[" + list + "]");
+    }
+
+    /**
+     * Each kind of style card that the news list shows (content type 20: card types 1 to 30, the
+     * flash cards by their channel codes, and the newer multi-channel cards) binds in its row: its
+     * holder finds the card's header (NewsStyleCardTitleHolder: label, title, title picture, 更多)
+     * and its own views in the row's layout.
+     */
+    @Test
+    public void everyStyleCardOfTheNewsListBindsInItsRow() throws Exception {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        NewsListAdapter adapter = new NewsListAdapter(new ContextThemeWrapper(activity, R.style.AppTheme));
+        new RecyclerView(activity).setAdapter(adapter); // the rows' holders reach the adapter's list
+        FrameLayout parent = new FrameLayout(activity);
+        activity.setContentView(parent);
+        List<Object[]> cards = new ArrayList<>();
+        int[][] kinds = {{1, 0}, {2, 0}, {3, 0}, {4, 0}, {5, 0}, {5, 2}, {5, 7}, {6, 0}, {7, 0}, {8, 0}, {9, 0}, {10, 5}, {10, 6},
+                {11, 0}, {12, 0}, {13, 0}, {16, 0}, {17, 0}, {18, 0}, {19, 0}, {22, 0}, {30, 0}};
+        for (int[] kind : kinds) {
+            NewsItemBean card = styleCard(kind[0], kind[1], "x");
+            cards.add(new Object[] {card, adapter.getItemType(card)});
+        }
+        for (String code : new String[] {"dravator_topic_ztq", "quanmeifenzhan1", "guiyangjiaxiu24h", "guiyangjiaxiurebang",
+                "dgrwb_tw", "dzbl_1", "dzbl_7_1_stylecard_flash_tbgz", "channelinsert1"}) {
+            NewsItemBean card = styleCard(1, 0, code);
+            cards.add(new Object[] {card, adapter.getItemType(card)});
+        }
+        for (int type = 217; type <= 221; type++) {
+            cards.add(new Object[] {styleCard(12, 0, "x"), type});
+        }
+        List<String> failures = new ArrayList<>();
+        for (Object[] card : cards) {
+            NewsItemBean item = (NewsItemBean) card[0];
+            int type = (int) card[1];
+            adapter.updateItems(true, List.of(item));
+            String name = context.getResources().getResourceEntryName(adapter.getLayoutId(type)) + " ("
+                    + adapter.holderClasses.get(type).getSimpleName() + ", card type " + item.getStyleCardBean().getCardType() + ")";
+            try {
+                XYBaseViewHolder row = adapter.createViewHolder(parent, type);
+                parent.removeAllViews();
+                parent.addView(row.itemView);
+                adapter.bindItem(row, 0, item);
+            } catch (RuntimeException e) {
+                StackTraceElement at = Arrays.stream(e.getStackTrace())
+                        .filter(frame -> frame.getClassName().startsWith("com.dravator")).findFirst().orElse(null);
+                failures.add(name + ": " + e + " at " + at);
+            }
+        }
+        if (!failures.isEmpty()) {
+            fail(failures.size() + " of " + cards.size() + " style cards fail:\n" + String.join("\n", failures));
         }
     }
 

@@ -23,6 +23,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -231,6 +232,42 @@ public class SplashMainActivityTest {
             waitFor("the next page", () -> titles(news).size() > 10 && titles(news).contains(oldest)
                     && news.refreshLayout.getState() == RefreshState.None);
         }
+    }
+
+    /**
+     * The home's first channel, 推荐, shows the portal's style card among its news (图说城市, a
+     * picture card of two of its news): the card's row shows its header with the card's title, and
+     * its pictures.
+     */
+    @Test
+    public void theFirstChannelShowsThePortalsStyleCardWithItsTitle() {
+        SplashMainActivity activity = launch().get();
+        activity.getPrivacyView().okView.performClick();
+        MainFragment home = waitForHome(activity);
+        NewsFragment news = (NewsFragment) home.getFragmentList().get(0);
+        int[] card = {-1};
+        waitFor("推荐's style card", () -> {
+            List<?> data = news.adapter == null ? List.of() : news.adapter.getData();
+            for (int i = 0; i < data.size(); i++) {
+                if (data.get(i) instanceof NewsItemBean && ((NewsItemBean) data.get(i)).getContentType() == 20) {
+                    card[0] = i;
+                }
+            }
+            return card[0] >= 0;
+        });
+        NewsItemBean item = (NewsItemBean) news.adapter.getData().get(card[0]);
+        assertEquals(2, item.getStyleCardBean().getPhotoCarouselCardBeans().size());
+
+        RecyclerView list = news.recyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(40_000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 40_000);
+        View row = list.findViewHolderForAdapterPosition(news.adapter.getHeaderLayoutCount() + card[0]).itemView;
+        TextView title = row.findViewById(R.id.tv_title);
+        assertEquals("图说城市", title.getText().toString());
+        assertTrue(title.isShown() && title.getWidth() > 0 && title.getHeight() > 0);
+        View pictures = row.findViewById(R.id.cv_photo_standard);
+        assertTrue(pictures.isShown() && pictures.getHeight() > 0);
     }
 
     private static List<String> titles(NewsFragment news) {
