@@ -18,6 +18,7 @@ import android.widget.SimpleExpandableListAdapter;
 import androidx.appcompat.view.ContextThemeWrapper;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentContainerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.viewbinding.ViewBinding;
@@ -42,6 +43,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.io.IOException;
@@ -247,6 +249,59 @@ public class LayoutBindingTest {
         if (!failures.isEmpty()) {
             fail(failures.size() + " of " + cards.size() + " style cards fail:\n" + String.join("\n", failures));
         }
+    }
+
+    /**
+     * The news list's rows at a phone's size (360 dp wide): a text row is as tall as its title and
+     * info line, a row with a picture beside its title as the taller of the two, a big-picture or
+     * three-picture row as its title, pictures and info line, each with the row's padding; the
+     * text and one-picture rows leave room for several on the screen.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void theNewsRowsAreAsTallAsTheirTitlePicturesAndInfoLine() throws Exception {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Context themed = new ContextThemeWrapper(activity, R.style.AppTheme);
+        NewsListAdapter adapter = new NewsListAdapter(themed);
+        String title = "\"title\":\"市政府召开常务会议 部署今冬明春重点工作\",\"sourceName\":\"城市融媒体中心\","
+                + "\"publishTime\":\"2024-12-13 18:30:00\",\"mListpattern\":";
+        adapter.updateItems(true, List.of(item("a4", 1, title + "4"), item("a1", 1, title + "1"), item("a2", 1, title + "2"),
+                item("a3", 1, title + "3"), item("a301", 2, title + "3")));
+        RecyclerView list = new RecyclerView(themed);
+        list.setLayoutManager(new LinearLayoutManager(themed));
+        list.setAdapter(adapter);
+        activity.setContentView(list);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20_000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20_000);
+
+        int[] types = {4, 1, 2, 3, 301};
+        for (int i = 0; i < types.length; i++) {
+            View row = list.findViewHolderForAdapterPosition(i).itemView;
+            assertEquals(types[i], adapter.getItemViewType(i));
+            String name = context.getResources().getResourceEntryName(adapter.getLayoutId(types[i]));
+            int titleHeight = row.findViewById(R.id.tv_news_title).getHeight();
+            View info = row.findViewById(R.id.bottom_bar) != null ? row.findViewById(R.id.bottom_bar) : row.findViewById(R.id.ll_bottom_container);
+            int content = titleHeight + outer(info);
+            if (types[i] == 1) {
+                content = Math.max(content, outer(row.findViewById(R.id.rl_container_image)));
+            } else if (types[i] == 2) {
+                content += outer(row.findViewById(R.id.rl_news_pic));
+            } else if (types[i] == 3 || types[i] == 301) {
+                content += outer(row.findViewById(R.id.news_summary_photo_iv_group));
+            }
+            assertTrue(name + " has a title", titleHeight > 0);
+            assertEquals(name, content + row.getPaddingTop() + row.getPaddingBottom(), row.getHeight());
+            if (types[i] == 4 || types[i] == 1) {
+                assertTrue(name + " is " + row.getHeight() + " px tall", row.getHeight() < 1920 / 5);
+            }
+        }
+    }
+
+    /** The room a view takes in its parent: its height and its margins above and below. */
+    private static int outer(View view) {
+        ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
+        return view.getHeight() + params.topMargin + params.bottomMargin;
     }
 
     /** Collects the pagers, lists, web views and fragment containers under the view, giving each what the code fills in. */
