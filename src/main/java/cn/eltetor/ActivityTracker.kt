@@ -3,6 +3,8 @@ package cn.eltetor
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
+import com.dravator.basic.common.utils.GlidePictureEngine
+import com.luck.picture.lib.config.PictureSelectionConfig
 
 /**
  * The app's activities: the stack of created activities (kept by ActivityLifecycleListener) and
@@ -47,6 +49,9 @@ object ActivityTracker : Application.ActivityLifecycleCallbacks {
 
     override fun onActivityResumed(activity: Activity) {
         currentActivity = activity
+        // The picture picker (PictureSelector 2.7) opens only with an image loader, which a picker
+        // clears when it closes: the screen in front hands the app's loader in for its pickers.
+        PictureSelectionConfig.imageEngine = GlidePictureEngine
     }
 
     override fun onActivityPaused(activity: Activity) {

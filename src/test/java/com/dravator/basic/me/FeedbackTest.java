@@ -5,13 +5,24 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.ContentProvider;
+import android.content.ContentResolver;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.CancellationSignal;
 import android.os.Looper;
+import android.os.ParcelFileDescriptor;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -20,6 +31,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.dravator.basic.BasicApplication;
 import com.dravator.basic.common.base.ARouterRegister;
 import com.dravator.basic.common.http.RetrofitManager;
 import com.dravator.basic.common.http.logic.ALogicService;
@@ -32,9 +44,13 @@ import com.dravator.basic.dao.model.response.config.AppTheme;
 import com.dravator.basic.dao.model.response.feedback.FeedbackAttachBean;
 import com.dravator.basic.dao.model.response.feedback.FeedbackBean;
 import com.dravator.basic.dao.model.response.user.LoginResult;
+import com.dravator.basic.main.launch.AppLaunch;
+import com.dravator.basic.main.launch.SplashMainActivity;
 import com.dravator.basic.me.activity.FeedBackActivity;
 import com.google.gson.Gson;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.PictureSelectorActivity;
+import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.After;
@@ -45,10 +61,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -83,6 +102,8 @@ public class FeedbackTest {
 
     @AfterClass
     public static void stopPortal() {
+        // The start pointed the app's addresses at this stand-in, which stops here.
+        RetrofitManager.getInstance().initRetrofit(null);
         portal.stop();
     }
 
@@ -220,5 +241,121 @@ public class FeedbackTest {
             assertTrue(attachment.getPath(), attachment.getPath().startsWith(portal.baseUrl() + "upload/"));
         }
         assertEquals(Arrays.asList("lamp.png", "road.png"), names);
+    }
+
+    /** The phone's media store (MediaStore's "media"), holding the one picture of {@link #path}. */
+    public static class OnePictureMediaStore extends ContentProvider {
+        static File path;
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            Object[] row = new Object[projection.length];
+            for (int i = 0; i < projection.length; i++) {
+                row[i] = switch (projection[i]) {
+                    case "_data" -> path.getAbsolutePath();
+                    case "mime_type" -> "image/png";
+                    case "_display_name" -> path.getName();
+                    case "bucket_display_name" -> "Camera";
+                    case "_size" -> path.length();
+                    case "width" -> 8;
+                    case "height" -> 6;
+                    default -> 1;
+                };
+            }
+            cursor.addRow(row);
+            return cursor;
+        }
+
+        /** A page past the first is empty: the store holds one picture. */
+        @Override
+        public Cursor query(Uri uri, String[] projection, Bundle args, CancellationSignal signal) {
+            String page = args == null ? null : args.getString(ContentResolver.QUERY_ARG_SQL_LIMIT);
+            return page != null && !page.endsWith(" offset 0")
+                    ? new MatrixCursor(projection) : query(uri, projection, null, null, null);
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            return ParcelFileDescriptor.open(path, ParcelFileDescriptor.MODE_READ_ONLY);
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/png";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    /**
+     * From the start, signed in: 我的 → 意见反馈与投诉, whose add cell opens the gallery; the gallery
+     * shows the phone's picture through the app's image loader, the picture picked comes back to
+     * the feedback, which sends it to the portal. A closed picker clears the library's loader, and
+     * the gallery opens again for the screen in front.
+     */
+    @Test
+    @Config(application = BasicApplication.class)
+    public void aPicturePickedInTheGalleryIsSentWithTheFeedback() throws Exception {
+        signIn("13800000024");
+        PictureSelectionConfig.destroy();
+        OnePictureMediaStore.path = new File(picture("lamp.png").getPath());
+        Robolectric.setupContentProvider(OnePictureMediaStore.class, "media");
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        SplashMainActivity launcher = AppLaunch.launch(portal).get();
+        AppLaunch.toHome(launcher);
+        AppLaunch.clearStarted();
+        AppLaunch.tap(launcher.magicIndicatorMain, "我的");
+        AppLaunch.waitFor("the me tab", () -> AppLaunch.find(launcher.viewPagerMain, "意见反馈与投诉") != null);
+        AppLaunch.tap(launcher.viewPagerMain, "意见反馈与投诉");
+        ActivityController<FeedBackActivity> feedback = AppLaunch.opened(FeedBackActivity.class);
+        FeedBackActivity screen = feedback.get();
+
+        AppLaunch.tap(AppLaunch.row(screen.pictureList, 0).findViewById(R.id.fiv));
+        ShadowActivity.IntentForResult gallery = shadowOf(screen).getNextStartedActivityForResult();
+        feedback.pause().stop();
+        PictureSelectorActivity picker = Robolectric.buildActivity(PictureSelectorActivity.class, gallery.intent).setup().get();
+        RecyclerView grid = picker.findViewById(com.luck.picture.lib.R.id.picture_recycler);
+        AppLaunch.waitFor("the gallery's picture", () -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 2);
+        View cell = AppLaunch.row(grid, 1);
+        AppLaunch.waitFor("the picture shown", () -> ((ImageView) cell.findViewById(com.luck.picture.lib.R.id.ivPicture)).getDrawable() != null);
+        AppLaunch.tap(cell.findViewById(com.luck.picture.lib.R.id.btnCheck));
+        AppLaunch.tap(picker.findViewById(com.luck.picture.lib.R.id.picture_tv_ok));
+        AppLaunch.waitFor("the pick", picker::isFinishing);
+        shadowOf(screen).receiveResult(gallery.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        feedback.restart().resume();
+        assertEquals(2, screen.pictureList.getAdapter().getItemCount());
+        // The picker takes a tap within 0.8 s of its last one, by the wall clock, for a double tap.
+        Thread.sleep(800);
+        AppLaunch.tap(AppLaunch.row(screen.pictureList, 1).findViewById(R.id.fiv));
+        assertEquals(gallery.intent.getComponent(), shadowOf(screen).getNextStartedActivityForResult().intent.getComponent());
+
+        screen.feedbackInput.setText("小区门口的路灯坏了");
+        screen.confirmButton.performClick();
+        waitFor(screen::isFinishing);
+        BaseListParam page = new BaseListParam();
+        page.pageNum = 1;
+        List<FeedbackAttachBean> sent = RetrofitManager.getInstance().createService(CityApi.class)
+                .getFeedbackList(page.getMap()).blockingFirst().getList().get(0).getAttachList();
+        assertEquals(1, sent.size());
+        assertTrue(sent.get(0).getPath(), sent.get(0).getPath().startsWith(portal.baseUrl() + "upload/"));
     }
 }

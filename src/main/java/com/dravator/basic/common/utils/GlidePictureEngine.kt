@@ -9,8 +9,8 @@ import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView
 
 /**
  * The picture picker's image loader: the served PictureSelector (2.7) refuses to open without one
- * (older ones loaded with Glide themselves), so a picker names it; it loads with Glide, as the
- * rest of the app does.
+ * (older ones loaded with Glide themselves), so ActivityTracker hands it in for the screen in
+ * front; it loads with Glide, as the rest of the app does.
  */
 object GlidePictureEngine : ImageEngine {
 

@@ -6,7 +6,6 @@ import android.os.Parcelable;
 import android.text.TextUtils;
 
 import com.dravator.basic.common.base.BaseResponse;
-import com.dravator.basic.common.utils.GlidePictureEngine;
 import com.dravator.basic.dao.logic.subscribe.AnswerQuestionLogic;
 import com.dravator.basic.dao.logic.subscribe.CreateQuestionLogic;
 import com.dravator.basic.dao.logic.subscribe.InputQuestionUploadFileLogic;
@@ -74,7 +73,6 @@ public class InputQuestionPresenter extends BasePresenter<InputQuestionWrapper.V
     public void selectPic(Activity activity) {
         PictureSelector.create(activity)
                 .openGallery(PictureMimeType.ofImage())// 只选图片
-                .imageEngine(GlidePictureEngine.INSTANCE)
                 .maxSelectNum(3)// 最大图片选择数量
                 .minSelectNum(1)// 最小选择数量
                 .imageSpanCount(4)// 每行显示个数
@@ -103,7 +101,6 @@ public class InputQuestionPresenter extends BasePresenter<InputQuestionWrapper.V
     public void selectPic(Activity activity, List<LocalMedia> mList) {
         PictureSelector.create(activity)
                 .openGallery(PictureMimeType.ofImage())// 只选图片
-                .imageEngine(GlidePictureEngine.INSTANCE)
                 .maxSelectNum(3)// 最大图片选择数量
                 .minSelectNum(1)// 最小选择数量
                 .imageSpanCount(4)// 每行显示个数
