@@ -332,7 +332,8 @@ public class FeedbackTest {
         AppLaunch.tap(AppLaunch.row(screen.pictureList, 0).findViewById(R.id.fiv));
         ShadowActivity.IntentForResult gallery = shadowOf(screen).getNextStartedActivityForResult();
         feedback.pause().stop();
-        PictureSelectorActivity picker = Robolectric.buildActivity(PictureSelectorActivity.class, gallery.intent).setup().get();
+        ActivityController<PictureSelectorActivity> pickerScreen = Robolectric.buildActivity(PictureSelectorActivity.class, gallery.intent).setup();
+        PictureSelectorActivity picker = pickerScreen.get();
         RecyclerView grid = picker.findViewById(com.luck.picture.lib.R.id.picture_recycler);
         AppLaunch.waitFor("the gallery's picture", () -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 2);
         View cell = AppLaunch.row(grid, 1);
@@ -340,6 +341,7 @@ public class FeedbackTest {
         AppLaunch.tap(cell.findViewById(com.luck.picture.lib.R.id.btnCheck));
         AppLaunch.tap(picker.findViewById(com.luck.picture.lib.R.id.picture_tv_ok));
         AppLaunch.waitFor("the pick", picker::isFinishing);
+        pickerScreen.pause().stop().destroy();
         shadowOf(screen).receiveResult(gallery.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         feedback.restart().resume();
         assertEquals(2, screen.pictureList.getAdapter().getItemCount());
