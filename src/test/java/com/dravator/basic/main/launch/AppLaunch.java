@@ -129,24 +129,6 @@ public final class AppLaunch {
         return pictures;
     }
 
-    /**
-     * Waits for the launch to finish (passing the guide of a first start, letting the splash
-     * advert end) and for the first foot's channel tabs from the portal.
-     */
-    private MainFragment waitForHome(SplashMainActivity activity) {
-        waitFor("the launch to finish", () -> {
-            if (guide(activity) != null && activity.launchState() == BaseLaunchActivity.LaunchState.GUIDE) {
-                passTheGuide(guide(activity));
-            }
-            return activity.launchState() == BaseLaunchActivity.LaunchState.FINISHED;
-        });
-        waitFor("the home page", () -> activity.getMVuPagerAdapter() != null
-                && activity.getMVuPagerAdapter().getFragment(0) instanceof MainFragment);
-        MainFragment home = (MainFragment) activity.getMVuPagerAdapter().getFragment(0);
-        waitFor("the portal's channels", () -> !home.channelTitles.isEmpty());
-        return home;
-    }
-
     public static <T extends View> T find(View view, Class<T> type) {
         if (type.isInstance(view)) {
             return type.cast(view);
