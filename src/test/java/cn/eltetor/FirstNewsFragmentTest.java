@@ -30,6 +30,7 @@ import com.dravator.basic.news.NewsPortal;
 import com.dravator.basic.news.detail.AudioDetailActivity;
 import com.dravator.basic.news.detail.NewsDetailActivity;
 import com.dravator.basic.news.detail.PhotoDetailActivity;
+import com.dravator.basic.news.fragment.PhotoDetailFragment;
 import com.dravator.basic.news.detail.VideoDetailActivity;
 import com.dravator.basic.news.detail.VoteDetailActivity;
 import com.dravator.basic.news.fragment.VoteDetailFragment;
@@ -221,8 +222,11 @@ public class FirstNewsFragmentTest {
         PhotoDetailActivity photo = open(PhotoDetailActivity.class, tapItem(openChannel("105", 4), "10010"));
         waitFor(() -> photo.articleDetail != null);
         assertEquals("【图集】初雪后的古城", photo.articleDetail.getTitle());
-        // A page for each of the gallery's four pictures.
+        // A page for each of the gallery's four pictures; the first shows its picture from the portal.
         assertEquals(4, photo.getFragments().size());
+        PhotoDetailFragment first = (PhotoDetailFragment) photo.getFragments().get(0);
+        waitFor(() -> first.photoView != null && first.photoView.getDrawable() != null);
+        assertEquals(View.GONE, first.progressBar.getVisibility());
     }
 
     @Test
