@@ -5,10 +5,12 @@ import android.util.TypedValue;
 import android.view.View;
 import android.widget.TextView;
 
+import cn.eltetor.EventBusHelper;
 import cn.eltetor.SpUtils;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.dravator.basic.common.widget.RangeBar;
+import com.dravator.basic.dao.model.events.ChangeTextSizeEvent;
 import com.dravator.basic.core.base.BaseActivity;
 import com.dravator.basic.dao.appConfig.AppThemeInstance;
 import com.dravator.basic.me.R;
@@ -61,6 +63,8 @@ public class FontSizeSettingActivity extends BaseActivity {
         if (index >= 0 && index < fontSizes.length) {
             previewText.setTextSize(TypedValue.COMPLEX_UNIT_SP, fontSizes[index]);
         }
+        // Open web pages apply the stored size.
+        EventBusHelper.getDefault().post(new ChangeTextSizeEvent());
     }
 
     private void onClick(View v) {
