@@ -50,7 +50,6 @@ public class BaseLogicTest {
         server = new MockWebServer();
         server.start();
         RetrofitManager.getInstance().setBaseUrl(server.url("/").toString());
-        AppDataManager.instance = null;
         listeners.register(asking, "presenter-1");
         listeners.register(other, "presenter-2");
     }
@@ -58,7 +57,6 @@ public class BaseLogicTest {
     @After
     public void tearDown() throws Exception {
         server.shutdown();
-        AppDataManager.instance = null;
     }
 
     @Test

@@ -76,7 +76,6 @@ public class CommentPresenterTest {
         theme.setSiteId("1");
         AppThemeInstance.getInstance().setAppTheme(theme);
         RetrofitManager.getInstance().setBaseUrl(portal.baseUrl());
-        AppDataManager.instance = null;
         ALogicService service = Robolectric.buildService(ALogicService.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ALogicService.class),
                 service.onBind(new Intent(app, ALogicService.class)));
@@ -91,8 +90,6 @@ public class CommentPresenterTest {
     public void tearDown() {
         EventBusHelper.getDefault().unregister(screen);
         helper.destroy();
-        UserInfoManager.getInstance().saveUserInfo(null);
-        AppDataManager.instance = null;
     }
 
     private void signIn(String phone) {

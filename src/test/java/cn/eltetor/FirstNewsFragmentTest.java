@@ -20,7 +20,6 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dravator.basic.common.base.ARouterRegister;
-import com.dravator.basic.common.http.RetrofitManager;
 import com.dravator.basic.common.http.logic.ALogicService;
 import com.dravator.basic.dao.appConfig.AppThemeInstance;
 import com.dravator.basic.dao.model.response.ChannelBean;
@@ -75,8 +74,6 @@ public class FirstNewsFragmentTest {
     @BeforeClass
     public static void startPortal() throws Exception {
         portal = PortalServer.start(0);
-        // The news lists name their file's full address; every address goes to the stand-in.
-        NewsPortal.redirectAll(portal);
     }
 
     @After
@@ -84,14 +81,10 @@ public class FirstNewsFragmentTest {
         if (host != null) {
             host.pause().stop().destroy();
         }
-        // The audio detail's player stays in the shared manager, its notification listening on
-        // this test's application.
-        AudioPlayerManager.getInstance().setAudioPlayer(null);
     }
 
     @AfterClass
     public static void stopPortal() {
-        RetrofitManager.getInstance().initRetrofit(null);
         portal.stop();
     }
 
@@ -104,6 +97,8 @@ public class FirstNewsFragmentTest {
 
     @Before
     public void setUp() throws Exception {
+        // The news lists name their file's full address; every address goes to the stand-in.
+        NewsPortal.redirectAll(portal);
         ActivityUtils.init(app);
         AppContextHolder.init(app);
         ARouterRegister.INSTANCE.registerRoutes();

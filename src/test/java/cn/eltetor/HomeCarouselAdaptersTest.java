@@ -74,9 +74,7 @@ public class HomeCarouselAdaptersTest {
         ActivityUtils.init(app);
         AppTheme theme = new Gson().fromJson("{\"siteId\":\"1\",\"style\":{\"themeColor\":{\"code\":\"redcolor\"}}}", AppTheme.class);
         AppThemeInstance.getInstance().setAppTheme(theme);
-        RetrofitManager.getInstance().initRetrofit(null);
         RetrofitManager.getInstance().setBaseUrl(portal.baseUrl());
-        AppDataManager.instance = null;
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         context = new ContextThemeWrapper(activity, R.style.AppTheme);
     }

@@ -15,7 +15,6 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dravator.basic.common.base.ARouterRegister;
-import com.dravator.basic.common.http.RetrofitManager;
 import com.dravator.basic.common.http.logic.ALogicService;
 import com.dravator.basic.dao.appConfig.AppThemeInstance;
 import com.dravator.basic.dao.model.response.ChannelBean;
@@ -59,12 +58,10 @@ public class LiveChannelListTest {
     @BeforeClass
     public static void startPortal() throws Exception {
         portal = PortalServer.start(0);
-        NewsPortal.redirectAll(portal);
     }
 
     @AfterClass
     public static void stopPortal() {
-        RetrofitManager.getInstance().initRetrofit(null);
         portal.stop();
     }
 
@@ -77,6 +74,7 @@ public class LiveChannelListTest {
 
     @Test
     public void theHeaderListsTheLiveChannelsWithTheirLives() throws Exception {
+        NewsPortal.redirectAll(portal);
         Application app = ApplicationProvider.getApplicationContext();
         ActivityUtils.init(app);
         AppContextHolder.init(app);

@@ -20,7 +20,6 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dravator.basic.common.base.ARouterRegister;
-import com.dravator.basic.common.http.RetrofitManager;
 import com.dravator.basic.common.http.logic.ALogicService;
 import com.dravator.basic.dao.appConfig.AppThemeInstance;
 import com.dravator.basic.dao.model.response.config.AppTheme;
@@ -74,13 +73,10 @@ public class LiveFragmentTest {
     @BeforeClass
     public static void startPortal() throws Exception {
         portal = PortalServer.start(0);
-        // Every address the app asks for goes to the stand-in.
-        NewsPortal.redirectAll(portal);
     }
 
     @AfterClass
     public static void stopPortal() {
-        RetrofitManager.getInstance().initRetrofit(null);
         portal.stop();
     }
 
@@ -93,6 +89,8 @@ public class LiveFragmentTest {
 
     @Before
     public void setUp() throws Exception {
+        // Every address the app asks for goes to the stand-in.
+        NewsPortal.redirectAll(portal);
         ActivityUtils.init(app);
         AppContextHolder.init(app);
         ARouterRegister.INSTANCE.registerRoutes();
@@ -210,19 +208,15 @@ public class LiveFragmentTest {
         // The user booked the live to come and the live on air, as the live pages' buttons book.
         portal.data().mark("advance", "20002", "10030", true);
         portal.data().mark("advance", "20002", "10032", true);
-        try {
-            // The me page's bookings (预告, 直播中, 回看) and the live platform's: 直播中 lists the live on air.
-            for (Class<? extends LiveAppointmentActivity> type : List.of(LiveAppointmentActivity.class, LiveNewAppointmentActivity.class)) {
-                ActivityController<? extends LiveAppointmentActivity> bookings = Robolectric.buildActivity(type).setup();
-                bookings.get().binding.viewPager.setCurrentItem(1);
-                shadowOf(Looper.getMainLooper()).idle();
-                assertEquals("直播中", bookings.get().titles[1]);
-                assertEquals(List.of("直播｜冬至民俗文化节"), bookedTitles((BaseNewsListFragment) bookings.get().fragments.get(1)));
-                assertEquals(List.of("直播｜新年音乐会"), bookedTitles((BaseNewsListFragment) bookings.get().fragments.get(0)));
-                bookings.pause().stop().destroy();
-            }
-        } finally {
-            UserInfoManager.getInstance().saveUserInfo(null);
+        // The me page's bookings (预告, 直播中, 回看) and the live platform's: 直播中 lists the live on air.
+        for (Class<? extends LiveAppointmentActivity> type : List.of(LiveAppointmentActivity.class, LiveNewAppointmentActivity.class)) {
+            ActivityController<? extends LiveAppointmentActivity> bookings = Robolectric.buildActivity(type).setup();
+            bookings.get().binding.viewPager.setCurrentItem(1);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("直播中", bookings.get().titles[1]);
+            assertEquals(List.of("直播｜冬至民俗文化节"), bookedTitles((BaseNewsListFragment) bookings.get().fragments.get(1)));
+            assertEquals(List.of("直播｜新年音乐会"), bookedTitles((BaseNewsListFragment) bookings.get().fragments.get(0)));
+            bookings.pause().stop().destroy();
         }
     }
 }

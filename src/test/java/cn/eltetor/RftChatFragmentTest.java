@@ -58,7 +58,6 @@ public class RftChatFragmentTest {
         AppThemeInstance.getInstance().setAppTheme(theme);
         portal = PortalServer.start(0);
         RetrofitManager.getInstance().setBaseUrl(portal.baseUrl());
-        AppDataManager.instance = null;
         ARouterRegister.INSTANCE.registerRoutes();
         ARouter.init(app);
         ALogicService service = Robolectric.buildService(ALogicService.class).create().get();
@@ -72,8 +71,6 @@ public class RftChatFragmentTest {
             controller.pause().stop().destroy();
         }
         portal.stop();
-        UserInfoManager.getInstance().saveUserInfo(null);
-        AppDataManager.instance = null;
     }
 
     /** The chat of the morning news (programme 47001 of channel 46001), once it has its messages. */

@@ -74,7 +74,6 @@ public class RftListenerRadioFragmentTest {
         AppThemeInstance.getInstance().setAppTheme(theme);
         portal = PortalServer.start(0);
         RetrofitManager.getInstance().setBaseUrl(portal.baseUrl());
-        AppDataManager.instance = null;
         ARouterRegister.INSTANCE.registerRoutes();
         ARouter.init(app);
         ALogicService service = Robolectric.buildService(ALogicService.class).create().get();
@@ -91,7 +90,6 @@ public class RftListenerRadioFragmentTest {
             controller.pause().stop().destroy();
         }
         portal.stop();
-        AppDataManager.instance = null;
     }
 
     @Test
@@ -134,7 +132,6 @@ public class RftListenerRadioFragmentTest {
         assertTrue(views.viewPager.getHeight() > 0);
 
         // All channels: the dialog lists them in rows.
-        ClickFilter.reset();
         views.ivAllChannel.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         AllChannelDialog dialog = null;

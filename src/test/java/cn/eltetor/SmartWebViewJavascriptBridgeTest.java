@@ -57,7 +57,6 @@ public class SmartWebViewJavascriptBridgeTest {
         if (controller != null) {
             controller.pause().stop().destroy();
         }
-        UserInfoManager.getInstance().saveUserInfo(null);
     }
 
     @Test

@@ -79,7 +79,6 @@ public class VideoLiveListFragmentTest {
 
     @AfterClass
     public static void stopPortal() {
-        RetrofitManager.getInstance().initRetrofit(null);
         NewLivePlatformRetrofitManager.getInstance().initDefault();
         portal.stop();
     }

@@ -29,7 +29,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 
-import com.dravator.basic.common.http.RetrofitManager;
 import com.dravator.basic.common.http.logic.ALogicService;
 import com.dravator.basic.main.launch.BaseLaunchActivity;
 import com.dravator.basic.main.launch.GuideView;
@@ -55,18 +54,10 @@ public class AppStart {
     public static void startPortal() throws Exception {
         portal = PortalServer.start(0);
         System.out.println("portal stand-in at " + portal.baseUrl());
-        // PORTAL SETTING: before the application is created, every address the app asks for (its
-        // base https://portal.example/, and full addresses: news.example, config.example ...) goes
-        // to the stand-in, through the app's own hook for an extra interceptor. The base stays the
-        // app's own: a call that names its file in the BaseUrlName header (the news lists, their
-        // versions and carousels) swaps that fixed prefix for the name, which setBaseUrl would lose.
-        NewsPortal.redirectAll(portal);
     }
 
     @AfterClass
     public static void stopPortal() {
-        // the client keeps its interceptor for the tests that run after this one: drop it
-        RetrofitManager.getInstance().initRetrofit(null);
         if (portal != null) {
             portal.stop();
         }
@@ -74,6 +65,12 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
+        // PORTAL SETTING: before the launcher starts, every address the app asks for (its base
+        // https://portal.example/, and full addresses: news.example, config.example ...) goes to
+        // the stand-in, through the app's own hook for an extra interceptor. The base stays the
+        // app's own: a call that names its file in the BaseUrlName header (the news lists, their
+        // versions and carousels) swaps that fixed prefix for the name, which setBaseUrl would lose.
+        NewsPortal.redirectAll(portal);
         Application app = ApplicationProvider.getApplicationContext();
         System.out.println("application: " + app.getClass().getName());
         // SERVICE SETTING: Robolectric binds no in-process service by itself; the app's request service

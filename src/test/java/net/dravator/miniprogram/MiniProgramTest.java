@@ -16,7 +16,6 @@ import android.webkit.WebView;
 import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ApplicationProvider;
 
-import com.dravator.basic.common.http.RetrofitManager;
 import com.dravator.basic.core.widget.web.miniprogram.MiniProgramManager;
 import com.dravator.basic.main.fragment.MainFragment;
 import com.dravator.basic.main.launch.AppLaunch;
@@ -64,7 +63,6 @@ public class MiniProgramTest {
         if (controller != null) {
             controller.pause().stop().destroy();
         }
-        RetrofitManager.getInstance().initRetrofit(null);
         portal.stop();
     }
 

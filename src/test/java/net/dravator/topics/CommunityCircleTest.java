@@ -89,10 +89,7 @@ public class CommunityCircleTest {
         theme.setStyle(style);
         AppThemeInstance.getInstance().setAppTheme(theme);
         portal = PortalServer.start(0);
-        // a fresh client: the pool may still hold connections to the servers of earlier tests
-        RetrofitManager.getInstance().initRetrofit(null);
         RetrofitManager.getInstance().setBaseUrl(portal.baseUrl());
-        AppDataManager.instance = null;
         ALogicService service = Robolectric.buildService(ALogicService.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ALogicService.class),
                 service.onBind(new Intent(app, ALogicService.class)));
@@ -103,9 +100,7 @@ public class CommunityCircleTest {
         if (controller != null) {
             controller.pause().stop().destroy();
         }
-        UserInfoManager.getInstance().saveUserInfo(null);
         portal.stop();
-        AppDataManager.instance = null;
     }
 
     @Test

@@ -88,9 +88,7 @@ public class CommunityPostListTest {
         theme.setStyle(style);
         AppThemeInstance.getInstance().setAppTheme(theme);
         portal = PortalServer.start(0);
-        RetrofitManager.getInstance().initRetrofit(null);
         RetrofitManager.getInstance().setBaseUrl(portal.baseUrl());
-        AppDataManager.instance = null;
         ALogicService service = Robolectric.buildService(ALogicService.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ALogicService.class),
                 service.onBind(new Intent(app, ALogicService.class)));
@@ -101,9 +99,7 @@ public class CommunityPostListTest {
         if (controller != null) {
             controller.pause().stop().destroy();
         }
-        UserInfoManager.getInstance().saveUserInfo(null);
         portal.stop();
-        AppDataManager.instance = null;
     }
 
     @Test

@@ -62,19 +62,14 @@ public class InteractiveTopicsServiceTest {
         theme.setApiSign("");
         AppThemeInstance.getInstance().setAppTheme(theme);
         portal = PortalServer.start(0);
-        // a fresh client: the pool may still hold connections to the servers of earlier tests
-        RetrofitManager.getInstance().initRetrofit(null);
         RetrofitManager.getInstance().setBaseUrl(portal.baseUrl());
-        AppDataManager.instance = null;
         EventBusHelper.getDefault().register(this);
     }
 
     @After
     public void tearDown() {
         EventBusHelper.getDefault().unregister(this);
-        UserInfoManager.getInstance().saveUserInfo(null);
         portal.stop();
-        AppDataManager.instance = null;
     }
 
     @Subscribe

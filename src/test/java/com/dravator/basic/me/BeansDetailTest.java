@@ -12,7 +12,6 @@ import android.os.Looper;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.dravator.basic.common.http.RetrofitManager;
 import com.dravator.basic.common.widget.EmptyLayout;
 import com.dravator.basic.dao.model.params.user.LoginByCodeParams;
 import com.dravator.basic.dao.model.params.user.SendCodeParams;
@@ -54,13 +53,10 @@ public class BeansDetailTest {
     @BeforeClass
     public static void startPortal() throws Exception {
         portal = PortalServer.start(0);
-        // The account service has an address of its own: it goes to the stand-in too.
-        NewsPortal.redirectAll(portal);
     }
 
     @AfterClass
     public static void stopPortal() {
-        RetrofitManager.getInstance().initRetrofit(null);
         portal.stop();
     }
 
@@ -69,8 +65,6 @@ public class BeansDetailTest {
         if (controller != null) {
             controller.pause().stop().destroy();
         }
-        UserInfoManager.getInstance().saveUserInfo(null);
-        AppDataManager.instance = null;
     }
 
     private static void signIn(Application app, String phone) {
@@ -100,6 +94,8 @@ public class BeansDetailTest {
     @Test
     public void thePickedMonthAndTypeListTheAccountsEntries() {
         Application app = NewsPortal.connect(portal);
+        // The account service has an address of its own: it goes to the stand-in too.
+        NewsPortal.redirectAll(portal);
         ARouter.getInstance().addRouteGroup(atlas -> atlas.put("/me/activity/BeansDetailActivity", RouteMeta.build(
                 RouteType.ACTIVITY, BeansDetailActivity.class, "/me/activity/beansdetailactivity", "me", null, -1, Integer.MIN_VALUE)));
         signIn(app, "13800000001");

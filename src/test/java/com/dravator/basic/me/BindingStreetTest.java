@@ -74,8 +74,6 @@ public class BindingStreetTest {
         if (controller != null) {
             controller.pause().stop().destroy();
         }
-        UserInfoManager.getInstance().saveUserInfo(null);
-        AppDataManager.instance = null;
     }
 
     private static void signIn(Application app, String phone) {

@@ -28,7 +28,6 @@ import com.dravator.basic.dao.model.response.user.LoginResult;
 import com.dravator.basic.me.activity.BurstSubmitActivity;
 import com.google.gson.Gson;
 
-import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -81,16 +80,9 @@ public class BurstSubmitTest {
         theme.setBaseUrl(portal.baseUrl());
         AppThemeInstance.getInstance().setAppTheme(theme);
         RetrofitManager.getInstance().setBaseUrl(portal.baseUrl());
-        AppDataManager.instance = null;
         ALogicService service = Robolectric.buildService(ALogicService.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ALogicService.class),
                 service.onBind(new Intent(app, ALogicService.class)));
-    }
-
-    @After
-    public void tearDown() {
-        UserInfoManager.getInstance().saveUserInfo(null);
-        AppDataManager.instance = null;
     }
 
     /** Signs in with the code the portal sent, as the phone login screen does. */

@@ -53,7 +53,6 @@ import com.luck.picture.lib.PictureSelectorActivity;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
-import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -77,7 +76,6 @@ import java.util.function.BooleanSupplier;
 import cn.eltetor.ActivityUtils;
 import cn.eltetor.AppDataManager;
 import cn.eltetor.CityApi;
-import cn.eltetor.ClickFilter;
 import cn.eltetor.FeedBackListAdapter;
 import cn.eltetor.ToastUtils2;
 import cn.eltetor.UserInfoManager;
@@ -102,8 +100,6 @@ public class FeedbackTest {
 
     @AfterClass
     public static void stopPortal() {
-        // The start pointed the app's addresses at this stand-in, which stops here.
-        RetrofitManager.getInstance().initRetrofit(null);
         portal.stop();
     }
 
@@ -119,19 +115,10 @@ public class FeedbackTest {
         theme.setBaseUrl(portal.baseUrl());
         AppThemeInstance.getInstance().setAppTheme(theme);
         RetrofitManager.getInstance().setBaseUrl(portal.baseUrl());
-        AppDataManager.instance = null;
-        // The repeat-tap guard keeps the last tap across tests; each test starts without one.
-        ClickFilter.reset();
         // The presenters reach the dao through the app's logic service, bound as the app binds it.
         ALogicService service = Robolectric.buildService(ALogicService.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ALogicService.class),
                 service.onBind(new Intent(app, ALogicService.class)));
-    }
-
-    @After
-    public void tearDown() {
-        UserInfoManager.getInstance().saveUserInfo(null);
-        AppDataManager.instance = null;
     }
 
     /** Signs in with the code the portal sent, as the phone login screen does. */

@@ -49,8 +49,6 @@ import java.util.function.BooleanSupplier;
 
 import cn.eltetor.ActivityUtils;
 import cn.eltetor.AppFeatureSwitches;
-import cn.eltetor.AppDataManager;
-import cn.eltetor.ClickFilter;
 import cn.eltetor.ToastUtils2;
 import cn.eltetor.UserInfoManager;
 import portal.PortalServer;
@@ -97,10 +95,6 @@ public class LoginAndMeTabTest {
         theme.setBaseUrl(portal.baseUrl());
         AppThemeInstance.getInstance().setAppTheme(theme);
         RetrofitManager.getInstance().setBaseUrl(portal.baseUrl());
-        AppDataManager.instance = null;
-        UserInfoManager.getInstance().saveUserInfo(null);
-        // The repeat-tap guard keeps the last tap across tests; each test starts without one.
-        ClickFilter.reset();
         ALogicService service = Robolectric.buildService(ALogicService.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ALogicService.class),
                 service.onBind(new Intent(app, ALogicService.class)));
@@ -111,8 +105,6 @@ public class LoginAndMeTabTest {
         for (ActivityController<?> screen : screens) {
             screen.pause().stop().destroy();
         }
-        UserInfoManager.getInstance().saveUserInfo(null);
-        AppDataManager.instance = null;
     }
 
     private static void waitFor(BooleanSupplier condition) {

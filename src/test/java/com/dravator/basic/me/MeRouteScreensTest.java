@@ -63,9 +63,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import cn.eltetor.ActivityUtils;
-import cn.eltetor.AppDataManager;
 import cn.eltetor.AppFeatureSwitches;
-import cn.eltetor.ClickFilter;
 import cn.eltetor.HistoryManager;
 import cn.eltetor.NewsFragment;
 import cn.eltetor.ToastUtils2;
@@ -105,18 +103,17 @@ public class MeRouteScreensTest {
     @BeforeClass
     public static void startPortal() throws Exception {
         portal = PortalServer.start(0);
-        // Every address the app asks for (the site's settings by full address too) goes to the stand-in.
-        NewsPortal.redirectAll(portal);
     }
 
     @AfterClass
     public static void stopPortal() {
-        RetrofitManager.getInstance().initRetrofit(null);
         portal.stop();
     }
 
     @Before
     public void setUp() {
+        // Every address the app asks for (the site's settings by full address too) goes to the stand-in.
+        NewsPortal.redirectAll(portal);
         app = ApplicationProvider.getApplicationContext();
         ActivityUtils.init(app);
         ToastUtils2.init(app);
@@ -127,9 +124,6 @@ public class MeRouteScreensTest {
         theme.setBaseUrl(portal.baseUrl());
         AppThemeInstance.getInstance().setAppTheme(theme);
         RetrofitManager.getInstance().setBaseUrl(portal.baseUrl());
-        AppDataManager.instance = null;
-        // The repeat-tap guard keeps the last tap across tests; each test starts without one.
-        ClickFilter.reset();
         ALogicService service = Robolectric.buildService(ALogicService.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ALogicService.class),
                 service.onBind(new Intent(app, ALogicService.class)));
@@ -140,8 +134,6 @@ public class MeRouteScreensTest {
         for (ActivityController<?> screen : screens) {
             screen.pause().stop().destroy();
         }
-        UserInfoManager.getInstance().saveUserInfo(null);
-        AppDataManager.instance = null;
     }
 
     private static void waitFor(String what, BooleanSupplier condition) {
@@ -385,7 +377,9 @@ public class MeRouteScreensTest {
     public void theNewsReadFromTheHomeAreTheReadingHistoryWithTheirTime() {
         // The history is kept in memory once read: an earlier test's reads are not this user's.
         HistoryManager.getInstance().clearHistory();
-        SplashMainActivity launcher = AppLaunch.launch(portal).get();
+        ActivityController<SplashMainActivity> launch = AppLaunch.launch(portal);
+        screens.add(launch);
+        SplashMainActivity launcher = launch.get();
         NewsFragment news = (NewsFragment) AppLaunch.toHome(launcher).getFragmentList().get(0);
         AppLaunch.waitFor("the first channel's news", () -> news.adapter != null && news.adapter.getData().size() > 1);
         int first = news.adapter.getHeaderLayoutCount();
@@ -399,7 +393,9 @@ public class MeRouteScreensTest {
         AppLaunch.waitFor("the me tab", () -> launcher.findViewById(R.id.rl_read_history) != null
                 && launcher.findViewById(R.id.rl_read_history).isShown());
         AppLaunch.tap(launcher.findViewById(R.id.rl_read_history));
-        HistoryActivity history = AppLaunch.opened(HistoryActivity.class).get();
+        ActivityController<HistoryActivity> opened = AppLaunch.opened(HistoryActivity.class);
+        screens.add(opened);
+        HistoryActivity history = opened.get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
         List<String> rows = AppLaunch.rowTexts(history.recyclerView);

@@ -35,7 +35,6 @@ import com.dravator.basic.core.widget.NineGridView;
 import androidx.fragment.app.FragmentActivity;
 import com.google.gson.Gson;
 
-import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -90,16 +89,9 @@ public class MyShotListTest {
         theme.setBaseUrl(portal.baseUrl());
         AppThemeInstance.getInstance().setAppTheme(theme);
         RetrofitManager.getInstance().setBaseUrl(portal.baseUrl());
-        AppDataManager.instance = null;
         ALogicService service = Robolectric.buildService(ALogicService.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ALogicService.class),
                 service.onBind(new Intent(app, ALogicService.class)));
-    }
-
-    @After
-    public void tearDown() {
-        UserInfoManager.getInstance().saveUserInfo(null);
-        AppDataManager.instance = null;
     }
 
     private void signIn(String phone) {

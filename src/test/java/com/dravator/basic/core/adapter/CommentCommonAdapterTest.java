@@ -82,11 +82,7 @@ public class CommentCommonAdapterTest {
         style.setThemeColor(color);
         theme.setStyle(style);
         AppThemeInstance.getInstance().setAppTheme(theme);
-        // a fresh client: the pool may still hold connections to the servers of earlier tests
-        RetrofitManager.getInstance().initRetrofit(null);
         RetrofitManager.getInstance().setBaseUrl(portal.baseUrl());
-        AppDataManager.instance = null;
-        UserInfoManager.getInstance().saveUserInfo(null);
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         context = new ContextThemeWrapper(activity, R.style.AppTheme);
     }
@@ -153,7 +149,6 @@ public class CommentCommonAdapterTest {
         View otherRow = list.findViewHolderForAdapterPosition(1).itemView;
         assertEquals(View.VISIBLE, ownRow.findViewById(R.id.iv_more).getVisibility());
         assertEquals(View.GONE, otherRow.findViewById(R.id.iv_more).getVisibility());
-        UserInfoManager.getInstance().saveUserInfo(null);
     }
 
     @Test

@@ -41,7 +41,6 @@ import java.util.List;
 
 import cn.eltetor.ActivityUtils;
 import cn.eltetor.AppDataManager;
-import cn.eltetor.UserInfoManager;
 import portal.PortalServer;
 
 /**
@@ -72,10 +71,7 @@ public class NewsCommentListAdapterTest {
         ActivityUtils.init(app);
         AppTheme theme = new Gson().fromJson("{\"siteId\":\"1\",\"style\":{\"themeColor\":{\"code\":\"redcolor\"}}}", AppTheme.class);
         AppThemeInstance.getInstance().setAppTheme(theme);
-        RetrofitManager.getInstance().initRetrofit(null);
         RetrofitManager.getInstance().setBaseUrl(portal.baseUrl());
-        AppDataManager.instance = null;
-        UserInfoManager.getInstance().saveUserInfo(null);
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         context = new ContextThemeWrapper(activity, R.style.AppTheme);
     }

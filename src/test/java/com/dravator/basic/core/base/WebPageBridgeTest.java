@@ -67,7 +67,6 @@ public class WebPageBridgeTest {
         if (controller != null) {
             controller.pause().stop().destroy();
         }
-        UserInfoManager.getInstance().saveUserInfo(null);
     }
 
     @Test

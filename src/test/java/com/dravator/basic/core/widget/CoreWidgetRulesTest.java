@@ -155,8 +155,9 @@ public class CoreWidgetRulesTest {
         List<Long> ticks = new ArrayList<>();
         int[] finished = new int[1];
         // The countdown reads the wall clock, so the test lets real seconds pass as well as the
-        // looper's.
-        countdown.setTargetTime(System.currentTimeMillis() + 2500)
+        // looper's, each step timed from the start so that a slow machine's delays don't add up.
+        long start = System.currentTimeMillis();
+        countdown.setTargetTime(start + 2900)
                 .setOnCountdownListener(new CountdownTextView.OnCountdownListener() {
                     @Override
                     public void onTick(long remainingSeconds, long totalSeconds) {
@@ -172,10 +173,12 @@ public class CoreWidgetRulesTest {
                 .start();
         assertEquals(Arrays.asList(2L), ticks);
 
-        for (int i = 0; i < 3; i++) {
-            Thread.sleep(1000);
+        // a second on (1.9 s left) it ticks 1; at the target it finishes, and nothing follows
+        for (long at : new long[]{1000, 2900}) {
+            Thread.sleep(Math.max(0, start + at - System.currentTimeMillis()));
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(Arrays.asList(2L, 1L), ticks);
         assertEquals(1, finished[0]);
     }

@@ -77,8 +77,6 @@ public class IntegralStatisticServiceTest {
 
     @After
     public void tearDown() {
-        UserInfoManager.getInstance().saveUserInfo(null);
-        AppDataManager.instance = null;
         AppStatisticUtils.instance = null;
     }
 

@@ -50,14 +50,12 @@ public class DataManagerHttpTest {
         server = new MockWebServer();
         server.start();
         RetrofitManager.getInstance().setBaseUrl(server.url("/").toString());
-        AppDataManager.instance = null;
         dataManager = AppDataManager.getInstance(app);
     }
 
     @After
     public void tearDown() throws Exception {
         server.shutdown();
-        AppDataManager.instance = null;
         RetrofitManager.getInstance().setBaseUrl("https://portal.example/");
     }
 

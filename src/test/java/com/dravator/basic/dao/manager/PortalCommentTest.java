@@ -23,7 +23,6 @@ import com.dravator.basic.dao.model.response.news.CommentListResult;
 import com.dravator.basic.dao.model.response.user.LoginResult;
 import com.dravator.basic.dao.model.response.user.UserInfoBean;
 
-import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -66,14 +65,7 @@ public class PortalCommentTest {
         theme.setSiteId("1");
         AppThemeInstance.getInstance().setAppTheme(theme);
         RetrofitManager.getInstance().setBaseUrl(portal.baseUrl());
-        AppDataManager.instance = null;
         dao = AppDataManager.getInstance(app);
-    }
-
-    @After
-    public void tearDown() {
-        UserInfoManager.getInstance().saveUserInfo(null);
-        AppDataManager.instance = null;
     }
 
     /** Signs in as the app's login screen does: code, login by code, then the user's info kept. */

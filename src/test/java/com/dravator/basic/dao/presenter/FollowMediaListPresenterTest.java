@@ -35,7 +35,6 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.concurrent.TimeUnit;
 
 import cn.eltetor.ActivityUtils;
-import cn.eltetor.AppDataManager;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
@@ -60,7 +59,6 @@ public class FollowMediaListPresenterTest {
         server = new MockWebServer();
         server.start();
         RetrofitManager.getInstance().setBaseUrl(server.url("/").toString());
-        AppDataManager.instance = null;
         // Robolectric starts no service on bindService: it hands the presenter the binder of a
         // created ALogicService, as the system would.
         ALogicService service = Robolectric.buildService(ALogicService.class).create().get();
@@ -71,7 +69,6 @@ public class FollowMediaListPresenterTest {
     @After
     public void tearDown() throws Exception {
         server.shutdown();
-        AppDataManager.instance = null;
     }
 
     @Test

@@ -37,7 +37,6 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import cn.eltetor.ActivityUtils;
-import cn.eltetor.AppDataManager;
 import cn.eltetor.UserActionStore;
 import cn.eltetor.UserInfoManager;
 import okhttp3.mockwebserver.Dispatcher;
@@ -80,7 +79,6 @@ public class MainActivityPresenterTest {
         });
         server.start();
         RetrofitManager.getInstance().setBaseUrl(server.url("/").toString());
-        AppDataManager.instance = null;
         ALogicService service = Robolectric.buildService(ALogicService.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ALogicService.class),
                 service.onBind(new Intent(app, ALogicService.class)));
@@ -92,7 +90,6 @@ public class MainActivityPresenterTest {
     public void tearDown() throws Exception {
         UserInfoManager.getInstance().userInfo = null;
         server.shutdown();
-        AppDataManager.instance = null;
     }
 
     @Test

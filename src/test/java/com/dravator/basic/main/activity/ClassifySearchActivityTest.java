@@ -25,7 +25,6 @@ import com.dravator.basic.news.fragment.CqljPolicyListFragment;
 import com.dravator.basic.news.NewsPortal;
 import com.google.gson.Gson;
 
-import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -39,7 +38,6 @@ import java.util.function.BooleanSupplier;
 
 
 import cn.eltetor.ActivityUtils;
-import cn.eltetor.AppDataManager;
 import cn.eltetor.BaseBindingFragment3;
 import cn.eltetor.SearchNewsFragment;
 import cn.eltetor.SearchResultFragment;
@@ -63,18 +61,17 @@ public class ClassifySearchActivityTest {
     @BeforeClass
     public static void startPortal() throws Exception {
         portal = PortalServer.start(0);
-        // The hot news file is named by its full address; every address goes to the stand-in.
-        NewsPortal.redirectAll(portal);
     }
 
     @AfterClass
     public static void stopPortal() {
-        RetrofitManager.getInstance().initRetrofit(null);
         portal.stop();
     }
 
     @Before
     public void setUp() {
+        // The hot news file is named by its full address; every address goes to the stand-in.
+        NewsPortal.redirectAll(portal);
         app = ApplicationProvider.getApplicationContext();
         ActivityUtils.init(app);
         ToastUtils2.init(app);
@@ -85,15 +82,9 @@ public class ClassifySearchActivityTest {
         theme.setBaseUrl(portal.baseUrl());
         AppThemeInstance.getInstance().setAppTheme(theme);
         RetrofitManager.getInstance().setBaseUrl(portal.baseUrl());
-        AppDataManager.instance = null;
         ALogicService service = Robolectric.buildService(ALogicService.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ALogicService.class),
                 service.onBind(new Intent(app, ALogicService.class)));
-    }
-
-    @After
-    public void tearDown() {
-        AppDataManager.instance = null;
     }
 
     private static void waitFor(BooleanSupplier condition) {

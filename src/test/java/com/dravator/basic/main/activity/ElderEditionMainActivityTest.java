@@ -13,7 +13,6 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dravator.basic.common.base.ARouterRegister;
-import com.dravator.basic.common.http.RetrofitManager;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
 import com.dravator.basic.main.R;
 import com.dravator.basic.news.NewsPortal;
@@ -101,7 +100,6 @@ public class ElderEditionMainActivityTest {
             }
             assertEquals(List.of("市政府召开常务会议 部署今冬明春重点工作", "全市新增城市绿道120公里 串起十大公园"), titles);
         } finally {
-            RetrofitManager.getInstance().initRetrofit(null);
             portal.stop();
         }
     }

@@ -16,7 +16,6 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dravator.basic.common.base.ARouterRegister;
-import com.dravator.basic.common.http.RetrofitManager;
 import com.dravator.basic.common.http.logic.ALogicService;
 import com.dravator.basic.dao.appConfig.AppThemeInstance;
 import com.dravator.basic.dao.model.response.ChannelBean;
@@ -65,13 +64,10 @@ public class FlyCardActivityTest {
     @BeforeClass
     public static void startPortal() throws Exception {
         portal = PortalServer.start(0);
-        // The news lists name their file's full address; every address goes to the stand-in.
-        NewsPortal.redirectAll(portal);
     }
 
     @AfterClass
     public static void stopPortal() {
-        RetrofitManager.getInstance().initRetrofit(null);
         portal.stop();
     }
 
@@ -84,6 +80,8 @@ public class FlyCardActivityTest {
 
     @Before
     public void setUp() throws Exception {
+        // The news lists name their file's full address; every address goes to the stand-in.
+        NewsPortal.redirectAll(portal);
         ActivityUtils.init(app);
         AppContextHolder.init(app);
         ARouterRegister.INSTANCE.registerRoutes();

@@ -27,7 +27,6 @@ import com.dravator.basic.main.launch.AppLaunch;
 import com.dravator.basic.main.launch.SplashMainActivity;
 import com.google.gson.Gson;
 
-import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -43,7 +42,6 @@ import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
 
 import cn.eltetor.ActivityUtils;
-import cn.eltetor.AppDataManager;
 import cn.eltetor.LeaderNewsContentFragment;
 import cn.eltetor.NewsFragment;
 import cn.eltetor.ToastUtils2;
@@ -66,7 +64,6 @@ public class LeaderDetailActivityTest {
 
     @AfterClass
     public static void stopPortal() {
-        RetrofitManager.getInstance().initRetrofit(null);
         portal.stop();
     }
 
@@ -82,15 +79,9 @@ public class LeaderDetailActivityTest {
         theme.setBaseUrl(portal.baseUrl());
         AppThemeInstance.getInstance().setAppTheme(theme);
         RetrofitManager.getInstance().setBaseUrl(portal.baseUrl());
-        AppDataManager.instance = null;
         ALogicService service = Robolectric.buildService(ALogicService.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ALogicService.class),
                 service.onBind(new Intent(app, ALogicService.class)));
-    }
-
-    @After
-    public void tearDown() {
-        AppDataManager.instance = null;
     }
 
     private static void waitFor(BooleanSupplier condition) {

@@ -25,7 +25,6 @@ import org.robolectric.shadows.ShadowToast;
 import com.dravator.basic.dao.model.response.user.ServiceBean;
 import com.dravator.basic.main.R;
 
-import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -38,7 +37,6 @@ import org.robolectric.annotation.Config;
 import java.util.function.BooleanSupplier;
 
 import cn.eltetor.ActivityUtils;
-import cn.eltetor.AppDataManager;
 import cn.eltetor.ChannelSearchFragment;
 import cn.eltetor.SpUtils;
 import cn.eltetor.ToastUtils2;
@@ -78,15 +76,9 @@ public class SearchActivityTest {
         theme.setBaseUrl(portal.baseUrl());
         AppThemeInstance.getInstance().setAppTheme(theme);
         RetrofitManager.getInstance().setBaseUrl(portal.baseUrl());
-        AppDataManager.instance = null;
         ALogicService service = Robolectric.buildService(ALogicService.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ALogicService.class),
                 service.onBind(new Intent(app, ALogicService.class)));
-    }
-
-    @After
-    public void tearDown() {
-        AppDataManager.instance = null;
     }
 
     private static void waitFor(BooleanSupplier condition) {

@@ -39,7 +39,6 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import cn.eltetor.ActivityUtils;
-import cn.eltetor.AppDataManager;
 import cn.eltetor.ToastUtils2;
 import portal.PortalServer;
 
@@ -81,7 +80,6 @@ public class SelectLocationActivityTest {
         theme.setBaseUrl(portal.baseUrl());
         AppThemeInstance.getInstance().setAppTheme(theme);
         RetrofitManager.getInstance().setBaseUrl(portal.baseUrl());
-        AppDataManager.instance = null;
         ALogicService service = Robolectric.buildService(ALogicService.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ALogicService.class),
                 service.onBind(new Intent(app, ALogicService.class)));
@@ -91,7 +89,6 @@ public class SelectLocationActivityTest {
     @After
     public void tearDown() {
         EventBus.getDefault().unregister(this);
-        AppDataManager.instance = null;
     }
 
     private static void waitFor(BooleanSupplier condition) {

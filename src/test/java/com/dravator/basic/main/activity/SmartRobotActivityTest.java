@@ -12,7 +12,6 @@ import android.webkit.WebView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.dravator.basic.common.http.RetrofitManager;
 import com.dravator.basic.core.base.BaseWebViewFragment;
 import com.dravator.basic.main.R;
 import com.dravator.basic.main.launch.AppLaunch;
@@ -48,7 +47,6 @@ public class SmartRobotActivityTest {
 
     @AfterClass
     public static void stopPortal() {
-        RetrofitManager.getInstance().initRetrofit(null);
         portal.stop();
     }
 

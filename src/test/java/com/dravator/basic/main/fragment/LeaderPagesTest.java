@@ -14,7 +14,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.dravator.basic.BasicApplication;
-import com.dravator.basic.common.http.RetrofitManager;
 import com.dravator.basic.common.http.logic.ALogicService;
 import com.dravator.basic.dao.appConfig.AppThemeInstance;
 import com.dravator.basic.dao.model.response.config.AppTheme;
@@ -62,18 +61,17 @@ public class LeaderPagesTest {
     @BeforeClass
     public static void startPortal() throws Exception {
         portal = PortalServer.start(0);
-        // Every address the app asks for goes to the stand-in.
-        NewsPortal.redirectAll(portal);
     }
 
     @AfterClass
     public static void stopPortal() {
-        RetrofitManager.getInstance().initRetrofit(null);
         portal.stop();
     }
 
     @Before
     public void setUp() {
+        // Every address the app asks for goes to the stand-in.
+        NewsPortal.redirectAll(portal);
         ActivityUtils.init(app);
         AppContextHolder.init(app);
         // The site's theme that the request parameters carry (siteId, apiSign).

@@ -18,7 +18,6 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dravator.basic.common.base.ARouterRegister;
-import com.dravator.basic.common.http.RetrofitManager;
 import com.dravator.basic.common.http.logic.ALogicService;
 import com.dravator.basic.dao.appConfig.AppThemeInstance;
 import com.dravator.basic.dao.model.response.ChannelBean;
@@ -66,20 +65,19 @@ public class MainFragmentTest {
     @BeforeClass
     public static void startPortal() throws Exception {
         portal = PortalServer.start(0);
-        // Every address the app asks for goes to the stand-in. The base address is left as it is:
-        // the news lists' requests name their file's full address in the BaseUrlName header,
-        // which replaces only the app's own base address.
-        NewsPortal.redirectAll(portal);
     }
 
     @AfterClass
     public static void stopPortal() {
-        RetrofitManager.getInstance().initRetrofit(null);
         portal.stop();
     }
 
     @Before
     public void setUp() throws Exception {
+        // Every address the app asks for goes to the stand-in. The base address is left as it is:
+        // the news lists' requests name their file's full address in the BaseUrlName header,
+        // which replaces only the app's own base address.
+        NewsPortal.redirectAll(portal);
         ActivityUtils.init(app);
         AppContextHolder.init(app);
         ARouterRegister.INSTANCE.registerRoutes();

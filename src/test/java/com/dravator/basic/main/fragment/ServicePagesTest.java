@@ -16,7 +16,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
 
-import com.dravator.basic.common.http.RetrofitManager;
 import com.dravator.basic.common.http.logic.ALogicService;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
@@ -59,18 +58,17 @@ public class ServicePagesTest {
     @BeforeClass
     public static void startPortal() throws Exception {
         portal = PortalServer.start(0);
-        // Every address the app asks for goes to the stand-in.
-        NewsPortal.redirectAll(portal);
     }
 
     @AfterClass
     public static void stopPortal() {
-        RetrofitManager.getInstance().initRetrofit(null);
         portal.stop();
     }
 
     @Before
     public void setUp() {
+        // Every address the app asks for goes to the stand-in.
+        NewsPortal.redirectAll(portal);
         ActivityUtils.init(app);
         AppContextHolder.init(app);
         ARouterRegister.INSTANCE.registerRoutes();

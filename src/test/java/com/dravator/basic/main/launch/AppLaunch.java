@@ -34,8 +34,6 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import cn.eltetor.AdvertManager;
-import cn.eltetor.AppDataManager;
-import cn.eltetor.AudioPlayerManager;
 import portal.PortalServer;
 
 /**
@@ -50,13 +48,11 @@ public final class AppLaunch {
     /**
      * The launcher from the manifest on a fresh install, showing its consent, with every address
      * of the app pointed at the stand-in as the start does (the base address stays the app's own:
-     * the news lists swap its fixed prefix). Data services made earlier are dropped and the theme
-     * is the installed one again, as the application's start reads it (a test's setUp may have
-     * set one of its own).
+     * the news lists swap its fixed prefix). The theme is the installed one again, as the
+     * application's start reads it (a test's setUp may have set one of its own).
      */
     public static ActivityController<SplashMainActivity> launch(PortalServer portal) {
         NewsPortal.redirectAll(portal);
-        AppDataManager.instance = null;
         AppThemeInstance.getInstance().initData();
         Application app = ApplicationProvider.getApplicationContext();
         // ARouter keeps the context of its first init (an earlier test's application), and the
@@ -68,7 +64,6 @@ public final class AppLaunch {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
-        AudioPlayerManager.getInstance().setAudioPlayer(null);
         ALogicService service = Robolectric.buildService(ALogicService.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ALogicService.class),
                 service.onBind(new Intent(app, ALogicService.class)));

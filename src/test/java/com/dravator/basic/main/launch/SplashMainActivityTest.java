@@ -15,7 +15,6 @@ import static com.dravator.basic.main.launch.AppLaunch.waitFor;
 
 import android.app.Application;
 import android.app.Dialog;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -28,8 +27,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import androidx.test.core.app.ApplicationProvider;
 
-import com.dravator.basic.common.http.RetrofitManager;
-import com.dravator.basic.common.http.logic.ALogicService;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
 import com.dravator.basic.dao.model.response.user.UserInfoBean;
 import com.dravator.basic.dao.model.others.WebBean;
@@ -38,7 +35,6 @@ import com.dravator.basic.main.R;
 import com.dravator.basic.main.activity.BasicFunctionsActivity;
 import com.dravator.basic.main.fragment.MainFragment;
 import com.dravator.basic.news.detail.NewsDetailActivity;
-import com.dravator.basic.news.NewsPortal;
 import com.google.gson.JsonObject;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
@@ -47,22 +43,17 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import cn.eltetor.AdvertManager;
-import cn.eltetor.AppDataManager;
 import cn.eltetor.AppFeatureSwitches;
 import cn.eltetor.AppInitializer;
-import cn.eltetor.AudioPlayerManager;
-import cn.eltetor.ClickFilter;
 import cn.eltetor.NewsFragment;
 import cn.eltetor.UserInfoManager;
 import portal.PortalData;
@@ -83,43 +74,23 @@ public class SplashMainActivityTest {
     @BeforeClass
     public static void startPortal() throws Exception {
         portal = PortalServer.start(0);
-        // As the start command does: every address (the app's base and full ones) goes to the
-        // stand-in; the base stays the app's own, which the news lists' file addresses swap.
-        NewsPortal.redirectAll(portal);
     }
 
     @AfterClass
     public static void stopPortal() {
-        RetrofitManager.getInstance().initRetrofit(null);
         portal.stop();
     }
 
     @Before
-    public void setUp() throws Exception {
+    public void setUp() {
         app = ApplicationProvider.getApplicationContext();
-        // The app starts with no audio playing: an earlier test's player stays in the shared
-        // manager, its notification listening on that test's application.
-        AudioPlayerManager.getInstance().setAudioPlayer(null);
-        // Nor the data managers of an earlier test (their services name its portal); and ARouter,
-        // set up once for the process, opens screens on this test's application.
-        AppDataManager.instance = null;
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, app);
-        // Robolectric binds no in-process service by itself: the request service that the
-        // presenters bind is handed over as the system would.
-        ALogicService service = Robolectric.buildService(ALogicService.class).create().get();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ALogicService.class),
-                service.onBind(new Intent(app, ALogicService.class)));
     }
 
+    /** The launcher on a fresh install, against the portal stand-in, as AppLaunch starts it. */
     private ActivityController<SplashMainActivity> launch() {
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertEquals(SplashMainActivity.class.getName(), intent.getComponent().getClassName());
-        ActivityController<SplashMainActivity> controller =
-                Robolectric.buildActivity(SplashMainActivity.class, intent).setup();
-        shadowOf(Looper.getMainLooper()).idle();
-        return controller;
+        return AppLaunch.launch(portal);
     }
 
     /** Waits for the launch to finish and for the first foot's channel tabs from the portal. */
@@ -157,8 +128,7 @@ public class SplashMainActivityTest {
      */
     @Test
     public void theMeFootOpensTheMePageWithItsEntriesAndFunctionRows() {
-        SplashMainActivity activity = Robolectric.buildActivity(SplashMainActivity.class,
-                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().visible().get();
+        SplashMainActivity activity = launch().get();
         activity.getPrivacyView().okView.performClick();
         waitForHome(activity);
         shadowOf(Looper.getMainLooper()).idle();
@@ -287,28 +257,23 @@ public class SplashMainActivityTest {
         user.setUs("us-20001");
         user.setIntegral("120");
         UserInfoManager.getInstance().saveUserInfo(user);
-        try {
-            MainFragment home = waitForHome(launch().get());
-            AppLaunch.clearStarted();
-            tap(home.getView(), "要闻");
-            NewsFragment news = (NewsFragment) home.getFragmentList().get(1);
-            waitFor("要闻's rows", () -> titles(news).size() >= 2);
-            ClickFilter.reset();
-            for (int i = 0; i < 2; i++) {
-                JsonObject row = portal.data().row("news", "id", ((NewsItemBean) news.adapter.getData().get(i)).getId());
-                long read = PortalData.num(row, "visitCount");
-                AppLaunch.tapRow(news.recyclerView, news.adapter.getHeaderLayoutCount() + i);
-                AppLaunch.opened(NewsDetailActivity.class);
-                // the portal counts the read
-                waitFor("the read of " + row.get("id"), () -> PortalData.num(row, "visitCount") == read + 1);
-            }
-            // and gives a point for each
-            waitFor("the points", () -> "122".equals(UserInfoManager.getInstance().getUserInfo().getIntegral()));
-            assertEquals(2, portal.data().rows("integralDetails",
-                    x -> "20001".equals(x.get("userId").getAsString()) && "read".equals(x.get("eventCode").getAsString())).size());
-        } finally {
-            UserInfoManager.getInstance().saveUserInfo(null);
+        MainFragment home = waitForHome(launch().get());
+        AppLaunch.clearStarted();
+        tap(home.getView(), "要闻");
+        NewsFragment news = (NewsFragment) home.getFragmentList().get(1);
+        waitFor("要闻's rows", () -> titles(news).size() >= 2);
+        for (int i = 0; i < 2; i++) {
+            JsonObject row = portal.data().row("news", "id", ((NewsItemBean) news.adapter.getData().get(i)).getId());
+            long read = PortalData.num(row, "visitCount");
+            AppLaunch.tapRow(news.recyclerView, news.adapter.getHeaderLayoutCount() + i);
+            AppLaunch.opened(NewsDetailActivity.class);
+            // the portal counts the read
+            waitFor("the read of " + row.get("id"), () -> PortalData.num(row, "visitCount") == read + 1);
         }
+        // and gives a point for each
+        waitFor("the points", () -> "122".equals(UserInfoManager.getInstance().getUserInfo().getIntegral()));
+        assertEquals(2, portal.data().rows("integralDetails",
+                x -> "20001".equals(x.get("userId").getAsString()) && "read".equals(x.get("eventCode").getAsString())).size());
     }
 
     @Test

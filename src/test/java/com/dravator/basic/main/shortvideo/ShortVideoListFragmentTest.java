@@ -20,6 +20,7 @@ import com.dravator.basic.core.widget.media.XYVerticalPlayer;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
 import com.dravator.basic.news.NewsPortal;
 import com.dravator.basic.subscribe.activity.MediaShortVideoListActivity;
+import com.google.gson.JsonObject;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoView;
 
 import org.junit.After;
@@ -76,10 +77,17 @@ public class ShortVideoListFragmentTest {
         portal.stop();
     }
 
-    private static NewsItemBean video(String id) {
+    /** A short video of the portal's: the detail that the list asks for names the same file. */
+    private NewsItemBean video(String title) {
+        JsonObject row = portal.data().row("news", "id", "10001").deepCopy();
+        String id = portal.data().newId();
+        row.addProperty("id", id);
+        row.addProperty("title", title);
+        row.addProperty("moVideoPath", "http://127.0.0.1/video/" + id + ".mp4");
+        portal.data().insert("news", row);
         NewsItemBean item = new NewsItemBean(id, 1);
-        item.getArticleBean().setMoVideoPath("http://127.0.0.1/video/" + id + ".mp4");
-        item.setTitle("短视频" + id);
+        item.getArticleBean().setMoVideoPath(row.get("moVideoPath").getAsString());
+        item.setTitle(title);
         return item;
     }
 
@@ -95,8 +103,8 @@ public class ShortVideoListFragmentTest {
     @Test
     public void theTappedShortVideoPlaysAndTheNextFollowsWhenItEnds() {
         ArrayList<NewsItemBean> list = new ArrayList<>();
-        list.add(video("sv1"));
-        list.add(video("sv2"));
+        list.add(video("短视频1"));
+        list.add(video("短视频2"));
         RouteNavigator.openShortVideos(list, 0, "103", "视频", false);
         shadowOf(Looper.getMainLooper()).idle();
         Intent intent = shadowOf(app).getNextStartedActivity();
@@ -106,6 +114,9 @@ public class ShortVideoListFragmentTest {
         ShortVideoListFragment fragment = (ShortVideoListFragment) controller.get().getSupportFragmentManager()
                 .findFragmentById(com.dravator.basic.main.R.id.short_video_container);
         assertNotNull(fragment);
+        // the tapped video's detail comes from the portal and is shown on its page
+        NewsPortal.waitFor(() -> fragment.detailCache.get(list.get(0).getId()) != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
 
         XYVerticalPlayer first = playerAt(fragment, 0);
         assertEquals(GSYVideoView.CURRENT_STATE_PLAYING, first.getCurrentState());

@@ -12,7 +12,6 @@ import android.os.Looper;
 import android.view.View;
 
 import com.dravator.basic.BasicApplication;
-import com.dravator.basic.common.http.RetrofitManager;
 import com.dravator.basic.dao.model.events.ChannelListChangeEvent;
 import com.dravator.basic.dao.model.response.ChannelBean;
 import com.dravator.basic.main.fragment.MainFragment;
@@ -57,7 +56,6 @@ public class ChannelEditActivityTest {
 
     @AfterClass
     public static void stopPortal() {
-        RetrofitManager.getInstance().initRetrofit(null);
         portal.stop();
     }
 

@@ -7,7 +7,6 @@ import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
-import com.dravator.basic.common.http.RetrofitManager;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
 import com.dravator.basic.dao.model.response.news.StyleCardBean;
 import com.dravator.basic.news.NewsPortal;
@@ -47,7 +46,6 @@ public class FlashHotRankActivityTest {
 
     @AfterClass
     public static void stopPortal() {
-        RetrofitManager.getInstance().initRetrofit(null);
         portal.stop();
     }
 

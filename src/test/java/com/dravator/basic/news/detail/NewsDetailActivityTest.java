@@ -33,7 +33,6 @@ import com.dravator.basic.me.fragment.CollectionFragment;
 import com.dravator.basic.news.fragment.NewsDetailFragment;
 import com.google.gson.Gson;
 
-import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -50,7 +49,6 @@ import java.util.function.BooleanSupplier;
 import cn.eltetor.ActivityUtils;
 import cn.eltetor.AppDataManager;
 import cn.eltetor.AudioPlayerManager;
-import cn.eltetor.ClickFilter;
 import cn.eltetor.ToastUtils2;
 import cn.eltetor.UserInfoManager;
 import portal.PortalServer;
@@ -92,19 +90,9 @@ public class NewsDetailActivityTest {
         theme.setBaseUrl(portal.baseUrl());
         AppThemeInstance.getInstance().setAppTheme(theme);
         RetrofitManager.getInstance().setBaseUrl(portal.baseUrl());
-        AppDataManager.instance = null;
-        UserInfoManager.getInstance().saveUserInfo(null);
         ALogicService service = Robolectric.buildService(ALogicService.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ALogicService.class),
                 service.onBind(new Intent(app, ALogicService.class)));
-    }
-
-    @After
-    public void tearDown() {
-        // the read-aloud's player stays in the shared manager, listening on this test's application
-        AudioPlayerManager.getInstance().setAudioPlayer(null);
-        UserInfoManager.getInstance().saveUserInfo(null);
-        AppDataManager.instance = null;
     }
 
     private static void waitFor(BooleanSupplier condition) {
@@ -185,7 +173,6 @@ public class NewsDetailActivityTest {
 
     @Test
     public void thePagesReadAloudButtonReadsTheArticleThroughTheTtsService() {
-        AudioPlayerManager.getInstance().setAudioPlayer(null);
         NewsDetailActivity screen = openArticle("10001");
         NewsDetailFragment page = (NewsDetailFragment) screen.detailFragment;
 
@@ -253,7 +240,6 @@ public class NewsDetailActivityTest {
     @Test
     public void anArticleCollectedOnItsBottomBarIsListedInTheUsersCollection() {
         signIn("13800000063");
-        ClickFilter.reset();
         NewsDetailActivity screen = openArticle("10002");
 
         screen.binding.bbBottom.collectButton.performClick();

@@ -39,7 +39,6 @@ import java.util.List;
 
 import androidx.viewpager.widget.ViewPager;
 
-import cn.eltetor.AppDataManager;
 import cn.eltetor.TopicChannelListFragment;
 import cn.eltetor.UserInfoManager;
 import portal.PortalServer;
@@ -71,7 +70,6 @@ public class TopicDetailActivityTest {
     @Before
     public void setUp() {
         app = NewsPortal.connect(portal);
-        AppDataManager.instance = null;
     }
 
     /** The extras of RouteNavigator's topic branch (content type 6) for the portal's topic 10020. */
@@ -108,21 +106,17 @@ public class TopicDetailActivityTest {
         user.setId("20001");
         user.setUs("us-20001");
         UserInfoManager.getInstance().saveUserInfo(user);
-        try {
-            TopicDetailActivity screen = openTopic("");
-            // the title bar's share: the panel's targets, the topic's collect entry, then 取消
-            screen.rightButton.performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-            Dialog panel = ShadowDialog.getLatestDialog();
-            assertTrue(panel.isShowing());
-            List<String> texts = AppLaunch.texts(panel.getWindow().getDecorView());
-            assertEquals(List.of("微信", "收藏", "取消"), List.of(texts.get(0), texts.get(texts.size() - 2), texts.get(texts.size() - 1)));
-            AppLaunch.tap(panel.getWindow().getDecorView(), "收藏");
-            NewsPortal.waitFor(() -> portal.data().marked("collect", "20001", "10020"));
-            assertFalse(panel.isShowing());
-        } finally {
-            UserInfoManager.getInstance().saveUserInfo(null);
-        }
+        TopicDetailActivity screen = openTopic("");
+        // the title bar's share: the panel's targets, the topic's collect entry, then 取消
+        screen.rightButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog panel = ShadowDialog.getLatestDialog();
+        assertTrue(panel.isShowing());
+        List<String> texts = AppLaunch.texts(panel.getWindow().getDecorView());
+        assertEquals(List.of("微信", "收藏", "取消"), List.of(texts.get(0), texts.get(texts.size() - 2), texts.get(texts.size() - 1)));
+        AppLaunch.tap(panel.getWindow().getDecorView(), "收藏");
+        NewsPortal.waitFor(() -> portal.data().marked("collect", "20001", "10020"));
+        assertFalse(panel.isShowing());
     }
 
     @Test

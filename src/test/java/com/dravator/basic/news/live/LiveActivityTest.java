@@ -67,7 +67,6 @@ public class LiveActivityTest {
 
     @After
     public void tearDown() {
-        UserInfoManager.getInstance().saveUserInfo(null);
         AudioPlayerManager.releaseAllVideos();
     }
 

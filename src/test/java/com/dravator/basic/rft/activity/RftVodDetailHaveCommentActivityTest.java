@@ -37,7 +37,6 @@ import java.util.ArrayList;
 
 import cn.eltetor.ActivityUtils;
 import cn.eltetor.AudioPlayerManager;
-import cn.eltetor.AppDataManager;
 import cn.eltetor.RftProgramVodListFragment2;
 import cn.eltetor.RftSnippetListFragment;
 import portal.PortalServer;
@@ -70,7 +69,6 @@ public class RftVodDetailHaveCommentActivityTest {
         AppThemeInstance.getInstance().setAppTheme(theme);
         portal = PortalServer.start(0);
         RetrofitManager.getInstance().setBaseUrl(portal.baseUrl());
-        AppDataManager.instance = null;
         ALogicService service = Robolectric.buildService(ALogicService.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ALogicService.class),
                 service.onBind(new Intent(app, ALogicService.class)));
@@ -85,7 +83,6 @@ public class RftVodDetailHaveCommentActivityTest {
             controller.pause().stop().destroy();
         }
         portal.stop();
-        AppDataManager.instance = null;
     }
 
     @Test

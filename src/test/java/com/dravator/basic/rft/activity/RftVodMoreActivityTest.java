@@ -31,7 +31,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import cn.eltetor.ActivityUtils;
-import cn.eltetor.AppDataManager;
 import portal.PortalServer;
 
 /**
@@ -53,7 +52,6 @@ public class RftVodMoreActivityTest {
         AppThemeInstance.getInstance().setAppTheme(theme);
         portal = PortalServer.start(0);
         RetrofitManager.getInstance().setBaseUrl(portal.baseUrl());
-        AppDataManager.instance = null;
         ALogicService service = Robolectric.buildService(ALogicService.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ALogicService.class),
                 service.onBind(new Intent(app, ALogicService.class)));
@@ -65,7 +63,6 @@ public class RftVodMoreActivityTest {
             controller.pause().stop().destroy();
         }
         portal.stop();
-        AppDataManager.instance = null;
     }
 
     @Test

@@ -34,7 +34,6 @@ import org.robolectric.annotation.Config;
 import java.util.function.Supplier;
 
 import cn.eltetor.ActivityUtils;
-import cn.eltetor.AppDataManager;
 import cn.eltetor.BroadcastPlayerHolder;
 import cn.eltetor.RtfOnDemandDetailFragment;
 import portal.PortalServer;
@@ -61,7 +60,6 @@ public class RtfRadioVodDetailActivityTest {
         AppThemeInstance.getInstance().setAppTheme(theme);
         portal = PortalServer.start(0);
         RetrofitManager.getInstance().setBaseUrl(portal.baseUrl());
-        AppDataManager.instance = null;
         ALogicService service = Robolectric.buildService(ALogicService.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ALogicService.class),
                 service.onBind(new Intent(app, ALogicService.class)));
@@ -74,7 +72,6 @@ public class RtfRadioVodDetailActivityTest {
         }
         BroadcastPlayerHolder.INSTANCE.release();
         portal.stop();
-        AppDataManager.instance = null;
     }
 
     @Test

@@ -40,7 +40,6 @@ import java.util.Arrays;
 import java.util.List;
 
 import cn.eltetor.ActivityUtils;
-import cn.eltetor.AppDataManager;
 import cn.eltetor.EventBusHelper;
 import portal.PortalServer;
 
@@ -64,7 +63,6 @@ public class EPGFragmentTest {
         AppThemeInstance.getInstance().setAppTheme(theme);
         portal = PortalServer.start(0);
         RetrofitManager.getInstance().setBaseUrl(portal.baseUrl());
-        AppDataManager.instance = null;
         ALogicService service = Robolectric.buildService(ALogicService.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ALogicService.class),
                 service.onBind(new Intent(app, ALogicService.class)));
@@ -78,7 +76,6 @@ public class EPGFragmentTest {
             controller.pause().stop().destroy();
         }
         portal.stop();
-        AppDataManager.instance = null;
     }
 
     @Subscribe

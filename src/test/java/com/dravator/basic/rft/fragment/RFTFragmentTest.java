@@ -38,7 +38,6 @@ import java.util.List;
 
 import cn.eltetor.ActivityUtils;
 import cn.eltetor.AppContextHolder;
-import cn.eltetor.AppDataManager;
 import cn.eltetor.ChannelFragmentFactory;
 import portal.PortalServer;
 
@@ -63,7 +62,6 @@ public class RFTFragmentTest {
         AppThemeInstance.getInstance().setAppTheme(theme);
         portal = PortalServer.start(0);
         RetrofitManager.getInstance().setBaseUrl(portal.baseUrl());
-        AppDataManager.instance = null;
         ARouterRegister.INSTANCE.registerRoutes();
         ARouter.init(app);
         ALogicService service = Robolectric.buildService(ALogicService.class).create().get();
@@ -77,7 +75,6 @@ public class RFTFragmentTest {
             controller.pause().stop().destroy();
         }
         portal.stop();
-        AppDataManager.instance = null;
     }
 
     @Test

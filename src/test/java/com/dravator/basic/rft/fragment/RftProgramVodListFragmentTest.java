@@ -34,7 +34,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import cn.eltetor.ActivityUtils;
-import cn.eltetor.AppDataManager;
 import cn.eltetor.EventBusHelper;
 import portal.PortalServer;
 
@@ -59,7 +58,6 @@ public class RftProgramVodListFragmentTest {
         AppThemeInstance.getInstance().setAppTheme(theme);
         portal = PortalServer.start(0);
         RetrofitManager.getInstance().setBaseUrl(portal.baseUrl());
-        AppDataManager.instance = null;
         ALogicService service = Robolectric.buildService(ALogicService.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ALogicService.class),
                 service.onBind(new Intent(app, ALogicService.class)));
@@ -73,7 +71,6 @@ public class RftProgramVodListFragmentTest {
             controller.pause().stop().destroy();
         }
         portal.stop();
-        AppDataManager.instance = null;
     }
 
     @Subscribe

@@ -33,7 +33,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import cn.eltetor.ActivityUtils;
-import cn.eltetor.AppDataManager;
 import portal.PortalServer;
 
 /**
@@ -55,7 +54,6 @@ public class RftVodListFragmentTest {
         AppThemeInstance.getInstance().setAppTheme(theme);
         portal = PortalServer.start(0);
         RetrofitManager.getInstance().setBaseUrl(portal.baseUrl());
-        AppDataManager.instance = null;
         ALogicService service = Robolectric.buildService(ALogicService.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ALogicService.class),
                 service.onBind(new Intent(app, ALogicService.class)));
@@ -67,7 +65,6 @@ public class RftVodListFragmentTest {
             controller.pause().stop().destroy();
         }
         portal.stop();
-        AppDataManager.instance = null;
     }
 
     @Test

@@ -35,7 +35,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.function.BooleanSupplier;
 
 import cn.eltetor.ActivityUtils;
-import cn.eltetor.AppDataManager;
 import cn.eltetor.AudioPlayerManager;
 import cn.eltetor.ToastUtils2;
 import portal.PortalServer;
@@ -62,9 +61,7 @@ public class MediaNewsDetailActivityTest {
         AppTheme theme = new Gson().fromJson("{\"siteId\":\"1\",\"apiSign\":\"\",\"listviewRatio\":\"16:9\",\"style\":{\"themeColor\":{\"code\":\"#D81E06\"}}}", AppTheme.class);
         theme.setBaseUrl(portal.baseUrl());
         AppThemeInstance.getInstance().setAppTheme(theme);
-        RetrofitManager.getInstance().initRetrofit(null);
         RetrofitManager.getInstance().setBaseUrl(portal.baseUrl());
-        AppDataManager.instance = null;
         ALogicService service = Robolectric.buildService(ALogicService.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ALogicService.class),
                 service.onBind(new Intent(app, ALogicService.class)));
@@ -75,10 +72,7 @@ public class MediaNewsDetailActivityTest {
         if (controller != null) {
             controller.pause().stop().destroy();
         }
-        // the read-aloud's player stays in the shared manager, listening on this test's application
-        AudioPlayerManager.getInstance().setAudioPlayer(null);
         portal.stop();
-        AppDataManager.instance = null;
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
@@ -106,7 +100,6 @@ public class MediaNewsDetailActivityTest {
 
     @Test
     public void theAudioButtonReadsTheArticleThroughTheTtsService() throws Exception {
-        AudioPlayerManager.getInstance().setAudioPlayer(null);
         NewsItemBean item = new NewsItemBean();
         item.setId("42002");
         Intent intent = new Intent(app, MediaNewsDetailActivity.class).putExtra("newsItemBean", item);

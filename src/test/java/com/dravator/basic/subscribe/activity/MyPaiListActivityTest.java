@@ -44,7 +44,6 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import cn.eltetor.ActivityUtils;
-import cn.eltetor.AppDataManager;
 import cn.eltetor.UserInfoManager;
 import portal.PortalServer;
 
@@ -69,9 +68,7 @@ public class MyPaiListActivityTest {
         AppTheme theme = new Gson().fromJson("{\"siteId\":\"1\",\"apiSign\":\"\",\"style\":{\"themeColor\":{\"code\":\"#D81E06\"}}}", AppTheme.class);
         theme.setBaseUrl(portal.baseUrl());
         AppThemeInstance.getInstance().setAppTheme(theme);
-        RetrofitManager.getInstance().initRetrofit(null);
         RetrofitManager.getInstance().setBaseUrl(portal.baseUrl());
-        AppDataManager.instance = null;
         ALogicService service = Robolectric.buildService(ALogicService.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ALogicService.class),
                 service.onBind(new Intent(app, ALogicService.class)));
@@ -93,9 +90,7 @@ public class MyPaiListActivityTest {
         if (controller != null) {
             controller.pause().stop().destroy();
         }
-        UserInfoManager.getInstance().saveUserInfo(null);
         portal.stop();
-        AppDataManager.instance = null;
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {

@@ -41,7 +41,6 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import cn.eltetor.ActivityUtils;
-import cn.eltetor.AppDataManager;
 import cn.eltetor.MediaApi;
 import cn.eltetor.SubscribeListAdapter;
 import cn.eltetor.ToastUtils2;
@@ -74,7 +73,6 @@ public class SubscribeMoreActivityTest {
         theme.setBaseUrl(portal.baseUrl());
         AppThemeInstance.getInstance().setAppTheme(theme);
         RetrofitManager.getInstance().setBaseUrl(portal.baseUrl());
-        AppDataManager.instance = null;
         ALogicService service = Robolectric.buildService(ALogicService.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ALogicService.class),
                 service.onBind(new Intent(app, ALogicService.class)));
@@ -88,7 +86,6 @@ public class SubscribeMoreActivityTest {
         }
         UserInfoManager.getInstance().getUserInfo().setId(null);
         portal.stop();
-        AppDataManager.instance = null;
     }
 
     private static void waitFor(BooleanSupplier condition) {

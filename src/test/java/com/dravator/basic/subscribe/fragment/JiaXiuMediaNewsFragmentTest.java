@@ -33,7 +33,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import cn.eltetor.ActivityUtils;
-import cn.eltetor.AppDataManager;
 import portal.PortalServer;
 
 /**
@@ -63,7 +62,6 @@ public class JiaXiuMediaNewsFragmentTest {
         AppThemeInstance.getInstance().setAppTheme(theme);
         portal = PortalServer.start(0);
         RetrofitManager.getInstance().setBaseUrl(portal.baseUrl());
-        AppDataManager.instance = null;
         ALogicService service = Robolectric.buildService(ALogicService.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ALogicService.class),
                 service.onBind(new Intent(app, ALogicService.class)));
@@ -75,7 +73,6 @@ public class JiaXiuMediaNewsFragmentTest {
             controller.pause().stop().destroy();
         }
         portal.stop();
-        AppDataManager.instance = null;
     }
 
     @Test

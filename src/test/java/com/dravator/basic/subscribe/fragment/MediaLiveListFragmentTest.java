@@ -36,7 +36,6 @@ import java.util.List;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import cn.eltetor.ActivityUtils;
-import cn.eltetor.AppDataManager;
 import portal.PortalServer;
 
 /**
@@ -66,7 +65,6 @@ public class MediaLiveListFragmentTest {
         AppThemeInstance.getInstance().setAppTheme(theme);
         portal = PortalServer.start(0);
         RetrofitManager.getInstance().setBaseUrl(portal.baseUrl());
-        AppDataManager.instance = null;
         ALogicService service = Robolectric.buildService(ALogicService.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ALogicService.class),
                 service.onBind(new Intent(app, ALogicService.class)));
@@ -78,7 +76,6 @@ public class MediaLiveListFragmentTest {
             controller.pause().stop().destroy();
         }
         portal.stop();
-        AppDataManager.instance = null;
     }
 
     @Test

@@ -38,7 +38,6 @@ import java.util.Arrays;
 import cn.eltetor.ActivityTracker;
 import cn.eltetor.ActivityUtils;
 import cn.eltetor.BroadcastPlayerHolder;
-import cn.eltetor.ClickFilter;
 
 /**
  * The broadcast's float player: it shows the channel that the kept player plays, its next button
@@ -59,7 +58,6 @@ public class BroadcastDetailPlayerFloatViewTest {
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         AppTheme theme = new Gson().fromJson("{\"style\":{\"themeColor\":{\"code\":\"bluecolor\"}}}", AppTheme.class);
         AppThemeInstance.getInstance().setAppTheme(theme);
-        ClickFilter.reset();
     }
 
     @After
