@@ -1,6 +1,7 @@
 package com.dravator.basic.me;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -318,6 +319,8 @@ public class FeedbackTest {
 
         AppLaunch.tap(AppLaunch.row(screen.pictureList, 0).findViewById(R.id.fiv));
         ShadowActivity.IntentForResult gallery = shadowOf(screen).getNextStartedActivityForResult();
+        // The app's manifest declares the picker's screen, so the system can open it.
+        assertNotNull(app.getPackageManager().resolveActivity(gallery.intent, 0));
         feedback.pause().stop();
         ActivityController<PictureSelectorActivity> pickerScreen = Robolectric.buildActivity(PictureSelectorActivity.class, gallery.intent).setup();
         PictureSelectorActivity picker = pickerScreen.get();
