@@ -1,6 +1,6 @@
 // Stand-in for the iFlytek speech SDK (com.iflytek.cloud), which the registry does not serve: no speech
-// engine or speech cloud is reachable here, so synthesis and recognition end with the SDK's
-// no-network error (20001), and the app's own flow around them runs.
+// cloud is reachable here, so synthesis speaks silently, as a device engine with no sound would, and
+// recognition ends with the SDK's no-network error (20001); the app's own flow around them runs.
 package com.iflytek.cloud;
 
 import android.content.Context;
@@ -11,15 +11,18 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Text to speech on the speech cloud. The cloud is not reachable here: each text started ends with
- * onCompleted and the no-network error, unless it is stopped first; nothing is heard.
+ * Text to speech, spoken silently: a text started begins, goes through its characters over time
+ * at the "speed" parameter (0-100, 50 about five a second), can be paused, resumed or stopped,
+ * and ends with onCompleted(null). Callbacks come on the main thread.
  */
 public class SpeechSynthesizer {
     private static final int SUCCESS = 0;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Map<String, String> params = new HashMap<>();
+    private SynthesizerListener listener;
     private Runnable pending;
+    private boolean paused;
 
     private SpeechSynthesizer() {
     }
@@ -51,19 +54,32 @@ public class SpeechSynthesizer {
 
     public int startSpeaking(String text, SynthesizerListener listener) {
         stopSpeaking();
-        Runnable done = new Runnable() {
+        int length = text == null ? 0 : text.length();
+        String speed = params.get("speed");
+        long charMillis = 20000L / (50 + (speed == null ? 50 : Integer.parseInt(speed)));
+        this.listener = listener;
+        pending = new Runnable() {
+            private int spoken = -1;
+
             @Override
             public void run() {
-                if (pending == this) {
+                if (spoken++ < 0) {
+                    listener.onSpeakBegin();
+                } else {
+                    listener.onSpeakProgress(spoken * 100 / length, spoken - 1, spoken);
+                }
+                if (pending != this) {
+                    return;
+                }
+                if (spoken >= length) {
                     pending = null;
-                    if (listener != null) {
-                        listener.onCompleted(SpeechError.noNetwork());
-                    }
+                    listener.onCompleted(null);
+                } else if (!paused) {
+                    handler.postDelayed(this, charMillis);
                 }
             }
         };
-        pending = done;
-        handler.post(done);
+        handler.post(pending);
         return SUCCESS;
     }
 
@@ -72,9 +88,19 @@ public class SpeechSynthesizer {
     }
 
     public void pauseSpeaking() {
+        if (pending != null && !paused) {
+            paused = true;
+            handler.removeCallbacks(pending);
+            listener.onSpeakPaused();
+        }
     }
 
     public void resumeSpeaking() {
+        if (pending != null && paused) {
+            paused = false;
+            handler.post(pending);
+            listener.onSpeakResumed();
+        }
     }
 
     public void stopSpeaking() {
@@ -82,6 +108,7 @@ public class SpeechSynthesizer {
             handler.removeCallbacks(pending);
             pending = null;
         }
+        paused = false;
     }
 
     public boolean destroy() {

@@ -1,6 +1,6 @@
 // Stand-in for the iFlytek speech SDK (com.iflytek.cloud), which the registry does not serve: no speech
-// engine or speech cloud is reachable here, so synthesis and recognition end with the SDK's
-// no-network error (20001), and the app's own flow around them runs.
+// cloud is reachable here, so synthesis speaks silently, as a device engine with no sound would, and
+// recognition ends with the SDK's no-network error (20001); the app's own flow around them runs.
 package com.iflytek.cloud.ui;
 
 import com.iflytek.cloud.RecognizerResult;

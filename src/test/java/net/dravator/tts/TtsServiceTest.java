@@ -25,8 +25,8 @@ import cn.eltetor.TtsManager;
 import kotlin.Unit;
 
 /**
- * Read-aloud of a news text on the speech SDK: it starts speaking with the Chinese voice, stops
- * when asked, and when the SDK fails the error reaches the caller as text.
+ * Read-aloud of a news text on the speech SDK: it starts speaking with the Chinese voice and stops
+ * when asked.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TtsServiceTest {
@@ -59,16 +59,5 @@ public class TtsServiceTest {
 
         assertFalse(synthesizer.isSpeaking());
         assertNull(completed.get());
-    }
-
-    @Test
-    public void aFailedReadAloudTellsTheCallerWhy() {
-        AtomicReference<String> completed = new AtomicReference<>();
-        startedService(completed);
-
-        shadowOf(Looper.getMainLooper()).idle();
-
-        assertNotNull(completed.get());
-        assertTrue(completed.get().contains("20001"));
     }
 }

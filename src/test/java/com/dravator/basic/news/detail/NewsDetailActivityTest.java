@@ -181,8 +181,8 @@ public class NewsDetailActivityTest {
 
         assertEquals("10001", AudioPlayerManager.getInstance().getAudioPlayer().getCurrentPositionId());
         assertTrue(screen.newsItem.getTxt().startsWith("市政府召开常务会议 部署今冬明春重点工作  "));
-        // the speech SDK stand-in has no network: its error shows
-        waitFor(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().contains("20001"));
+        // the speech stand-in reads it silently: the player's TTS is speaking
+        waitFor(() -> AudioPlayerManager.getInstance().getAudioPlayer().getTtsService().getState() == 1);
     }
 
     @Test

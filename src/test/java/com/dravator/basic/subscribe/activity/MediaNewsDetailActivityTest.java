@@ -30,7 +30,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
@@ -112,7 +111,7 @@ public class MediaNewsDetailActivityTest {
         waitFor(() -> AudioPlayerManager.getInstance().getAudioPlayer() != null);
         assertEquals("42002", AudioPlayerManager.getInstance().getAudioPlayer().getCurrentPositionId());
         assertTrue(activity.newsItem.getTxt().startsWith("元旦假期出行提示：这些路段易拥堵  "));
-        // the speech SDK stand-in has no network: its error shows
-        waitFor(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().contains("20001"));
+        // the speech stand-in reads it silently: the player's TTS is speaking
+        waitFor(() -> AudioPlayerManager.getInstance().getAudioPlayer().getTtsService().getState() == 1);
     }
 }

@@ -1,0 +1,96 @@
+package com.dravator.basic.news.detail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.webkit.WebView;
+
+import com.dravator.basic.common.http.RetrofitManager;
+import com.dravator.basic.common.service.TtsService;
+import com.dravator.basic.core.widget.media.ListAudioPlayer;
+import com.dravator.basic.main.fragment.MainFragment;
+import com.dravator.basic.main.launch.AppLaunch;
+import com.dravator.basic.main.launch.SplashMainActivity;
+import com.dravator.basic.news.fragment.NewsDetailFragment;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+import cn.eltetor.AudioPlayerManager;
+import cn.eltetor.NewsFragment;
+import portal.PortalServer;
+
+/**
+ * An article read aloud from its page's read-aloud entry: the player's own button pauses and
+ * resumes the reading, which then reads on to the end; the page hears each turn.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ReadAloudTest {
+
+    private static PortalServer portal;
+
+    @BeforeClass
+    public static void startPortal() throws Exception {
+        portal = PortalServer.start(0);
+    }
+
+    @AfterClass
+    public static void stopPortal() {
+        RetrofitManager.getInstance().initRetrofit(null);
+        portal.stop();
+    }
+
+    @Test
+    public void thePlayersButtonPausesAndResumesTheReadingToItsEnd() {
+        SplashMainActivity launcher = AppLaunch.launch(portal).get();
+        MainFragment home = AppLaunch.toHome(launcher);
+        AppLaunch.clearStarted();
+        AppLaunch.tap(home.getView(), "要闻");
+        NewsFragment news = (NewsFragment) home.getFragmentList().get(1);
+        AppLaunch.waitFor("要闻's rows", () -> news.adapter != null && !news.adapter.getData().isEmpty());
+        AppLaunch.tapRow(news.recyclerView, news.adapter.getHeaderLayoutCount());
+        NewsDetailActivity article = AppLaunch.opened(NewsDetailActivity.class).get();
+        AppLaunch.waitFor("the article", () -> article.articleDetail != null);
+        WebView page = AppLaunch.find(article.getWindow().getDecorView(), WebView.class);
+
+        // The page's read-aloud button.
+        ((NewsDetailFragment) article.detailFragment).jsBridge.JSCallNative(
+                "{\"actionName\":\"readNewsDetailByVoice\",\"callbackActionName\":\"voiceState\"}");
+        AppLaunch.waitFor("the player", () -> AudioPlayerManager.getInstance().getAudioPlayer() != null);
+        ListAudioPlayer player = AudioPlayerManager.getInstance().getAudioPlayer();
+        TtsService tts = player.getTtsService();
+        AppLaunch.waitFor("the page told", () -> String.valueOf(shadowOf(page).getLastEvaluatedJavascript()).contains("voiceState"));
+        assertEquals(1, tts.getState());
+        assertEquals(article.newsItem.getId(), player.getCurrentPositionId());
+        assertEquals("voiceState", 0, heard(page));
+
+        AppLaunch.tap(player.playImage);
+        assertEquals(2, tts.getState());
+        assertEquals("voiceState", 1, heard(page));
+        // A paused reading stays where it is.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(10));
+        assertEquals(2, tts.getState());
+
+        AppLaunch.tap(player.playImage);
+        assertEquals(1, tts.getState());
+        assertEquals("voiceState", 0, heard(page));
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(10));
+        assertEquals(3, tts.getState());
+        assertEquals("voiceState", 1, heard(page));
+    }
+
+    /** The read-aloud state the page was told last: 0 reading, 1 not. */
+    private static int heard(WebView page) {
+        String js = shadowOf(page).getLastEvaluatedJavascript();
+        assertTrue(js, js != null && js.contains("\"actionName\":\"voiceState\""));
+        return Integer.parseInt(js.replaceAll(".*\"parameters\":(\\d+).*", "$1"));
+    }
+}
