@@ -154,13 +154,13 @@ public class ListAudioPlayer extends StandardGSYVideoPlayer implements MyAudioFo
             if (mediaType == MediaType.audio) {
                 clickStartIcon();
             } else if (mediaType == MediaType.voice) {
-                // TTS state 1 is set when speaking starts or resumes, and this branch calls
-                // resume. State 2 is set on pause, and this branch calls pause. The same checks
-                // are used in onClick; onPlayButtonClick pauses in 1 and resumes in 2.
+                // TTS state 1 is set when speaking starts or resumes, and this branch pauses.
+                // State 2 is set on pause, and this branch resumes, as onClick and
+                // onPlayButtonClick do.
                 if (getTtsService() != null && getTtsService().getState() == 1) {
-                    getTtsService().resume();
-                } else if (getTtsService() != null && getTtsService().getState() == 2) {
                     getTtsService().pause();
+                } else if (getTtsService() != null && getTtsService().getState() == 2) {
+                    getTtsService().resume();
                 }
                 updateCommentMode();
             }
@@ -1434,9 +1434,9 @@ public class ListAudioPlayer extends StandardGSYVideoPlayer implements MyAudioFo
             if (mediaType != MediaType.audio) {
                 if (MediaType.voice == mediaType) {
                     if (getTtsService() != null && getTtsService().getState() == 1) {
-                        getTtsService().resume();
-                    } else if (getTtsService() != null && getTtsService().getState() == 2) {
                         getTtsService().pause();
+                    } else if (getTtsService() != null && getTtsService().getState() == 2) {
+                        getTtsService().resume();
                     } else if (getTtsService() != null && getTtsService().getState() == 3) {
 //                        切换  原文语音
                         startVoicePlay(playList, playIndex);
