@@ -13,6 +13,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.dravator.basic.core.R;
 import com.dravator.basic.core.adapter.BottomShareAdapter;
 import com.dravator.basic.core.databinding.BottomShareBinding;
+import com.dravator.basic.dao.model.events.ChangeTextSizeEvent;
 import com.dravator.basic.dao.model.others.ShareInfo;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.umeng.share.sharePerform.IShareListener;
@@ -83,8 +84,8 @@ public class ShareManager {
     }
 
     /**
-     * The share panel, with a report entry (unless the share hides it) and a delete entry that
-     * runs onDelete (for one's own content).
+     * The share panel, with the text size row (flag), a report entry (showReport or extraFlag,
+     * unless the share hides it) and a delete entry that runs onDelete (for one's own content).
      */
     public void showShareDialog(Context context, ShareInfo shareInfo, boolean flag, boolean extraFlag,
             Runnable onDelete, boolean showReport, boolean showDelete) {
@@ -95,12 +96,19 @@ public class ShareManager {
         final UMShareListener listener = shareListener;
         shareListener = null;
         BottomShareBinding binding = BottomShareBinding.inflate(LayoutInflater.from(context));
-        // the text size row and the mini program card are not this panel's
-        binding.fontA.setVisibility(View.GONE);
-        binding.fontABig.setVisibility(View.GONE);
-        binding.llTvSize.setVisibility(View.GONE);
-        binding.rangeBar.setVisibility(View.GONE);
-        binding.tvChangeFont.setVisibility(View.GONE);
+        // flag (an inline article's share): the text size row, which sets the articles' text size
+        // as the font size setting does; the mini program card is not this panel's
+        int textSize = flag ? View.VISIBLE : View.GONE;
+        binding.fontA.setVisibility(textSize);
+        binding.fontABig.setVisibility(textSize);
+        binding.llTvSize.setVisibility(textSize);
+        binding.rangeBar.setVisibility(textSize);
+        binding.tvChangeFont.setVisibility(textSize);
+        binding.rangeBar.setThumbIndices(SpUtils.getInt(context, "WORD_SIZE", 2) - 1);
+        binding.rangeBar.setOnRangeBarChangeListener((rangeBar, index) -> {
+            SpUtils.putInt(context, "WORD_SIZE", index + 1);
+            EventBusHelper.getDefault().post(new ChangeTextSizeEvent());
+        });
         binding.shareMiniprogramInfo.getRoot().setVisibility(View.GONE);
         currentShareInfo = shareInfo;
         adapter = new BottomShareAdapter(context);
@@ -122,7 +130,8 @@ public class ShareManager {
                 dismissDialog();
             });
         }
-        if (showReport && !shareInfo.hideReport) {
+        // extraFlag: a live or radio share, which the user may report
+        if ((showReport || extraFlag) && !shareInfo.hideReport) {
             addEntry(context, R.string.share_report, R.drawable.share_report, () -> {
                 ARouter.getInstance().build("/main/LiveReportActivity").withString("title", shareInfo.getShareTitle())
                         .withString("contentId", shareInfo.getId()).withInt("contentType", shareInfo.getType())

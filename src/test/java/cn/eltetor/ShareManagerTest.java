@@ -1,0 +1,131 @@
+package cn.eltetor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.view.MotionEvent;
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.dravator.basic.common.http.RetrofitManager;
+import com.dravator.basic.common.widget.RangeBar;
+import com.dravator.basic.dao.model.params.user.LoginByCodeParams;
+import com.dravator.basic.dao.model.params.user.SendCodeParams;
+import com.dravator.basic.dao.model.params.user.UserInfoParams;
+import com.dravator.basic.dao.model.response.user.LoginResult;
+import com.dravator.basic.main.activity.LiveReportActivity;
+import com.dravator.basic.main.fragment.MainFragment;
+import com.dravator.basic.main.launch.AppLaunch;
+import com.dravator.basic.main.launch.SplashMainActivity;
+import com.dravator.basic.news.live.LiveActivity;
+import com.dravator.basic.subscribe.activity.MediaDetailActivity;
+import com.dravator.basic.subscribe.activity.MediaNewsDetailActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+import portal.PortalServer;
+
+/**
+ * The share panel's flags: a live room's share offers 举报, whose form reaches the portal; an
+ * inline media article's share shows the text size row, which sets the articles' text size.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ShareManagerTest {
+
+    private static PortalServer portal;
+
+    @BeforeClass
+    public static void startPortal() throws Exception {
+        portal = PortalServer.start(0);
+    }
+
+    @AfterClass
+    public static void stopPortal() {
+        RetrofitManager.getInstance().initRetrofit(null);
+        portal.stop();
+    }
+
+    private static View sharePanel() {
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    }
+
+    @Test
+    public void aLiveRoomsShareOffersAReportThatThePortalKeeps() {
+        SplashMainActivity launcher = AppLaunch.launch(portal).get();
+        MainFragment home = AppLaunch.toHome(launcher);
+        Application app = ApplicationProvider.getApplicationContext();
+        AppDataManager dao = AppDataManager.getInstance(app);
+        SendCodeParams send = new SendCodeParams();
+        send.setPhone("13800000391");
+        dao.getUserDataManager().sendCode(send);
+        LoginByCodeParams login = new LoginByCodeParams();
+        login.setPhone("13800000391");
+        login.setAuthCode(portal.codeSentTo("13800000391"));
+        LoginResult result = dao.getUserDataManager().loginByCode(login);
+        UserInfoParams info = new UserInfoParams();
+        info.userId = result.getId();
+        info.us = result.getUs();
+        UserInfoManager.getInstance().saveUserInfo(dao.getUserDataManager().getUserInfo(info));
+        AppLaunch.clearStarted();
+        AppLaunch.tap(home.getView(), "直播");
+        LiveFragment lives = (LiveFragment) home.getFragmentList().get(home.channelTitles.indexOf("直播"));
+        AppLaunch.waitFor("直播's rows", () -> lives.adapter != null && !lives.adapter.getData().isEmpty());
+        AppLaunch.tapRow(lives.recyclerView, lives.adapter.getHeaderLayoutCount());
+        LiveActivity room = AppLaunch.opened(LiveActivity.class).get();
+        AppLaunch.waitFor("the live", () -> room.liveBean != null);
+
+        AppLaunch.tap(room.binding.ivShare);
+        AppLaunch.tap(sharePanel(), "举报");
+        LiveReportActivity form = AppLaunch.opened(LiveReportActivity.class).get();
+        form.reasonRecyclerView.measure(0, 0);
+        form.reasonRecyclerView.layout(0, 0, 900, 600);
+        form.reasonRecyclerView.findViewHolderForAdapterPosition(2).itemView.performClick();
+        form.reasonEditText.setText("直播内容与标题不符");
+        AppLaunch.tap(form.submitView);
+
+        List<JsonObject> reports = portal.data().rows("tipOffs");
+        AppLaunch.waitFor("the report", () -> !reports.isEmpty() && form.isFinishing());
+        JsonObject report = reports.get(reports.size() - 1);
+        assertEquals("10031", report.get("contentId").getAsString());
+        assertEquals("直播内容与标题不符", report.get("accusationReason").getAsString());
+    }
+
+    @Test
+    public void anInlineMediaArticlesShareSetsTheTextSize() {
+        SplashMainActivity launcher = AppLaunch.launch(portal).get();
+        AppLaunch.toHome(launcher);
+        AppLaunch.clearStarted();
+        RouteNavigator.openMediaDetailById(launcher, "40002");
+        MediaDetailActivity account = AppLaunch.opened(MediaDetailActivity.class).get();
+        AppLaunch.waitFor("the account's tabs", () -> !account.getFragments().isEmpty());
+        MediaNewsListFragment articles = (MediaNewsListFragment) account.getFragments().get(0);
+        AppLaunch.waitFor("the articles", () -> articles.adapter != null && !articles.adapter.getData().isEmpty());
+        AppLaunch.tapRow(articles.recyclerView, articles.adapter.getHeaderLayoutCount());
+        MediaNewsDetailActivity article = AppLaunch.opened(MediaNewsDetailActivity.class).get();
+        AppLaunch.waitFor("the article", () -> AppLaunch.find(article.getWindow().getDecorView(), WebView.class) != null);
+        WebView page = AppLaunch.find(article.getWindow().getDecorView(), WebView.class);
+        assertEquals(100, page.getSettings().getTextZoom());
+
+        AppLaunch.tap(article.findViewById(com.dravator.basic.subscribe.R.id.right_btn));
+        assertNull("a share without the flag offers no report", AppLaunch.find(sharePanel(), "举报"));
+        RangeBar sizes = AppLaunch.find(sharePanel(), RangeBar.class);
+        assertTrue(sizes.isShown());
+        // The user drags the bar's thumb to its right end.
+        sizes.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, sizes.getWidth() - 1, sizes.getHeight() / 2, 0));
+
+        assertEquals(4, SpUtils.getInt(article, "WORD_SIZE", 2));
+        assertEquals(125, page.getSettings().getTextZoom());
+    }
+}
