@@ -99,6 +99,7 @@ public final class PortalServer {
         ServiceRoutes.register(this, data);
         RftRoutes.register(this, data);
         PostRoutes.register(this, data);
+        SignInRoutes.register(this, data);
     }
 
     /** Starts on loopback with the seed of {@link #DEFAULT_SEED}; port 0 takes a free port. */

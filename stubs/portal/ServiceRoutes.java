@@ -402,7 +402,7 @@ final class ServiceRoutes {
                 "planningapi/reporter/cancelLocation", "planningapi/reporter/refuseConnection", "planningapi/reporter/uploadLocation",
                 "meet/ulapi/client/reporter/uploadLocation", "pccgroup/groupLogin/web/phone",
                 "pccgroup/lapi/send/task/unReadMessage", "shopapi/user/auth-code", "shopapi/culture/getCultureLoginInfo",
-                "shopapi/api/ryPlatform/getLoginToken", "shopdoaction/user/third/checkOprPerm", "entryapi/third/verifier/checkOprPerm",
+                "shopdoaction/user/third/checkOprPerm", "entryapi/third/verifier/checkOprPerm",
                 "draftlibapi/user/getDraftLibCurrentUser", "draftlibapi/manuscript/getLesseeIsGroup", "draftlibapi/manuscript/getUnAuditNum",
                 "translationapi/interpreter/interpreterOrNot",
                 "mtwgateway/mtwApi/point/pointShow", "mtwgateway/mtwApi/web/user/getToken", "rconfigapi/center/map/queryByPhone",

@@ -4,6 +4,7 @@ import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.FieldMap;
+import retrofit2.http.Field;
 import retrofit2.http.QueryMap;
 import retrofit2.http.Query;
 import retrofit2.http.Body;
@@ -387,7 +388,7 @@ public interface CityApi {
 
     @FormUrlEncoded
     @POST
-    Observable<SignInActivityResponse> getSignInActivity(@Url String url, @Header("token") String token, @Query("id") String signInHotActivityId);
+    Observable<SignInActivityResponse> getSignInActivity(@Url String url, @Header("token") String token, @Field("id") String signInHotActivityId);
 
     @FormUrlEncoded
     @POST("auxiliaryapi/ckxx/getAppConfig")

@@ -7,6 +7,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import cn.eltetor.ClickFilter
 import cn.eltetor.ImageLoader4
+import cn.eltetor.O2oTokenRequester
 import cn.eltetor.OtherFunctionAdapter
 import cn.eltetor.RouteNavigator
 import cn.eltetor.UserInfoManager
@@ -21,11 +22,15 @@ import com.dravator.basic.dao.model.events.LoginSuccessEvent
 import com.dravator.basic.dao.model.events.ModifyUserInfoEvent
 import com.dravator.basic.dao.model.events.RefreshUserInfoEvent
 import com.dravator.basic.dao.model.others.WebBean
+import com.dravator.basic.dao.model.params.user.O2OBaseParams
 import com.dravator.basic.dao.model.params.user.PersonalIntegralParams
 import com.dravator.basic.dao.model.params.user.UserInfoParams
 import com.dravator.basic.dao.model.response.main.PersonalCenterConfig
 import com.dravator.basic.dao.model.response.subscribe.MeItemBean
+import com.dravator.basic.dao.model.response.user.ActivitySignInRuleBean
+import com.dravator.basic.dao.model.response.user.O2oTokenResponse
 import com.dravator.basic.dao.model.response.user.PersonalIntegralResponse
+import com.dravator.basic.dao.model.response.user.SignInActivityResponse
 import com.dravator.basic.dao.model.response.user.UserInfoBean
 import com.dravator.basic.dao.presenter.user.LoginPresenter
 import com.dravator.basic.dao.wrapper.user.LoginWrapper
@@ -171,6 +176,7 @@ class MeFragment : BaseFragment(), LoginWrapper.View {
             binding.ivUserLogoWarning.visibility = View.GONE
             binding.tvMeIntegralPrompt.text = getString(R.string.me_login_before_show)
             binding.tvUseIntegral.visibility = View.GONE
+            binding.vActivitySignIn.hide()
             return
         }
         binding.tvUsername.text = user.username
@@ -186,6 +192,39 @@ class MeFragment : BaseFragment(), LoginWrapper.View {
         lastRefreshTime = System.currentTimeMillis()
         loginPresenter?.getPersonalIntegral(PersonalIntegralParams())
         requestUserInfo(user.id)
+        loadCloudToken(user)
+    }
+
+    /**
+     * The personal centre's sign-in activity, for the user's cloud token: a kept one is used,
+     * otherwise one is asked for the "cloud" application and kept with the user first.
+     */
+    private fun loadCloudToken(user: UserInfoBean) {
+        if (!TextUtils.isEmpty(user.cloudToken)) {
+            loginPresenter?.getSignInActivity(user.cloudToken, "personalCenter")
+        } else {
+            val params = O2OBaseParams()
+            params.application = "cloud"
+            O2oTokenRequester.fetchO2oToken(params) { response: O2oTokenResponse ->
+                user.cloudToken = response.token
+                UserInfoManager.getInstance().saveUserInfo(user)
+                loginPresenter?.getSignInActivity(response.token, "personalCenter")
+            }
+        }
+    }
+
+    /**
+     * The sign-in card shows for a successful answer with an activity (a non-empty id) and its
+     * rule; anything else hides it.
+     */
+    override fun handleSignInActivity(response: SignInActivityResponse?, ruleBean: ActivitySignInRuleBean?) {
+        if (response != null && response.isSuccess && response.obj != null
+                && !TextUtils.isEmpty(response.obj.id) && ruleBean != null) {
+            binding.vActivitySignIn.setActivityData(response.obj, ruleBean)
+            binding.vActivitySignIn.show()
+        } else {
+            binding.vActivitySignIn.hide()
+        }
     }
 
     private fun requestUserInfo(userId: String?) {
