@@ -47,7 +47,8 @@ object ARouterRegister {
         "ARouter\$\$Root\$\$module_statistics_bh",
         "ARouter\$\$Root\$\$module_stt",
         "ARouter\$\$Root\$\$module_subscribe",
-        "ARouter\$\$Root\$\$module_tts"
+        "ARouter\$\$Root\$\$module_tts",
+        "ARouter\$\$Root\$\$svideo"
     )
 
     fun registerRoutes() {

@@ -7,6 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.media.MediaMetadataRetriever;
 import android.os.Bundle;
 import android.os.Looper;
 import android.widget.EditText;
@@ -15,6 +19,8 @@ import android.widget.TextView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.aliyun.svideo.CoverEditActivity;
+import com.dravator.basic.BasicApplication;
 import com.dravator.basic.common.base.ARouterRegister;
 import com.dravator.basic.common.http.RetrofitManager;
 import com.dravator.basic.common.http.logic.ALogicService;
@@ -23,6 +29,8 @@ import com.dravator.basic.dao.model.response.config.AppTheme;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
 import com.dravator.basic.dao.model.response.subscribe.MediaBean;
 import com.dravator.basic.dao.model.response.user.UserInfoBean;
+import com.dravator.basic.main.launch.AppLaunch;
+import com.dravator.basic.main.launch.SplashMainActivity;
 import com.dravator.basic.subscribe.R;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -35,6 +43,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import java.io.File;
 import java.io.InputStream;
@@ -53,7 +64,8 @@ import portal.PortalServer;
  * PublishPaipaiPresenter to the portal, which marks the post published; the screen then closes.
  * Saving a new video (ShortVideoCommitActivity): the cover goes to the portal, the video through
  * the site's object storage SDK (OSS or OBS, by the site's objectStorage) to the portal's storage,
- * and the post names both by the addresses that the portal gave back.
+ * and the post names both by the addresses that the portal gave back. 更换封面 opens the short-video
+ * SDK's cover editor (its stand-in), and the frame chosen there is the post's cover.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -170,6 +182,65 @@ public class PaiPublishActivityTest {
         }
         try (InputStream kept = new URL(post.get("mCoverImg_s").getAsString()).openStream()) {
             assertEquals("cover", new String(kept.readAllBytes()));
+        }
+        commit.pause().stop().destroy();
+    }
+
+    @Test
+    @Config(application = BasicApplication.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aFrameChosenInTheCoverEditorBecomesThePostsCover() throws Exception {
+        File videoFile = new File(app.getCacheDir(), "harbour.mp4");
+        Files.write(videoFile.toPath(), "video of the harbour".getBytes());
+        // The video's eight frames the editor takes, one a second, each a colour of its own.
+        int[] colours = {Color.BLACK, Color.RED, Color.BLUE, Color.GREEN, Color.YELLOW, Color.CYAN, Color.MAGENTA, Color.WHITE};
+        ShadowMediaMetadataRetriever.addMetadata(videoFile.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "8000");
+        for (int i = 0; i < colours.length; i++) {
+            Bitmap frame = Bitmap.createBitmap(64, 36, Bitmap.Config.ARGB_8888);
+            frame.eraseColor(colours[i]);
+            ShadowMediaMetadataRetriever.addFrame(videoFile.getPath(), i * 1_000_000L, frame);
+        }
+        SplashMainActivity launcher = AppLaunch.launch(portal).get();
+        AppLaunch.toHome(launcher);
+        AppLaunch.clearStarted();
+        UserInfoBean user = UserInfoManager.getInstance().getUserInfo();
+        user.setMediaId("40001");
+        user.setMediaList(new ArrayList<>());
+        UserInfoManager.getInstance().saveUserInfo(user);
+
+        // The video as the short-video SDK's recorder hands it to the pai's route (source 0).
+        Bundle bundle = new Bundle();
+        bundle.putString(ShortVideoCommitActivity.FILE_PATH, videoFile.getPath());
+        bundle.putLong(ShortVideoCommitActivity.FILE_DURATION, 8);
+        bundle.putInt(ShortVideoCommitActivity.FILE_TYPE, 2);
+        bundle.putInt(ShortVideoCommitActivity.FILE_SOURCE, 0);
+        ARouter.getInstance().build("/subscribe/shortVideoActivity").withBundle("bundle", bundle).navigation(launcher);
+        ActivityController<ShortVideoCommitActivity> commit = AppLaunch.opened(ShortVideoCommitActivity.class);
+        ShortVideoCommitActivity screen = commit.get();
+        AppLaunch.tap(screen.getWindow().getDecorView(), "更换封面");
+        ShadowActivity.IntentForResult[] opened = new ShadowActivity.IntentForResult[1];
+        AppLaunch.waitFor("the cover editor", () -> (opened[0] = shadowOf(screen).getNextStartedActivityForResult()) != null);
+        assertEquals(CoverEditActivity.class.getName(), opened[0].intent.getComponent().getClassName());
+        commit.pause().stop();
+        ActivityController<CoverEditActivity> editorScreen = Robolectric.buildActivity(CoverEditActivity.class, opened[0].intent).setup();
+        CoverEditActivity editor = editorScreen.get();
+        AppLaunch.waitFor("the video's frames", () -> editor.frames.getChildCount() == colours.length);
+        AppLaunch.tap(editor.frames.getChildAt(2));
+        AppLaunch.tap(editor.getWindow().getDecorView(), "确定");
+        assertTrue(editor.isFinishing());
+        editorScreen.pause().stop().destroy();
+        shadowOf(screen).receiveResult(opened[0].intent, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
+        commit.restart().resume();
+
+        ((EditText) screen.findViewById(R.id.ed_file_name)).setText("港口的黄昏");
+        AppLaunch.tap(screen.findViewById(R.id.tv_save));
+        AppLaunch.waitFor("the post saved", screen::isFinishing);
+        JsonObject post = portal.data().rows("mpContents").stream()
+                .filter(row -> "港口的黄昏".equals(row.get("title").getAsString())).findFirst().get();
+        try (InputStream kept = new URL(post.get("mCoverImg_s").getAsString()).openStream()) {
+            Bitmap cover = BitmapFactory.decodeStream(kept);
+            int pixel = cover.getPixel(cover.getWidth() / 2, cover.getHeight() / 2);
+            assertTrue(Integer.toHexString(pixel), Color.blue(pixel) > 200 && Color.red(pixel) < 60 && Color.green(pixel) < 60);
         }
         commit.pause().stop().destroy();
     }
