@@ -126,7 +126,7 @@ public class SiteChannelFragmentsTest {
         show(page);
 
         NewsPortal.waitFor(() -> page.midNavAdapter != null && !page.midNavAdapter.getData().isEmpty());
-        assertEquals(List.of("推荐", "要闻", "本地", "视频", "图集", "专题", "直播", "听闻"), titles(page.midNavAdapter.getData()));
+        assertEquals(List.of("推荐", "要闻", "本地", "视频", "图集", "专题", "直播", "听闻", "媒体号", "互动", "随手拍", "拍拍", "电视", "广播", "飞卡", "政务"), titles(page.midNavAdapter.getData()));
         assertEquals(View.VISIBLE, page.askHeader.rvMidNav.getVisibility());
 
         NewsPortal.waitFor(() -> page.askHeader.carousel.getVisibility() == View.VISIBLE);

@@ -123,14 +123,16 @@ public class MiniProgramTest {
             assertTrue(new String(Files.readAllBytes(index.toPath()), StandardCharsets.UTF_8).contains(program[0]));
             activity.finish();
         }
-        // A program the portal has no package of: no page is unpacked or shown.
-        AppLaunch.clearStarted();
-        home.onChildChannelMenuClick(null, home.getChildChannelMenuKey());
-        AppLaunch.tap(menu, "公交查询");
-        MiniProgramActivity missing = AppLaunch.opened(MiniProgramActivity.class).get();
-        ShadowWebView none = shadowOf((WebView) ((MiniProgramWebFragment) missing.getSupportFragmentManager().getFragments().get(0)).webView);
+    }
+
+    @Test
+    public void aProgramThePortalHasNoPackageOfShowsNoPage() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        CCMPSDK.open(app, "RedesignXinhuaMicro-ditie");
+        controller = Robolectric.buildActivity(MiniProgramActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        ShadowWebView none = shadowOf((WebView) ((MiniProgramWebFragment) controller.get().getSupportFragmentManager().getFragments().get(0)).webView);
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
-        assertFalse(new File(app.getFilesDir(), "xhmpapps/gongjiao/index.html").exists());
+        assertFalse(new File(app.getFilesDir(), "xhmpapps/ditie/index.html").exists());
         assertNull(none.getLastLoadedUrl());
     }
 

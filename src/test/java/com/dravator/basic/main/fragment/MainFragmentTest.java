@@ -132,7 +132,7 @@ public class MainFragmentTest {
 
         waitFor("the portal's channels", () -> !home.channelTitles.isEmpty());
         // The portal's sub-channels of 新闻 (id 100, the first foot's channel), in its order.
-        assertEquals(List.of("推荐", "要闻", "本地", "视频", "图集", "专题", "直播", "听闻"), home.channelTitles);
+        assertEquals(List.of("推荐", "要闻", "本地", "视频", "图集", "专题", "直播", "听闻", "媒体号", "互动", "随手拍", "拍拍", "电视", "广播", "飞卡", "政务"), home.channelTitles);
         assertEquals(home.channelTitles.size(), home.getFragmentList().size());
         // The channels came: the loading page is hidden (error type 4, EmptyLayout.STATE_HIDE).
         assertEquals(android.view.View.GONE, home.emptyLayout.getVisibility());

@@ -116,7 +116,7 @@ public class SplashMainActivityTest {
         assertEquals(List.of("首页", "服务", "我的"), feet);
         // The first foot (channel 100, 新闻) shows the portal's sub-channels as its tabs, in the
         // portal's order, each with its page.
-        List<String> channels = List.of("推荐", "要闻", "本地", "视频", "图集", "专题", "直播", "听闻");
+        List<String> channels = List.of("推荐", "要闻", "本地", "视频", "图集", "专题", "直播", "听闻", "媒体号", "互动", "随手拍", "拍拍", "电视", "广播", "飞卡", "政务");
         assertEquals(channels, home.channelTitles);
         assertEquals(channels.size(), home.getFragmentList().size());
         assertTrue(texts(home.getView()).containsAll(channels));

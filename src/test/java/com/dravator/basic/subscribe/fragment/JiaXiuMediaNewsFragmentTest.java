@@ -95,8 +95,8 @@ public class JiaXiuMediaNewsFragmentTest {
         for (NewsItemBean news : fragment.newsAdapter.getItems()) {
             titles.add(news.getTitle());
         }
-        // The group's two accounts have three contents; the other group's account is left out.
-        assertEquals(titles.toString(), 3, titles.size());
+        // The group's two accounts have four contents; the other group's account is left out.
+        assertEquals(titles.toString(), 4, titles.size());
         assertTrue(titles.toString(), titles.contains("一图读懂今冬明春重点工作"));
         assertTrue(titles.toString(), titles.contains("雨雪天气行车安全指南"));
         assertTrue(titles.toString(), !titles.contains("冬季进补，这些误区要避开"));
