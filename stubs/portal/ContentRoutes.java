@@ -311,7 +311,7 @@ final class ContentRoutes {
                 String id = entry.trim().split("_")[0];
                 JsonObject n = d.row("news", "id", id) != null ? d.row("news", "id", id) : d.row("mpContents", "id", id);
                 if (n != null) {
-                    list.add(Json.obj("id", str(n, "id"), "title", str(n, "title"), "txt", str(n, "txt")));
+                    list.add(Json.obj("id", str(n, "id"), "title", str(n, "title"), "txt", str(n, "txt").replaceAll("<[^>]*>", "")));
                 }
             }
             return Json.ok("list", Json.arr(list));
@@ -714,10 +714,8 @@ final class ContentRoutes {
         v.addProperty("commentCount", commentCount(n));
         v.addProperty("isPraise", d.marked("praise", uid, id) ? 1 : 0);
         v.addProperty("isCollect", d.marked("collect", uid, id) ? 1 : 0);
-        // a vote, entry or survey (8, 9, 10) is a page: its row names it
-        if (num(n, "contentType") >= 8 && num(n, "contentType") <= 10) {
-            withPage(v, n);
-        }
+        // each row names its page (a vote, entry or survey is that page; the basic functions open any row by it)
+        withPage(v, n);
         return v;
     }
 
@@ -745,7 +743,6 @@ final class ContentRoutes {
         List<JsonObject> related = news(c -> c != n && str(c, "channelId").equals(channelId) && num(c, "contentType") != 6);
         v.add("relateNews", Json.arr(wrapAll(related.subList(0, Math.min(3, related.size())), q)));
         v.add("relateTopic", new JsonArray());
-        withPage(v, n);
         if (n.has("picList")) {
             // a list item names its pictures; the detail gives each as a picture with its place
             JsonArray pics = new JsonArray();

@@ -310,6 +310,12 @@ final class ServiceRoutes {
             JsonObject group = service == null ? null : d.row("serviceGroups", "id", str(service, "groupId"));
             return service == null ? null : page(str(service, "servicename"), "<p>" + str(group, "groupname") + "</p>");
         });
+        // the site's safe center (我的 → 安全中心 opens it under the app's base address with the site's id)
+        s.on("html/safeCenter/safeCenter.html", q -> {
+            JsonObject site = d.doc("site");
+            return !str(site, "id").equals(q.p("sid")) ? null : page("安全中心", "<p>" + str(site, "name")
+                    + "账号安全：修改密码、更换手机号请到「我的 → 个人信息」办理。</p>");
+        });
         s.on("serviceapi/api/service/getServiceListByGroupId", q -> Json.ok("list", Json.arr(d.rows("services",
                 x -> q.p("groupId") == null || str(x, "groupId").equals(q.p("groupId"))))));
         s.on("auxiliaryapi/api/deviceNo/getDeviceUserNo", q -> {

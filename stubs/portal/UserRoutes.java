@@ -95,7 +95,7 @@ final class UserRoutes {
             if (d.row("users", "phone", phone) != null) {
                 return Json.fail("该手机号已被使用");
             }
-            if (!d.useCode(phone, q.p("authCode", q.p("code", "")))) {
+            if (!d.useCode(phone, q.p("nonce", q.p("authCode", q.p("code", ""))))) {
                 return Json.fail("验证码错误或已过期");
             }
             u.addProperty("phone", phone);
@@ -120,7 +120,7 @@ final class UserRoutes {
             }
             int invited = d.rows("users", x -> str(x, "invitedBy").equals(str(u, "id"))).size();
             // the points of one invitation (the invite rule of integralEvents) and what they came to
-            JsonObject rule = d.row("integralEvents", "code", "invite");
+            JsonObject rule = d.row("integralEvents", "code", "inviteCode");
             int integral = rule == null ? 0 : num(rule, "integral");
             return Json.ok("inviteCode", str(u, "inviteCode"), "myInviteCode", str(u, "inviteCode"), "inviteNum", invited,
                     "count", invited, "integral", integral, "integralCount", invited * integral);

@@ -34,6 +34,8 @@ import com.dravator.basic.dao.model.response.main.SplashADBean;
 import com.dravator.basic.main.R;
 import com.dravator.basic.main.activity.BasicFunctionsActivity;
 import com.dravator.basic.main.fragment.MainFragment;
+import com.dravator.basic.main.guide.UrlActivity;
+import com.dravator.basic.core.widget.carousel.CommonCarouselView;
 import com.dravator.basic.news.detail.NewsDetailActivity;
 import com.google.gson.JsonObject;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
@@ -324,12 +326,18 @@ public class SplashMainActivityTest {
                 launcher.getString(R.string.main_basic_function_enter));
         BasicFunctionsActivity basic = AppLaunch.opened(BasicFunctionsActivity.class).get();
 
-        // The news channel's list (json/channel/news/list.json): the basic functions keep the
-        // news that have a page of their own.
+        // The news channel's list (json/channel/news/list.json) and carousel: the basic functions
+        // keep the news that have a page of their own, and each opens as that page.
         View screen = basic.getWindow().getDecorView();
-        waitFor("the news", () -> texts(screen).contains("全市新增城市绿道120公里 串起十大公园"));
-        assertTrue(texts(screen).contains("非遗市集开市 老手艺迎来新客人"));
-        assertFalse(texts(screen).contains("地铁三号线北延段开通试运营"));
+        NewsFragment news = (NewsFragment) basic.getSupportFragmentManager().findFragmentById(R.id.frame_layout);
+        waitFor("the news", () -> news.adapter != null && titles(news).contains("老旧小区改造惠及三万户居民"));
+        AppLaunch.clearStarted();
+        tap(AppLaunch.find(screen, CommonCarouselView.class), "非遗市集开市 老手艺迎来新客人");
+        assertEquals(portal.baseUrl() + "statics/news/detail.html?contentId=10007",
+                AppLaunch.opened(UrlActivity.class).get().urlFragment.webBean.getUrl());
+        AppLaunch.tapRow(news.recyclerView, news.adapter.getHeaderLayoutCount() + titles(news).indexOf("老旧小区改造惠及三万户居民"));
+        assertEquals(portal.baseUrl() + "statics/news/detail.html?contentId=10003",
+                AppLaunch.opened(UrlActivity.class).get().urlFragment.webBean.getUrl());
 
         // Leaving asks first: cancelled, the basic functions stay.
         AppLaunch.tap(basic.findViewById(R.id.tv_exit));

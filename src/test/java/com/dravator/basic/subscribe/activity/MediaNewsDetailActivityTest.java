@@ -111,7 +111,8 @@ public class MediaNewsDetailActivityTest {
         activity.audioButton.performClick();
         waitFor(() -> AudioPlayerManager.getInstance().getAudioPlayer() != null);
         assertEquals("42002", AudioPlayerManager.getInstance().getAudioPlayer().getCurrentPositionId());
-        assertTrue(activity.newsItem.getTxt().startsWith("元旦假期出行提示：这些路段易拥堵  "));
+        // the title, then the article's text without its markup
+        assertEquals("元旦假期出行提示：这些路段易拥堵  元旦假期出行提示：这些路段易拥堵。", activity.newsItem.getTxt());
         // the speech SDK stand-in has no network: its error shows
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().contains("20001"));
     }
