@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.dravator.basic.common.base.ARouterRegister;
 import com.dravator.basic.common.http.RetrofitManager;
 import com.dravator.basic.common.http.logic.ALogicService;
 import com.dravator.basic.dao.appConfig.AppThemeInstance;
@@ -54,6 +55,7 @@ public class RtfRadioVodDetailActivityTest {
     @Before
     public void setUp() throws Exception {
         ActivityUtils.init(app);
+        ARouterRegister.INSTANCE.registerRoutes();
         ARouter.init(app);
         AppTheme theme = new AppTheme();
         theme.setSiteId("1");

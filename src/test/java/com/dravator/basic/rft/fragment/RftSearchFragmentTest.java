@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.dravator.basic.common.base.ARouterRegister;
 import com.dravator.basic.common.http.RetrofitManager;
 import com.dravator.basic.common.http.logic.ALogicService;
 import com.dravator.basic.dao.appConfig.AppThemeInstance;
@@ -49,6 +50,7 @@ public class RftSearchFragmentTest {
     @Before
     public void setUp() throws Exception {
         ActivityUtils.init(app);
+        ARouterRegister.INSTANCE.registerRoutes();
         ARouter.init(app);
         AppTheme theme = new AppTheme();
         theme.setSiteId("1");

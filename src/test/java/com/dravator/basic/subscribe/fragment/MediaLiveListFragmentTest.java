@@ -34,6 +34,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.dravator.basic.common.base.ARouterRegister;
 
 import cn.eltetor.ActivityUtils;
 import portal.PortalServer;
@@ -52,6 +53,7 @@ public class MediaLiveListFragmentTest {
     @Before
     public void setUp() throws Exception {
         ActivityUtils.init(app);
+        ARouterRegister.INSTANCE.registerRoutes();
         ARouter.init(app);
         AppTheme theme = new AppTheme();
         theme.setSiteId("1");
