@@ -28,11 +28,14 @@ import androidx.viewpager2.widget.ViewPager2;
 import cn.eltetor.AssetUtils;
 import cn.eltetor.GsonUtils;
 import cn.eltetor.NewsResponseParser;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dravator.basic.core.adapter.NewsListAdapter;
 import com.dravator.basic.core.holder.XYBaseViewHolder;
 import com.dravator.basic.dao.appConfig.AppThemeInstance;
 import com.dravator.basic.dao.model.response.config.AppTheme;
+import com.dravator.basic.dao.model.response.live.LiveReportBean;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
+import com.dravator.basic.news.adapter.LiveRoomAdapter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshComponent;
 import net.lucode.hackware.magicindicator.MagicIndicator;
@@ -248,6 +251,40 @@ public class LayoutBindingTest {
         }
         if (!failures.isEmpty()) {
             fail(failures.size() + " of " + cards.size() + " style cards fail:\n" + String.join("\n", failures));
+        }
+    }
+
+    /**
+     * Each kind of report in a live room (its report type, and for a picture report the picture
+     * count that its image type gives) binds in its row: the row's layout holds every view that
+     * LiveRoomAdapter sets for it.
+     */
+    @Test
+    public void everyKindOfLiveReportBindsInItsRow() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        LiveRoomAdapter adapter = new LiveRoomAdapter(new ContextThemeWrapper(activity, R.style.AppTheme));
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        list.setAdapter(adapter);
+        List<String> failures = new ArrayList<>();
+        String[][] kinds = {{"1", ""}, {"3", "1"}, {"3", "5"}, {"3", "6"}, {"4", ""}, {"6", ""}};
+        for (String[] kind : kinds) {
+            LiveReportBean report = new LiveReportBean();
+            report.setReportType(Integer.parseInt(kind[0]));
+            report.setImgType(kind[1]);
+            report.setReporterName("记者");
+            report.setContent("发布会开始。");
+            report.setCreatetime("2024-12-13 10:01:00");
+            adapter.setList(List.of(report));
+            try {
+                BaseViewHolder row = adapter.createViewHolder(list, report.getItemType());
+                adapter.bindViewHolder(row, 0);
+            } catch (RuntimeException e) {
+                failures.add("report type " + kind[0] + ", image type " + kind[1] + " (row type " + report.getItemType() + "): " + e);
+            }
+        }
+        if (!failures.isEmpty()) {
+            fail(failures.size() + " of " + kinds.length + " kinds of report fail:\n" + String.join("\n", failures));
         }
     }
 
