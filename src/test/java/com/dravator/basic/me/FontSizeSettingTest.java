@@ -1,6 +1,7 @@
 package com.dravator.basic.me;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.MotionEvent;
 import android.webkit.WebView;
@@ -17,6 +18,8 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
 
 import cn.eltetor.NewsFragment;
 import cn.eltetor.SpUtils;
@@ -56,6 +59,9 @@ public class FontSizeSettingTest {
         AppLaunch.waitFor("the me tab", () -> AppLaunch.find(launcher.viewPagerMain, "字体大小") != null);
         AppLaunch.tap(launcher.viewPagerMain, "字体大小");
         FontSizeSettingActivity sizes = AppLaunch.opened(FontSizeSettingActivity.class).get();
+        // The page's words: its title, the bar's ends, and the site's description as the preview.
+        assertTrue(AppLaunch.texts(sizes.getWindow().getDecorView()).containsAll(List.of("字体大小", "A", "确定", "刚刚")));
+        assertEquals("城市新闻客户端，聚合本地要闻、视频与直播，随时了解身边事。", sizes.previewText.getText().toString());
         // The user drags the bar's thumb to its right end.
         int y = sizes.sizeBar.getHeight() / 2;
         sizes.sizeBar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, sizes.sizeBar.getWidth() - 1, y, 0));

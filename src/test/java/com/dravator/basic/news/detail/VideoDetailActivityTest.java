@@ -1,16 +1,25 @@
 package com.dravator.basic.news.detail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.dravator.basic.BasicApplication;
 import com.dravator.basic.R;
+import com.dravator.basic.common.http.RetrofitManager;
+import com.dravator.basic.core.widget.media.XYVideoPlayer;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
+import com.dravator.basic.main.fragment.MainFragment;
+import com.dravator.basic.main.launch.AppLaunch;
+import com.dravator.basic.main.launch.SplashMainActivity;
 import com.dravator.basic.news.NewsPortal;
 
 import org.junit.AfterClass;
@@ -24,6 +33,7 @@ import org.robolectric.annotation.Config;
 import cn.eltetor.AppContextHolder;
 import cn.eltetor.AudioPlayerManager;
 import cn.eltetor.NetworkConfirmState;
+import cn.eltetor.NewsFragment;
 import portal.PortalServer;
 
 /**
@@ -44,7 +54,49 @@ public class VideoDetailActivityTest {
 
     @AfterClass
     public static void stopPortal() {
+        RetrofitManager.getInstance().initRetrofit(null);
         portal.stop();
+    }
+
+    /**
+     * At a phone's size, a 视频 row opens the video with its player: the cover and a centred play
+     * button over the whole player, and, once tapped, the video's surface.
+     */
+    @Test
+    @Config(application = BasicApplication.class, qualifiers = "w360dp-h640dp")
+    public void theVideoOfA视频RowShowsItsCoverAndPlayButtonAndItsSurfaceWhenTapped() {
+        SplashMainActivity launcher = AppLaunch.launch(portal).get();
+        MainFragment home = AppLaunch.toHome(launcher);
+        AppLaunch.clearStarted();
+        AppLaunch.tap(home.getView(), "视频");
+        NewsFragment videos = (NewsFragment) home.getFragmentList().get(3);
+        AppLaunch.waitFor("视频's rows", () -> videos.adapter != null && !videos.adapter.getData().isEmpty());
+        AppLaunch.tapRow(videos.recyclerView, videos.adapter.getHeaderLayoutCount());
+        VideoDetailActivity screen = AppLaunch.opened(VideoDetailActivity.class).get();
+        NewsPortal.waitFor(() -> screen.getArticleDetail() != null);
+        assertEquals("10008", screen.getArticleDetail().getId());
+        XYVideoPlayer player = screen.videoPlayer;
+        View cover = player.findViewById(R.id.thumb);
+        ImageView play = player.ivPlayThumb;
+        assertTrue(cover.isShown() && cover.getWidth() == player.getWidth() && cover.getHeight() == player.getHeight());
+        assertTrue(player.coverImage.isShown() && player.coverImage.getHeight() > 0);
+        assertTrue(player.getHeight() > 0 && play.isShown() && play.getWidth() > 0 && play.getHeight() > 0);
+        assertNotNull(play.getDrawable());
+        assertEquals(player.getWidth(), play.getLeft() + play.getRight());
+
+        try {
+            AppLaunch.tap(play);
+            // On mobile data the player asks first; going on plays the video.
+            AppLaunch.tap(player.findViewById(R.id.tv_network_btn));
+            View surface = player.findViewById(R.id.surface_container);
+            AppLaunch.waitFor("the video's surface", () -> ((ViewGroup) surface).getChildCount() > 0);
+            View video = ((ViewGroup) surface).getChildAt(0);
+            assertTrue(surface.isShown() && surface.getWidth() == player.getWidth() && surface.getHeight() == player.getHeight());
+            assertTrue(video.getWidth() > 0 && video.getHeight() > 0);
+        } finally {
+            NetworkConfirmState.setNetConfirmed(false);
+            AudioPlayerManager.releaseAllVideos();
+        }
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.dravator.basic.rft.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.widget.FrameLayout;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
@@ -34,6 +36,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import cn.eltetor.ActivityUtils;
+import cn.eltetor.DensityUtils2;
 import cn.eltetor.EventBusHelper;
 import portal.PortalServer;
 
@@ -101,5 +104,25 @@ public class RftProgramVodListFragmentTest {
         assertTrue(items.get(0).isSelect());
         assertEquals(1, events.size());
         assertEquals("48002", events.get(0).getVodProgramBean().getId());
+    }
+
+    /**
+     * A TV channel's screen (RftWithOutLiveActivity) gives the list's empty view its compact size,
+     * a 200 dp box 30 dp below the top of the scroll view that holds it.
+     */
+    @Test
+    public void theChannelScreenGivesTheEmptyViewItsCompactSize() {
+        RftProgramVodListFragment fragment = new RftProgramVodListFragment();
+        fragment.setArguments(new Bundle());
+        controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        controller.get().getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, fragment).commitNow();
+
+        fragment.setEmptyViewState(true);
+
+        assertSame(fragment.nestedScrollView, fragment.emptyLayout.getParent());
+        FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) fragment.emptyLayout.getLayoutParams();
+        assertEquals(DensityUtils2.dp2px(200), params.height);
+        assertEquals(DensityUtils2.dp2px(30), params.topMargin);
     }
 }
