@@ -9,6 +9,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 
+import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.dravator.basic.common.http.RetrofitManager;
@@ -39,7 +40,8 @@ import portal.PortalServer;
 
 /**
  * The share panel's flags: a live room's share offers 举报, whose form reaches the portal; an
- * inline media article's share shows the text size row, which sets the articles' text size.
+ * inline media article, reached from the home's 媒体号 tab, shows the text size row in its share,
+ * which sets the articles' text size, and its audio button reads its text aloud.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShareManagerTest {
@@ -102,18 +104,25 @@ public class ShareManagerTest {
         assertEquals("直播内容与标题不符", report.get("accusationReason").getAsString());
     }
 
-    @Test
-    public void anInlineMediaArticlesShareSetsTheTextSize() {
-        SplashMainActivity launcher = AppLaunch.launch(portal).get();
-        AppLaunch.toHome(launcher);
+    /** From the home's 媒体号 tab: the account 平安交通 among the recommended, then its first article. */
+    private static MediaNewsDetailActivity mediaArticle() {
+        MainFragment home = AppLaunch.toHome(AppLaunch.launch(portal).get());
+        AppLaunch.tap(home.getView(), "媒体号");
+        Fragment tab = home.getFragmentList().get(home.channelTitles.indexOf("媒体号"));
+        AppLaunch.waitFor("the recommended accounts", () -> tab.getView() != null && AppLaunch.find(tab.getView(), "平安交通") != null);
         AppLaunch.clearStarted();
-        RouteNavigator.openMediaDetailById(launcher, "40002");
+        AppLaunch.tap(tab.getView(), "平安交通");
         MediaDetailActivity account = AppLaunch.opened(MediaDetailActivity.class).get();
         AppLaunch.waitFor("the account's tabs", () -> !account.getFragments().isEmpty());
         MediaNewsListFragment articles = (MediaNewsListFragment) account.getFragments().get(0);
         AppLaunch.waitFor("the articles", () -> articles.adapter != null && !articles.adapter.getData().isEmpty());
         AppLaunch.tapRow(articles.recyclerView, articles.adapter.getHeaderLayoutCount());
-        MediaNewsDetailActivity article = AppLaunch.opened(MediaNewsDetailActivity.class).get();
+        return AppLaunch.opened(MediaNewsDetailActivity.class).get();
+    }
+
+    @Test
+    public void anInlineMediaArticlesShareSetsTheTextSize() {
+        MediaNewsDetailActivity article = mediaArticle();
         AppLaunch.waitFor("the article", () -> AppLaunch.find(article.getWindow().getDecorView(), WebView.class) != null);
         WebView page = AppLaunch.find(article.getWindow().getDecorView(), WebView.class);
         assertEquals(100, page.getSettings().getTextZoom());
@@ -127,5 +136,18 @@ public class ShareManagerTest {
 
         assertEquals(4, SpUtils.getInt(article, "WORD_SIZE", 2));
         assertEquals(125, page.getSettings().getTextZoom());
+    }
+
+    @Test
+    public void theArticlesAudioButtonReadsItsTextAloud() {
+        MediaNewsDetailActivity article = mediaArticle();
+        AppLaunch.waitFor("the article", () -> article.mediaBean != null);
+        AppLaunch.tap(article.audioButton);
+        AppLaunch.waitFor("the player", () -> AudioPlayerManager.getInstance().getAudioPlayer() != null);
+        assertEquals("42002", AudioPlayerManager.getInstance().getAudioPlayer().getCurrentPositionId());
+        // the title, then the article's text without its markup
+        assertEquals("元旦假期出行提示：这些路段易拥堵  元旦假期出行提示：这些路段易拥堵。", article.newsItem.getTxt());
+        // the speech stand-in reads it silently: the player's TTS is speaking
+        AppLaunch.waitFor("speaking", () -> AudioPlayerManager.getInstance().getAudioPlayer().getTtsService().getState() == 1);
     }
 }

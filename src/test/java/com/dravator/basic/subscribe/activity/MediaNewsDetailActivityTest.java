@@ -9,7 +9,6 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -34,13 +33,11 @@ import org.robolectric.annotation.Config;
 import java.util.function.BooleanSupplier;
 
 import cn.eltetor.ActivityUtils;
-import cn.eltetor.AudioPlayerManager;
 import cn.eltetor.ToastUtils2;
 import portal.PortalServer;
 
 /**
- * A media account's article opens from its route and takes its content from the portal; its title
- * bar's audio button reads it aloud through the app's TTS service.
+ * A media account's article opens from its route and takes its content from the portal.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -95,24 +92,5 @@ public class MediaNewsDetailActivityTest {
         MediaNewsDetailActivity activity = controller.get();
         waitFor(() -> activity.mediaBean != null && activity.detailFragment != null);
         assertEquals("一图读懂今冬明春重点工作", activity.mediaBean.getTitle());
-    }
-
-    @Test
-    public void theAudioButtonReadsTheArticleThroughTheTtsService() throws Exception {
-        NewsItemBean item = new NewsItemBean();
-        item.setId("42002");
-        Intent intent = new Intent(app, MediaNewsDetailActivity.class).putExtra("newsItemBean", item);
-        controller = Robolectric.buildActivity(MediaNewsDetailActivity.class, intent).setup();
-        MediaNewsDetailActivity activity = controller.get();
-        waitFor(() -> activity.mediaBean != null);
-        assertEquals(View.VISIBLE, activity.audioButton.getVisibility());
-
-        activity.audioButton.performClick();
-        waitFor(() -> AudioPlayerManager.getInstance().getAudioPlayer() != null);
-        assertEquals("42002", AudioPlayerManager.getInstance().getAudioPlayer().getCurrentPositionId());
-        // the title, then the article's text without its markup
-        assertEquals("元旦假期出行提示：这些路段易拥堵  元旦假期出行提示：这些路段易拥堵。", activity.newsItem.getTxt());
-        // the speech stand-in reads it silently: the player's TTS is speaking
-        waitFor(() -> AudioPlayerManager.getInstance().getAudioPlayer().getTtsService().getState() == 1);
     }
 }
