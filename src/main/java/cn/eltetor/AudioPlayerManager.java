@@ -19,9 +19,10 @@ import com.shuyu.gsyvideoplayer.utils.CommonUtil;
  * The app's own player manager: the app's video and audio players play through one shared
  * instance of it, apart from GSYVideoManager, and a screen pauses, resumes, releases and leaves
  * fullscreen through its static calls. A player that must not disturb the shared playback gets a
- * manager of its own from tmpInstance.
+ * manager of its own from tmpInstance. The shared one keeps the list/news audio player, which the
+ * screens' float window (FloatWindow) shows while it is set.
  */
-public class AudioPlayerManager extends GSYVideoBaseManager {
+public class AudioPlayerManager extends GSYVideoBaseManager implements FloatPlayerHost<ListAudioPlayer> {
 
     private static AudioPlayerManager instance;
 
@@ -61,6 +62,22 @@ public class AudioPlayerManager extends GSYVideoBaseManager {
 
     public void setAudioPlayer(ListAudioPlayer audioPlayer) {
         this.audioPlayer = audioPlayer;
+        FloatWindow.register(this);
+    }
+
+    @Override
+    public ListAudioPlayer getFloatView() {
+        return audioPlayer;
+    }
+
+    /** Closes the audio player and forgets it. */
+    @Override
+    public void release() {
+        ListAudioPlayer player = audioPlayer;
+        audioPlayer = null;
+        if (player != null) {
+            player.closeAudio();
+        }
     }
 
     /**
@@ -73,7 +90,7 @@ public class AudioPlayerManager extends GSYVideoBaseManager {
             return;
         }
         if (audioPlayer == null) {
-            audioPlayer = new ListAudioPlayer(activity);
+            setAudioPlayer(new ListAudioPlayer(activity));
         }
         audioPlayer.setPlayList(list, position);
         audioPlayer.playAt(position);

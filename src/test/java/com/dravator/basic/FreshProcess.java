@@ -19,6 +19,7 @@ import cn.eltetor.ActivityUtils;
 import cn.eltetor.AppDataManager;
 import cn.eltetor.AudioPlayerManager;
 import cn.eltetor.ClickFilter;
+import cn.eltetor.FloatWindow;
 import cn.eltetor.UserInfoManager;
 
 /**
@@ -35,7 +36,8 @@ import cn.eltetor.UserInfoManager;
  * <li>an event bus without subscribers: the screens that earlier tests left open still heard this
  * test's events (a sign-in) and answered them with requests of their own, whose answers changed
  * the signed-in user of this test;</li>
- * <li>no shared player (one kept listening on an earlier test's application);</li>
+ * <li>no shared player (one kept listening on an earlier test's application), and no float players
+ * known to the float window (else an earlier test's audio player would show on this test's screens);</li>
  * <li>the theme of the installed config, as the app reads it when it starts;</li>
  * <li>the animation clock of the main thread unread: the time that an earlier test's last frame
  * read, minutes on by its clock, held a later test's smooth scrolls on their first frame while
@@ -55,6 +57,7 @@ public final class FreshProcess implements TestEnvironmentLifecyclePlugin {
         ClickFilter.reset();
         ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
         ReflectionHelpers.setStaticField(AudioPlayerManager.class, "instance", null);
+        ReflectionHelpers.<List<?>>getStaticField(FloatWindow.class, "hosts").clear();
         ReflectionHelpers.<ThreadLocal<?>>getStaticField(AnimationUtils.class, "sAnimationState").remove();
         // Before the first test's start there is no user or theme yet: the app reads them on first use.
         if (ActivityUtils.getContext() != null) {

@@ -1,10 +1,13 @@
 package com.dravator.basic.news.detail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Rect;
 import android.os.Looper;
+import android.view.View;
 import android.webkit.WebView;
 
 import com.dravator.basic.common.http.RetrofitManager;
@@ -28,8 +31,9 @@ import cn.eltetor.NewsFragment;
 import portal.PortalServer;
 
 /**
- * An article read aloud from its page's read-aloud entry: the player's own button pauses and
- * resumes the reading, which then reads on to the end; the page hears each turn.
+ * An article read aloud from its page's read-aloud entry: the button of the player that the float
+ * window shows on the page pauses and resumes the reading, which then reads on to the end; the page
+ * hears each turn.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReadAloudTest {
@@ -63,22 +67,27 @@ public class ReadAloudTest {
         // The page's read-aloud button.
         ((NewsDetailFragment) article.detailFragment).jsBridge.JSCallNative(
                 "{\"actionName\":\"readNewsDetailByVoice\",\"callbackActionName\":\"voiceState\"}");
-        AppLaunch.waitFor("the player", () -> AudioPlayerManager.getInstance().getAudioPlayer() != null);
-        ListAudioPlayer player = AudioPlayerManager.getInstance().getAudioPlayer();
+        // The float window shows the shared player on the article, with its button.
+        View screen = article.getWindow().getDecorView();
+        AppLaunch.waitFor("the player", () -> AppLaunch.find(screen, ListAudioPlayer.class) != null);
+        ListAudioPlayer player = AppLaunch.find(screen, ListAudioPlayer.class);
+        assertSame(AudioPlayerManager.getInstance().getAudioPlayer(), player);
         TtsService tts = player.getTtsService();
         AppLaunch.waitFor("the page told", () -> String.valueOf(shadowOf(page).getLastEvaluatedJavascript()).contains("voiceState"));
         assertEquals(1, tts.getState());
         assertEquals(article.newsItem.getId(), player.getCurrentPositionId());
         assertEquals("voiceState", 0, heard(page));
+        View button = player.getStartButton();
+        assertTrue("the player's button shown", button.isShown() && button.getGlobalVisibleRect(new Rect()));
 
-        AppLaunch.tap(player.playImage);
+        AppLaunch.tap(button);
         assertEquals(2, tts.getState());
         assertEquals("voiceState", 1, heard(page));
         // A paused reading stays where it is.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(10));
         assertEquals(2, tts.getState());
 
-        AppLaunch.tap(player.playImage);
+        AppLaunch.tap(button);
         assertEquals(1, tts.getState());
         assertEquals("voiceState", 0, heard(page));
 
