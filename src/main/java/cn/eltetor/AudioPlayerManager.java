@@ -2,6 +2,8 @@ package cn.eltetor;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -9,6 +11,7 @@ import java.util.List;
 
 import com.dravator.basic.core.base.BaseActivity;
 import com.dravator.basic.core.widget.media.ListAudioPlayer;
+import com.dravator.basic.dao.model.events.AudioPlayChangeEvent;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
 import com.shuyu.gsyvideoplayer.GSYVideoBaseManager;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
@@ -63,6 +66,39 @@ public class AudioPlayerManager extends GSYVideoBaseManager implements FloatPlay
     public void setAudioPlayer(ListAudioPlayer audioPlayer) {
         this.audioPlayer = audioPlayer;
         FloatWindow.register(this);
+        if (audioPlayer != null) {
+            audioPlayer.setPlayerClickListener(new PlayerClickListener() {
+                @Override
+                public void onClose() {
+                    // Posted, so the player's close listeners that read it here (called after this) still find it;
+                    // the lists then mark their rows again without it.
+                    new Handler(Looper.getMainLooper()).post(() -> {
+                        if (AudioPlayerManager.this.audioPlayer == null || AudioPlayerManager.this.audioPlayer == audioPlayer) {
+                            AudioPlayerManager.this.audioPlayer = null;
+                            if (ActivityUtils.getTopActivity() instanceof BaseActivity) {
+                                ((BaseActivity<?>) ActivityUtils.getTopActivity()).closeFloatWindow();
+                            }
+                            EventBusHelper.getDefault().post(new AudioPlayChangeEvent(audioPlayer.getPageIdentityHashCode()));
+                        }
+                    });
+                }
+
+                @Override
+                public void onNextClick() {
+                    // The player's setItemTitle already tells the screen (positionChanged, AudioPlayChangeEvent).
+                }
+
+                @Override
+                public void onPrevClick() {
+                    // The player's setItemTitle already tells the screen (positionChanged, AudioPlayChangeEvent).
+                }
+
+                @Override
+                public void onTitleClick() {
+                    RouteNavigator.openAudioDetailSimple(audioPlayer.getPlayList(), audioPlayer.playIndex, true);
+                }
+            });
+        }
     }
 
     @Override

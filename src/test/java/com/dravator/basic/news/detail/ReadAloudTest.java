@@ -1,6 +1,7 @@
 package com.dravator.basic.news.detail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,6 +14,7 @@ import android.webkit.WebView;
 import com.dravator.basic.common.http.RetrofitManager;
 import com.dravator.basic.common.service.TtsService;
 import com.dravator.basic.core.widget.media.ListAudioPlayer;
+import com.dravator.basic.dao.model.response.news.NewsItemBean;
 import com.dravator.basic.main.fragment.MainFragment;
 import com.dravator.basic.main.launch.AppLaunch;
 import com.dravator.basic.main.launch.SplashMainActivity;
@@ -23,8 +25,10 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
+import java.util.List;
 
 import cn.eltetor.AudioPlayerManager;
 import cn.eltetor.NewsFragment;
@@ -53,14 +57,16 @@ public class ReadAloudTest {
 
     @Test
     public void thePlayersButtonPausesAndResumesTheReadingToItsEnd() {
-        SplashMainActivity launcher = AppLaunch.launch(portal).get();
+        ActivityController<SplashMainActivity> start = AppLaunch.launch(portal);
+        SplashMainActivity launcher = start.get();
         MainFragment home = AppLaunch.toHome(launcher);
         AppLaunch.clearStarted();
         AppLaunch.tap(home.getView(), "要闻");
         NewsFragment news = (NewsFragment) home.getFragmentList().get(1);
         AppLaunch.waitFor("要闻's rows", () -> news.adapter != null && !news.adapter.getData().isEmpty());
         AppLaunch.tapRow(news.recyclerView, news.adapter.getHeaderLayoutCount());
-        NewsDetailActivity article = AppLaunch.opened(NewsDetailActivity.class).get();
+        ActivityController<NewsDetailActivity> opened = AppLaunch.opened(NewsDetailActivity.class);
+        NewsDetailActivity article = opened.get();
         AppLaunch.waitFor("the article", () -> article.articleDetail != null);
         WebView page = AppLaunch.find(article.getWindow().getDecorView(), WebView.class);
 
@@ -94,6 +100,43 @@ public class ReadAloudTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(10));
         assertEquals(3, tts.getState());
         assertEquals("voiceState", 1, heard(page));
+
+        // The bar's × takes the player off the screen, and the home shows it no more.
+        AppLaunch.tap(player.getCloseImageBtn());
+        assertNull(AppLaunch.find(screen, ListAudioPlayer.class));
+        opened.pause().stop().destroy();
+        start.pause().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNull(AppLaunch.find(launcher.getWindow().getDecorView(), ListAudioPlayer.class));
+    }
+
+    @Test
+    public void theBarsTitleOpensThePlayingItemsPage() {
+        ActivityController<SplashMainActivity> start = AppLaunch.launch(portal);
+        MainFragment home = AppLaunch.toHome(start.get());
+        AppLaunch.clearStarted();
+        NewsFragment news = (NewsFragment) home.getFragmentList().get(0);
+        AppLaunch.waitFor("推荐's rows", () -> news.adapter != null && !news.adapter.getData().isEmpty());
+        List<?> rows = news.adapter.getData();
+        int audio = 0;
+        while (!(rows.get(audio) instanceof NewsItemBean && "10012".equals(((NewsItemBean) rows.get(audio)).getId()))) {
+            audio++;
+        }
+        AppLaunch.tapRow(news.recyclerView, news.adapter.getHeaderLayoutCount() + audio);
+        ActivityController<AudioDetailActivity> opened = AppLaunch.opened(AudioDetailActivity.class);
+        AppLaunch.waitFor("the audio", () -> opened.get().isDetailLoaded);
+        opened.pause().stop().destroy();
+        start.pause().resume();
+        View screen = start.get().getWindow().getDecorView();
+        AppLaunch.waitFor("the bar", () -> AppLaunch.find(screen, ListAudioPlayer.class) != null);
+
+        AppLaunch.tap(AppLaunch.find(screen, ListAudioPlayer.class).getTitleTextView());
+        ActivityController<AudioDetailActivity> again = AppLaunch.opened(AudioDetailActivity.class);
+        AudioDetailActivity page = again.get();
+        assertEquals("10012", page.newsList.get(page.currentPosition).getId());
+        // Left once loaded, so that its loading does not start the audio in a later test.
+        AppLaunch.waitFor("the audio", () -> page.isDetailLoaded);
+        again.pause().stop().destroy();
     }
 
     /** The read-aloud state the page was told last: 0 reading, 1 not. */
