@@ -13,6 +13,7 @@ import android.graphics.Color;
 import android.media.MediaMetadataRetriever;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -217,6 +218,8 @@ public class PaiPublishActivityTest {
         ARouter.getInstance().build("/subscribe/shortVideoActivity").withBundle("bundle", bundle).navigation(launcher);
         ActivityController<ShortVideoCommitActivity> commit = AppLaunch.opened(ShortVideoCommitActivity.class);
         ShortVideoCommitActivity screen = commit.get();
+        View preview = screen.findViewById(R.id.iv_file_image);
+        assertTrue(preview.getWidth() + "x" + preview.getHeight(), preview.getWidth() > 0 && preview.getHeight() > 0);
         AppLaunch.tap(screen.getWindow().getDecorView(), "更换封面");
         ShadowActivity.IntentForResult[] opened = new ShadowActivity.IntentForResult[1];
         AppLaunch.waitFor("the cover editor", () -> (opened[0] = shadowOf(screen).getNextStartedActivityForResult()) != null);
