@@ -370,6 +370,11 @@ public class MeRouteScreensTest {
         ExaminationActivity centre = openByRoute("/me/activity/ExaminationActivity", ExaminationActivity.class);
         waitFor("the user's answering", () -> "1".equals(centre.answerTimesText.getText().toString()));
         assertEquals("10", centre.scoreCountText.getText().toString());
+        // each number and entry says what it is
+        View page = centre.getWindow().getDecorView();
+        for (String label : List.of("积分", "答题次数", "答题记录", "随机答题", "固定答题", "专项答题", "闯关答题")) {
+            assertTrue(label, AppLaunch.find(page, label) != null && AppLaunch.find(page, label).getHeight() > 0);
+        }
     }
 
     @Test

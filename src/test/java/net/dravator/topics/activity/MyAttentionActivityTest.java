@@ -1,6 +1,9 @@
 package net.dravator.topics.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.view.View;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -10,6 +13,8 @@ import com.dravator.basic.dao.model.response.user.UserInfoBean;
 import com.dravator.basic.main.launch.AppLaunch;
 import com.dravator.basic.main.launch.SplashMainActivity;
 import com.google.android.material.tabs.TabLayout;
+
+import net.dravator.topics.fragment.UserPostListFragment;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -21,7 +26,10 @@ import org.robolectric.annotation.Config;
 import cn.eltetor.UserInfoManager;
 import portal.PortalServer;
 
-/** 我的关注 of a signed-in user: its 用户 tab lists the users the portal says they follow. */
+/**
+ * 我的关注 of a signed-in user: its 用户 tab lists the users the portal says they follow, and a
+ * followed user's post opens without the author's 删除 and 编辑.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class MyAttentionActivityTest {
@@ -57,5 +65,19 @@ public class MyAttentionActivityTest {
         assertEquals(1, screen.binding.viewPager.getCurrentItem());
         assertEquals(tabs.getWidth(), screen.binding.viewPager.getWidth());
         AppLaunch.waitFor("the followed user", () -> AppLaunch.find(screen.binding.viewPager, "小雨") != null);
+
+        // 小雨's page lists her post; opened by a visitor, it offers no 删除 or 编辑.
+        AppLaunch.clearStarted();
+        AppLaunch.tap(screen.binding.viewPager, "小雨");
+        UserPageActivity page = AppLaunch.opened(UserPageActivity.class).get();
+        String text = "今天的晚霞太美了，随手一拍。";
+        AppLaunch.waitFor("her post", () -> AppLaunch.find(page.getWindow().getDecorView(), text) != null);
+        AppLaunch.clearStarted();
+        UserPostListFragment posts = (UserPostListFragment) page.getSupportFragmentManager().findFragmentByTag("f0");
+        AppLaunch.tapRow(posts.recyclerView, posts.postListAdapter.getHeaderLayoutCount());
+        View post = AppLaunch.opened(ScPostDetailActivity.class).get().getWindow().getDecorView();
+        AppLaunch.waitFor("the post", () -> AppLaunch.find(post, text) != null);
+        assertNull(AppLaunch.find(post, "删除"));
+        assertNull(AppLaunch.find(post, "编辑"));
     }
 }

@@ -4,9 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -21,6 +25,7 @@ import com.dravator.basic.main.fragment.MainFragment;
 import com.dravator.basic.main.launch.AppLaunch;
 import com.dravator.basic.main.launch.SplashMainActivity;
 import com.dravator.basic.news.NewsPortal;
+import com.shuyu.gsyvideoplayer.video.base.GSYVideoView;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -29,6 +34,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+import java.util.List;
 
 import cn.eltetor.AppContextHolder;
 import cn.eltetor.AudioPlayerManager;
@@ -60,7 +68,8 @@ public class VideoDetailActivityTest {
 
     /**
      * At a phone's size, a 视频 row opens the video with its player: the cover and a centred play
-     * button over the whole player, and, once tapped, the video's surface.
+     * button over the whole player, and, once tapped, the video's surface; a tap on the video shows
+     * its controls, and start pauses and resumes it.
      */
     @Test
     @Config(application = BasicApplication.class, qualifiers = "w360dp-h640dp")
@@ -93,6 +102,30 @@ public class VideoDetailActivityTest {
             View video = ((ViewGroup) surface).getChildAt(0);
             assertTrue(surface.isShown() && surface.getWidth() == player.getWidth() && surface.getHeight() == player.getHeight());
             assertTrue(video.getWidth() > 0 && video.getHeight() > 0);
+
+            // A tap on the playing video shows its controls in the player: start in its middle, the
+            // bar at its bottom with the times, the seek bar and full screen; no 下载, 重试 or 购买.
+            AppLaunch.waitFor("the video playing", () -> player.getCurrentState() == GSYVideoView.CURRENT_STATE_PLAYING);
+            long now = SystemClock.uptimeMillis();
+            player.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, 100, 0));
+            player.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 100, 100, 0));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+            View start = player.getStartButton();
+            View bar = player.findViewById(R.id.layout_bottom);
+            View thin = player.findViewById(R.id.bottom_progressbar);
+            assertTrue(start.isShown() && start.getWidth() > 0 && start.getHeight() > 0 && start.getBottom() < bar.getTop());
+            assertTrue(bar.isShown() && bar.getHeight() > 0 && bar.getWidth() == player.getWidth() && bar.getBottom() == player.getHeight());
+            for (View control : List.of(player.getCurrent(), player.getProgress(), player.getTotal(), player.getFullscreenButton())) {
+                assertTrue(control.isShown() && control.getWidth() > 0 && control.getParent() == bar);
+            }
+            assertTrue(thin.getHeight() > 0 && thin.getHeight() < bar.getHeight() / 4 && thin.getBottom() == player.getHeight());
+            for (String word : List.of("下载", "重试", "购买")) {
+                assertNull(word, AppLaunch.find(player, word));
+            }
+            AppLaunch.tap(start);
+            assertEquals(GSYVideoView.CURRENT_STATE_PAUSE, player.getCurrentState());
+            AppLaunch.tap(start);
+            assertEquals(GSYVideoView.CURRENT_STATE_PLAYING, player.getCurrentState());
         } finally {
             NetworkConfirmState.setNetConfirmed(false);
             AudioPlayerManager.releaseAllVideos();

@@ -1,5 +1,6 @@
 package com.dravator.basic.news.live;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,7 +24,7 @@ import cn.eltetor.AudioPlayerManager;
 import cn.eltetor.LiveFragment;
 import portal.PortalServer;
 
-/** A live that is over, opened from the home's 直播 channel: its room's 直播间 tab lists the live's reports. */
+/** A live that is over, opened from the home's 直播 channel: its room's 直播间 tab lists the live's reports, its 聊天室 the chat. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveRoomReportsTest {
 
@@ -62,5 +63,11 @@ public class LiveRoomReportsTest {
         assertTrue(texts.toString(), texts.containsAll(List.of("记者 王芳", "发布会开始，市商务局介绍便民生活圈建设情况。",
                 "今年新建便民生活圈45个，覆盖居民120万人。")));
         assertTrue(reports.isShown());
+
+        // its 聊天室 shows each line's time once
+        AppLaunch.tap(room.binding.magicIndicator, "聊天室");
+        AppLaunch.waitFor("the chat", () -> AppLaunch.find(room.chatFragment.getView(), "家门口买菜方便多了！") != null);
+        List<String> chat = AppLaunch.texts(room.chatFragment.getView());
+        assertEquals(chat.toString(), 1, chat.stream().filter("2024-12-13 10:15"::equals).count());
     }
 }
