@@ -36,6 +36,8 @@ public class AnchorPopupWindow extends BasePopupWindow {
         int padding = DensityUtils.dp2px(8f);
         menu.setPadding(padding, padding, padding, padding);
         setContentView(menu);
+        // under the button, its end on the button's end (the default mode would put it beside the button)
+        setPopupGravityMode(GravityMode.ALIGN_TO_ANCHOR_SIDE, GravityMode.RELATIVE_TO_ANCHOR);
         setPopupGravity(Gravity.BOTTOM | Gravity.END);
         load(context, code);
     }

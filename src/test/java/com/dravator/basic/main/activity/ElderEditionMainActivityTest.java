@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -54,6 +55,7 @@ public class ElderEditionMainActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void listsTheColumnsInLargeFontAndEnteringRestoresTheNormalFont() {
         ElderEditionMainActivity activity = Robolectric.buildActivity(ElderEditionMainActivity.class).setup().visible().get();
 
@@ -62,6 +64,13 @@ public class ElderEditionMainActivityTest {
         assertEquals(6, activity.adapter.getItemCount());
         assertEquals("看新闻", activity.adapter.getItem(0));
         assertEquals("听广播", activity.adapter.getItem(1));
+        // each column a tile with its cover, from the app's own pictures
+        assertEquals(6, activity.recyclerView.getChildCount());
+        for (int i = 0; i < 6; i++) {
+            ImageView cover = activity.recyclerView.getChildAt(i).findViewById(R.id.iv_cover);
+            assertTrue(cover.getWidth() > 0 && cover.getHeight() > 0);
+            NewsPortal.waitFor(() -> cover.getDrawable() != null);
+        }
 
         activity.binding.btEnter.performClick();
 

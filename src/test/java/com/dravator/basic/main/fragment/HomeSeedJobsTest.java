@@ -34,6 +34,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.io.File;
@@ -117,6 +118,7 @@ public class HomeSeedJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void theTopBarsScanAndMiniProgramToolsOpenTheirScreens() {
         Application app = ApplicationProvider.getApplicationContext();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
@@ -139,9 +141,19 @@ public class HomeSeedJobsTest {
         View list = home.childChannelPopup.getContentView();
         AppLaunch.waitFor("the mini programs", () -> AppLaunch.find(list, "公交查询") != null);
         assertEquals(List.of("生活缴费", "预约挂号", "公交查询"), AppLaunch.texts(list));
+        // the menu hangs under the button, its rows on the screen
+        int[] button = new int[2];
+        int[] row = new int[2];
+        menu.getLocationOnScreen(button);
+        for (String name : List.of("生活缴费", "预约挂号", "公交查询")) {
+            View shown = AppLaunch.find(list, name);
+            shown.getLocationOnScreen(row);
+            assertTrue(name, row[0] >= 0 && row[0] + shown.getWidth() <= app.getResources().getDisplayMetrics().widthPixels
+                    && row[1] > button[1] + menu.getHeight() / 2 && shown.getWidth() > 0 && shown.getHeight() > 0);
+        }
         // each program of the menu has its package on the portal: 公交查询's page is shown
         AppLaunch.clearStarted();
-        AppLaunch.tap(list, "公交查询");
+        AppLaunch.touch(AppLaunch.find(list, "公交查询"));
         MiniProgramActivity program = AppLaunch.opened(MiniProgramActivity.class).get();
         File index = new File(app.getFilesDir(), "xhmpapps/gongjiao/index.html");
         AppLaunch.waitFor("公交查询's introduction and package", () -> index.exists() && dialog(program) != null);
