@@ -204,7 +204,8 @@ final class CircleRoutes {
             List<String> mine = d.marksOf("attention", q.p("userId", ""));
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject u : d.rows("users", u -> mine.contains(str(u, "id")))) {
-                list.add(Json.obj("id", str(u, "id"), "username", str(u, "username"), "headimg", str(u, "headimg")));
+                list.add(Json.obj("id", str(u, "id"), "username", str(u, "username"), "headimg", str(u, "headimg"),
+                        "fansNum", d.markCount("attention", str(u, "id"))));
             }
             return r.listPage(list, q);
         });

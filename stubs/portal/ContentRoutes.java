@@ -53,7 +53,12 @@ final class ContentRoutes {
         s.on("configapi/api/config/app/getAppConfig", q -> Json.ok("json", d.doc("appTpl")));
         s.on("configapi/api/config/webStyle/getVersion", q -> Json.ok("v", str(d.doc("appTpl"), "version")));
         s.on("json/runType.json", q -> d.doc("runType"));
-        s.on("configapi/api/config/speech/getToken", q -> Json.fail("语音服务未开通"));
+        // a token of the speech service for the app key of the seed, good for its expireTime (seconds)
+        s.on("configapi/api/config/speech/getToken", q -> {
+            JsonObject speech = d.doc("speech");
+            return speech == null ? Json.fail("语音服务未开通") : Json.ok("appKey", str(speech, "appKey"),
+                    "token", "nls-" + d.newId() + "-" + Long.toHexString(System.nanoTime()), "expireTime", str(speech, "expireTime"));
+        });
 
         // --- channels
         s.on("json/channel/{code}.channeljson", q -> r.channelFile(q.p("code")));

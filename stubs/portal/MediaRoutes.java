@@ -284,6 +284,10 @@ final class MediaRoutes {
                 }
                 JsonObject apply = new JsonObject();
                 q.params.forEach(apply::addProperty);
+                // the photos sent with it (the ID card's two sides ...), each kept by the portal
+                List<String> urls = new ArrayList<>();
+                q.files.forEach((name, bytes) -> urls.add(str(d.keepFile(name, bytes, q.p("userId")), "url")));
+                apply.addProperty("files", String.join(",", urls));
                 apply.addProperty("auditStatus", "0");
                 apply.addProperty("readStatus", "0");
                 apply.addProperty("modifyTime", d.now());
@@ -331,12 +335,14 @@ final class MediaRoutes {
         s.on("mpapi/api/mp/media/getMediaService", q -> Json.ok("list", Json.arr(d.rows("mediaServices"))));
 
         // --- the user's posts (paipai)
+        // the user's own accounts that may post paipai; a user without one is refused, as createPaipai refuses them
         s.on("mpapi/api/mp/paipai/canPaiPai", q -> {
-            StringBuilder ids = new StringBuilder();
-            for (JsonObject m : d.rows("media", m -> num(m, "canPaiPai") == 1)) {
-                ids.append(ids.length() == 0 ? "" : ",").append(str(m, "id"));
+            JsonObject u = c.user(q);
+            if (u == null) {
+                return Json.fail("请先登录");
             }
-            return Json.ok("mediaIds", ids.toString());
+            List<String> ids = paiMedia(d, u);
+            return ids.isEmpty() ? Json.fail("您还没有可发布拍拍的媒体号") : Json.ok("mediaIds", String.join(",", ids));
         });
         s.on("mpapi/api/mp/paipai/deletePaiPai", q -> {
             int n = d.delete("mpContents", x -> str(x, "id").equals(q.p("id", "")) && str(x, "userId").equals(q.p("userId", "")));
@@ -346,6 +352,15 @@ final class MediaRoutes {
     }
 
     // ------------------------------------------------------------------ helpers
+
+    /** The ids of the user's accounts (their mediaId) that may post paipai. */
+    static List<String> paiMedia(PortalData d, JsonObject u) {
+        List<String> ids = new ArrayList<>();
+        for (JsonObject m : d.rows("media", m -> num(m, "canPaiPai") == 1 && str(m, "id").equals(str(u, "mediaId")))) {
+            ids.add(str(m, "id"));
+        }
+        return ids;
+    }
 
     JsonObject media(PortalServer.Req q) {
         String id = q.p("mediaId", q.p("id"));

@@ -301,8 +301,13 @@ public final class PortalServer {
             Matcher file = Pattern.compile("filename=\"([^\"]*)\"").matcher(head);
             String field = name.find() ? name.group(1) : "file";
             if (file.find()) {
-                req.files.put(file.group(1).isEmpty() ? field : file.group(1), content);
-                req.params.putIfAbsent(field, file.group(1));
+                // a second file of a name already sent (two photos of one name) is kept beside it
+                String key = file.group(1).isEmpty() ? field : file.group(1);
+                for (int n = 2; req.files.containsKey(key); n++) {
+                    key = n + "_" + (file.group(1).isEmpty() ? field : file.group(1));
+                }
+                req.files.put(key, content);
+                req.params.merge(field, file.group(1).isEmpty() ? "" : key, (a, b) -> a + "," + b);
             } else {
                 req.params.put(field, new String(content, StandardCharsets.UTF_8));
             }

@@ -198,6 +198,9 @@ final class PostRoutes {
             if (d.row("media", "id", q.p("mediaId")) == null) {
                 return Json.fail("媒体号不存在");
             }
+            if (!MediaRoutes.paiMedia(d, u).contains(q.p("mediaId"))) {
+                return Json.fail("该媒体号不能发布拍拍");
+            }
             // the cover is named by the id of its upload (or by its address)
             JsonObject upload = d.row("uploads", "id", q.p("cover", ""));
             String cover = upload == null ? q.p("cover", "") : str(upload, "url");

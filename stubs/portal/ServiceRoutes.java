@@ -255,7 +255,7 @@ final class ServiceRoutes {
                         && str(x, "eventCode").equals(str(rule, "code")) && str(x, "createtime").startsWith(today)).size();
                 tasks.add(Json.obj("code", str(rule, "code"), "name", str(rule, "name"), "integral", num(rule, "integral"),
                         "limitCount", num(rule, "limitCount"), "completedCount", done, "totalCount", num(rule, "limitCount"),
-                        "completed", done >= num(rule, "limitCount") ? 1 : 0));
+                        "completed", done * num(rule, "integral")));
             }
             JsonObject page = Json.page(tasks, q);
             int points = r.points(str(u, "id"));
@@ -264,8 +264,17 @@ final class ServiceRoutes {
             return page;
         });
         s.on("json/integral/rule.json", q -> Json.obj("list", Json.arr(d.rows("integralEvents"))));
-        s.on("integralapi/api/integral/detail/list", q -> Json.page(d.rows("integralDetails",
-                x -> str(x, "userId").equals(q.p("userId", ""))), q));
+        // each entry under the name of its rule and its time, as the points page reads them
+        s.on("integralapi/api/integral/detail/list", q -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject x : d.rows("integralDetails", x -> str(x, "userId").equals(q.p("userId", "")))) {
+                JsonObject v = x.deepCopy();
+                v.addProperty("ruleName", str(x, "eventName"));
+                v.addProperty("createTime", str(x, "createtime"));
+                list.add(v);
+            }
+            return Json.page(list, q);
+        });
         // The entries of a user's account (beans): of one month (yyyyMM), of a business code and a
         // flow (1 in, -1 out) when asked, the latest first.
         s.on("baseapi/ulapi/account/user/card/getAccountDetailList", q -> {

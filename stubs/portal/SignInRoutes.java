@@ -5,11 +5,13 @@
  * cloud token that the shop API hands out for the "cloud" application) is worked out from that
  * user's sign-in days (signRecords, kept per user): today signed or not, the run of days up to
  * today, the days in all, today's repairs and the current cycle (ruleInfo.userCycleDays from the
- * activity's start). The page signs today, or repairs a past day, through the same service.
+ * activity's start). The page signs today, or repairs a past day, through the same service; a signed
+ * day credits the user the rule's points (integralDetails), and a run that reaches an award its points.
  */
 package portal;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
@@ -141,8 +143,24 @@ final class SignInRoutes {
         if (days(activity, userId).contains(date.toString())) {
             return date.equals(today) ? "今日已签到" : "该日已签到";
         }
+        int runBefore = num(info(activity, userId), "continuityDays");
         d.insert("signRecords", Json.obj("userId", userId, "activityId", str(activity, "id"), "date", date.toString(), "repair", "2".equals(type) ? 1 : 0));
+        // the rule's points: those of a signed day, and each continuous award whose days the run now reaches
+        if (num(rule, "perSignAward") == 1) {
+            credit(userId, "sign", str(d.row("integralEvents", "code", "sign"), "name"), num(rule, "perSignIntegralCount"));
+        }
+        int run = num(info(activity, userId), "continuityDays");
+        for (JsonElement e : num(rule, "continueSignAward") == 1 ? rule.getAsJsonArray("continueSignAwardList") : new JsonArray()) {
+            JsonObject award = e.getAsJsonObject();
+            if (runBefore < num(award, "signDays") && num(award, "signDays") <= run) {
+                credit(userId, "continueSign", "连续签到" + num(award, "signDays") + "天", num(award, "awardIntegralCount"));
+            }
+        }
         return null;
+    }
+
+    private void credit(String userId, String code, String name, int points) {
+        d.insert("integralDetails", Json.obj("userId", userId, "eventCode", code, "eventName", name, "integral", points));
     }
 
     /**
