@@ -55,6 +55,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URL;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -151,15 +153,33 @@ public class MediaCertificationTest {
     }
 
     @Test
-    public void anApplicationSentIsListedOnTheSubmittedPage() {
+    public void anApplicationSentIsListedOnTheSubmittedPage() throws Exception {
         signIn("13800000001");
-        AuthPermissionListActivity last = Robolectric.buildActivity(AuthPermissionListActivity.class, lastFormPage()).setup().get();
+        // the ID card's two sides, each cropped to a file of the same name
+        List<String> photos = new ArrayList<>();
+        for (String side : new String[]{"front", "back"}) {
+            File photo = new File(new File(app.getCacheDir(), side), "idcard.jpg");
+            photo.getParentFile().mkdirs();
+            Files.write(photo.toPath(), side.getBytes());
+            photos.add(photo.getPath());
+        }
+        Intent form = lastFormPage();
+        ((ApplyMediaParams) form.getParcelableExtra(AuthPermissionListActivity.APPLY_MEDIA_PARAMS)).setFiles(photos);
+        AuthPermissionListActivity last = Robolectric.buildActivity(AuthPermissionListActivity.class, form).setup().get();
 
         assertTrue(last.submitTv.isEnabled());
         last.submitTv.performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof SuccessDialog
                 || ShadowToast.getTextOfLatestToast() != null);
         assertNull(ShadowToast.getTextOfLatestToast());
+        // both photos are kept
+        List<String> kept = new ArrayList<>();
+        for (String url : portal.data().row("mediaApplies", "mediaName", "晨跑看城事").get("files").getAsString().split(",")) {
+            try (InputStream in = new URL(url).openStream()) {
+                kept.add(new String(in.readAllBytes()));
+            }
+        }
+        assertEquals(List.of("front", "back"), kept);
 
         // The submitted applications page opens from its route and lists the one just sent. Opened
         // from this test's application: ARouter keeps the context of its first init in the JVM.

@@ -1,6 +1,7 @@
 package net.dravator.topics.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -21,7 +22,7 @@ import org.robolectric.annotation.Config;
 import cn.eltetor.UserInfoManager;
 import portal.PortalServer;
 
-/** 我的关注 of a signed-in user: its 用户 tab lists the users the portal says they follow. */
+/** 我的关注 of a signed-in user: its 用户 tab lists the users the portal says they follow, with their fans. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class MyAttentionActivityTest {
@@ -57,5 +58,7 @@ public class MyAttentionActivityTest {
         assertEquals(1, screen.binding.viewPager.getCurrentItem());
         assertEquals(tabs.getWidth(), screen.binding.viewPager.getWidth());
         AppLaunch.waitFor("the followed user", () -> AppLaunch.find(screen.binding.viewPager, "小雨") != null);
+        // with the fans the portal counts for them: 20001 alone
+        assertNotNull(AppLaunch.find(screen.binding.viewPager, "1粉丝"));
     }
 }
