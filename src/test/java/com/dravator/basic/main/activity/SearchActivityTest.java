@@ -4,23 +4,30 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 
 import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.dravator.basic.BasicApplication;
 import com.dravator.basic.common.base.ARouterRegister;
 import com.dravator.basic.common.http.RetrofitManager;
 import com.dravator.basic.common.http.logic.ALogicService;
 import com.dravator.basic.dao.appConfig.AppThemeInstance;
 import com.dravator.basic.dao.model.response.config.AppTheme;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
+import com.dravator.basic.main.fragment.MainFragment;
+import com.dravator.basic.main.launch.AppLaunch;
 import com.dravator.basic.main.search.fragment.SearchMainFragment;
 import com.google.gson.Gson;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import com.dravator.basic.dao.model.response.user.ServiceBean;
 import com.dravator.basic.main.R;
@@ -40,6 +47,8 @@ import cn.eltetor.ActivityUtils;
 import cn.eltetor.ChannelSearchFragment;
 import cn.eltetor.SpUtils;
 import cn.eltetor.ToastUtils2;
+import net.dravator.stt.ui.BaseVoiceBoard;
+import net.dravator.stt.ui.SecondVoiceBoard;
 import portal.PortalServer;
 
 /**
@@ -136,6 +145,28 @@ public class SearchActivityTest {
         screen.binding.etSearch.setText("");
         screen.binding.tvSearch.performClick();
         assertEquals(app.getString(R.string.text_search_key_word), String.valueOf(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /**
+     * The home's search box opens the search, whose mic opens the voice board; held down, the
+     * recognizer starts with the token the portal hands out, and its engine (no speech server
+     * here) ends the press in the board's own message while the finger is still down.
+     */
+    @Test
+    @Config(application = BasicApplication.class)
+    public void theMicStartsTheRecognizerWithThePortalsToken() {
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        MainFragment home = AppLaunch.toHome(AppLaunch.launch(portal).get());
+        AppLaunch.clearStarted();
+        AppLaunch.tap(home.getView(), "请输入搜索关键词");
+        SearchActivity search = AppLaunch.opened(SearchActivity.class).get();
+        AppLaunch.tap(search.speechButton);
+        AppLaunch.waitFor("the voice board", () -> ShadowDialog.getLatestDialog() instanceof SecondVoiceBoard);
+        SecondVoiceBoard board = (SecondVoiceBoard) ShadowDialog.getLatestDialog();
+        long now = SystemClock.uptimeMillis();
+        board.onTouch(board.speechButton, MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10f, 10f, 0));
+        AppLaunch.waitFor("the recognizer's end", () -> board.state == BaseVoiceBoard.STATE_ERROR);
+        assertEquals("抱歉，我没听清楚", board.resultText.getText().toString());
     }
 
     /** The Ordos search ("/main/EerDuoSiSearchActivity") does the same with a key passed in. */
