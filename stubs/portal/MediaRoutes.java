@@ -335,14 +335,15 @@ final class MediaRoutes {
         s.on("mpapi/api/mp/media/getMediaService", q -> Json.ok("list", Json.arr(d.rows("mediaServices"))));
 
         // --- the user's posts (paipai)
-        // the user's own accounts that may post paipai; a user without one is refused, as createPaipai refuses them
+        // the user's own accounts that may post paipai; a user without one gets 203 (the app offers to
+        // make one), as createPaipai refuses them
         s.on("mpapi/api/mp/paipai/canPaiPai", q -> {
             JsonObject u = c.user(q);
             if (u == null) {
                 return Json.fail("请先登录");
             }
             List<String> ids = paiMedia(d, u);
-            return ids.isEmpty() ? Json.fail("您还没有可发布拍拍的媒体号") : Json.ok("mediaIds", String.join(",", ids));
+            return ids.isEmpty() ? Json.obj("status", 203, "msg", "您还没有可发布拍拍的媒体号") : Json.ok("mediaIds", String.join(",", ids));
         });
         s.on("mpapi/api/mp/paipai/deletePaiPai", q -> {
             int n = d.delete("mpContents", x -> str(x, "id").equals(q.p("id", "")) && str(x, "userId").equals(q.p("userId", "")));

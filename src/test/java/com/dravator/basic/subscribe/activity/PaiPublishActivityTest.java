@@ -17,6 +17,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -30,6 +31,7 @@ import com.dravator.basic.dao.model.response.config.AppTheme;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
 import com.dravator.basic.dao.model.response.subscribe.MediaBean;
 import com.dravator.basic.dao.model.response.user.UserInfoBean;
+import com.dravator.basic.main.fragment.MainFragment;
 import com.dravator.basic.main.launch.AppLaunch;
 import com.dravator.basic.main.launch.SplashMainActivity;
 import com.dravator.basic.subscribe.R;
@@ -56,6 +58,7 @@ import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
 import cn.eltetor.ActivityUtils;
+import cn.eltetor.SourceOptionDialog;
 import cn.eltetor.ToastUtils2;
 import cn.eltetor.UserInfoManager;
 import portal.PortalServer;
@@ -66,7 +69,8 @@ import portal.PortalServer;
  * Saving a new video (ShortVideoCommitActivity): the cover goes to the portal, the video through
  * the site's object storage SDK (OSS or OBS, by the site's objectStorage) to the portal's storage,
  * and the post names both by the addresses that the portal gave back. 更换封面 opens the short-video
- * SDK's cover editor (its stand-in), and the frame chosen there is the post's cover.
+ * SDK's cover editor (its stand-in), and the frame chosen there is the post's cover. From the home,
+ * 拍拍's entrance lets in a user with an account that may post and offers the others to make one.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -202,12 +206,30 @@ public class PaiPublishActivityTest {
             ShadowMediaMetadataRetriever.addFrame(videoFile.getPath(), i * 1_000_000L, frame);
         }
         SplashMainActivity launcher = AppLaunch.launch(portal).get();
-        AppLaunch.toHome(launcher);
+        MainFragment home = AppLaunch.toHome(launcher);
         AppLaunch.clearStarted();
-        UserInfoBean user = UserInfoManager.getInstance().getUserInfo();
-        user.setMediaId("40001");
-        user.setMediaList(new ArrayList<>());
-        UserInfoManager.getInstance().saveUserInfo(user);
+        // 拍拍's entrance asks the portal whether the signed-in user may post: 小雨 (20002) has no
+        // account and is offered to make one; the seed's 20001 runs 城市融媒 and may, their details
+        // (their account) come again from the portal and the sources to post from are offered.
+        AppLaunch.tap(home.getView(), "拍拍");
+        int position = home.channelTitles.indexOf("拍拍");
+        AppLaunch.waitFor("拍拍's page", () -> home.getFragmentList().get(position).getView() != null);
+        Fragment pai = home.getFragmentList().get(position);
+        for (String id : new String[]{"20002", "20001"}) {
+            UserInfoBean user = new UserInfoBean();
+            user.setId(id);
+            user.setUs("us-" + id);
+            user.setPhone("1380000000" + id.charAt(4));
+            UserInfoManager.getInstance().saveUserInfo(user);
+            AppLaunch.tap(pai.requireView().findViewById(R.id.iv_pai_entrance));
+            if (id.equals("20002")) {
+                AppLaunch.waitFor("the offer of an account", () -> shadowOf(app).getLatestPopupWindow() != null
+                        && shadowOf(app).getLatestPopupWindow().isShowing());
+                shadowOf(app).getLatestPopupWindow().dismiss();
+            }
+        }
+        AppLaunch.waitFor("the sources", () -> pai.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof SourceOptionDialog));
+        assertEquals("40001", UserInfoManager.getInstance().getMediaId2());
 
         // The video as the short-video SDK's recorder hands it to the pai's route (source 0).
         Bundle bundle = new Bundle();
