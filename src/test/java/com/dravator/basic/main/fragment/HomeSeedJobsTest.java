@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.dravator.basic.common.http.RetrofitManager;
@@ -28,6 +29,7 @@ import net.dravator.miniprogram.MiniProgramWebFragment;
 import net.dravator.miniprogram.PrefsHolder;
 import net.dravator.miniprogram.core.MiniProgramActivity;
 import net.dravator.topics.R;
+import net.dravator.topics.fragment.InteractionTopicFragment;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -83,6 +85,11 @@ public class HomeSeedJobsTest {
         // the channel's plate is the portal's, so its posts may be added to from here
         View publish = community.requireView().findViewById(R.id.iv_publish);
         assertEquals(View.VISIBLE, publish.getVisibility());
+        // over its posts, the row of its plate's topics
+        InteractionTopicFragment topics = (InteractionTopicFragment) community;
+        AppLaunch.waitFor("the topics row", () -> topics.adapter.getHeaderLayoutCount() > 0);
+        List<String> row = AppLaunch.texts(AppLaunch.row(AppLaunch.find(community.requireView(), RecyclerView.class), 0));
+        assertTrue(row.toString(), row.contains("晒晒我家小区的冬天"));
         tabShows(home, "随手拍", "雪后的滨河公园");
         tabShows(home, "拍拍", "滨河公园的第一场雪");
         tabShows(home, "电视", "新闻综合频道");
