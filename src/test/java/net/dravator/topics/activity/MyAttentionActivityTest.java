@@ -1,6 +1,7 @@
 package net.dravator.topics.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import android.view.View;
@@ -27,8 +28,8 @@ import cn.eltetor.UserInfoManager;
 import portal.PortalServer;
 
 /**
- * 我的关注 of a signed-in user: its 用户 tab lists the users the portal says they follow, and a
- * followed user's post opens without the author's 删除 and 编辑.
+ * 我的关注 of a signed-in user: its 用户 tab lists the users the portal says they follow, with their
+ * fans, and a followed user's post opens without the author's 删除 and 编辑.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
@@ -65,6 +66,8 @@ public class MyAttentionActivityTest {
         assertEquals(1, screen.binding.viewPager.getCurrentItem());
         assertEquals(tabs.getWidth(), screen.binding.viewPager.getWidth());
         AppLaunch.waitFor("the followed user", () -> AppLaunch.find(screen.binding.viewPager, "小雨") != null);
+        // with the fans the portal counts for them: 20001 alone
+        assertNotNull(AppLaunch.find(screen.binding.viewPager, "1粉丝"));
 
         // 小雨's page lists her post; opened by a visitor, it offers no 删除 or 编辑.
         AppLaunch.clearStarted();
