@@ -112,13 +112,14 @@ public class XYBaseViewHolder extends BaseViewHolder {
     }
 
     /**
-     * Sets a text; a search result's title, whose matched words the server wraps in a red font
-     * tag, is shown with those words in the search colour.
+     * Sets a text; one with font tags (a task's coloured reward, a search result's title, whose
+     * matched words the server wraps in a red font tag) is shown as HTML, the search's words in the
+     * search colour.
      */
     @NonNull
     @Override
     public BaseViewHolder setText(int viewId, @Nullable CharSequence value) {
-        if (value != null && value.toString().contains(SEARCH_HIGHLIGHT)) {
+        if (value != null && value.toString().contains("<font")) {
             String html = value.toString();
             if (!TextUtils.isEmpty(searchTextColor)) {
                 html = html.replace(SEARCH_HIGHLIGHT, "<font color='" + searchTextColor + "'>");

@@ -1,6 +1,5 @@
 package com.dravator.basic.me.holder;
 
-import android.text.Html;
 import android.text.TextUtils;
 
 import androidx.core.content.ContextCompat;
@@ -32,7 +31,7 @@ public class IntegralTaskHolder extends BaseAdapterHolder<IntegralAdapter, XYBas
         // Example: 2 of 3 done with a reward of 5 gives 完成2/3个，奖励5积分, with the 5 in the coloured
         // tag.
         String text = String.format("完成%d/%d个，奖励%s积分", data.getCompletedCount(), data.getTotalCount(), complete);
-        holder.setText(R.id.tv_task_completion, Html.fromHtml(text));
+        holder.setText(R.id.tv_task_completion, text);
 
         // keepOnLine 任务完成数为0时仍显示为‘进行中’
         if (data.getCompletedCount() == data.getTotalCount()) {
