@@ -127,13 +127,13 @@ final class PostRoutes {
             d.insert("shots", shot);
             return Json.ok();
         });
-        // the shots (those of the user the app names, when it names one) whose text holds the keyword
-        for (String path : new String[]{"shotapi/api/shot/getShotList", "shotapi/api/shot/getRecommendShotList"}) {
+        // the shots (my list: those of the user the app names) whose text holds the keyword
+        for (String path : new String[]{"shotapi/api/shot/getShotList", "shotapi/api/shot/getRecommendShotList", "shotapi/api/shot/getMyShotList"}) {
             s.on(path, q -> {
                 String kw = q.p("keyword", "");
-                String uid = path.endsWith("getShotList") ? q.p("userId", "") : "";
+                String uid = path.endsWith("getMyShotList") ? q.p("userId", "") : null;
                 List<JsonObject> list = new ArrayList<>();
-                for (JsonObject x : d.rows("shots", x -> num(x, "state") != 0 && (uid.isEmpty() || str(x, "userId").equals(uid))
+                for (JsonObject x : d.rows("shots", x -> num(x, "state") != 0 && (uid == null || str(x, "userId").equals(uid))
                         && (str(x, "title").contains(kw) || str(x, "content").contains(kw)))) {
                     list.add(r.shotView(x));
                 }

@@ -35,6 +35,10 @@ public interface ShotService {
     Call<ShotListResoponse> getShotList(@FieldMap HashMap<String, String> params);
 
     @FormUrlEncoded
+    @POST("shotapi/api/shot/getMyShotList")
+    Call<ShotListResoponse> getMyShotList(@FieldMap HashMap<String, String> params);
+
+    @FormUrlEncoded
     @POST("shotapi/api/shot/getShotCommentList")
     Call<CommentResponse> getShotCommentList(@FieldMap HashMap<String, String> params);
 

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.dravator.basic.BasicApplication;
 import com.dravator.basic.common.base.ARouterRegister;
 import com.dravator.basic.common.http.RetrofitManager;
 import com.dravator.basic.common.http.logic.ALogicService;
@@ -46,8 +47,13 @@ import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import com.dravator.basic.main.fragment.MainFragment;
+import com.dravator.basic.main.launch.AppLaunch;
 
 import cn.eltetor.ActivityUtils;
 import cn.eltetor.AppDataManager;
@@ -57,8 +63,9 @@ import portal.PortalServer;
 
 /**
  * "My shots": the list screen asks the portal stand-in for the shots through the dao and shows
- * them with their state, and no other user's; a shot opened by its id shows its details. The
- * shots page lists a shot sent in with a picture with that picture in its grid.
+ * them with their state; a shot opened by its id shows its details. The home's shots page lists
+ * everyone's shots, 我的随手拍 the user's own, and a shot sent in with a picture with that picture
+ * in its grid.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -152,8 +159,14 @@ public class MyShotListTest {
         assertEquals(View.GONE, page.commentListLayout.getVisibility());
     }
 
+    /**
+     * From the launcher, signed in: the home's 随手拍 page, refreshed, lists everyone's shots (the
+     * seed's, another user's, with the user's own); its 我的随手拍 button lists the user's alone.
+     */
     @Test
-    public void myShotsHoldNoOtherUsersShot() throws Exception {
+    @Config(application = BasicApplication.class)
+    public void theShotsTabListsEveryonesShotsAndMyShotsOnlyTheUsers() throws Exception {
+        MainFragment home = AppLaunch.toHome(AppLaunch.launch(portal).get());
         signIn("13800000004");
         ShotSubmitParams mine = new ShotSubmitParams();
         mine.setTitle("新修的人行道");
@@ -161,14 +174,27 @@ public class MyShotListTest {
         mine.setPhone("13800000004");
         assertTrue(AppDataManager.getInstance(app).getShotDataManager().submitShot(mine, null).isSuccess());
 
-        MyShotListActivity screen = Robolectric.buildActivity(MyShotListActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        MyShotListFragment list = (MyShotListFragment) screen.getSupportFragmentManager().findFragmentById(R.id.fl_content);
-        waitFor(() -> list.adapter.getItemCount() > 0);
+        AppLaunch.tap(home.getView(), "随手拍");
+        VideoListFragment page = (VideoListFragment) home.getFragmentList().get(home.channelTitles.indexOf("随手拍"));
+        AppLaunch.waitFor("the shots", () -> page.adapter != null && page.adapter.getItemCount() > 0);
+        page.onRefresh();
+        AppLaunch.waitFor("the refreshed shots", () -> titles(page.adapter.getItems()).containsAll(List.of("雪后的滨河公园", "新修的人行道")));
 
-        // The seed's shot is another user's: only this user's own is listed.
-        assertEquals(1, list.adapter.getItems().size());
-        assertEquals("新修的人行道", ((ShotBean) list.adapter.getItems().get(0)).getTitle());
+        AppLaunch.clearStarted();
+        AppLaunch.tap(page.requireView().findViewById(R.id.iv_add));
+        AppLaunch.tap(page.requireView().findViewById(R.id.iv_my_light_house));
+        MyShotListActivity screen = AppLaunch.opened(MyShotListActivity.class).get();
+        MyShotListFragment list = (MyShotListFragment) screen.getSupportFragmentManager().findFragmentById(R.id.fl_content);
+        AppLaunch.waitFor("my shots", () -> list.adapter.getItemCount() > 0);
+        assertEquals(List.of("新修的人行道"), titles(list.adapter.getItems()));
+    }
+
+    private static List<String> titles(List<?> shots) {
+        List<String> titles = new ArrayList<>();
+        for (Object shot : shots) {
+            titles.add(((ShotBean) shot).getTitle());
+        }
+        return titles;
     }
 
     @Test
@@ -190,7 +216,7 @@ public class MyShotListTest {
         shot.setFiles(Collections.singletonList(picture.getAbsolutePath()));
         assertTrue(AppDataManager.getInstance(app).getShotDataManager().submitShot(shot, null).isSuccess());
 
-        // The page lists the signed-in user's shots, the latest first.
+        // The page lists the shots, the latest first.
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         VideoListFragment page = VideoListFragment.newInstance();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();

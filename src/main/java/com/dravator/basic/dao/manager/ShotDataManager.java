@@ -74,6 +74,13 @@ public class ShotDataManager extends BaseDataManager<ShotService> {
     }
 
     /**
+     * 我的集锦
+     */
+    public ShotListResoponse getMyShotList(ListParams params) {
+        return JsonUtil.parseResponse(ShotListResoponse.class, service.getMyShotList(params.getMapNotNull()));
+    }
+
+    /**
      * 集锦评论
      */
     public CommentResponse getShotCommentList(ShotCommentListParams params) {

@@ -42,7 +42,7 @@ public class RequestMyShotListLogic extends BaseLogic {
             public Object call() {
                 // Runs on the concurrent task; the returned ShotListResoponse is passed on through
                 // defaultCallBack.
-                return AppDataManager.getInstance(context).getShotDataManager().getShotList(params);
+                return AppDataManager.getInstance(context).getShotDataManager().getMyShotList(params);
             }
         });
 
