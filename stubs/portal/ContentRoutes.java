@@ -714,6 +714,10 @@ final class ContentRoutes {
         v.addProperty("commentCount", commentCount(n));
         v.addProperty("isPraise", d.marked("praise", uid, id) ? 1 : 0);
         v.addProperty("isCollect", d.marked("collect", uid, id) ? 1 : 0);
+        if (num(n, "contentType") == 18 && str(n, "recordUrl").isEmpty()) {
+            // a pai's video is its recording: the app plays a pai by its recordUrl
+            v.addProperty("recordUrl", str(n, "moVideoPath"));
+        }
         // each row names its page (a vote, entry or survey is that page; the basic functions open any row by it)
         withPage(v, n);
         return v;

@@ -22,7 +22,7 @@ import cn.eltetor.ConfirmDialog
 import cn.eltetor.ContentParamUtils
 import cn.eltetor.DensityUtils3
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
-import cn.eltetor.NewsListCache
+import cn.eltetor.VideoListCache
 import cn.eltetor.RouteNavigator
 import cn.eltetor.SelectedItemHolder
 import cn.eltetor.SourceOptionDialog
@@ -208,7 +208,7 @@ class PaiFragment : BaseSmartRefreshFragment<BasePresenter<*>>(), PaiListWrapper
         bundle.putString("mediaId", mediaId)
         // The whole loaded list, with the current page and total, is handed to the player screen
         // so it can keep paging from the same point. The tapped index is passed as mPosition.
-        NewsListCache.setNewsList(adapter.items)
+        VideoListCache.setList(adapter.items)
         bundle.putInt("page_num", pageNum)
         bundle.putInt("pages", pageTotal)
         bundle.putInt("type", mediaType)

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import cn.eltetor.LoadingDialog;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
-import cn.eltetor.NewsListCache;
+import cn.eltetor.VideoListCache;
 import cn.eltetor.ClickFilter;
 import cn.eltetor.ContentParamUtils;
 
@@ -156,7 +156,7 @@ public class PaiSearchFragment extends BaseLRecyclerViewFragment
         }
         NewsItemBean newsItemBean = (NewsItemBean) object;
         Bundle bundle = new Bundle();
-        NewsListCache.INSTANCE.setNewsList(adapter.getItems());
+        VideoListCache.INSTANCE.setList(adapter.getItems());
         // pageNum already points to the next page to load, so the last loaded page is pageNum - 1.
         // The "pages" key carries the item total, not a page count.
         bundle.putInt("page_num", pageNum - 1);

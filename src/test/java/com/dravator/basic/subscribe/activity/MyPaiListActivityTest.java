@@ -9,25 +9,33 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.dravator.basic.BasicApplication;
 import com.dravator.basic.common.base.ARouterRegister;
 import com.dravator.basic.common.http.RetrofitManager;
 import com.dravator.basic.common.http.logic.ALogicService;
 import com.dravator.basic.core.base.BaseSmartRefreshFragment;
+import com.dravator.basic.core.holder.MediaVerticalVideoHolder;
 import com.dravator.basic.dao.appConfig.AppThemeInstance;
 import com.dravator.basic.dao.model.response.config.AppTheme;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
 import com.dravator.basic.dao.model.response.user.MediaIdListBean;
 import com.dravator.basic.dao.model.response.user.MediaServiceBean;
 import com.dravator.basic.dao.model.response.user.UserInfoBean;
+import com.dravator.basic.main.fragment.MainFragment;
+import com.dravator.basic.main.launch.AppLaunch;
 import com.dravator.basic.subscribe.R;
 import com.dravator.basic.subscribe.fragment.PaiFragment;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.shuyu.gsyvideoplayer.video.base.GSYVideoView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -49,7 +57,8 @@ import portal.PortalServer;
 
 /**
  * "My pai" opens from its route in the registered subscribe group and lists, through PaiFragment,
- * the posts the portal keeps for the user.
+ * the posts the portal keeps for the user. A pai tapped on 拍拍's tab, or found by the search,
+ * plays in the pager.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -130,5 +139,62 @@ public class MyPaiListActivityTest {
             titles.add(((NewsItemBean) item).getTitle());
         }
         assertEquals(titles.toString(), Collections.singletonList("江边晨练"), titles);
+    }
+
+    /**
+     * From the launcher: 拍拍's published video, tapped on its tab, plays in the pager that the
+     * list hands it to; so does the user's post found by my pai's search.
+     */
+    @Test
+    @Config(application = BasicApplication.class)
+    public void aPaiTappedOnItsTabOrFoundBySearchPlaysInThePager() {
+        JsonObject row = new JsonObject();
+        row.addProperty("mediaId", "40001");
+        row.addProperty("userId", "20001");
+        row.addProperty("contentType", 18);
+        row.addProperty("title", "江边晨练");
+        row.addProperty("mListpattern", 4);
+        row.addProperty("state", 3);
+        row.addProperty("moVideoPath", "https://video.example/riverside.mp4");
+        String mine = portal.data().insert("mpContents", row).get("id").getAsString();
+        MainFragment home = AppLaunch.toHome(AppLaunch.launch(portal).get());
+
+        AppLaunch.tap(home.getView(), "拍拍");
+        Fragment page = home.getFragmentList().get(home.channelTitles.indexOf("拍拍"));
+        AppLaunch.waitFor("拍拍's posts", () -> page.getView() != null && shown(page.getView(), "滨河公园的第一场雪") != null);
+        AppLaunch.clearStarted();
+        AppLaunch.tap(page.getView(), shown(page.getView(), "滨河公园的第一场雪"));
+        plays(AppLaunch.opened(MediaShortVideoListActivity.class), "42008");
+
+        ARouter.getInstance().build("/subscribe/MyPaiListActivity").navigation(app);
+        controller = AppLaunch.opened(MyPaiListActivity.class);
+        AppLaunch.tap(controller.get().findViewById(R.id.right_btn));
+        ActivityController<PaiSearchSearchActivity> search = AppLaunch.opened(PaiSearchSearchActivity.class);
+        search.get().etSearch.setText("晨练");
+        search.get().etSearch.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        View results = search.get().searchFragment.getView();
+        AppLaunch.waitFor("the post found", () -> shown(results, "江边晨练") != null);
+        AppLaunch.tap(results, shown(results, "江边晨练"));
+        plays(AppLaunch.opened(MediaShortVideoListActivity.class), mine);
+        search.pause().stop().destroy();
+    }
+
+    /** The text shown for the title (a row's title may be led by spaces). */
+    private static String shown(View root, String title) {
+        return AppLaunch.texts(root).stream().filter(text -> text.trim().equals(title)).findFirst().orElse(null);
+    }
+
+    /** The pager shows the post tapped and its player plays it. */
+    private static void plays(ActivityController<MediaShortVideoListActivity> controller, String id) {
+        MediaShortVideoListActivity pager = controller.get();
+        AppLaunch.waitFor("the pager's page", () -> pager.adapter.getItemCount() > pager.viewPager.getCurrentItem());
+        int position = pager.viewPager.getCurrentItem();
+        assertEquals(id, pager.adapter.getData().get(position).getId());
+        AppLaunch.waitFor("the video playing", () -> {
+            MediaVerticalVideoHolder holder = (MediaVerticalVideoHolder) pager.adapter.getCachedHolder(
+                    pager.adapter.getItemType(position), id);
+            return holder != null && holder.getVideoPlayer().getCurrentState() == GSYVideoView.CURRENT_STATE_PLAYING;
+        });
+        controller.pause().stop().destroy();
     }
 }
