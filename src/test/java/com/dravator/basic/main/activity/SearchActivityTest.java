@@ -8,17 +8,22 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.dravator.basic.BasicApplication;
+import com.dravator.basic.common.widget.EmptyLayout;
 import com.dravator.basic.common.base.ARouterRegister;
 import com.dravator.basic.common.http.RetrofitManager;
 import com.dravator.basic.common.http.logic.ALogicService;
 import com.dravator.basic.dao.appConfig.AppThemeInstance;
 import com.dravator.basic.dao.model.response.config.AppTheme;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
+import com.dravator.basic.main.launch.AppLaunch;
 import com.dravator.basic.main.search.fragment.SearchMainFragment;
 import com.google.gson.Gson;
 import org.robolectric.shadows.ShadowToast;
@@ -38,6 +43,7 @@ import java.util.function.BooleanSupplier;
 
 import cn.eltetor.ActivityUtils;
 import cn.eltetor.ChannelSearchFragment;
+import cn.eltetor.GovernmentServiceFragment;
 import cn.eltetor.SpUtils;
 import cn.eltetor.ToastUtils2;
 import portal.PortalServer;
@@ -136,6 +142,33 @@ public class SearchActivityTest {
         screen.binding.etSearch.setText("");
         screen.binding.tvSearch.performClick();
         assertEquals(app.getString(R.string.text_search_key_word), String.valueOf(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /**
+     * From the launcher: the government service page (a site variant's service tab, shown as its
+     * route gives it) opens the local search, and a word that no service holds shows the
+     * no-result state, the words and picture that the screen set for it, without a retry button.
+     */
+    @Test
+    @Config(application = BasicApplication.class)
+    public void aLocalSearchForAWordNoServiceHoldsShowsTheNoResultState() {
+        AppLaunch.toHome(AppLaunch.launch(portal).get());
+        GovernmentServiceFragment services = (GovernmentServiceFragment) ARouter.getInstance()
+                .build("/main/GovernmentServiceFragment").withString("tabName", "政务服务").navigation();
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, services).commitNow();
+        AppLaunch.waitFor("the services", () -> !services.services.isEmpty());
+        AppLaunch.clearStarted();
+        AppLaunch.tap(services.viewBinding.ivSearch);
+        LocalSearchActivity screen = AppLaunch.opened(LocalSearchActivity.class).get();
+
+        screen.binding.etSearch.setText("天气");
+        AppLaunch.tap(screen.binding.tvSearch);
+        EmptyLayout empty = screen.binding.emptyLayout;
+        assertEquals(EmptyLayout.STATE_NO_DATA, empty.getErrorState());
+        assertEquals("暂无该搜索词相关结果", empty.errorText.getText().toString());
+        assertEquals(View.GONE, empty.refreshButton.getVisibility());
+        assertEquals(R.drawable.icon_no_search_result, shadowOf(empty.errorImage.getBackground()).getCreatedFromResId());
     }
 
     /** The Ordos search ("/main/EerDuoSiSearchActivity") does the same with a key passed in. */
