@@ -11,12 +11,15 @@ import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dravator.basic.BasicApplication;
+import com.dravator.basic.common.widget.EmptyLayout;
 import com.dravator.basic.common.base.ARouterRegister;
 import com.dravator.basic.common.http.RetrofitManager;
 import com.dravator.basic.common.http.logic.ALogicService;
@@ -45,6 +48,7 @@ import java.util.function.BooleanSupplier;
 
 import cn.eltetor.ActivityUtils;
 import cn.eltetor.ChannelSearchFragment;
+import cn.eltetor.GovernmentServiceFragment;
 import cn.eltetor.SpUtils;
 import cn.eltetor.ToastUtils2;
 import net.dravator.stt.ui.BaseVoiceBoard;
@@ -167,6 +171,33 @@ public class SearchActivityTest {
         board.onTouch(board.speechButton, MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10f, 10f, 0));
         AppLaunch.waitFor("the recognizer's end", () -> board.state == BaseVoiceBoard.STATE_ERROR);
         assertEquals("抱歉，我没听清楚", board.resultText.getText().toString());
+    }
+
+    /**
+     * From the launcher: the government service page (a site variant's service tab, shown as its
+     * route gives it) opens the local search, and a word that no service holds shows the
+     * no-result state, the words and picture that the screen set for it, without a retry button.
+     */
+    @Test
+    @Config(application = BasicApplication.class)
+    public void aLocalSearchForAWordNoServiceHoldsShowsTheNoResultState() {
+        AppLaunch.toHome(AppLaunch.launch(portal).get());
+        GovernmentServiceFragment services = (GovernmentServiceFragment) ARouter.getInstance()
+                .build("/main/GovernmentServiceFragment").withString("tabName", "政务服务").navigation();
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, services).commitNow();
+        AppLaunch.waitFor("the services", () -> !services.services.isEmpty());
+        AppLaunch.clearStarted();
+        AppLaunch.tap(services.viewBinding.ivSearch);
+        LocalSearchActivity screen = AppLaunch.opened(LocalSearchActivity.class).get();
+
+        screen.binding.etSearch.setText("天气");
+        AppLaunch.tap(screen.binding.tvSearch);
+        EmptyLayout empty = screen.binding.emptyLayout;
+        assertEquals(EmptyLayout.STATE_NO_DATA, empty.getErrorState());
+        assertEquals("暂无该搜索词相关结果", empty.errorText.getText().toString());
+        assertEquals(View.GONE, empty.refreshButton.getVisibility());
+        assertEquals(R.drawable.icon_no_search_result, shadowOf(empty.errorImage.getBackground()).getCreatedFromResId());
     }
 
     /** The Ordos search ("/main/EerDuoSiSearchActivity") does the same with a key passed in. */
