@@ -44,7 +44,15 @@ final class RftRoutes {
         for (String path : new String[]{"rftapi/api/rft/getLiveChannelInfo", "rftapi/api/rft/getProgramDetail"}) {
             s.on(path, q -> {
                 JsonObject ch = r.channel(q);
-                return ch == null ? Json.fail("频道不存在") : Json.ok(r.channelView(ch));
+                if (ch == null) {
+                    return Json.fail("频道不存在");
+                }
+                JsonObject v = r.channelView(ch);
+                // a channel asked as its own programme is named as the channel
+                if (str(ch, "id").equals(q.p("programId"))) {
+                    v.addProperty("programName", str(ch, "channelName"));
+                }
+                return Json.ok(v);
             });
         }
         s.on("rftapi/api/rft/getChannelLivingProgram", q -> {
@@ -160,7 +168,8 @@ final class RftRoutes {
         JsonObject ch = d.row("rftChannels", "id", q.p("channelId", q.p("id")));
         if (ch == null) {
             JsonObject program = d.row("programs", "id", q.p("programId", q.p("id")));
-            ch = program == null ? null : d.row("rftChannels", "id", str(program, "channelId"));
+            // a channel without a stream is opened with its own id as the programme's (RouteNavigator.openRtfLive)
+            ch = program == null ? d.row("rftChannels", "id", q.p("programId")) : d.row("rftChannels", "id", str(program, "channelId"));
         }
         return ch;
     }

@@ -1,6 +1,7 @@
 package com.dravator.basic.main.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,11 +17,30 @@ import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.dravator.basic.common.http.RetrofitManager;
+import com.dravator.basic.dao.AppDataManager;
+import com.dravator.basic.dao.model.params.user.LoginByCodeParams;
+import com.dravator.basic.dao.model.params.user.SendCodeParams;
+import com.dravator.basic.dao.model.params.user.UserInfoParams;
+import com.dravator.basic.dao.model.response.news.NewsItemBean;
+import com.dravator.basic.dao.model.response.user.LoginResult;
 import com.dravator.basic.dao.model.response.config.NavListBean;
+import com.dravator.basic.main.activity.ElderEditionMainActivity;
 import com.dravator.basic.main.activity.FlyCardActivity;
+import com.dravator.basic.main.activity.LeaderListActivity;
+import com.dravator.basic.main.activity.NewsActivity;
 import com.dravator.basic.main.launch.AppLaunch;
+import com.dravator.basic.me.activity.BurstListActivity;
 import com.dravator.basic.news.activity.CqljPolicyActivity;
+import com.dravator.basic.news.detail.AudioDetailActivity;
+import com.dravator.basic.rft.activity.RftWithOutLiveActivity;
+import com.dravator.basic.subscribe.activity.MediaDetailActivity;
+import com.dravator.basic.subscribe.activity.MediaShortVideoListActivity;
+import com.dravator.basic.subscribe.activity.SendAndReplyMsgActivity;
 import com.dravator.zxing.ScanActivity;
+
+import cn.eltetor.AudioPlayerManager;
+import cn.eltetor.MediaNewsListFragment;
+import cn.eltetor.UserInfoManager;
 
 import net.dravator.miniprogram.AppHostConfig;
 import net.dravator.miniprogram.InfoDialogFragment;
@@ -34,9 +54,11 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.List;
 
 import portal.PortalServer;
@@ -148,6 +170,126 @@ public class HomeSeedJobsTest {
         dialog(program).dismiss();
         ShadowWebView web = shadowOf((WebView) ((MiniProgramWebFragment) program.getSupportFragmentManager().getFragments().get(0)).webView);
         AppLaunch.waitFor("公交查询's page", () -> ("file://" + index.getAbsolutePath()).equals(web.getLastLoadedUrl()));
+    }
+
+    /** Waits until the screen shows the text. */
+    private static void shows(android.app.Activity screen, String text) {
+        AppLaunch.waitFor(text + " on " + screen.getClass().getSimpleName(),
+                () -> AppLaunch.find(screen.getWindow().getDecorView(), text) != null);
+    }
+
+    /** Taps the text on the page and answers the screen of that type that it opens. */
+    private static <T extends android.app.Activity> T opens(View page, String text, Class<T> type) {
+        AppLaunch.clearStarted();
+        AppLaunch.tap(page, text);
+        return AppLaunch.opened(type).get();
+    }
+
+    /** The leaders card's more entry, among the bound rows of the page. */
+    private static View leadersMore(View view) {
+        if ((view.getId() == R.id.fl_more || view.getId() == R.id.tv_more) && view.hasOnClickListeners()) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = leadersMore(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void theLeadersCardAndTheEntriesOfTheGovernmentChannelOpenTheirPagesWithThePortalsRows() {
+        MainFragment home = AppLaunch.toHome(AppLaunch.launch(portal).get());
+        // 推荐's leaders card: more opens the leaders' channel (mmpoliticalleader)
+        View first = home.getFragmentList().get(0).getView();
+        AppLaunch.waitFor("the leaders card", () -> leadersMore(first) != null);
+        AppLaunch.clearStarted();
+        AppLaunch.tap(leadersMore(first));
+        shows(AppLaunch.opened(NewsActivity.class).get(), "王建华");
+
+        View affairs = tabShows(home, "政务", "报纸").getView();
+        shows(opens(affairs, "报纸", NewsActivity.class), "市政府召开常务会议");
+        shows(opens(affairs, "领导", LeaderListActivity.class), "王建华");
+        // the districts' page lists the news of its districts
+        shows(opens(affairs, "区县", NewsActivity.class), "城东区首家社区食堂开张");
+        // vertical video: the channel's clips, each with its address
+        NewsActivity clips = opens(affairs, "竖视频", NewsActivity.class);
+        AppLaunch.waitFor("the clips", () -> clips.getSupportFragmentManager().findFragmentById(R.id.fl_content) instanceof VerticalShortVideoFragment
+                && ((VerticalShortVideoFragment) clips.getSupportFragmentManager().findFragmentById(R.id.fl_content)).shortVideoAdapter.getItemCount() == 2);
+        List<String> addresses = new ArrayList<>();
+        for (Object item : ((VerticalShortVideoFragment) clips.getSupportFragmentManager().findFragmentById(R.id.fl_content)).shortVideoAdapter.getItems()) {
+            addresses.add(((NewsItemBean) item).getArticleBean().getPlayUrl());
+        }
+        assertEquals(List.of(portal.baseUrl() + "video/10008.mp4", portal.baseUrl() + "video/10009.mp4"), addresses);
+        // the elder edition takes the home's place
+        shows(opens(affairs, "长辈版", ElderEditionMainActivity.class), "看新闻");
+    }
+
+    private static void signIn(String phone) {
+        AppDataManager dao = AppDataManager.getInstance(ApplicationProvider.getApplicationContext());
+        SendCodeParams send = new SendCodeParams();
+        send.setPhone(phone);
+        dao.getUserDataManager().sendCode(send);
+        LoginByCodeParams login = new LoginByCodeParams();
+        login.setPhone(phone);
+        login.setAuthCode(portal.codeSentTo(phone));
+        LoginResult result = dao.getUserDataManager().loginByCode(login);
+        UserInfoParams info = new UserInfoParams();
+        info.userId = result.getId();
+        info.us = result.getUs();
+        UserInfoManager.getInstance().saveUserInfo(dao.getUserDataManager().getUserInfo(info));
+    }
+
+    @Test
+    public void theBurstToolAndAnAccountsShortVideosAndLettersServeASignedInUser() {
+        MainFragment home = AppLaunch.toHome(AppLaunch.launch(portal).get());
+        signIn("13800000001");
+        AppLaunch.clearStarted();
+        AppLaunch.tap(tool(home.titleBar, "burst"));
+        shows(AppLaunch.opened(BurstListActivity.class).get(), "路灯不亮");
+
+        MediaDetailActivity account = opens(tabShows(home, "媒体号", "健康生活").getView(), "健康生活", MediaDetailActivity.class);
+        AppLaunch.waitFor("the account's tabs", () -> account.getTitles().contains("短视频"));
+        AppLaunch.tap(account.qaPersonalTitles, "短视频");
+        MediaNewsListFragment shorts = (MediaNewsListFragment) account.getFragments().get(account.getTitles().indexOf("短视频"));
+        AppLaunch.waitFor("the short videos", () -> shorts.adapter != null && shorts.adapter.getData().size() == 2);
+        AppLaunch.clearStarted();
+        AppLaunch.tapRow(shorts.recyclerView, shorts.adapter.getHeaderLayoutCount());
+        AppLaunch.opened(MediaShortVideoListActivity.class);
+
+        AppLaunch.clearStarted();
+        AppLaunch.tap(account.qaPersonalLetters);
+        SendAndReplyMsgActivity letter = AppLaunch.opened(SendAndReplyMsgActivity.class).get();
+        letter.contentEdit.setText("八段锦每天练多久合适？");
+        AppLaunch.tap(letter.confirmView);
+        AppLaunch.waitFor("the letter kept", () -> portal.data().rows("questions").stream().anyMatch(x ->
+                "message".equals(x.get("kind").getAsString()) && "40003".equals(x.get("mediaId").getAsString())
+                        && "八段锦每天练多久合适？".equals(x.get("content").getAsString())));
+    }
+
+    @Test
+    public void theAudioItemsOfTheListeningChannelPlay() {
+        MainFragment home = AppLaunch.toHome(AppLaunch.launch(portal).get());
+        View listening = tabShows(home, "听闻", "听新闻｜今日早间要闻").getView();
+        for (String[] item : new String[][]{{"听新闻｜今日早间要闻", "10012"}, {"听新闻｜城市故事：一条老街的百年", "10013"}}) {
+            opens(listening, item[0], AudioDetailActivity.class);
+            AppLaunch.waitFor(item[0] + " playing", () -> AudioPlayerManager.getInstance().getAudioPlayer() != null
+                    && AudioPlayerManager.getInstance().getAudioPlayer().getCurrentState() == 2
+                    && AudioPlayerManager.getInstance().getAudioPlayer().getUrl().endsWith(item[1] + ".mp3"));
+        }
+    }
+
+    @Test
+    public void aTvChannelWithoutAStreamOpensWithItsProgrammes() {
+        MainFragment home = AppLaunch.toHome(AppLaunch.launch(portal).get());
+        RftWithOutLiveActivity channel = opens(tabShows(home, "电视", "新闻综合频道").getView(), "新闻综合频道", RftWithOutLiveActivity.class);
+        shows(channel, "城市零距离");
+        // the channel's detail, asked by its id as the programme's, is the portal's channel
+        long end = System.currentTimeMillis() + 2_000;
+        AppLaunch.waitFor("the channel's detail", () -> ShadowToast.getLatestToast() != null || System.currentTimeMillis() > end);
+        assertNotEquals("频道不存在", ShadowToast.getTextOfLatestToast());
     }
 
     private static InfoDialogFragment dialog(MiniProgramActivity activity) {
