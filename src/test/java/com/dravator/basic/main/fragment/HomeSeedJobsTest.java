@@ -17,7 +17,7 @@ import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.dravator.basic.common.http.RetrofitManager;
-import com.dravator.basic.dao.AppDataManager;
+import cn.eltetor.AppDataManager;
 import com.dravator.basic.dao.model.params.user.LoginByCodeParams;
 import com.dravator.basic.dao.model.params.user.SendCodeParams;
 import com.dravator.basic.dao.model.params.user.UserInfoParams;
@@ -39,6 +39,7 @@ import com.dravator.basic.subscribe.activity.SendAndReplyMsgActivity;
 import com.dravator.zxing.ScanActivity;
 
 import cn.eltetor.AudioPlayerManager;
+import cn.eltetor.FirstNewsFragment;
 import cn.eltetor.MediaNewsListFragment;
 import cn.eltetor.UserInfoManager;
 
@@ -203,11 +204,23 @@ public class HomeSeedJobsTest {
     public void theLeadersCardAndTheEntriesOfTheGovernmentChannelOpenTheirPagesWithThePortalsRows() {
         MainFragment home = AppLaunch.toHome(AppLaunch.launch(portal).get());
         // 推荐's leaders card: more opens the leaders' channel (mmpoliticalleader)
-        View first = home.getFragmentList().get(0).getView();
-        AppLaunch.waitFor("the leaders card", () -> leadersMore(first) != null);
+        FirstNewsFragment first = (FirstNewsFragment) home.getFragmentList().get(0);
+        int[] card = {-1};
+        AppLaunch.waitFor("the leaders card", () -> {
+            for (int i = 0; first.adapter != null && i < first.adapter.getData().size(); i++) {
+                Object row = first.adapter.getData().get(i);
+                card[0] = row instanceof NewsItemBean && ((NewsItemBean) row).getLeaderCardBeans() != null ? i : card[0];
+            }
+            return card[0] >= 0;
+        });
         AppLaunch.clearStarted();
-        AppLaunch.tap(leadersMore(first));
-        shows(AppLaunch.opened(NewsActivity.class).get(), "王建华");
+        AppLaunch.tap(leadersMore(AppLaunch.row(first.recyclerView, first.adapter.getHeaderLayoutCount() + card[0])));
+        NewsActivity leaders = AppLaunch.opened(NewsActivity.class).get();
+        LeaderListStyle4Fragment page = (LeaderListStyle4Fragment) leaders.getSupportFragmentManager().findFragmentById(R.id.fl_content);
+        AppLaunch.waitFor("the leaders and their news", () -> page.rightLeader != null && page.adapter.getData().size() == 1);
+        assertEquals("市政府召开常务会议 部署今冬明春重点工作", ((NewsItemBean) page.adapter.getData().get(0)).getTitle());
+        assertEquals(3, page.leaders.size());
+        assertEquals("王建华", page.leftLeader.getLeaderName());
 
         View affairs = tabShows(home, "政务", "报纸").getView();
         shows(opens(affairs, "报纸", NewsActivity.class), "市政府召开常务会议");
@@ -224,7 +237,7 @@ public class HomeSeedJobsTest {
         }
         assertEquals(List.of(portal.baseUrl() + "video/10008.mp4", portal.baseUrl() + "video/10009.mp4"), addresses);
         // the elder edition takes the home's place
-        shows(opens(affairs, "长辈版", ElderEditionMainActivity.class), "看新闻");
+        assertEquals("看新闻", opens(affairs, "长辈版", ElderEditionMainActivity.class).adapter.getItem(0));
     }
 
     private static void signIn(String phone) {
@@ -285,7 +298,7 @@ public class HomeSeedJobsTest {
     public void aTvChannelWithoutAStreamOpensWithItsProgrammes() {
         MainFragment home = AppLaunch.toHome(AppLaunch.launch(portal).get());
         RftWithOutLiveActivity channel = opens(tabShows(home, "电视", "新闻综合频道").getView(), "新闻综合频道", RftWithOutLiveActivity.class);
-        shows(channel, "城市零距离");
+        shows(channel, "早间新闻 12月13日");
         // the channel's detail, asked by its id as the programme's, is the portal's channel
         long end = System.currentTimeMillis() + 2_000;
         AppLaunch.waitFor("the channel's detail", () -> ShadowToast.getLatestToast() != null || System.currentTimeMillis() > end);
