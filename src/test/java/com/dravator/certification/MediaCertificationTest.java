@@ -211,7 +211,7 @@ public class MediaCertificationTest {
         for (Object service : permissions.adapter.getItems()) {
             names.add(((MediaServiceBean) service).getName());
         }
-        assertEquals(Arrays.asList("文章", "视频", "直播", "问答"), names);
+        assertEquals(Arrays.asList("文章", "视频", "直播", "问答", "短视频", "私信"), names);
         // The applicant taps 文章: submit is enabled, for that service's code.
         permissions.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));

@@ -300,8 +300,9 @@ public class HomeSeedJobsTest {
         RftWithOutLiveActivity channel = opens(tabShows(home, "电视", "新闻综合频道").getView(), "新闻综合频道", RftWithOutLiveActivity.class);
         shows(channel, "早间新闻 12月13日");
         // the channel's detail, asked by its id as the programme's, is the portal's channel
+        int toasts = ShadowToast.shownToastCount();
         long end = System.currentTimeMillis() + 2_000;
-        AppLaunch.waitFor("the channel's detail", () -> ShadowToast.getLatestToast() != null || System.currentTimeMillis() > end);
+        AppLaunch.waitFor("the channel's detail", () -> ShadowToast.shownToastCount() > toasts || System.currentTimeMillis() > end);
         assertNotEquals("频道不存在", ShadowToast.getTextOfLatestToast());
     }
 
