@@ -216,11 +216,12 @@ public class HomeSeedJobsTest {
         AppLaunch.clearStarted();
         AppLaunch.tap(leadersMore(AppLaunch.row(first.recyclerView, first.adapter.getHeaderLayoutCount() + card[0])));
         NewsActivity leaders = AppLaunch.opened(NewsActivity.class).get();
-        LeaderListStyle4Fragment page = (LeaderListStyle4Fragment) leaders.getSupportFragmentManager().findFragmentById(R.id.fl_content);
-        AppLaunch.waitFor("the leaders and their news", () -> page.rightLeader != null && page.adapter.getData().size() == 1);
-        assertEquals("市政府召开常务会议 部署今冬明春重点工作", ((NewsItemBean) page.adapter.getData().get(0)).getTitle());
-        assertEquals(3, page.leaders.size());
-        assertEquals("王建华", page.leftLeader.getLeaderName());
+        LeaderListStyle4Fragment[] page = new LeaderListStyle4Fragment[1];
+        AppLaunch.waitFor("the leaders and their news", () -> (page[0] = (LeaderListStyle4Fragment) leaders.getSupportFragmentManager()
+                .findFragmentById(R.id.fl_content)) != null && page[0].rightLeader != null && page[0].adapter.getData().size() == 1);
+        assertEquals("市政府召开常务会议 部署今冬明春重点工作", ((NewsItemBean) page[0].adapter.getData().get(0)).getTitle());
+        assertEquals(3, page[0].leaders.size());
+        assertEquals("王建华", page[0].leftLeader.getLeaderName());
 
         View affairs = tabShows(home, "政务", "报纸").getView();
         shows(opens(affairs, "报纸", NewsActivity.class), "市政府召开常务会议");
