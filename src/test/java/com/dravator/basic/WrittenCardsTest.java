@@ -2,16 +2,11 @@ package com.dravator.basic;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.app.Dialog;
 import android.view.View;
 
-import androidx.test.core.app.ApplicationProvider;
-
 import com.dravator.basic.common.http.RetrofitManager;
-import com.dravator.basic.dao.model.response.news.NewsItemBean;
 import com.dravator.basic.dao.model.response.user.UserInfoBean;
 import com.dravator.basic.main.activity.FlyCardActivity;
 import com.dravator.basic.main.databinding.FragmentFlyCardBinding;
@@ -32,14 +27,13 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 
 import cn.eltetor.CommentDialogFragment;
-import cn.eltetor.FirstNewsFragment;
 import cn.eltetor.FlyCardFragment;
 import cn.eltetor.UserInfoManager;
 import portal.PortalServer;
 
 /**
  * Written rows and bars at a phone's size, from the launcher, tapped where they show: the
- * collection's delete icon, the flash cards' bar, the leaders card's more entry.
+ * collection's delete icon and the flash cards' bar (the leaders card's more entry: HomeSeedJobsTest).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
@@ -109,26 +103,5 @@ public class WrittenCardsTest {
         AppLaunch.touch(bar.ivComment);
         AppLaunch.waitFor("the comments", () -> cards.getChildFragmentManager().findFragmentByTag("f0").getChildFragmentManager()
                 .getFragments().stream().anyMatch(f -> f instanceof CommentDialogFragment && ((CommentDialogFragment) f).getDialog().isShowing()));
-    }
-
-    @Test
-    public void theLeadersCardShowsItsMoreEntry() {
-        MainFragment home = AppLaunch.toHome(AppLaunch.launch(portal).get());
-        FirstNewsFragment news = (FirstNewsFragment) home.getFragmentList().get(0);
-        int[] card = {-1};
-        AppLaunch.waitFor("the leaders' card", () -> {
-            for (int i = 0; news.adapter != null && i < news.adapter.getData().size(); i++) {
-                Object item = news.adapter.getData().get(i);
-                card[0] = item instanceof NewsItemBean && ((NewsItemBean) item).getLeaderCardBeans() != null ? i : card[0];
-            }
-            return card[0] >= 0;
-        });
-        View more = AppLaunch.row(news.recyclerView, news.adapter.getHeaderLayoutCount() + card[0]).findViewById(R.id.fl_more);
-        assertTrue(more.isShown() && more.getWidth() > 0 && more.getHeight() > 0);
-        assertEquals(List.of("查看更多"), AppLaunch.texts(more));
-        Application app = ApplicationProvider.getApplicationContext();
-        AppLaunch.clearStarted();
-        AppLaunch.touch(more);
-        AppLaunch.waitFor("the more page", () -> shadowOf(app).peekNextStartedActivity() != null);
     }
 }
