@@ -105,7 +105,7 @@ public class HomeSeedJobsTest {
                 List.of("媒体号", "互动", "随手拍", "拍拍", "电视", "广播", "飞卡", "政务")));
 
         tabShows(home, "媒体号", "城市融媒");
-        Fragment community = tabShows(home, "互动", "今天的晚霞太美了，随手一拍。");
+        Fragment community = tabShows(home, "互动", "周末一起去江边跑步");
         // the channel's plate is the portal's, so its posts may be added to from here
         View publish = community.requireView().findViewById(R.id.iv_publish);
         assertEquals(View.VISIBLE, publish.getVisibility());
@@ -301,6 +301,8 @@ public class HomeSeedJobsTest {
                     && AudioPlayerManager.getInstance().getAudioPlayer().getCurrentState() == 2
                     && AudioPlayerManager.getInstance().getAudioPlayer().getUrl().endsWith(item[1] + ".mp3"));
         }
+        // closed before the next test's start, whose screens close the float players of this one
+        AudioPlayerManager.getInstance().release();
     }
 
     @Test
