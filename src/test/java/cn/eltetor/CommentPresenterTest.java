@@ -13,18 +13,15 @@ import android.os.Looper;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.dravator.basic.common.http.RetrofitManager;
+import com.dravator.basic.main.launch.AppLaunch;
 import com.dravator.basic.common.http.logic.ALogicService;
 import com.dravator.basic.dao.appConfig.AppThemeInstance;
 import com.dravator.basic.dao.model.params.news.AddCommentParams;
 import com.dravator.basic.dao.model.params.news.GetFirstCommentListParams;
 import com.dravator.basic.dao.model.params.news.NormalCommentPraiseParams;
-import com.dravator.basic.dao.model.params.user.LoginByCodeParams;
-import com.dravator.basic.dao.model.params.user.SendCodeParams;
-import com.dravator.basic.dao.model.params.user.UserInfoParams;
 import com.dravator.basic.dao.model.response.config.AppTheme;
 import com.dravator.basic.dao.model.response.news.CommentBean;
 import com.dravator.basic.dao.model.response.news.CommentListResult;
-import com.dravator.basic.dao.model.response.user.LoginResult;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
@@ -92,21 +89,6 @@ public class CommentPresenterTest {
         helper.destroy();
     }
 
-    private void signIn(String phone) {
-        AppDataManager dao = AppDataManager.getInstance(app);
-        SendCodeParams send = new SendCodeParams();
-        send.setPhone(phone);
-        assertTrue(dao.getUserDataManager().sendCode(send).isSuccess());
-        LoginByCodeParams login = new LoginByCodeParams();
-        login.setPhone(phone);
-        login.setAuthCode(portal.codeSentTo(phone));
-        LoginResult result = dao.getUserDataManager().loginByCode(login);
-        UserInfoParams info = new UserInfoParams();
-        info.userId = result.getId();
-        info.us = result.getUs();
-        UserInfoManager.getInstance().saveUserInfo(dao.getUserDataManager().getUserInfo(info));
-    }
-
     private CommentBean post(String text) {
         AddCommentParams params = new AddCommentParams();
         params.setContentId(CONTENT_ID);
@@ -134,7 +116,7 @@ public class CommentPresenterTest {
 
     @Test
     public void aPostedCommentIsPublishedAndComesBackInTheFirstPage() {
-        signIn("13800000011");
+        AppLaunch.signIn(portal, "13800000011");
 
         CommentBean posted = post("楼下的电梯终于装好了");
 
@@ -167,7 +149,7 @@ public class CommentPresenterTest {
 
     @Test
     public void aPraiseReachesTheScreenAndTheOtherScreens() {
-        signIn("13800000012");
+        AppLaunch.signIn(portal, "13800000012");
         CommentBean posted = post("点赞这条");
         NormalCommentPraiseParams praise = new NormalCommentPraiseParams();
         praise.setCommentId(posted.getId());
@@ -186,7 +168,7 @@ public class CommentPresenterTest {
 
     @Test
     public void deletingOnesOwnCommentIsAnnouncedWithItsLevel() {
-        signIn("13800000013");
+        AppLaunch.signIn(portal, "13800000013");
         CommentBean posted = post("写错了，删掉");
 
         helper.deleteComment(posted.getId(), true);

@@ -20,17 +20,14 @@ import android.widget.TextView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.dravator.basic.main.launch.AppLaunch;
 import com.dravator.basic.common.base.ARouterRegister;
 import com.dravator.basic.common.http.RetrofitManager;
 import com.dravator.basic.common.http.logic.ALogicService;
 import com.dravator.basic.dao.appConfig.AppThemeInstance;
 import com.dravator.basic.dao.model.params.subscribe.ApplyMediaParams;
-import com.dravator.basic.dao.model.params.user.LoginByCodeParams;
-import com.dravator.basic.dao.model.params.user.SendCodeParams;
-import com.dravator.basic.dao.model.params.user.UserInfoParams;
 import com.dravator.basic.dao.model.response.config.AppTheme;
 import com.dravator.basic.dao.model.response.subscribe.AuthInfoResponse;
-import com.dravator.basic.dao.model.response.user.LoginResult;
 import com.dravator.basic.dao.model.response.user.MediaServiceBean;
 import com.dravator.certification.activity.AuthInfoActivity;
 import com.dravator.certification.activity.AuthPermissionListActivity;
@@ -66,7 +63,6 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import cn.eltetor.ActivityUtils;
-import cn.eltetor.AppDataManager;
 import cn.eltetor.SuccessDialog;
 import cn.eltetor.ToastUtils2;
 import cn.eltetor.UserInfoManager;
@@ -112,22 +108,6 @@ public class MediaCertificationTest {
                 service.onBind(new Intent(app, ALogicService.class)));
     }
 
-    private void signIn(String phone) {
-        AppDataManager dao = AppDataManager.getInstance(app);
-        SendCodeParams send = new SendCodeParams();
-        send.setPhone(phone);
-        assertTrue(dao.getUserDataManager().sendCode(send).isSuccess());
-        LoginByCodeParams login = new LoginByCodeParams();
-        login.setPhone(phone);
-        login.setAuthCode(portal.codeSentTo(phone));
-        LoginResult result = dao.getUserDataManager().loginByCode(login);
-        assertEquals(result.msg, 200, result.status);
-        UserInfoParams info = new UserInfoParams();
-        info.userId = result.getId();
-        info.us = result.getUs();
-        UserInfoManager.getInstance().saveUserInfo(dao.getUserDataManager().getUserInfo(info));
-    }
-
     private static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
         while (!condition.getAsBoolean()) {
@@ -154,7 +134,7 @@ public class MediaCertificationTest {
 
     @Test
     public void anApplicationSentIsListedOnTheSubmittedPage() throws Exception {
-        signIn("13800000001");
+        AppLaunch.signIn(portal, "13800000001");
         // the ID card's two sides, each cropped to a file of the same name
         List<String> photos = new ArrayList<>();
         for (String side : new String[]{"front", "back"}) {
@@ -218,7 +198,7 @@ public class MediaCertificationTest {
     }
     @Test
     public void thePermissionsAreTheSitesServicesAndChoosingOneEnablesSubmit() {
-        signIn("13800000001");
+        AppLaunch.signIn(portal, "13800000001");
         Intent form = lastFormPage();
         ((ApplyMediaParams) form.getParcelableExtra(AuthPermissionListActivity.APPLY_MEDIA_PARAMS)).setServiceAuthority("");
         AuthPermissionListActivity last = Robolectric.buildActivity(AuthPermissionListActivity.class, form).setup().get();
@@ -248,7 +228,7 @@ public class MediaCertificationTest {
 
     @Test
     public void anOfficialLetterUploadedIsKeptByThePortalUnderTheIdTheFormSends() throws Exception {
-        signIn("13800000001");
+        AppLaunch.signIn(portal, "13800000001");
         LetterOfResidenceActivity letter = Robolectric.buildActivity(LetterOfResidenceActivity.class,
                 new Intent(app, LetterOfResidenceActivity.class).putExtra("from", "apply")).setup().get();
         assertNull(letter.missiveId);

@@ -13,15 +13,11 @@ import androidx.lifecycle.Observer;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.dravator.basic.common.http.RetrofitManager;
+import com.dravator.basic.main.launch.AppLaunch;
 import com.dravator.basic.dao.appConfig.AppThemeInstance;
 import com.dravator.basic.dao.db.AppDataBase;
 import com.dravator.basic.dao.model.events.RefreshPraiseAttentionEvent;
-import com.dravator.basic.dao.model.params.user.LoginByCodeParams;
-import com.dravator.basic.dao.model.params.user.SendCodeParams;
-import com.dravator.basic.dao.model.params.user.UserInfoParams;
 import com.dravator.basic.dao.model.response.config.AppTheme;
-import com.dravator.basic.dao.model.response.user.LoginResult;
-import com.dravator.basic.dao.model.response.user.UserInfoBean;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
@@ -35,9 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import cn.eltetor.ActivityUtils;
-import cn.eltetor.AppDataManager;
 import cn.eltetor.EventBusHelper;
-import cn.eltetor.UserInfoManager;
 import net.dravator.topics.base.Result2;
 import net.dravator.topics.viewmodel.PostViewModel;
 import portal.PortalServer;
@@ -79,7 +73,7 @@ public class InteractiveTopicsServiceTest {
 
     @Test
     public void aLoginCopiesThePraisesAndFollowsIntoTheLocalTables() throws Exception {
-        signIn("13800000001");
+        AppLaunch.signIn(portal, "13800000001");
         PostViewModel posts = new PostViewModel();
         assertTrue(await(posts.praise("53001", true)) instanceof Result2.Success);
         assertTrue(await(posts.attentionUser("20002", true)) instanceof Result2.Success);
@@ -96,23 +90,6 @@ public class InteractiveTopicsServiceTest {
         assertEquals(1, events.size());
         assertNotNull(db.getPostPraiseDao().findByTypeAndId(3, "53001"));
         assertNotNull(db.getAttentionDao().findByTypeAndId(1, "20002"));
-    }
-
-    private void signIn(String phone) {
-        AppDataManager dao = AppDataManager.getInstance(app);
-        SendCodeParams send = new SendCodeParams();
-        send.setPhone(phone);
-        assertTrue(dao.getUserDataManager().sendCode(send).isSuccess());
-        LoginByCodeParams login = new LoginByCodeParams();
-        login.setPhone(phone);
-        login.setAuthCode(portal.codeSentTo(phone));
-        LoginResult result = dao.getUserDataManager().loginByCode(login);
-        assertEquals(result.msg, 200, result.status);
-        UserInfoParams info = new UserInfoParams();
-        info.userId = result.getId();
-        info.us = result.getUs();
-        UserInfoBean user = dao.getUserDataManager().getUserInfo(info);
-        UserInfoManager.getInstance().saveUserInfo(user);
     }
 
     private static <T> Result2<T> await(LiveData<Result2<T>> live) throws InterruptedException {

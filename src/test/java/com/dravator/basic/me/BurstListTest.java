@@ -12,22 +12,18 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-
 import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.dravator.basic.main.launch.AppLaunch;
 import com.dravator.basic.common.base.ARouterRegister;
 import com.dravator.basic.common.http.RetrofitManager;
 import com.dravator.basic.common.http.logic.ALogicService;
 import com.dravator.basic.dao.appConfig.AppThemeInstance;
-import com.dravator.basic.dao.model.params.user.LoginByCodeParams;
-import com.dravator.basic.dao.model.params.user.SendCodeParams;
-import com.dravator.basic.dao.model.params.user.UserInfoParams;
 import com.dravator.basic.dao.model.response.config.AppTheme;
 import com.dravator.basic.dao.model.params.burst.UploadBurstInfoParams;
 import com.dravator.basic.dao.model.response.burst.BurstBean;
-import com.dravator.basic.dao.model.response.user.LoginResult;
 import com.dravator.basic.me.fragment.BurstDetailFragment;
 import com.dravator.basic.me.fragment.BurstListFragment;
 import com.google.gson.Gson;
@@ -50,7 +46,6 @@ import java.util.function.BooleanSupplier;
 import cn.eltetor.ActivityUtils;
 import cn.eltetor.AppDataManager;
 import cn.eltetor.ToastUtils2;
-import cn.eltetor.UserInfoManager;
 import portal.PortalServer;
 
 /**
@@ -91,22 +86,6 @@ public class BurstListTest {
                 service.onBind(new Intent(app, ALogicService.class)));
     }
 
-    private void signIn(String phone) {
-        AppDataManager dao = AppDataManager.getInstance(app);
-        SendCodeParams send = new SendCodeParams();
-        send.setPhone(phone);
-        assertTrue(dao.getUserDataManager().sendCode(send).isSuccess());
-        LoginByCodeParams login = new LoginByCodeParams();
-        login.setPhone(phone);
-        login.setAuthCode(portal.codeSentTo(phone));
-        LoginResult result = dao.getUserDataManager().loginByCode(login);
-        assertEquals(result.msg, 200, result.status);
-        UserInfoParams info = new UserInfoParams();
-        info.userId = result.getId();
-        info.us = result.getUs();
-        UserInfoManager.getInstance().saveUserInfo(dao.getUserDataManager().getUserInfo(info));
-    }
-
     private static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
         while (!condition.getAsBoolean()) {
@@ -128,7 +107,7 @@ public class BurstListTest {
 
     @Test
     public void myBurstsListTheUsersBurstsAndADetailShowsItsPicture() throws Exception {
-        signIn("13800000001");
+        AppLaunch.signIn(portal, "13800000001");
         // A burst with a picture sent in through the dao; the portal lists it before the seed's handled one.
         File picture = File.createTempFile("burst", ".png");
         try (FileOutputStream out = new FileOutputStream(picture)) {

@@ -14,17 +14,14 @@ import android.os.Looper;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.dravator.basic.main.launch.AppLaunch;
 import com.dravator.basic.common.base.ARouterRegister;
 import com.dravator.basic.common.http.RetrofitManager;
 import com.dravator.basic.common.http.logic.ALogicService;
 import com.dravator.basic.dao.appConfig.AppThemeInstance;
 import com.dravator.basic.dao.model.params.burst.MyBurstParams;
-import com.dravator.basic.dao.model.params.user.LoginByCodeParams;
-import com.dravator.basic.dao.model.params.user.SendCodeParams;
-import com.dravator.basic.dao.model.params.user.UserInfoParams;
 import com.dravator.basic.dao.model.response.burst.BurstBean;
 import com.dravator.basic.dao.model.response.config.AppTheme;
-import com.dravator.basic.dao.model.response.user.LoginResult;
 import com.dravator.basic.me.activity.BurstSubmitActivity;
 import com.google.gson.Gson;
 
@@ -44,7 +41,6 @@ import java.util.function.BooleanSupplier;
 import cn.eltetor.ActivityUtils;
 import cn.eltetor.AppDataManager;
 import cn.eltetor.ToastUtils2;
-import cn.eltetor.UserInfoManager;
 import portal.PortalServer;
 
 /**
@@ -85,23 +81,6 @@ public class BurstSubmitTest {
                 service.onBind(new Intent(app, ALogicService.class)));
     }
 
-    /** Signs in with the code the portal sent, as the phone login screen does. */
-    private void signIn(String phone) {
-        AppDataManager dao = AppDataManager.getInstance(app);
-        SendCodeParams send = new SendCodeParams();
-        send.setPhone(phone);
-        assertTrue(dao.getUserDataManager().sendCode(send).isSuccess());
-        LoginByCodeParams login = new LoginByCodeParams();
-        login.setPhone(phone);
-        login.setAuthCode(portal.codeSentTo(phone));
-        LoginResult result = dao.getUserDataManager().loginByCode(login);
-        assertEquals(result.msg, 200, result.status);
-        UserInfoParams info = new UserInfoParams();
-        info.userId = result.getId();
-        info.us = result.getUs();
-        UserInfoManager.getInstance().saveUserInfo(dao.getUserDataManager().getUserInfo(info));
-    }
-
     private static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
         while (!condition.getAsBoolean()) {
@@ -117,7 +96,7 @@ public class BurstSubmitTest {
 
     @Test
     public void aBurstSentIsAmongTheUsersBursts() {
-        signIn("13800000041");
+        AppLaunch.signIn(portal, "13800000041");
         BurstSubmitActivity screen = Robolectric.buildActivity(BurstSubmitActivity.class).setup().get();
 
         screen.titleEdit.setText("桥下积水");
@@ -139,7 +118,7 @@ public class BurstSubmitTest {
 
     @Test
     public void aBurstWithoutDetailsIsRefused() {
-        signIn("13800000042");
+        AppLaunch.signIn(portal, "13800000042");
         BurstSubmitActivity screen = Robolectric.buildActivity(BurstSubmitActivity.class).setup().get();
 
         screen.titleEdit.setText("桥下积水");

@@ -38,13 +38,9 @@ import com.dravator.basic.common.http.RetrofitManager;
 import com.dravator.basic.common.http.logic.ALogicService;
 import com.dravator.basic.dao.appConfig.AppThemeInstance;
 import com.dravator.basic.dao.model.params.BaseListParam;
-import com.dravator.basic.dao.model.params.user.LoginByCodeParams;
-import com.dravator.basic.dao.model.params.user.SendCodeParams;
-import com.dravator.basic.dao.model.params.user.UserInfoParams;
 import com.dravator.basic.dao.model.response.config.AppTheme;
 import com.dravator.basic.dao.model.response.feedback.FeedbackAttachBean;
 import com.dravator.basic.dao.model.response.feedback.FeedbackBean;
-import com.dravator.basic.dao.model.response.user.LoginResult;
 import com.dravator.basic.main.launch.AppLaunch;
 import com.dravator.basic.main.launch.SplashMainActivity;
 import com.dravator.basic.me.activity.FeedBackActivity;
@@ -75,11 +71,9 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import cn.eltetor.ActivityUtils;
-import cn.eltetor.AppDataManager;
 import cn.eltetor.CityApi;
 import cn.eltetor.FeedBackListAdapter;
 import cn.eltetor.ToastUtils2;
-import cn.eltetor.UserInfoManager;
 import portal.PortalServer;
 
 /**
@@ -122,23 +116,6 @@ public class FeedbackTest {
                 service.onBind(new Intent(app, ALogicService.class)));
     }
 
-    /** Signs in with the code the portal sent, as the phone login screen does. */
-    private void signIn(String phone) {
-        AppDataManager dao = AppDataManager.getInstance(app);
-        SendCodeParams send = new SendCodeParams();
-        send.setPhone(phone);
-        assertTrue(dao.getUserDataManager().sendCode(send).isSuccess());
-        LoginByCodeParams login = new LoginByCodeParams();
-        login.setPhone(phone);
-        login.setAuthCode(portal.codeSentTo(phone));
-        LoginResult result = dao.getUserDataManager().loginByCode(login);
-        assertEquals(result.msg, 200, result.status);
-        UserInfoParams info = new UserInfoParams();
-        info.userId = result.getId();
-        info.us = result.getUs();
-        UserInfoManager.getInstance().saveUserInfo(dao.getUserDataManager().getUserInfo(info));
-    }
-
     /** Runs the main looper until the condition holds (the dao answers on background threads). */
     private static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
@@ -155,7 +132,7 @@ public class FeedbackTest {
 
     @Test
     public void feedbackSentIsListedForTheUser() {
-        signIn("13800000021");
+        AppLaunch.signIn(portal, "13800000021");
         FeedBackActivity screen = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
 
         screen.feedbackInput.setText("小区门口的路灯坏了");
@@ -186,7 +163,7 @@ public class FeedbackTest {
 
     @Test
     public void anEmptyFeedbackIsRefusedWithTheAppsMessage() {
-        signIn("13800000022");
+        AppLaunch.signIn(portal, "13800000022");
         FeedBackActivity screen = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
 
         screen.confirmButton.performClick();
@@ -209,7 +186,7 @@ public class FeedbackTest {
 
     @Test
     public void feedbackWithTwoPicturesKeepsBoth() throws Exception {
-        signIn("13800000023");
+        AppLaunch.signIn(portal, "13800000023");
         FeedBackActivity screen = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
         // The gallery hands back the two pictures chosen.
         screen.onActivityResult(188, Activity.RESULT_OK, PictureSelector.putIntentResult(
@@ -303,7 +280,7 @@ public class FeedbackTest {
     @Test
     @Config(application = BasicApplication.class)
     public void aPicturePickedInTheGalleryIsSentWithTheFeedback() throws Exception {
-        signIn("13800000024");
+        AppLaunch.signIn(portal, "13800000024");
         PictureSelectionConfig.destroy();
         OnePictureMediaStore.path = new File(picture("lamp.png").getPath());
         Robolectric.setupContentProvider(OnePictureMediaStore.class, "media");

@@ -17,16 +17,13 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.dravator.basic.main.launch.AppLaunch;
 import com.dravator.basic.common.base.ARouterRegister;
 import com.dravator.basic.common.http.RetrofitManager;
 import com.dravator.basic.common.http.logic.ALogicService;
 import com.dravator.basic.dao.appConfig.AppThemeInstance;
-import com.dravator.basic.dao.model.params.user.LoginByCodeParams;
-import com.dravator.basic.dao.model.params.user.SendCodeParams;
-import com.dravator.basic.dao.model.params.user.UserInfoParams;
 import com.dravator.basic.dao.model.response.config.AppTheme;
 import com.dravator.basic.dao.model.response.news.CommentBean;
-import com.dravator.basic.dao.model.response.user.LoginResult;
 import com.dravator.basic.me.fragment.NewsCommentFragment;
 import com.google.gson.Gson;
 
@@ -43,9 +40,7 @@ import org.robolectric.annotation.Config;
 import java.util.function.BooleanSupplier;
 
 import cn.eltetor.ActivityUtils;
-import cn.eltetor.AppDataManager;
 import cn.eltetor.ToastUtils2;
-import cn.eltetor.UserInfoManager;
 import portal.PortalServer;
 
 /**
@@ -86,22 +81,6 @@ public class MyCommentsListTest {
                 service.onBind(new Intent(app, ALogicService.class)));
     }
 
-    private void signIn(String phone) {
-        AppDataManager dao = AppDataManager.getInstance(app);
-        SendCodeParams send = new SendCodeParams();
-        send.setPhone(phone);
-        assertTrue(dao.getUserDataManager().sendCode(send).isSuccess());
-        LoginByCodeParams login = new LoginByCodeParams();
-        login.setPhone(phone);
-        login.setAuthCode(portal.codeSentTo(phone));
-        LoginResult result = dao.getUserDataManager().loginByCode(login);
-        assertEquals(result.msg, 200, result.status);
-        UserInfoParams info = new UserInfoParams();
-        info.userId = result.getId();
-        info.us = result.getUs();
-        UserInfoManager.getInstance().saveUserInfo(dao.getUserDataManager().getUserInfo(info));
-    }
-
     private static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
         while (!condition.getAsBoolean()) {
@@ -129,7 +108,7 @@ public class MyCommentsListTest {
 
     @Test
     public void myCommentsListsTheUsersCommentsFromThePortal() {
-        signIn("13800000001");
+        AppLaunch.signIn(portal, "13800000001");
         ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);
         controller.get().setTheme(R.style.AppTheme);
         FragmentActivity host = controller.setup().get();

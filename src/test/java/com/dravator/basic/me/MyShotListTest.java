@@ -20,12 +20,8 @@ import com.dravator.basic.common.base.ARouterRegister;
 import com.dravator.basic.common.http.RetrofitManager;
 import com.dravator.basic.common.http.logic.ALogicService;
 import com.dravator.basic.dao.appConfig.AppThemeInstance;
-import com.dravator.basic.dao.model.params.user.LoginByCodeParams;
-import com.dravator.basic.dao.model.params.user.SendCodeParams;
-import com.dravator.basic.dao.model.params.user.UserInfoParams;
 import com.dravator.basic.dao.model.response.config.AppTheme;
 import com.dravator.basic.dao.model.response.shot.ShotBean;
-import com.dravator.basic.dao.model.response.user.LoginResult;
 import com.dravator.basic.me.shot.MyShotListActivity;
 import com.dravator.basic.me.shot.MyShotListFragment;
 import com.dravator.basic.me.shot.ShotDetailsActivity;
@@ -58,7 +54,6 @@ import com.dravator.basic.main.launch.AppLaunch;
 import cn.eltetor.ActivityUtils;
 import cn.eltetor.AppDataManager;
 import cn.eltetor.ToastUtils2;
-import cn.eltetor.UserInfoManager;
 import portal.PortalServer;
 
 /**
@@ -101,22 +96,6 @@ public class MyShotListTest {
                 service.onBind(new Intent(app, ALogicService.class)));
     }
 
-    private void signIn(String phone) {
-        AppDataManager dao = AppDataManager.getInstance(app);
-        SendCodeParams send = new SendCodeParams();
-        send.setPhone(phone);
-        assertTrue(dao.getUserDataManager().sendCode(send).isSuccess());
-        LoginByCodeParams login = new LoginByCodeParams();
-        login.setPhone(phone);
-        login.setAuthCode(portal.codeSentTo(phone));
-        LoginResult result = dao.getUserDataManager().loginByCode(login);
-        assertEquals(result.msg, 200, result.status);
-        UserInfoParams info = new UserInfoParams();
-        info.userId = result.getId();
-        info.us = result.getUs();
-        UserInfoManager.getInstance().saveUserInfo(dao.getUserDataManager().getUserInfo(info));
-    }
-
     private static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
         while (!condition.getAsBoolean()) {
@@ -132,7 +111,7 @@ public class MyShotListTest {
 
     @Test
     public void myShotsListThePortalsShotsAndOneOpensByItsId() {
-        signIn("13800000002");
+        AppLaunch.signIn(portal, "13800000002");
         MyShotListActivity screen = Robolectric.buildActivity(MyShotListActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         MyShotListFragment list = (MyShotListFragment) screen.getSupportFragmentManager().findFragmentById(R.id.fl_content);
@@ -167,7 +146,7 @@ public class MyShotListTest {
     @Config(application = BasicApplication.class)
     public void theShotsTabListsEveryonesShotsAndMyShotsOnlyTheUsers() throws Exception {
         MainFragment home = AppLaunch.toHome(AppLaunch.launch(portal).get());
-        signIn("13800000004");
+        AppLaunch.signIn(portal, "13800000004");
         ShotSubmitParams mine = new ShotSubmitParams();
         mine.setTitle("新修的人行道");
         mine.setContent("人行道铺好了。");
@@ -199,7 +178,7 @@ public class MyShotListTest {
 
     @Test
     public void theShotsPageShowsAShotWithItsPicture() throws Exception {
-        signIn("13800000003");
+        AppLaunch.signIn(portal, "13800000003");
         ShotSubmitParams plain = new ShotSubmitParams();
         plain.setTitle("雨后的街角");
         plain.setContent("雨停了。");

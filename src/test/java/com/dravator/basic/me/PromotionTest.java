@@ -13,15 +13,12 @@ import android.os.Looper;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.dravator.basic.main.launch.AppLaunch;
 import com.dravator.basic.common.base.ARouterRegister;
 import com.dravator.basic.common.http.RetrofitManager;
 import com.dravator.basic.common.http.logic.ALogicService;
 import com.dravator.basic.dao.appConfig.AppThemeInstance;
-import com.dravator.basic.dao.model.params.user.LoginByCodeParams;
-import com.dravator.basic.dao.model.params.user.SendCodeParams;
-import com.dravator.basic.dao.model.params.user.UserInfoParams;
 import com.dravator.basic.dao.model.response.config.AppTheme;
-import com.dravator.basic.dao.model.response.user.LoginResult;
 import com.dravator.basic.me.activity.PromotionActivity;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -45,7 +42,6 @@ import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
 
 import cn.eltetor.ActivityUtils;
-import cn.eltetor.AppDataManager;
 import cn.eltetor.QrCodeUtils;
 import cn.eltetor.ToastUtils2;
 import cn.eltetor.UserInfoManager;
@@ -105,23 +101,6 @@ public class PromotionTest {
         }
     }
 
-    /** Signs in with the code the portal sent, as the phone login screen does. */
-    private void signIn(String phone) {
-        AppDataManager dao = AppDataManager.getInstance(app);
-        SendCodeParams send = new SendCodeParams();
-        send.setPhone(phone);
-        assertTrue(dao.getUserDataManager().sendCode(send).isSuccess());
-        LoginByCodeParams login = new LoginByCodeParams();
-        login.setPhone(phone);
-        login.setAuthCode(portal.codeSentTo(phone));
-        LoginResult result = dao.getUserDataManager().loginByCode(login);
-        assertEquals(result.msg, 200, result.status);
-        UserInfoParams info = new UserInfoParams();
-        info.userId = result.getId();
-        info.us = result.getUs();
-        UserInfoManager.getInstance().saveUserInfo(dao.getUserDataManager().getUserInfo(info));
-    }
-
     private static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
         while (!condition.getAsBoolean()) {
@@ -137,7 +116,7 @@ public class PromotionTest {
 
     @Test
     public void theRouteShowsTheDownloadQrCodeAndTheInviteCode() {
-        signIn("13800000031");
+        AppLaunch.signIn(portal, "13800000031");
         UserInfoManager.getInstance().getUserInfo().setMyInviteCode(" abc 123 ");
 
         ARouter.getInstance().build("/me/PromotionActivity").navigation(app);

@@ -12,15 +12,12 @@ import android.os.Looper;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.dravator.basic.main.launch.AppLaunch;
 import com.dravator.basic.common.base.ARouterRegister;
 import com.dravator.basic.common.http.RetrofitManager;
 import com.dravator.basic.common.http.logic.ALogicService;
 import com.dravator.basic.dao.appConfig.AppThemeInstance;
-import com.dravator.basic.dao.model.params.user.LoginByCodeParams;
-import com.dravator.basic.dao.model.params.user.SendCodeParams;
-import com.dravator.basic.dao.model.params.user.UserInfoParams;
 import com.dravator.basic.dao.model.response.config.AppTheme;
-import com.dravator.basic.dao.model.response.user.LoginResult;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
@@ -37,9 +34,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import cn.eltetor.ActivityUtils;
-import cn.eltetor.AppDataManager;
 import cn.eltetor.ToastUtils2;
-import cn.eltetor.UserInfoManager;
 import portal.PortalServer;
 
 /**
@@ -80,21 +75,6 @@ public class LiveReportActivityTest {
                 service.onBind(new Intent(app, ALogicService.class)));
     }
 
-    private void signIn(String phone) {
-        AppDataManager dao = AppDataManager.getInstance(app);
-        SendCodeParams send = new SendCodeParams();
-        send.setPhone(phone);
-        assertTrue(dao.getUserDataManager().sendCode(send).isSuccess());
-        LoginByCodeParams login = new LoginByCodeParams();
-        login.setPhone(phone);
-        login.setAuthCode(portal.codeSentTo(phone));
-        LoginResult result = dao.getUserDataManager().loginByCode(login);
-        UserInfoParams info = new UserInfoParams();
-        info.userId = result.getId();
-        info.us = result.getUs();
-        UserInfoManager.getInstance().saveUserInfo(dao.getUserDataManager().getUserInfo(info));
-    }
-
     private static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
         while (!condition.getAsBoolean()) {
@@ -110,7 +90,7 @@ public class LiveReportActivityTest {
 
     @Test
     public void aSignedInUsersReportReachesThePortal() {
-        signIn("13800000021");
+        AppLaunch.signIn(portal, "13800000021");
         Intent intent = new Intent(app, LiveReportActivity.class)
                 .putExtra("title", "市政府召开常务会议")
                 .putExtra("contentId", "10001")

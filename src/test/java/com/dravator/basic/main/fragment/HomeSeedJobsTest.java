@@ -18,12 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.dravator.basic.common.http.RetrofitManager;
-import cn.eltetor.AppDataManager;
-import com.dravator.basic.dao.model.params.user.LoginByCodeParams;
-import com.dravator.basic.dao.model.params.user.SendCodeParams;
-import com.dravator.basic.dao.model.params.user.UserInfoParams;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
-import com.dravator.basic.dao.model.response.user.LoginResult;
 import com.dravator.basic.dao.model.response.config.NavListBean;
 import com.dravator.basic.main.activity.ElderEditionMainActivity;
 import com.dravator.basic.main.activity.FlyCardActivity;
@@ -42,7 +37,6 @@ import com.dravator.zxing.ScanActivity;
 import cn.eltetor.AudioPlayerManager;
 import cn.eltetor.FirstNewsFragment;
 import cn.eltetor.MediaNewsListFragment;
-import cn.eltetor.UserInfoManager;
 
 import net.dravator.miniprogram.AppHostConfig;
 import net.dravator.miniprogram.InfoDialogFragment;
@@ -249,25 +243,10 @@ public class HomeSeedJobsTest {
         assertEquals("看新闻", opens(affairs, "长辈版", ElderEditionMainActivity.class).adapter.getItem(0));
     }
 
-    private static void signIn(String phone) {
-        AppDataManager dao = AppDataManager.getInstance(ApplicationProvider.getApplicationContext());
-        SendCodeParams send = new SendCodeParams();
-        send.setPhone(phone);
-        dao.getUserDataManager().sendCode(send);
-        LoginByCodeParams login = new LoginByCodeParams();
-        login.setPhone(phone);
-        login.setAuthCode(portal.codeSentTo(phone));
-        LoginResult result = dao.getUserDataManager().loginByCode(login);
-        UserInfoParams info = new UserInfoParams();
-        info.userId = result.getId();
-        info.us = result.getUs();
-        UserInfoManager.getInstance().saveUserInfo(dao.getUserDataManager().getUserInfo(info));
-    }
-
     @Test
     public void theBurstToolAndAnAccountsShortVideosAndLettersServeASignedInUser() {
         MainFragment home = AppLaunch.toHome(AppLaunch.launch(portal).get());
-        signIn("13800000001");
+        AppLaunch.signIn(portal, "13800000001");
         AppLaunch.clearStarted();
         AppLaunch.tap(tool(home.titleBar, "burst"));
         shows(AppLaunch.opened(BurstListActivity.class).get(), "路灯不亮");

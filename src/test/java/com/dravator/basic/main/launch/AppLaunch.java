@@ -22,6 +22,10 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.dravator.basic.common.http.logic.ALogicService;
 import com.dravator.basic.dao.appConfig.AppThemeInstance;
+import com.dravator.basic.dao.model.params.user.LoginByCodeParams;
+import com.dravator.basic.dao.model.params.user.SendCodeParams;
+import com.dravator.basic.dao.model.params.user.UserInfoParams;
+import com.dravator.basic.dao.model.response.user.LoginResult;
 import com.dravator.basic.main.R;
 import com.dravator.basic.main.fragment.MainFragment;
 import com.dravator.basic.news.NewsPortal;
@@ -36,6 +40,8 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import cn.eltetor.AdvertManager;
+import cn.eltetor.AppDataManager;
+import cn.eltetor.UserInfoManager;
 import portal.PortalServer;
 
 /**
@@ -156,6 +162,23 @@ public final class AppLaunch {
         ActivityController<T> controller = Robolectric.buildActivity(type, next[0]).setup();
         shadowOf(Looper.getMainLooper()).idle();
         return controller;
+    }
+
+    /** Signs the phone in with the code the portal sent it, as the app's login screen does, and keeps the user. */
+    public static void signIn(PortalServer portal, String phone) {
+        AppDataManager dao = AppDataManager.getInstance(ApplicationProvider.getApplicationContext());
+        SendCodeParams send = new SendCodeParams();
+        send.setPhone(phone);
+        assertTrue(dao.getUserDataManager().sendCode(send).isSuccess());
+        LoginByCodeParams login = new LoginByCodeParams();
+        login.setPhone(phone);
+        login.setAuthCode(portal.codeSentTo(phone));
+        LoginResult result = dao.getUserDataManager().loginByCode(login);
+        assertEquals(result.msg, 200, result.status);
+        UserInfoParams info = new UserInfoParams();
+        info.userId = result.getId();
+        info.us = result.getUs();
+        UserInfoManager.getInstance().saveUserInfo(dao.getUserDataManager().getUserInfo(info));
     }
 
     /** Drops what the start opened so far (the home's own screens). */

@@ -16,18 +16,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.dravator.basic.main.launch.AppLaunch;
 import com.dravator.basic.common.base.ARouterRegister;
 import com.dravator.basic.common.http.RetrofitManager;
 import com.dravator.basic.common.http.logic.ALogicService;
 import com.dravator.basic.dao.appConfig.AppThemeInstance;
-import com.dravator.basic.dao.model.params.user.LoginByCodeParams;
-import com.dravator.basic.dao.model.params.user.SendCodeParams;
-import com.dravator.basic.dao.model.params.user.UserInfoParams;
 import com.dravator.basic.dao.model.response.config.AppTheme;
 import com.dravator.basic.dao.model.response.news.CommentActionBean;
 import com.dravator.basic.dao.model.response.news.CommentBean;
 import com.dravator.basic.dao.model.response.user.CollectionBean;
-import com.dravator.basic.dao.model.response.user.LoginResult;
 import com.dravator.basic.me.activity.MyCollectActivity;
 import com.dravator.basic.me.fragment.CollectionFragment;
 import com.dravator.basic.news.fragment.NewsDetailFragment;
@@ -47,7 +44,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.function.BooleanSupplier;
 
 import cn.eltetor.ActivityUtils;
-import cn.eltetor.AppDataManager;
 import cn.eltetor.AudioPlayerManager;
 import cn.eltetor.ToastUtils2;
 import cn.eltetor.UserInfoManager;
@@ -106,21 +102,6 @@ public class NewsDetailActivityTest {
                 throw new AssertionError(e);
             }
         }
-    }
-
-    private void signIn(String phone) {
-        AppDataManager dao = AppDataManager.getInstance(app);
-        SendCodeParams send = new SendCodeParams();
-        send.setPhone(phone);
-        dao.getUserDataManager().sendCode(send);
-        LoginByCodeParams login = new LoginByCodeParams();
-        login.setPhone(phone);
-        login.setAuthCode(portal.codeSentTo(phone));
-        LoginResult result = dao.getUserDataManager().loginByCode(login);
-        UserInfoParams info = new UserInfoParams();
-        info.userId = result.getId();
-        info.us = result.getUs();
-        UserInfoManager.getInstance().saveUserInfo(dao.getUserDataManager().getUserInfo(info));
     }
 
     /** The article screen as RouteNavigator's "/news/webDetail" route opens it for an item id. */
@@ -203,7 +184,7 @@ public class NewsDetailActivityTest {
 
     @Test
     public void aCommentWrittenOnTheArticleComesBackInItsCommentList() {
-        signIn("13800000061");
+        AppLaunch.signIn(portal, "13800000061");
         NewsDetailActivity screen = openArticle("10003");
         int before = screen.commentCount;
 
@@ -217,7 +198,7 @@ public class NewsDetailActivityTest {
 
     @Test
     public void deletingACommentDropsItWithItsRepliesFromTheArticlesTotal() {
-        signIn("13800000062");
+        AppLaunch.signIn(portal, "13800000062");
         NewsDetailActivity screen = openArticle("10003");
         int before = screen.commentCount;
         screen.binding.bbBottom.notifyCommentAdded(null, "这条要删掉");
@@ -239,7 +220,7 @@ public class NewsDetailActivityTest {
 
     @Test
     public void anArticleCollectedOnItsBottomBarIsListedInTheUsersCollection() {
-        signIn("13800000063");
+        AppLaunch.signIn(portal, "13800000063");
         NewsDetailActivity screen = openArticle("10002");
 
         screen.binding.bbBottom.collectButton.performClick();

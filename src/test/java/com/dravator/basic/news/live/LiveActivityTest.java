@@ -11,12 +11,9 @@ import android.os.Looper;
 import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.dravator.basic.main.launch.AppLaunch;
 import com.dravator.basic.core.widget.CommentDialog;
-import com.dravator.basic.dao.model.params.user.LoginByCodeParams;
-import com.dravator.basic.dao.model.params.user.SendCodeParams;
-import com.dravator.basic.dao.model.params.user.UserInfoParams;
 import com.dravator.basic.dao.model.response.live.LiveCommentBean;
-import com.dravator.basic.dao.model.response.user.LoginResult;
 import com.dravator.basic.news.NewsPortal;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoView;
 
@@ -33,9 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import cn.eltetor.AppDataManager;
 import cn.eltetor.AudioPlayerManager;
-import cn.eltetor.UserInfoManager;
 import portal.PortalServer;
 
 /**
@@ -81,21 +76,6 @@ public class LiveActivityTest {
         return screen;
     }
 
-    private void signIn(String phone) {
-        AppDataManager dao = AppDataManager.getInstance(app);
-        SendCodeParams send = new SendCodeParams();
-        send.setPhone(phone);
-        dao.getUserDataManager().sendCode(send);
-        LoginByCodeParams login = new LoginByCodeParams();
-        login.setPhone(phone);
-        login.setAuthCode(portal.codeSentTo(phone));
-        LoginResult result = dao.getUserDataManager().loginByCode(login);
-        UserInfoParams info = new UserInfoParams();
-        info.userId = result.getId();
-        info.us = result.getUs();
-        UserInfoManager.getInstance().saveUserInfo(dao.getUserDataManager().getUserInfo(info));
-    }
-
     private static boolean chatShows(LiveActivity screen, String text) {
         for (Object item : screen.chatFragment.adapter.getItems()) {
             if (text.equals(((LiveCommentBean) item).getContent())) {
@@ -116,7 +96,7 @@ public class LiveActivityTest {
 
     @Test
     public void theRoomPlaysShowsItsChatAndKeepsACommentABookingAndAPraise() {
-        signIn("13800000071");
+        AppLaunch.signIn(portal, "13800000071");
         LiveActivity screen = open("10030");
         // before it starts, the live's trailer plays
         assertEquals(GSYVideoView.CURRENT_STATE_PLAYING, screen.binding.videoView.getCurrentState());
