@@ -302,9 +302,10 @@ public final class PortalServer {
             String field = name.find() ? name.group(1) : "file";
             if (file.find()) {
                 // a second file of a name already sent (two photos of one name) is kept beside it
-                String key = file.group(1).isEmpty() ? field : file.group(1);
+                String base = file.group(1).isEmpty() ? field : file.group(1);
+                String key = base;
                 for (int n = 2; req.files.containsKey(key); n++) {
-                    key = n + "_" + (file.group(1).isEmpty() ? field : file.group(1));
+                    key = n + "_" + base;
                 }
                 req.files.put(key, content);
                 req.params.merge(field, file.group(1).isEmpty() ? "" : key, (a, b) -> a + "," + b);
