@@ -138,7 +138,8 @@ public class ChannelEditActivityTest {
         editor.finish();
         shadowOf(first.get()).receiveResult(new Intent(app, ChannelEditActivity.class), Activity.RESULT_OK, null);
         List<String> kept = List.of("推荐", "要闻", "本地", "专题", "直播", "听闻", "媒体号", "互动", "随手拍", "拍拍", "电视", "广播", "飞卡", "政务");
-        assertEquals(kept, home.channelTitles);
+        // the home reads the saved channels again off the main thread
+        AppLaunch.waitFor("the home's kept channels", () -> kept.equals(home.channelTitles));
         first.pause().stop().destroy();
 
         MainFragment again = AppLaunch.toHome(AppLaunch.launch(portal).get());
