@@ -251,7 +251,10 @@ public class HomeSeedJobsTest {
         AppLaunch.tap(tool(home.titleBar, "burst"));
         shows(AppLaunch.opened(BurstListActivity.class).get(), "路灯不亮");
 
-        MediaDetailActivity account = opens(tabShows(home, "媒体号", "健康生活").getView(), "健康生活", MediaDetailActivity.class);
+        // the account among the portal's recommended ones (its articles' rows below name it too)
+        View accounts = tabShows(home, "媒体号", "健康生活").requireView().findViewById(R.id.recycler_recommend);
+        AppLaunch.waitFor("the recommended accounts", () -> AppLaunch.find(accounts, "健康生活") != null);
+        MediaDetailActivity account = opens(accounts, "健康生活", MediaDetailActivity.class);
         AppLaunch.waitFor("the account's tabs", () -> account.getTitles().contains("短视频"));
         AppLaunch.tap(account.qaPersonalTitles, "短视频");
         MediaNewsListFragment shorts = (MediaNewsListFragment) account.getFragments().get(account.getTitles().indexOf("短视频"));

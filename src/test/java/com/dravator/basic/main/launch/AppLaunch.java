@@ -220,14 +220,19 @@ public final class AppLaunch {
         return null;
     }
 
-    /** Taps the shown text, or the nearest of its parents that takes taps. */
+    /**
+     * Taps the shown text, or the nearest of its parents that takes taps, as it is shown a second
+     * after the last tap (a list replaced meanwhile leaves a text found before it detached).
+     */
     public static void tap(View root, String text) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         View view = find(root, text);
         assertTrue("no " + text + " shown", view != null);
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
-        tap(view);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
     /** Taps the view a second after the last tap (the app drops a tap that follows too soon). */

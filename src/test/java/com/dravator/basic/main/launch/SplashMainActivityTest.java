@@ -330,7 +330,9 @@ public class SplashMainActivityTest {
         // keep the news that have a page of their own, and each opens as that page.
         View screen = basic.getWindow().getDecorView();
         NewsFragment news = (NewsFragment) basic.getSupportFragmentManager().findFragmentById(R.id.frame_layout);
-        waitFor("the news", () -> news.adapter != null && titles(news).contains("老旧小区改造惠及三万户居民"));
+        // the list is settled once the leaders card, which the app asks for after the news, is in it
+        waitFor("the news and the leaders card", () -> news.adapter != null && titles(news).contains("老旧小区改造惠及三万户居民")
+                && news.adapter.getData().stream().anyMatch(item -> ((NewsItemBean) item).getLeaderCardBeans() != null));
         AppLaunch.clearStarted();
         tap(AppLaunch.find(screen, CommonCarouselView.class), "非遗市集开市 老手艺迎来新客人");
         assertEquals(portal.baseUrl() + "statics/news/detail.html?contentId=10007",

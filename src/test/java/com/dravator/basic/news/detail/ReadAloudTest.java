@@ -116,7 +116,9 @@ public class ReadAloudTest {
         MainFragment home = AppLaunch.toHome(start.get());
         AppLaunch.clearStarted();
         NewsFragment news = (NewsFragment) home.getFragmentList().get(0);
-        AppLaunch.waitFor("推荐's rows", () -> news.adapter != null && !news.adapter.getData().isEmpty());
+        // the rows are settled once the leaders card, which the app asks for after the news, is in them
+        AppLaunch.waitFor("推荐's rows and leaders card", () -> news.adapter != null && news.adapter.getData().stream()
+                .anyMatch(row -> row instanceof NewsItemBean && ((NewsItemBean) row).getLeaderCardBeans() != null));
         List<?> rows = news.adapter.getData();
         int audio = 0;
         while (!(rows.get(audio) instanceof NewsItemBean && "10012".equals(((NewsItemBean) rows.get(audio)).getId()))) {
