@@ -14,10 +14,12 @@ import org.robolectric.shadows.ShadowActivityManager;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
+import java.util.Map;
 
 import cn.eltetor.ActivityUtils;
 import cn.eltetor.AppDataManager;
 import cn.eltetor.AudioPlayerManager;
+import cn.eltetor.ChannelUtil;
 import cn.eltetor.ClickFilter;
 import cn.eltetor.FloatWindow;
 import cn.eltetor.UserInfoManager;
@@ -38,6 +40,8 @@ import cn.eltetor.UserInfoManager;
  * the signed-in user of this test;</li>
  * <li>no shared player (one kept listening on an earlier test's application), and no float players
  * known to the float window (else an earlier test's audio player would show on this test's screens);</li>
+ * <li>no channel lists kept (ChannelUtil's): else an earlier test's list showed on this test's
+ * home at once, before the portal's answer;</li>
  * <li>the theme of the installed config, as the app reads it when it starts;</li>
  * <li>the animation clock of the main thread unread: the time that an earlier test's last frame
  * read, minutes on by its clock, held a later test's smooth scrolls on their first frame while
@@ -58,6 +62,10 @@ public final class FreshProcess implements TestEnvironmentLifecyclePlugin {
         ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
         ReflectionHelpers.setStaticField(AudioPlayerManager.class, "instance", null);
         ReflectionHelpers.<List<?>>getStaticField(FloatWindow.class, "hosts").clear();
+        ReflectionHelpers.<Map<?, ?>>getStaticField(ChannelUtil.class, "CACHE").clear();
+        ReflectionHelpers.<List<?>>getStaticField(ChannelUtil.class, "PRELOAD_LISTENERS").clear();
+        ReflectionHelpers.setStaticField(ChannelUtil.class, "loadingPid", null);
+        ChannelUtil.setChannelListChangeEvent(null);
         ReflectionHelpers.<ThreadLocal<?>>getStaticField(AnimationUtils.class, "sAnimationState").remove();
         // Before the first test's start there is no user or theme yet: the app reads them on first use.
         if (ActivityUtils.getContext() != null) {
