@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.dravator.basic.common.http.RetrofitManager;
+import com.dravator.basic.core.widget.media.XYVideoPlayer;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
 import com.dravator.basic.dao.model.response.config.NavListBean;
 import com.dravator.basic.main.activity.ElderEditionMainActivity;
@@ -28,15 +29,19 @@ import com.dravator.basic.main.launch.AppLaunch;
 import com.dravator.basic.me.activity.BurstListActivity;
 import com.dravator.basic.news.activity.CqljPolicyActivity;
 import com.dravator.basic.news.detail.AudioDetailActivity;
+import com.dravator.basic.rft.activity.RftVodDetailActivity;
+import com.dravator.basic.rft.activity.RftVodMoreActivity;
 import com.dravator.basic.rft.activity.RftWithOutLiveActivity;
 import com.dravator.basic.subscribe.activity.MediaDetailActivity;
 import com.dravator.basic.subscribe.activity.MediaShortVideoListActivity;
 import com.dravator.basic.subscribe.activity.SendAndReplyMsgActivity;
 import com.dravator.zxing.ScanActivity;
+import com.shuyu.gsyvideoplayer.video.base.GSYVideoView;
 
 import cn.eltetor.AudioPlayerManager;
 import cn.eltetor.FirstNewsFragment;
 import cn.eltetor.MediaNewsListFragment;
+import cn.eltetor.NetworkConfirmState;
 
 import net.dravator.miniprogram.AppHostConfig;
 import net.dravator.miniprogram.InfoDialogFragment;
@@ -294,6 +299,27 @@ public class HomeSeedJobsTest {
         long end = System.currentTimeMillis() + 2_000;
         AppLaunch.waitFor("the channel's detail", () -> ShadowToast.shownToastCount() > toasts || System.currentTimeMillis() > end);
         assertNotEquals("频道不存在", ShadowToast.getTextOfLatestToast());
+        // its first programme's recording plays on the channel's page, and a recording of 更多's programme in 点播
+        plays(AppLaunch.find(channel.getWindow().getDecorView(), XYVideoPlayer.class), "48002");
+        RftVodMoreActivity more = opens(tabShows(home, "电视", "新闻综合频道").getView(), "更多", RftVodMoreActivity.class);
+        shows(more, "城市零距离");
+        RftVodDetailActivity vod = opens(more.getWindow().getDecorView(), "城市零距离", RftVodDetailActivity.class);
+        // on mobile data the player asks first; going on plays the recording
+        AppLaunch.waitFor("the question", () -> AppLaunch.find(vod.videoPlayer, "当前为非WiFi环境，继续播放") != null);
+        AppLaunch.tap(vod.videoPlayer, "当前为非WiFi环境，继续播放");
+        plays(vod.videoPlayer, "48001");
+        NetworkConfirmState.setNetConfirmed(false);
+        // the radio channel plays its programme's recording too
+        RftWithOutLiveActivity radio = opens(tabShows(home, "广播", "交通广播 FM91.8").getView(), "交通广播 FM91.8", RftWithOutLiveActivity.class);
+        shows(radio, "早高峰路况 12月13日");
+        plays(AppLaunch.find(radio.getWindow().getDecorView(), XYVideoPlayer.class), "48003");
+        AudioPlayerManager.releaseAllVideos();
+    }
+
+    /** Waits for the player to play the recording of that id. */
+    private static void plays(XYVideoPlayer player, String vod) {
+        AppLaunch.waitFor(vod + " playing", () -> player.getCurrentState() == GSYVideoView.CURRENT_STATE_PLAYING
+                && player.getPlayUrl().endsWith("rft/vod/" + vod + ".m3u8"));
     }
 
     private static InfoDialogFragment dialog(MiniProgramActivity activity) {

@@ -10,6 +10,7 @@ import com.dravator.basic.main.fragment.MainFragment;
 import com.dravator.basic.main.launch.AppLaunch;
 import com.dravator.basic.main.launch.SplashMainActivity;
 import com.dravator.basic.news.R;
+import com.shuyu.gsyvideoplayer.video.base.GSYVideoView;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -24,7 +25,7 @@ import cn.eltetor.AudioPlayerManager;
 import cn.eltetor.LiveFragment;
 import portal.PortalServer;
 
-/** A live that is over, opened from the home's 直播 channel: its room's 直播间 tab lists the live's reports, its 聊天室 the chat. */
+/** A live that is over, opened from the home's 直播 channel: its room's 直播间 tab lists the live's reports, its 聊天室 the chat, and it plays; so does the live on air. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveRoomReportsTest {
 
@@ -69,5 +70,17 @@ public class LiveRoomReportsTest {
         AppLaunch.waitFor("the chat", () -> AppLaunch.find(room.chatFragment.getView(), "家门口买菜方便多了！") != null);
         List<String> chat = AppLaunch.texts(room.chatFragment.getView());
         assertEquals(chat.toString(), 1, chat.stream().filter("2024-12-13 10:15"::equals).count());
+
+        // the room plays the live's playback; the live on air, opened from the header, its stream
+        plays(room, "https://live.example/playback/10031.m3u8");
+        AppLaunch.waitFor("the live on air", () -> lives.headerView.onLiveList != null);
+        AppLaunch.clearStarted();
+        AppLaunch.tap(lives.headerView, "直播｜冬至民俗文化节");
+        plays(AppLaunch.opened(LiveActivity.class).get(), "https://live.example/live/10032.m3u8");
+    }
+
+    private static void plays(LiveActivity room, String address) {
+        AppLaunch.waitFor(address + " playing", () -> room.binding.videoView.getCurrentState() == GSYVideoView.CURRENT_STATE_PLAYING
+                && address.equals(room.binding.videoView.getPlayUrl()));
     }
 }

@@ -21,6 +21,7 @@ import com.dravator.basic.dao.model.response.config.AppTheme;
 import com.dravator.basic.dao.model.response.subscribe.MediaBean;
 import com.dravator.basic.subscribe.R;
 import com.google.gson.Gson;
+import com.shuyu.gsyvideoplayer.video.base.GSYVideoView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -39,7 +40,7 @@ import portal.PortalServer;
 
 /**
  * A media account's video, opened with the extras that RouteNavigator gives it, shows the portal's
- * content under its title with the account's name.
+ * content under its title with the account's name, and plays it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -100,5 +101,8 @@ public class MediaVideoDetailActivityTest {
 
         assertEquals("雨雪天气行车安全指南", ((TextView) activity.findViewById(R.id.tv_video_title)).getText().toString());
         assertEquals("平安交通", ((TextView) activity.findViewById(R.id.tv_video_media)).getText().toString());
+        // and plays the video at its address
+        waitFor(() -> activity.videoPlayer.getCurrentState() == GSYVideoView.CURRENT_STATE_PLAYING);
+        assertEquals(portal.baseUrl() + "video/42003.mp4", activity.videoPlayer.getOriginUrl());
     }
 }
