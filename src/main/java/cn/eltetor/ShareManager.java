@@ -73,7 +73,7 @@ public class ShareManager {
     }
 
     public void share(Context context, ShareInfo shareInfo, boolean flag, boolean extraFlag) {
-        showShareDialog(context, shareInfo, flag, extraFlag, null, false, false);
+        showShareDialog(context, shareInfo, flag, extraFlag, null, true, false);
     }
 
     /** A share straight to one platform (no panel), heard by the listener of the next share. */
@@ -84,8 +84,9 @@ public class ShareManager {
     }
 
     /**
-     * The share panel, with the text size row (flag), a report entry (showReport or extraFlag,
-     * unless the share hides it) and a delete entry that runs onDelete (for one's own content).
+     * The share panel, with the text size row (flag), a report entry (showReport, which share() sets
+     * for every share, or extraFlag; unless the share hides it) and a delete entry that runs
+     * onDelete (for one's own content).
      */
     public void showShareDialog(Context context, ShareInfo shareInfo, boolean flag, boolean extraFlag,
             Runnable onDelete, boolean showReport, boolean showDelete) {
@@ -130,7 +131,7 @@ public class ShareManager {
                 dismissDialog();
             });
         }
-        // extraFlag: a live or radio share, which the user may report
+        // the user may report what is shared, unless the share hides it (a newspaper, a bridge share)
         if ((showReport || extraFlag) && !shareInfo.hideReport) {
             addEntry(context, R.string.share_report, R.drawable.share_report, () -> {
                 ARouter.getInstance().build("/main/LiveReportActivity").withString("title", shareInfo.getShareTitle())

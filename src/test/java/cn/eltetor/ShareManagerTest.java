@@ -1,6 +1,7 @@
 package cn.eltetor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -19,7 +20,10 @@ import com.dravator.basic.dao.model.params.user.SendCodeParams;
 import com.dravator.basic.dao.model.params.user.UserInfoParams;
 import com.dravator.basic.dao.model.response.user.LoginResult;
 import com.dravator.basic.main.activity.LiveReportActivity;
+import com.dravator.basic.main.activity.NewsActivity;
+import com.dravator.basic.main.activity.ReadNewsActivity;
 import com.dravator.basic.main.fragment.MainFragment;
+import com.dravator.basic.main.fragment.ReadNewsFragment;
 import com.dravator.basic.main.launch.AppLaunch;
 import com.dravator.basic.main.launch.SplashMainActivity;
 import com.dravator.basic.news.live.LiveActivity;
@@ -39,9 +43,10 @@ import java.util.List;
 import portal.PortalServer;
 
 /**
- * The share panel's flags: a live room's share offers 举报, whose form reaches the portal; an
- * inline media article, reached from the home's 媒体号 tab, shows the text size row in its share,
- * which sets the articles' text size, and its audio button reads its text aloud.
+ * The share panel's flags: a live room's share offers 举报, whose form reaches the portal, and a
+ * newspaper's hides it; an inline media article, reached from the home's 媒体号 tab, offers it and
+ * shows the text size row in its share, which sets the articles' text size, and its audio button
+ * reads its text aloud.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShareManagerTest {
@@ -128,7 +133,7 @@ public class ShareManagerTest {
         assertEquals(100, page.getSettings().getTextZoom());
 
         AppLaunch.tap(article.findViewById(com.dravator.basic.subscribe.R.id.right_btn));
-        assertNull("a share without the flag offers no report", AppLaunch.find(sharePanel(), "举报"));
+        assertNotNull("an article's share offers 举报", AppLaunch.find(sharePanel(), "举报"));
         RangeBar sizes = AppLaunch.find(sharePanel(), RangeBar.class);
         assertTrue(sizes.isShown());
         // The user drags the bar's thumb to its right end.
@@ -136,6 +141,27 @@ public class ShareManagerTest {
 
         assertEquals(4, SpUtils.getInt(article, "WORD_SIZE", 2));
         assertEquals(125, page.getSettings().getTextZoom());
+    }
+
+    @Test
+    public void aNewspapersShareOffersNoReport() {
+        MainFragment home = AppLaunch.toHome(AppLaunch.launch(portal).get());
+        AppLaunch.tap(home.getView(), "政务");
+        Fragment affairs = home.getFragmentList().get(home.channelTitles.indexOf("政务"));
+        AppLaunch.waitFor("政务's entries", () -> affairs.getView() != null && AppLaunch.find(affairs.getView(), "报纸") != null);
+        AppLaunch.clearStarted();
+        AppLaunch.tap(affairs.getView(), "报纸");
+        NewsActivity channel = AppLaunch.opened(NewsActivity.class).get();
+        XANewsPaperFragment[] paper = new XANewsPaperFragment[1];
+        AppLaunch.waitFor("the latest issue", () -> (paper[0] = (XANewsPaperFragment) channel.getSupportFragmentManager()
+                .findFragmentById(com.dravator.basic.main.R.id.fl_content)) != null && paper[0].latestPeriod != null);
+        AppLaunch.clearStarted();
+        AppLaunch.tap(paper[0].viewBinding.ivImg);
+        ReadNewsFragment issue = (ReadNewsFragment) AppLaunch.opened(ReadNewsActivity.class).get().currentFragment;
+
+        AppLaunch.tap(issue.shareButton);
+        assertNotNull(AppLaunch.find(sharePanel(), "微信"));
+        assertNull("the newspaper's share hides the report", AppLaunch.find(sharePanel(), "举报"));
     }
 
     @Test

@@ -14,6 +14,7 @@ import android.widget.ExpandableListView;
 import android.widget.FrameLayout;
 import android.widget.ListView;
 import android.widget.SimpleExpandableListAdapter;
+import android.widget.TextView;
 
 import androidx.appcompat.view.ContextThemeWrapper;
 import androidx.fragment.app.FragmentActivity;
@@ -175,6 +176,41 @@ public class LayoutBindingTest {
         if (!failures.isEmpty()) {
             fail(failures.size() + " faults:\n" + String.join("\n", failures));
         }
+    }
+
+    /**
+     * The action sheets that the code shows at the bottom of the screen list their choices as
+     * full-width rows in words, top to bottom, 取消 the last (the sexes' words come from the code);
+     * the update dialog's and the password screen's buttons, which the code leaves blank, have theirs.
+     */
+    @Test
+    public void theActionSheetsAndTheButtonsThatTheCodeLeavesBlankShowTheirWords() {
+        Map<String, List<String>> sheets = Map.of(
+                "sc_dialog_layout_choose_image", List.of("拍照", "选择照片", "取消"),
+                "sc_dialog_layout_del_image", List.of("删除", "取消"),
+                "sc_dialog_layout_del_media", List.of("删除", "取消"),
+                "bottom_choose_image_dialog_layout", List.of("", "", "", "取消"),
+                "pop_wx_bing", List.of("绑定微信", "确定", "取消"));
+        LayoutInflater inflater = LayoutInflater.from(context);
+        for (Map.Entry<String, List<String>> sheet : sheets.entrySet()) {
+            ViewGroup root = (ViewGroup) inflater.inflate(
+                    context.getResources().getIdentifier(sheet.getKey(), "layout", context.getPackageName()), null);
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+            root.layout(0, 0, 1080, root.getMeasuredHeight());
+            List<View> rows = new ArrayList<>();
+            for (int i = 0; i < root.getChildCount(); i++) {
+                if (root.getChildAt(i) instanceof TextView && root.getChildAt(i).getVisibility() == View.VISIBLE) rows.add(root.getChildAt(i));
+            }
+            rows.sort((a, b) -> a.getTop() - b.getTop());
+            List<String> words = new ArrayList<>();
+            for (View row : rows) {
+                words.add(row.getWidth() == 1080 && row.getHeight() > 0 ? ((TextView) row).getText().toString() : "not a full row");
+            }
+            assertEquals(sheet.getKey(), sheet.getValue(), words);
+        }
+        assertEquals("立即更新", ((TextView) inflater.inflate(R.layout.lib_update_app_dialog, null).findViewById(R.id.btn_ok)).getText().toString());
+        assertEquals("确定", ((TextView) inflater.inflate(R.layout.activity_modify_pwd, null).findViewById(R.id.btn_regist)).getText().toString());
     }
 
     /** A news item as the portal's lists give it: id, content type, and the item's fields as its data. */

@@ -13,12 +13,14 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.dravator.basic.BasicApplication;
 import com.dravator.basic.common.http.RetrofitManager;
 import com.dravator.basic.common.http.logic.ALogicService;
 import com.dravator.basic.dao.appConfig.AppThemeInstance;
@@ -32,6 +34,8 @@ import com.dravator.basic.dao.model.response.strait.PostData;
 import com.dravator.basic.dao.model.response.strait.UploadFileResponse;
 import com.dravator.basic.dao.model.response.user.LoginResult;
 import com.dravator.basic.dao.model.response.user.UserInfoBean;
+import com.dravator.basic.main.fragment.MainFragment;
+import com.dravator.basic.main.launch.AppLaunch;
 
 import org.junit.After;
 import org.junit.Before;
@@ -41,11 +45,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Collections;
+import java.util.List;
 
 import cn.eltetor.ActivityUtils;
 import cn.eltetor.AppDataManager;
@@ -174,13 +180,28 @@ public class CommunityPostListTest {
         assertTrue(topic.get().getSupportFragmentManager().findFragmentById(R.id.lj_fragment_topic) instanceof TopicSecondFragment);
     }
 
-    /** Publishing without a title tells what is missing with the title field's hint. */
+    /**
+     * 互动's publish button, for a signed-in user: adding a picture offers its four choices in
+     * words, and publishing without a title tells what is missing with the title field's hint.
+     */
     @Test
-    public void publishingWithoutATitleSaysWhatIsMissing() throws Exception {
+    @Config(application = BasicApplication.class, qualifiers = "w360dp-h640dp")
+    public void publishingFromTheCommunityTabOffersThePictureChoicesAndAsksForATitle() throws Exception {
         ToastUtils2.init(app);
+        MainFragment home = AppLaunch.toHome(AppLaunch.launch(portal).get());
         signIn("13800000004");
-        ActivityController<ReleaseActivity> release = Robolectric.buildActivity(ReleaseActivity.class).setup();
+        AppLaunch.tap(home.getView(), "互动");
+        Fragment community = home.getFragmentList().get(home.channelTitles.indexOf("互动"));
+        AppLaunch.waitFor("互动's publish button", () -> community.getView() != null
+                && community.requireView().findViewById(R.id.iv_publish).isShown());
+        AppLaunch.clearStarted();
+        AppLaunch.tap(community.requireView().findViewById(R.id.iv_publish));
+        ActivityController<ReleaseActivity> release = AppLaunch.opened(ReleaseActivity.class);
         controller = release;
+        AppLaunch.tap(AppLaunch.row(release.get().findViewById(R.id.recycler_view), 0).findViewById(R.id.iv_image));
+        assertEquals(List.of("拍照", "选择照片", "选择视频", "取消"),
+                AppLaunch.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
+        AppLaunch.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "取消");
         release.get().findViewById(R.id.tv_submit).performClick();
         assertEquals("请输入标题", String.valueOf(ShadowToast.getTextOfLatestToast()));
     }
