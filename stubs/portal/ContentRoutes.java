@@ -435,7 +435,9 @@ final class ContentRoutes {
         for (String path : new String[]{"auxiliaryapi/api/content/getPraisesAndAttention", "cityapi/common/getCityPraisesAndAttention"}) {
             s.on(path, q -> {
                 String uid = q.p("userId");
-                return Json.ok("attentionUserList", d.marksOf("attention", uid), "attentionTopicList", d.marksOf("topicFollow", uid),
+                // each service answers with its own follows (the app keeps both under one id)
+                String follows = path.startsWith("cityapi") ? "cityAttention" : "attention";
+                return Json.ok("attentionUserList", d.marksOf(follows, uid), "attentionTopicList", d.marksOf("topicFollow", uid),
                         "praiseCommentList", d.marksOf("commentPraise", uid), "praiseContentList", d.marksOf("praise", uid));
             });
         }

@@ -297,7 +297,7 @@ final class UserRoutes {
             v.addProperty("userImg", str(u, "headimg"));
             v.addProperty("isPraise", d.marked("praise", uid, str(post, "id")) ? 1 : 0);
             v.addProperty("praiseCount", PortalData.num(post, "praiseCount") + d.markCount("praise", str(post, "id")));
-            v.addProperty("isAttention", d.marked("attention", uid, str(post, "userId")) ? 1 : 0);
+            v.addProperty("isAttention", d.marked("cityAttention", uid, str(post, "userId")) ? 1 : 0);
             v.addProperty("commentCount", d.rows("comments", x -> str(x, "contentId").equals(str(post, "id"))).size());
             return Json.ok("obj", v);
         });
@@ -458,14 +458,14 @@ final class UserRoutes {
 
     JsonObject attention(PortalServer.Req q, boolean on) {
         String uid = q.p("userId");
-        String other = q.p("attentionUserId", q.p("attentionId", q.p("id")));
+        String other = q.p("targetUserIds", q.p("attentionUserId", q.p("attentionId", q.p("id"))));
         if (uid == null) {
             return Json.fail("请先登录");
         }
         if (d.row("users", "id", other) == null) {
             return Json.fail("用户不存在");
         }
-        d.mark("attention", uid, other, on);
+        d.mark("cityAttention", uid, other, on);
         return Json.ok();
     }
 }
