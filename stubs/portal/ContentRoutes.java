@@ -546,12 +546,12 @@ final class ContentRoutes {
             return null;
         }
         JsonObject file = ch.deepCopy();
-        file.addProperty("version", version(ch));
+        file.addProperty("version", Math.max(d.revision("channels"), lng(ch, "version")));
         file.add("list", Json.arr(children(ch)));
         return file;
     }
 
-    /** A channel's version: it changes whenever the portal's data changes, so the app fetches again. */
+    /** A channel's news version (its lists, carousel and cards): it changes whenever the portal's data changes, so the app fetches them again. */
     long version(JsonObject ch) {
         return Math.max(d.revision(), lng(ch, "version"));
     }

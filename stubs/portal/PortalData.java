@@ -39,6 +39,7 @@ public final class PortalData {
     private final Random random = new Random();
     private long nextId = 900001;
     private long revision = 1;
+    private final Map<String, Long> tableRevisions = new HashMap<>();
     private String baseUrl = "http://127.0.0.1/";
 
     /** The folder of the seed file, whose images/ holds the pictures that the seed's addresses name. */
@@ -153,6 +154,7 @@ public final class PortalData {
         }
         rows(table).add(0, row);
         revision++;
+        tableRevisions.merge(table, 1L, Long::sum);
         return row;
     }
 
@@ -161,12 +163,18 @@ public final class PortalData {
         int before = rows.size();
         rows.removeIf(which);
         revision++;
+        tableRevisions.merge(table, 1L, Long::sum);
         return before - rows.size();
     }
 
-    /** Goes up with every change of the data: the version that the channel files announce. */
+    /** Goes up with every change of the data: the version that the channels' news files announce. */
     public long revision() {
         return revision;
+    }
+
+    /** Goes up with every change of that table's rows: the version that the channel files announce. */
+    public long revision(String table) {
+        return 1 + tableRevisions.getOrDefault(table, 0L);
     }
 
     public synchronized String newId() {

@@ -13,6 +13,7 @@ import android.view.View;
 
 import com.dravator.basic.BasicApplication;
 import com.dravator.basic.dao.model.events.ChannelListChangeEvent;
+import com.dravator.basic.dao.model.params.news.AddCommentParams;
 import com.dravator.basic.dao.model.response.ChannelBean;
 import com.dravator.basic.main.fragment.MainFragment;
 import com.dravator.basic.main.launch.AppLaunch;
@@ -33,6 +34,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import cn.eltetor.AppContextHolder;
+import cn.eltetor.AppDataManager;
 import cn.eltetor.ChannelUtil;
 import cn.eltetor.LabelEerDuoSiFragment;
 import portal.PortalServer;
@@ -40,7 +42,8 @@ import portal.PortalServer;
 /**
  * The channel editor as the home opens it ("/news/changeChannel" with the foot's channels): its
  * label page by route, and on leaving the edited list handed back to the home, marked changed only
- * when the user moved or (un)subscribed a channel.
+ * when the user moved or (un)subscribed a channel; the home keeps the edited list at a later start,
+ * a comment posted in between.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -141,6 +144,12 @@ public class ChannelEditActivityTest {
         // the home reads the saved channels again off the main thread
         AppLaunch.waitFor("the home's kept channels", () -> kept.equals(home.channelTitles));
         first.pause().stop().destroy();
+        // a comment posted in between changes the portal's data, not its channels
+        AppLaunch.signIn(portal, "13800000081");
+        AddCommentParams comment = new AddCommentParams();
+        comment.setContentId("10001");
+        comment.setTxt("频道顺序还在");
+        assertTrue(AppDataManager.getInstance(app).addComment(comment).isSuccess());
 
         MainFragment again = AppLaunch.toHome(AppLaunch.launch(portal).get());
         assertEquals(kept, again.channelTitles);
