@@ -435,7 +435,9 @@ final class ContentRoutes {
         for (String path : new String[]{"auxiliaryapi/api/content/getPraisesAndAttention", "cityapi/common/getCityPraisesAndAttention"}) {
             s.on(path, q -> {
                 String uid = q.p("userId");
-                return Json.ok("attentionUserList", d.marksOf("attention", uid), "attentionTopicList", d.marksOf("topicFollow", uid),
+                // each service answers with its own follows (the app keeps both under one id)
+                String follows = path.startsWith("cityapi") ? "cityAttention" : "attention";
+                return Json.ok("attentionUserList", d.marksOf(follows, uid), "attentionTopicList", d.marksOf("topicFollow", uid),
                         "praiseCommentList", d.marksOf("commentPraise", uid), "praiseContentList", d.marksOf("praise", uid));
             });
         }
@@ -544,12 +546,12 @@ final class ContentRoutes {
             return null;
         }
         JsonObject file = ch.deepCopy();
-        file.addProperty("version", version(ch));
+        file.addProperty("version", Math.max(d.revision("channels"), lng(ch, "version")));
         file.add("list", Json.arr(children(ch)));
         return file;
     }
 
-    /** A channel's version: it changes whenever the portal's data changes, so the app fetches again. */
+    /** A channel's news version (its lists, carousel and cards): it changes whenever the portal's data changes, so the app fetches them again. */
     long version(JsonObject ch) {
         return Math.max(d.revision(), lng(ch, "version"));
     }
