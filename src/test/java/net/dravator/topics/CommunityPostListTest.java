@@ -185,7 +185,7 @@ public class CommunityPostListTest {
      * words, and publishing without a title tells what is missing with the title field's hint.
      */
     @Test
-    @Config(application = BasicApplication.class, qualifiers = "w360dp-h640dp")
+    @Config(application = BasicApplication.class)
     public void publishingFromTheCommunityTabOffersThePictureChoicesAndAsksForATitle() throws Exception {
         ToastUtils2.init(app);
         MainFragment home = AppLaunch.toHome(AppLaunch.launch(portal).get());
