@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,10 +25,12 @@ import com.dravator.basic.main.activity.ElderEditionMainActivity;
 import com.dravator.basic.main.activity.FlyCardActivity;
 import com.dravator.basic.main.activity.LeaderListActivity;
 import com.dravator.basic.main.activity.NewsActivity;
+import com.dravator.basic.main.activity.SelectLocationActivity;
 import com.dravator.basic.main.launch.AppLaunch;
 import com.dravator.basic.me.activity.BurstListActivity;
 import com.dravator.basic.news.activity.CqljPolicyActivity;
 import com.dravator.basic.news.detail.AudioDetailActivity;
+import com.dravator.basic.news.fragment.DistrictFragment;
 import com.dravator.basic.rft.activity.RftWithOutLiveActivity;
 import com.dravator.basic.subscribe.activity.MediaDetailActivity;
 import com.dravator.basic.subscribe.activity.MediaShortVideoListActivity;
@@ -44,6 +47,7 @@ import net.dravator.miniprogram.MiniProgramWebFragment;
 import net.dravator.miniprogram.PrefsHolder;
 import net.dravator.miniprogram.core.MiniProgramActivity;
 import net.dravator.topics.R;
+import net.dravator.topics.activity.TopicSecondActivity;
 import net.dravator.topics.fragment.InteractionTopicFragment;
 
 import org.junit.AfterClass;
@@ -108,6 +112,10 @@ public class HomeSeedJobsTest {
         AppLaunch.waitFor("the topics row", () -> topics.adapter.getHeaderLayoutCount() > 0);
         List<String> row = AppLaunch.texts(AppLaunch.row(AppLaunch.find(community.requireView(), RecyclerView.class), 0));
         assertTrue(row.toString(), row.contains("晒晒我家小区的冬天"));
+        // a topic opens by a touch on its enter button
+        AppLaunch.clearStarted();
+        AppLaunch.touch(AppLaunch.find(AppLaunch.row(AppLaunch.find(community.requireView(), RecyclerView.class), 0), "进入"));
+        shows(AppLaunch.opened(TopicSecondActivity.class).get(), "#晒晒我家小区的冬天#");
         tabShows(home, "随手拍", "雪后的滨河公园");
         tabShows(home, "拍拍", "滨河公园的第一场雪");
         tabShows(home, "电视", "新闻综合频道");
@@ -200,6 +208,7 @@ public class HomeSeedJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void theLeadersCardAndTheEntriesOfTheGovernmentChannelOpenTheirPagesWithThePortalsRows() {
         MainFragment home = AppLaunch.toHome(AppLaunch.launch(portal).get());
         // 推荐's leaders card: more opens the leaders' channel (mmpoliticalleader)
@@ -224,12 +233,31 @@ public class HomeSeedJobsTest {
         assertEquals("市政府召开常务会议 部署今冬明春重点工作", ((NewsItemBean) page[0].adapter.getData().get(0)).getTitle());
         assertEquals(3, page[0].leaders.size());
         assertEquals("王建华", page[0].leftLeader.getLeaderName());
+        // the two leaders' pictures side by side, their news under them, all on the screen
+        View left = page[0].leaderImageLeft, right = page[0].leaderImageRight, news = AppLaunch.row(page[0].recyclerView, page[0].adapter.getHeaderLayoutCount());
+        int[] l = new int[2], r = new int[2], n = new int[2];
+        left.getLocationOnScreen(l);
+        right.getLocationOnScreen(r);
+        news.getLocationOnScreen(n);
+        android.util.DisplayMetrics screen = leaders.getResources().getDisplayMetrics();
+        assertTrue(l[0] + left.getWidth() <= r[0] && l[1] == r[1] && left.getHeight() > 0 && r[0] + right.getWidth() <= screen.widthPixels
+                && n[1] >= l[1] + left.getHeight() && n[1] + news.getHeight() <= screen.heightPixels);
 
         View affairs = tabShows(home, "政务", "报纸").getView();
         shows(opens(affairs, "报纸", NewsActivity.class), "市政府召开常务会议");
         shows(opens(affairs, "领导", LeaderListActivity.class), "王建华");
         // the districts' page lists the news of its districts
-        shows(opens(affairs, "区县", NewsActivity.class), "城东区首家社区食堂开张");
+        NewsActivity districts = opens(affairs, "区县", NewsActivity.class);
+        shows(districts, "城东区首家社区食堂开张");
+        // 城西区, chosen from the districts, has no news: the list shows the no-data picture and words
+        DistrictFragment district = (DistrictFragment) districts.getSupportFragmentManager().findFragmentById(R.id.fl_content);
+        AppLaunch.clearStarted();
+        AppLaunch.tap(district.districtView);
+        SelectLocationActivity places = AppLaunch.opened(SelectLocationActivity.class).get();
+        shows(places, "城西区");
+        AppLaunch.tap(places.getWindow().getDecorView(), "城西区");
+        shows(districts, "暂无数据");
+        assertNotNull(((ImageView) district.emptyView.findViewById(R.id.ivEmptyNoData)).getDrawable());
         // vertical video: the channel's clips, each with its address
         NewsActivity clips = opens(affairs, "竖视频", NewsActivity.class);
         AppLaunch.waitFor("the clips", () -> clips.getSupportFragmentManager().findFragmentById(R.id.fl_content) instanceof VerticalShortVideoFragment

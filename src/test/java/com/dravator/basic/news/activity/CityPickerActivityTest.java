@@ -8,11 +8,14 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.inputmethod.EditorInfo;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.dravator.basic.dao.appConfig.AppThemeInstance;
 import com.dravator.basic.dao.model.others.CityTreeNode;
 import com.dravator.basic.dao.model.response.ChannelBean;
 import com.dravator.basic.news.NewsPortal;
+import com.dravator.basic.news.R;
 import com.unnamed.b.atv.model.TreeNode;
 
 import org.junit.AfterClass;
@@ -76,6 +79,15 @@ public class CityPickerActivityTest {
             places.add(((CityTreeNode) node.getValue()).getTreeNodeName());
         }
         assertEquals(List.of("石家庄市", "保定市"), places);
+
+        // a place the portal doesn't hold: the results show the no-data picture and words
+        picker.searchEdit.setText("火星");
+        picker.searchEdit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        NewsPortal.waitFor(() -> picker.searchResultAdapter.hasEmptyView());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        ImageView picture = picker.searchResultRecycler.findViewById(R.id.ivEmptyNoData);
+        TextView words = picker.searchResultRecycler.findViewById(R.id.tvEmptyNoData);
+        assertTrue(picture.isShown() && picture.getDrawable() != null && "暂无数据".contentEquals(words.getText()));
 
         picker.searchEdit.setText("长安");
         picker.searchEdit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
