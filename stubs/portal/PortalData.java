@@ -38,7 +38,6 @@ public final class PortalData {
     private final Map<String, byte[]> files = new HashMap<>();
     private final Random random = new Random();
     private long nextId = 900001;
-    private long revision = 1;
     private final Map<String, Long> tableRevisions = new HashMap<>();
     private String baseUrl = "http://127.0.0.1/";
 
@@ -153,7 +152,6 @@ public final class PortalData {
             row.addProperty("createtime", now());
         }
         rows(table).add(0, row);
-        revision++;
         tableRevisions.merge(table, 1L, Long::sum);
         return row;
     }
@@ -162,14 +160,13 @@ public final class PortalData {
         List<JsonObject> rows = rows(table);
         int before = rows.size();
         rows.removeIf(which);
-        revision++;
         tableRevisions.merge(table, 1L, Long::sum);
         return before - rows.size();
     }
 
     /** Goes up with every change of the data: the version that the channels' news files announce. */
     public long revision() {
-        return revision;
+        return 1 + tableRevisions.values().stream().mapToLong(Long::longValue).sum();
     }
 
     /** Goes up with every change of that table's rows: the version that the channel files announce. */
