@@ -3,7 +3,8 @@
  * channels, their programmes and today's schedule (EPG, from the seed's times of day), programme
  * recordings (VOD) with play counts, and listeners' comments on programmes and recordings. A
  * programme that is over names its recording's address (m3u8Path). The streams themselves and
- * the chat rooms are outside services: the channels' stream addresses stay empty and the IM and
+ * the chat rooms are outside services: the TV channel (46001) names its stream's outside address,
+ * the radio channel's stays empty (its page is the one without a stream), and the IM and
  * upload-storage calls answer as a service that is not there.
  */
 package portal;

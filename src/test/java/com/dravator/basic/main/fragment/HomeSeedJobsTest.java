@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -32,6 +33,7 @@ import com.dravator.basic.me.activity.BurstListActivity;
 import com.dravator.basic.news.activity.CqljPolicyActivity;
 import com.dravator.basic.news.detail.AudioDetailActivity;
 import com.dravator.basic.news.fragment.DistrictFragment;
+import com.dravator.basic.rft.activity.RftLiveDetailActivity;
 import com.dravator.basic.rft.activity.RftVodDetailActivity;
 import com.dravator.basic.rft.activity.RftVodMoreActivity;
 import com.dravator.basic.rft.activity.RftWithOutLiveActivity;
@@ -45,6 +47,7 @@ import cn.eltetor.AudioPlayerManager;
 import cn.eltetor.FirstNewsFragment;
 import cn.eltetor.MediaNewsListFragment;
 import cn.eltetor.NetworkConfirmState;
+import cn.eltetor.ProgramAdapter;
 
 import net.dravator.miniprogram.AppHostConfig;
 import net.dravator.miniprogram.InfoDialogFragment;
@@ -65,6 +68,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.io.File;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -321,36 +325,52 @@ public class HomeSeedJobsTest {
     }
 
     @Test
-    public void aTvChannelWithoutAStreamOpensWithItsProgrammes() {
+    public void tvAndRadioChannelsPlayTheirStreamAndRecordings() {
         MainFragment home = AppLaunch.toHome(AppLaunch.launch(portal).get());
-        RftWithOutLiveActivity channel = opens(tabShows(home, "电视", "新闻综合频道").getView(), "新闻综合频道", RftWithOutLiveActivity.class);
-        shows(channel, "早间新闻 12月13日");
-        // the channel's detail, asked by its id as the programme's, is the portal's channel
-        int toasts = ShadowToast.shownToastCount();
-        long end = System.currentTimeMillis() + 2_000;
-        AppLaunch.waitFor("the channel's detail", () -> ShadowToast.shownToastCount() > toasts || System.currentTimeMillis() > end);
-        assertNotEquals("频道不存在", ShadowToast.getTextOfLatestToast());
-        // its first programme's recording plays on the channel's page, and a recording of 更多's programme in 点播
-        plays(AppLaunch.find(channel.getWindow().getDecorView(), XYVideoPlayer.class), "48002");
+        RftLiveDetailActivity channel = opens(tabShows(home, "电视", "新闻综合频道").getView(), "新闻综合频道", RftLiveDetailActivity.class);
+        XYVideoPlayer player = AppLaunch.find(channel.getWindow().getDecorView(), XYVideoPlayer.class);
+        plays(player, "https://live.example/live/46001.m3u8");
+        // the guide marks the programme on air; yesterday's programmes are over and play their recordings
+        RecyclerView guide = channel.findViewById(R.id.recycler_view_program);
+        View dates = channel.findViewById(R.id.recycler_view_date);
+        AppLaunch.waitFor("the programme on air", () -> AppLaunch.find(guide, "直播中") != null);
+        AppLaunch.tap(dates, "昨天");
+        AppLaunch.waitFor("yesterday's programmes", () -> AppLaunch.find(guide, "直播中") == null && AppLaunch.find(guide, "早间新闻") != null);
+        AppLaunch.tap(guide, "早间新闻");
+        String recording = ((ProgramAdapter) guide.getAdapter()).selectedProgram.getM3u8Path();
+        plays(player, recording);
+        assertTrue(recording, recording.startsWith(portal.baseUrl() + "rft/record/"));
+        // today's programme on air plays the stream again (the player takes a programme 400 ms after it is chosen)
+        AppLaunch.tap(dates, "今天");
+        AppLaunch.waitFor("today's programmes", () -> AppLaunch.find(guide, "直播中") != null);
+        AppLaunch.tap(guide, "直播中");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        plays(player, "https://live.example/live/46001.m3u8");
+        // a recording of 更多's programme plays in 点播
         RftVodMoreActivity more = opens(tabShows(home, "电视", "新闻综合频道").getView(), "更多", RftVodMoreActivity.class);
         shows(more, "城市零距离");
         RftVodDetailActivity vod = opens(more.getWindow().getDecorView(), "城市零距离", RftVodDetailActivity.class);
         // on mobile data the player asks first; going on plays the recording
         AppLaunch.waitFor("the question", () -> AppLaunch.find(vod.videoPlayer, "当前为非WiFi环境，继续播放") != null);
         AppLaunch.tap(vod.videoPlayer, "当前为非WiFi环境，继续播放");
-        plays(vod.videoPlayer, "48001");
+        plays(vod.videoPlayer, portal.baseUrl() + "rft/vod/48001.m3u8");
         NetworkConfirmState.setNetConfirmed(false);
-        // the radio channel plays its programme's recording too
+        // the radio channel, without a stream, opens with its programmes and plays the first one's recording
         RftWithOutLiveActivity radio = opens(tabShows(home, "广播", "交通广播 FM91.8").getView(), "交通广播 FM91.8", RftWithOutLiveActivity.class);
         shows(radio, "早高峰路况 12月13日");
-        plays(AppLaunch.find(radio.getWindow().getDecorView(), XYVideoPlayer.class), "48003");
+        // the channel's detail, asked by its id as the programme's, is the portal's channel
+        int toasts = ShadowToast.shownToastCount();
+        long end = System.currentTimeMillis() + 2_000;
+        AppLaunch.waitFor("the channel's detail", () -> ShadowToast.shownToastCount() > toasts || System.currentTimeMillis() > end);
+        assertNotEquals("频道不存在", ShadowToast.getTextOfLatestToast());
+        plays(AppLaunch.find(radio.getWindow().getDecorView(), XYVideoPlayer.class), portal.baseUrl() + "rft/vod/48003.m3u8");
         AudioPlayerManager.releaseAllVideos();
     }
 
-    /** Waits for the player to play the recording of that id. */
-    private static void plays(XYVideoPlayer player, String vod) {
-        AppLaunch.waitFor(vod + " playing", () -> player.getCurrentState() == GSYVideoView.CURRENT_STATE_PLAYING
-                && player.getPlayUrl().endsWith("rft/vod/" + vod + ".m3u8"));
+    /** Waits for the player to play that address. */
+    private static void plays(XYVideoPlayer player, String address) {
+        AppLaunch.waitFor(address + " playing", () -> player.getCurrentState() == GSYVideoView.CURRENT_STATE_PLAYING
+                && address.equals(player.getPlayUrl()));
     }
 
     private static InfoDialogFragment dialog(MiniProgramActivity activity) {
