@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -52,6 +53,7 @@ import net.dravator.miniprogram.MiniProgramWebFragment;
 import net.dravator.miniprogram.PrefsHolder;
 import net.dravator.miniprogram.core.MiniProgramActivity;
 import net.dravator.topics.R;
+import net.dravator.topics.activity.MoreTopicActivity;
 import net.dravator.topics.activity.TopicSecondActivity;
 import net.dravator.topics.fragment.InteractionTopicFragment;
 
@@ -120,6 +122,21 @@ public class HomeSeedJobsTest {
         // a topic opens by a touch on its enter button
         AppLaunch.clearStarted();
         AppLaunch.touch(AppLaunch.find(AppLaunch.row(AppLaunch.find(community.requireView(), RecyclerView.class), 0), "进入"));
+        shows(AppLaunch.opened(TopicSecondActivity.class).get(), "#晒晒我家小区的冬天#");
+        // over the row, one header line: 热门话题 at the start, 更多 at the end, which lists the plate's topics
+        View header = AppLaunch.row(AppLaunch.find(community.requireView(), RecyclerView.class), 0);
+        TextView title = AppLaunch.find(header, "热门话题"), more = AppLaunch.find(header, "更多");
+        int[] start = new int[2], end = new int[2], topic = new int[2];
+        title.getLocationOnScreen(start);
+        more.getLocationOnScreen(end);
+        AppLaunch.find(header, "晒晒我家小区的冬天").getLocationOnScreen(topic);
+        assertTrue(start[0] < end[0] && start[1] == end[1] && end[1] + more.getHeight() <= topic[1]);
+        AppLaunch.clearStarted();
+        AppLaunch.touch(more);
+        MoreTopicActivity list = AppLaunch.opened(MoreTopicActivity.class).get();
+        shows(list, "晒晒我家小区的冬天");
+        AppLaunch.clearStarted();
+        AppLaunch.touch(AppLaunch.find(list.getWindow().getDecorView(), "晒晒我家小区的冬天"));
         shows(AppLaunch.opened(TopicSecondActivity.class).get(), "#晒晒我家小区的冬天#");
         tabShows(home, "随手拍", "雪后的滨河公园");
         tabShows(home, "拍拍", "滨河公园的第一场雪");
