@@ -181,7 +181,8 @@ public class LayoutBindingTest {
     /**
      * The action sheets that the code shows at the bottom of the screen list their choices as
      * full-width rows in words, top to bottom, 取消 the last (the sexes' words come from the code);
-     * the update dialog's and the password screen's buttons, which the code leaves blank, have theirs.
+     * the update dialog's and the password screen's buttons, the second 我的 page's entries and a
+     * question's 编辑 and 删除, which the code leaves blank, have theirs.
      */
     @Test
     public void theActionSheetsAndTheButtonsThatTheCodeLeavesBlankShowTheirWords() {
@@ -211,6 +212,15 @@ public class LayoutBindingTest {
         }
         assertEquals("立即更新", ((TextView) inflater.inflate(R.layout.lib_update_app_dialog, null).findViewById(R.id.btn_ok)).getText().toString());
         assertEquals("确定", ((TextView) inflater.inflate(R.layout.activity_modify_pwd, null).findViewById(R.id.btn_regist)).getText().toString());
+        assertEquals(List.of("收藏", "评论", "我的消息", "阅读历史", "我的积分"), words(R.layout.fragment_me2,
+                R.id.barrier_ll_collect, R.id.ll_comment, R.id.ll_subscribe, R.id.rl_read_history, R.id.tv_score_detail));
+        assertEquals(List.of("编辑", "删除"), words(R.layout.item_qa_one_pic, R.id.tv_service_edit, R.id.tv_service_delete));
+    }
+
+    /** The words of the layout's views of those ids. */
+    private List<String> words(int layout, Integer... ids) {
+        View root = LayoutInflater.from(context).inflate(layout, null);
+        return Stream.of(ids).map(id -> ((TextView) root.findViewById(id)).getText().toString()).toList();
     }
 
     /** A news item as the portal's lists give it: id, content type, and the item's fields as its data. */
