@@ -181,7 +181,8 @@ public class LayoutBindingTest {
     /**
      * The action sheets that the code shows at the bottom of the screen list their choices as
      * full-width rows in words, top to bottom, 取消 the last (the sexes' words come from the code);
-     * the update dialog's and the password screen's buttons, which the code leaves blank, have theirs.
+     * the update dialog's and the password screen's buttons and a programme category's 更多, which the code
+     * leaves blank, have theirs.
      */
     @Test
     public void theActionSheetsAndTheButtonsThatTheCodeLeavesBlankShowTheirWords() {
@@ -211,6 +212,7 @@ public class LayoutBindingTest {
         }
         assertEquals("立即更新", ((TextView) inflater.inflate(R.layout.lib_update_app_dialog, null).findViewById(R.id.btn_ok)).getText().toString());
         assertEquals("确定", ((TextView) inflater.inflate(R.layout.activity_modify_pwd, null).findViewById(R.id.btn_regist)).getText().toString());
+        assertEquals("更多", ((TextView) inflater.inflate(R.layout.item_vod_category, null).findViewById(R.id.vod_channel_more)).getText().toString());
     }
 
     /** A news item as the portal's lists give it: id, content type, and the item's fields as its data. */

@@ -142,6 +142,7 @@ public class NewsCommentListAdapterTest {
         adapter.notifyItemChanged(0);
         row = show(adapter).findViewHolderForAdapterPosition(0).itemView;
         assertEquals(View.VISIBLE, row.findViewById(R.id.tv_reply).getVisibility());
+        assertEquals("回复", text(row, R.id.tv_reply));
         assertEquals(View.VISIBLE, row.findViewById(R.id.tv_link).getVisibility());
     }
 }

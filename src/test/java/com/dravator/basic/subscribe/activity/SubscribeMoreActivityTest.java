@@ -123,6 +123,7 @@ public class SubscribeMoreActivityTest {
 
         layOut(list);
         FollowButton button = list.getChildAt(0).findViewById(R.id.btn_subs);
+        assertEquals("关注", button.followText.getText().toString());
         button.performClick();
         waitFor(() -> "关注成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
 
