@@ -213,6 +213,34 @@ public class LayoutBindingTest {
         assertEquals("确定", ((TextView) inflater.inflate(R.layout.activity_modify_pwd, null).findViewById(R.id.btn_regist)).getText().toString());
     }
 
+    /**
+     * The controls that the code gives a click but no word show theirs, with room: the hot item's and
+     * the life circle card's 查看更多, the survey's and the points dialog's buttons, a shot comment's
+     * 回复, and the second topics style's 热门话题 … 更多 line.
+     */
+    @Test
+    public void theControlsThatTheCodeGivesNoWordShowTheirWords() {
+        Map<String, Map<String, String>> layouts = Map.of(
+                "news_item_hot", Map.of("tv_to_check", "查看更多"),
+                "news_item_life_circle", Map.of("tv_into_life_circle", "查看更多"),
+                "pop_confirm", Map.of("tv_left", "取消", "tv_right", "确定"),
+                "sc_dialog_layout_insufficient_points", Map.of("tv_left", "取消", "tv_right", "确定"),
+                "shot_item_comment", Map.of("tv_reply", "回复"),
+                "topic_style_2_home_head", Map.of("tv_title", "热门话题", "tv_more_topic", "更多"));
+        LayoutInflater inflater = LayoutInflater.from(context);
+        for (Map.Entry<String, Map<String, String>> layout : layouts.entrySet()) {
+            View root = inflater.inflate(context.getResources().getIdentifier(layout.getKey(), "layout",
+                    context.getPackageName()), new FrameLayout(context), false);
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+            for (Map.Entry<String, String> view : layout.getValue().entrySet()) {
+                TextView control = root.findViewById(context.getResources().getIdentifier(view.getKey(), "id", context.getPackageName()));
+                String name = layout.getKey() + " " + view.getKey();
+                assertEquals(name, view.getValue(), control.getText().toString());
+                assertTrue(name + " has no width", control.getMeasuredWidth() > 0);
+            }
+        }
+    }
+
     /** A news item as the portal's lists give it: id, content type, and the item's fields as its data. */
     private static NewsItemBean item(String id, int contentType, String data) throws Exception {
         return NewsResponseParser.parseNewsItem(new JSONObject("{\"id\":\"" + id + "\",\"contentId\":\"" + id

@@ -182,7 +182,8 @@ public class CommunityPostListTest {
 
     /**
      * 互动's publish button, for a signed-in user: adding a picture offers its four choices in
-     * words, and publishing without a title tells what is missing with the title field's hint.
+     * words, publishing without a title tells what is missing with the title field's hint, and
+     * leaving asks first.
      */
     @Test
     @Config(application = BasicApplication.class)
@@ -204,6 +205,12 @@ public class CommunityPostListTest {
         AppLaunch.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "取消");
         release.get().findViewById(R.id.tv_submit).performClick();
         assertEquals("请输入标题", String.valueOf(ShadowToast.getTextOfLatestToast()));
+        // the title bar's back asks before the draft is dropped; 确定 leaves the screen
+        AppLaunch.tap(release.get().findViewById(R.id.title_left_btn));
+        View exit = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertEquals(List.of("确定退出编辑吗？已编辑的内容将不会保存", "取消", "确定"), AppLaunch.texts(exit));
+        AppLaunch.touch(AppLaunch.find(exit, "确定"));
+        assertTrue(release.get().isFinishing());
     }
 
     // ------------------------------------------------------------------ helpers
