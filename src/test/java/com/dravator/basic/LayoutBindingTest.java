@@ -181,8 +181,7 @@ public class LayoutBindingTest {
     /**
      * The action sheets that the code shows at the bottom of the screen list their choices as
      * full-width rows in words, top to bottom, 取消 the last (the sexes' words come from the code);
-     * the update dialog's and the password screen's buttons, the second 我的 page's entries, a
-     * question's 编辑 and 删除 and a programme category's 更多, which the code leaves blank, have theirs.
+     * the update dialog's and the password screen's buttons, which the code leaves blank, have theirs.
      */
     @Test
     public void theActionSheetsAndTheButtonsThatTheCodeLeavesBlankShowTheirWords() {
@@ -212,22 +211,13 @@ public class LayoutBindingTest {
         }
         assertEquals("立即更新", ((TextView) inflater.inflate(R.layout.lib_update_app_dialog, null).findViewById(R.id.btn_ok)).getText().toString());
         assertEquals("确定", ((TextView) inflater.inflate(R.layout.activity_modify_pwd, null).findViewById(R.id.btn_regist)).getText().toString());
-        assertEquals(List.of("收藏", "评论", "我的消息", "阅读历史", "我的积分"), words(R.layout.fragment_me2,
-                R.id.barrier_ll_collect, R.id.ll_comment, R.id.ll_subscribe, R.id.rl_read_history, R.id.tv_score_detail));
-        assertEquals(List.of("编辑", "删除"), words(R.layout.item_qa_one_pic, R.id.tv_service_edit, R.id.tv_service_delete));
-        assertEquals(List.of("更多"), words(R.layout.item_vod_category, R.id.vod_channel_more));
-    }
-
-    /** The words of the layout's views of those ids. */
-    private List<String> words(int layout, Integer... ids) {
-        View root = LayoutInflater.from(context).inflate(layout, null);
-        return Stream.of(ids).map(id -> ((TextView) root.findViewById(id)).getText().toString()).toList();
     }
 
     /**
      * The controls that the code gives a click but no word show theirs, with room: the hot item's and
      * the life circle card's 查看更多, the survey's and the points dialog's buttons, a shot comment's
-     * 回复, and the second topics style's 热门话题 … 更多 line.
+     * 回复, the second topics style's 热门话题 … 更多 line, the second 我的 page's entries, a
+     * question's 编辑 and 删除 and a programme category's 更多.
      */
     @Test
     public void theControlsThatTheCodeGivesNoWordShowTheirWords() {
@@ -237,7 +227,11 @@ public class LayoutBindingTest {
                 "pop_confirm", Map.of("tv_left", "取消", "tv_right", "确定"),
                 "sc_dialog_layout_insufficient_points", Map.of("tv_left", "取消", "tv_right", "确定"),
                 "shot_item_comment", Map.of("tv_reply", "回复"),
-                "topic_style_2_home_head", Map.of("tv_title", "热门话题", "tv_more_topic", "更多"));
+                "topic_style_2_home_head", Map.of("tv_title", "热门话题", "tv_more_topic", "更多"),
+                "fragment_me2", Map.of("barrier_ll_collect", "收藏", "ll_comment", "评论", "ll_subscribe", "我的消息",
+                        "rl_read_history", "阅读历史", "tv_score_detail", "我的积分"),
+                "item_qa_one_pic", Map.of("tv_service_edit", "编辑", "tv_service_delete", "删除"),
+                "item_vod_category", Map.of("vod_channel_more", "更多"));
         LayoutInflater inflater = LayoutInflater.from(context);
         for (Map.Entry<String, Map<String, String>> layout : layouts.entrySet()) {
             View root = inflater.inflate(context.getResources().getIdentifier(layout.getKey(), "layout",
