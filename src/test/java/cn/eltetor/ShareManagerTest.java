@@ -112,9 +112,7 @@ public class ShareManagerTest {
     /** From the home's 媒体号 tab: the account 平安交通 among the recommended, then its first article. */
     private static MediaNewsDetailActivity mediaArticle() {
         MainFragment home = AppLaunch.toHome(AppLaunch.launch(portal).get());
-        AppLaunch.tap(home.getView(), "媒体号");
-        Fragment tab = home.getFragmentList().get(home.channelTitles.indexOf("媒体号"));
-        AppLaunch.waitFor("the recommended accounts", () -> tab.getView() != null && AppLaunch.find(tab.getView(), "平安交通") != null);
+        Fragment tab = AppLaunch.tabShows(home, "媒体号", "平安交通");
         AppLaunch.clearStarted();
         AppLaunch.tap(tab.getView(), "平安交通");
         MediaDetailActivity account = AppLaunch.opened(MediaDetailActivity.class).get();
@@ -146,9 +144,7 @@ public class ShareManagerTest {
     @Test
     public void aNewspapersShareOffersNoReport() {
         MainFragment home = AppLaunch.toHome(AppLaunch.launch(portal).get());
-        AppLaunch.tap(home.getView(), "政务");
-        Fragment affairs = home.getFragmentList().get(home.channelTitles.indexOf("政务"));
-        AppLaunch.waitFor("政务's entries", () -> affairs.getView() != null && AppLaunch.find(affairs.getView(), "报纸") != null);
+        Fragment affairs = AppLaunch.tabShows(home, "政务", "报纸");
         AppLaunch.clearStarted();
         AppLaunch.tap(affairs.getView(), "报纸");
         NewsActivity channel = AppLaunch.opened(NewsActivity.class).get();

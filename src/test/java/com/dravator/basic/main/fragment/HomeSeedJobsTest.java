@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static com.dravator.basic.main.launch.AppLaunch.tabShows;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -94,17 +95,6 @@ public class HomeSeedJobsTest {
     public static void stopPortal() {
         RetrofitManager.getInstance().initRetrofit(null);
         portal.stop();
-    }
-
-    /** Taps the channel's tab and waits for the page to show the text. */
-    private static Fragment tabShows(MainFragment home, String channel, String text) {
-        AppLaunch.tap(home.getView(), channel);
-        int position = home.channelTitles.indexOf(channel);
-        AppLaunch.waitFor(channel + "'s page", () -> home.viewPager.getCurrentItem() == position);
-        Fragment page = home.getFragmentList().get(position);
-        AppLaunch.waitFor(text + " on " + channel, () -> page.getView() != null
-                && AppLaunch.texts(page.getView()).stream().anyMatch(shown -> shown.trim().equals(text)));
-        return page;
     }
 
     @Test

@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.viewpager.widget.ViewPager;
@@ -101,6 +102,17 @@ public final class AppLaunch {
         MainFragment home = (MainFragment) activity.getMVuPagerAdapter().getFragment(0);
         waitFor("the portal's channels", () -> !home.channelTitles.isEmpty());
         return home;
+    }
+
+    /** Taps the channel's tab and waits for the page to show the text. */
+    public static Fragment tabShows(MainFragment home, String channel, String text) {
+        tap(home.getView(), channel);
+        int position = home.channelTitles.indexOf(channel);
+        waitFor(channel + "'s page", () -> home.viewPager.getCurrentItem() == position);
+        Fragment page = home.getFragmentList().get(position);
+        waitFor(text + " on " + channel, () -> page.getView() != null
+                && texts(page.getView()).stream().anyMatch(shown -> shown.trim().equals(text)));
+        return page;
     }
 
     /** The guide of a first start, while it shows. */
