@@ -66,6 +66,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
@@ -322,10 +323,15 @@ public class HomeSeedJobsTest {
         MainFragment home = AppLaunch.toHome(AppLaunch.launch(portal).get());
         View listening = tabShows(home, "听闻", "听新闻｜今日早间要闻").getView();
         for (String[] item : new String[][]{{"听新闻｜今日早间要闻", "10012"}, {"听新闻｜城市故事：一条老街的百年", "10013"}}) {
-            opens(listening, item[0], AudioDetailActivity.class);
+            AppLaunch.clearStarted();
+            AppLaunch.tap(listening, item[0]);
+            ActivityController<AudioDetailActivity> page = AppLaunch.opened(AudioDetailActivity.class);
             AppLaunch.waitFor(item[0] + " playing", () -> AudioPlayerManager.getInstance().getAudioPlayer() != null
                     && AudioPlayerManager.getInstance().getAudioPlayer().getCurrentState() == 2
                     && AudioPlayerManager.getInstance().getAudioPlayer().getUrl().endsWith(item[1] + ".mp3"));
+            // back to the list, as the user goes before the next item: else the page, left open, still takes
+            // its answers, and its detail's late answer takes the shared player back to its own item
+            page.pause().stop().destroy();
         }
         // closed before the next test's start, whose screens close the float players of this one
         AudioPlayerManager.getInstance().release();
