@@ -52,6 +52,8 @@ public class FontSizeSettingTest {
         AppLaunch.waitFor("要闻's rows", () -> news.adapter != null && !news.adapter.getData().isEmpty());
         AppLaunch.tapRow(news.recyclerView, news.adapter.getHeaderLayoutCount());
         NewsDetailActivity article = AppLaunch.opened(NewsDetailActivity.class).get();
+        // the body's web page comes with the portal's answer for the article
+        AppLaunch.waitFor("the article's page", () -> AppLaunch.find(article.getWindow().getDecorView(), WebView.class) != null);
         WebView page = AppLaunch.find(article.getWindow().getDecorView(), WebView.class);
         assertEquals(100, page.getSettings().getTextZoom());
 
