@@ -143,7 +143,7 @@ public class LoginAndMeTabTest {
         // The user takes a moment to type the code (a tap within half a second counts as a repeat).
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         screen.loginButton.performClick();
-        waitFor(() -> UserInfoManager.getInstance().hasId());
+        waitFor(screen::isFinishing);
 
         String name = UserInfoManager.getInstance().getUserInfo().getUsername();
         FragmentActivity host = open(Robolectric.buildActivity(FragmentActivity.class));
@@ -177,7 +177,7 @@ public class LoginAndMeTabTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(screen.loginButton.isEnabled());
         screen.loginButton.performClick();
-        waitFor(() -> UserInfoManager.getInstance().hasId());
+        waitFor(screen::isFinishing);
         assertEquals("晨跑的老张", UserInfoManager.getInstance().getUserInfo().getUsername());
 
         // The user has a password: the profile's password row changes it.
@@ -193,7 +193,8 @@ public class LoginAndMeTabTest {
         login.codeInput.setText(portal.codeSentTo(phone));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         login.loginButton.performClick();
-        waitFor(() -> UserInfoManager.getInstance().hasId());
+        // The login screen closes once the portal's answers have signed this user in.
+        waitFor(login::isFinishing);
         ModifyInfoActivity profile = open(Robolectric.buildActivity(ModifyInfoActivity.class));
         assertEquals(app.getString(R.string.me_setting_password), profile.modifyPwdTitleView.getText().toString());
 
