@@ -289,6 +289,8 @@ public class MeRouteScreensTest {
         UserInfoBean kept = new UserInfoBean();
         kept.setId("20002");
         kept.setUsername("小雨");
+        // The session a sign-in keeps with the user: without it each save of the user reads as a sign-out.
+        kept.setUs("us-20002");
         UserInfoManager.getInstance().saveUserInfo(kept);
 
         ModifyInfoActivity screen = openByRoute("/me/ModifyInfoActivity", ModifyInfoActivity.class);

@@ -197,7 +197,8 @@ class MeFragment : BaseFragment(), LoginWrapper.View {
 
     /**
      * The personal centre's sign-in activity, for the user's cloud token: a kept one is used,
-     * otherwise one is asked for the "cloud" application and kept with the user first.
+     * otherwise one is asked for the "cloud" application and kept with the user first: with the
+     * user kept when it comes, as the portal's details asked for alongside may have come before.
      */
     private fun loadCloudToken(user: UserInfoBean) {
         if (!TextUtils.isEmpty(user.cloudToken)) {
@@ -206,8 +207,8 @@ class MeFragment : BaseFragment(), LoginWrapper.View {
             val params = O2OBaseParams()
             params.application = "cloud"
             O2oTokenRequester.fetchO2oToken(params) { response: O2oTokenResponse ->
-                user.cloudToken = response.token
-                UserInfoManager.getInstance().saveUserInfo(user)
+                UserInfoManager.getInstance().getUserInfo().cloudToken = response.token
+                UserInfoManager.getInstance().saveUserInfo(UserInfoManager.getInstance().getUserInfo())
                 loginPresenter?.getSignInActivity(response.token, "personalCenter")
             }
         }
