@@ -236,13 +236,14 @@ object FloatWindLoader : FusionListener {
             // A maxWidth of 0 falls back to 300.
             copy(maxWidth = if (maxWidth == 0) 300 else maxWidth)
         }
-        // The attach listener is added only when the anchor changes, so repeated calls with the
+        // The attach listener is removed before it is added, so repeated calls with the
         // same view do not register it twice.
         if (getAnchorView() != anchorView) {
             anchorRef = WeakReference(anchorView)
-            CtSdk.logDebug("==>addOnAttachStateChangeListener")
-            getAnchorView()?.addOnAttachStateChangeListener(getAttachListener())
         }
+        CtSdk.logDebug("==>addOnAttachStateChangeListener")
+        getAnchorView()?.removeOnAttachStateChangeListener(getAttachListener())
+        getAnchorView()?.addOnAttachStateChangeListener(getAttachListener())
         // Screen width is read once and kept for later calls.
         if (screenWidth == 0) {
             val dm2 = anchorView.context.resources.displayMetrics
