@@ -48,19 +48,18 @@ object FusionHttpTools {
             return@suspendCancellableCoroutine
         }
         // The key is the URL, so two calls with the same URL and different target files share one
-        // in-flight flag; the second call waits and then reports true without writing its own
-        // file.
+        // in-flight flag; the second call waits and then reports whether its own file exists.
         if(downloadQueue[urlStr] == null){  //url作为key使用，有多少key判定下载条目
             downloadQueue.putIfAbsent(urlStr,false)
         }
-        if(downloadQueue[urlStr]==true){
+        if(downloadQueue.put(urlStr, true) == true){
             // This busy-waits on the calling thread in 500 ms steps until the other download
-            // clears the flag; it returns true even if that download failed.
+            // clears the flag; it then reports whether the target file exists.
             while (downloadQueue[urlStr] == true) {
                 runCatching { Thread.sleep(500) }
             }
             CtSdk.logDebug("文件已下载完毕，跳过等等返回")
-            cont.resume(true)
+            cont.resume(localFile.exists())
             return@suspendCancellableCoroutine
         }
 
@@ -164,8 +163,8 @@ object FusionHttpTools {
         val postMap = mapOf(
             "appkey" to appKey
         )
-        val httpURLConnection: HttpURLConnection = openJsonConnection(fusionUrl)
         return try {
+            val httpURLConnection: HttpURLConnection = openJsonConnection(fusionUrl)
             // Topic details always use the JSON body; any failure, including a bad status or
             // unparsable JSON, yields null.
             val jsonObject = sendAndParseJson(0, httpURLConnection, postMap)
