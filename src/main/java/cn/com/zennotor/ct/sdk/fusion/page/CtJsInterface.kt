@@ -56,7 +56,7 @@ class CtJsInterface(
     fun logger(message: String?) {
         Log.e("From Js", "message: $message")
         // 收到高度后重新计算触摸边界
-        if (TextUtils.isDigitsOnly(message)) {
+        if (message != null && TextUtils.isDigitsOnly(message)) {
             activity.runOnUiThread {
                 activity.onWebSetup()
             }
