@@ -337,8 +337,10 @@ class CtTopicActivity : FusionActivity() {
         override fun onLoadResult(state: Int, incrementList: List<IFeedType>) {
             // Ends a running pull-to-refresh and tells the user whether feeds were loaded
             val enable = state > 0 && columnId != 0 && pullLayout.isRefreshing()
-            if (enable) {
+            if (pullLayout.isRefreshing()) {
                 pullLayout.finishRefresh()
+            }
+            if (enable) {
                 val count = feedLoader?.getFeedsCount() ?: 0
                 ToastUtil.showShort(this@CtTopicActivity,
                     if(count > 0) "数据已更新完成" else "暂无数据更新")
