@@ -61,7 +61,7 @@ class CtWebActivity : CtWebBaseActivity() {
         }
 
         launchCount += 1
-        WebView.setWebContentsDebuggingEnabled(launchCount >= 3)
+        WebView.setWebContentsDebuggingEnabled(false)
     }
 
     override fun onDestroy() {
@@ -104,7 +104,7 @@ class CtWebActivity : CtWebBaseActivity() {
             if (lifecycle.currentState == Lifecycle.State.RESUMED) {
                 getWebViewX().evaluateJavascript("document.getElementById('modalUtil').offsetHeight;") { height: String? ->
                     if (height != null) {
-                        getWebViewX().setTouchBound(if (height.toInt() > 20) null else touchBound)
+                        getWebViewX().setTouchBound(if ((height.toIntOrNull() ?: 0) > 20) null else touchBound)
                     }
                 }
             }
