@@ -57,7 +57,7 @@ abstract class CtWebBaseActivity : FusionActivity() {
     var jsInterface: CtJsInterface? = null
     private var vChooserCallback: ValueCallback<Array<Uri>>? = null
     private var tempUri: Uri? = null
-    private val vChooser by lazy {
+    private val vChooser =
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
         ) { res ->
@@ -76,17 +76,14 @@ abstract class CtWebBaseActivity : FusionActivity() {
             // array instead of a hanging callback.
             deliverUploadResult(arr)
         }
-    }
-    private val imgChooser by lazy {
+    private val imgChooser =
         registerForActivityResult(ActivityResultContracts.TakePicture()) {
             addUriToAlbum()
         }
-    }
-    private val vidChooser by lazy {
+    private val vidChooser =
         registerForActivityResult(ActivityResultContracts.TakeVideo()) {
             addUriToAlbum()
         }
-    }
     private var pageLoaded = false
 
     abstract fun onWebSetup()
@@ -163,7 +160,7 @@ abstract class CtWebBaseActivity : FusionActivity() {
                             true
                         }.getOrElse {
                             deliverUploadResult(arrayOf())
-                            false
+                            true
                         }
                     }
                 }
