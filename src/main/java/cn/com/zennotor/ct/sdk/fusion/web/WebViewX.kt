@@ -146,7 +146,7 @@ class WebViewX @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
             // 支持 HTML 页面跳转 本地 - 平台
             return if (Build.VERSION.SDK_INT < 26) {
                 if (!TextUtils.isEmpty(url)) {
-                    webSettings!!.setJavaScriptEnabled(!url.startsWith("file://"))
+                    view.settings.setJavaScriptEnabled(!url.startsWith("file://"))
                     view.loadUrl(url)
                 }
                 true
@@ -216,7 +216,7 @@ class WebViewX @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
         }
 
         override fun onGeolocationPermissionsShowPrompt(origin: String, callback: GeolocationPermissions.Callback) {
-            callback.invoke(origin, true, false)
+            callback.invoke(origin, false, false)
         }
 
         override fun onJsAlert(view: WebView, url: String, message: String, result: JsResult): Boolean {
@@ -232,7 +232,7 @@ class WebViewX @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
         }
 
         override fun onPermissionRequest(request: PermissionRequest) {
-            request.grant(request.resources)
+            request.deny()
             val origin: Uri = request.origin
         }
 
