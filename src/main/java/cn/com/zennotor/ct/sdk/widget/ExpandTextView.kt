@@ -57,7 +57,7 @@ class ExpandTextView(var context: Context) {
     }
 
     private fun applyText(expandTextView: TextView, content: CharSequence) {
-        var trimmedContent = content.trim() as SpannableStringBuilder
+        var trimmedContent = SpannableStringBuilder(content.trim())
         expandTextView.text = trimmedContent
         val paint = expandTextView.paint
         val textWidth = expandTextView.width - expandTextView.paddingLeft - expandTextView.paddingRight
@@ -75,7 +75,7 @@ class ExpandTextView(var context: Context) {
             var foldedContent = SpannableStringBuilder(trimmedContent).append("\t\t" + foldText, span, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)//收起
             var end = layout.getLineStart(maxLines)
             //获取超出部分第一行的开始位置
-            val text = trimmedContent.subSequence(0, end - 3)
+            val text = trimmedContent.subSequence(0, (end - 3).coerceAtLeast(0))
             //截取到该位置-3，再加上...和展开
             var unfoldedContent = SpannableStringBuilder(text).append("...").append(expandText, span, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
