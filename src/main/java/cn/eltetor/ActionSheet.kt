@@ -2,6 +2,7 @@ package cn.eltetor
 
 import android.app.Activity
 import android.view.View
+import android.widget.CheckedTextView
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -48,7 +49,7 @@ class ActionSheet private constructor(
             override fun convert(holder: BaseViewHolder, item: Item) {
                 val text = holder.getView<TextView>(android.R.id.text1)
                 text.text = item.text
-                text.isSelected = singleChoice && holder.layoutPosition == selected
+                (text as CheckedTextView).isChecked = singleChoice && holder.layoutPosition == selected
             }
         }
         adapter.setOnItemClickListener { a, view, position ->
