@@ -289,7 +289,7 @@ public class AdvertManager {
         List<AdvertFileBean> picList = advertBean.getPicList();
         if (picList != null && !picList.isEmpty()) {
             popDataBean.setEjectUrl(picList.get(0).getUrl());
-            popDataBean.setRatio(popDataBean.getRatio());
+            popDataBean.setRatio(picList.get(0).getRatio());
         }
         // The show is reported as soon as the data is built, whether or not the caller actually
         // displays the popup.
