@@ -304,17 +304,17 @@ public final class AppDataManager extends BaseDataManager {
 
     /**
      * This casts the user manager's service to ApiClient and parses the raw JSON itself. It reads
-     * the field directly, so getUserDataManager must have run first or this throws on null.
+     * the manager through getUserDataManager, so it is built on first use.
      */
     public CommentListResult getMyComments(MyCommentsParams params) {
-        return JsonUtil.parseResponse(CommentListResult.class, userDataManager.service.getMyCommentList(params.getMapNotNull()));
+        return JsonUtil.parseResponse(CommentListResult.class, getUserDataManager().service.getMyCommentList(params.getMapNotNull()));
     }
 
     /**
-     * This has the same direct field read and cast as getMyComments.
+     * This has the same cast as getMyComments.
      */
     public MediaCommentListResponse getMediaComments(MyCommentsParams params) {
-        return JsonUtil.parseResponse(MediaCommentListResponse.class, userDataManager.service.getCommentForMe(params.getMapNotNull()));
+        return JsonUtil.parseResponse(MediaCommentListResponse.class, getUserDataManager().service.getCommentForMe(params.getMapNotNull()));
     }
 
     public CommonResponse addArticleShareCount(AddShareCountParams params) {

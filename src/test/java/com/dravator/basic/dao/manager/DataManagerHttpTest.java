@@ -12,9 +12,11 @@ import androidx.test.core.app.ApplicationProvider;
 import com.dravator.basic.common.http.RetrofitManager;
 import com.dravator.basic.dao.appConfig.AppThemeInstance;
 import com.dravator.basic.dao.model.params.main.NewsVersionParams;
+import com.dravator.basic.dao.model.params.user.MyCommentsParams;
 import com.dravator.basic.dao.model.params.news.AddCollectParams;
 import com.dravator.basic.dao.model.response.config.AppTheme;
 import com.dravator.basic.dao.model.response.main.NewsVersionResponse;
+import com.dravator.basic.dao.model.response.news.CommentListResult;
 import com.dravator.basic.dao.model.response.news.NewsCollectBean;
 
 import org.junit.After;
@@ -104,5 +106,17 @@ public class DataManagerHttpTest {
         assertFalse(none.isSuccess());
         assertTrue(some.isSuccess());
         assertEquals(3L, some.getC());
+    }
+
+    @Test
+    public void myCommentsLoadOnAFreshManager() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"status\":200,\"msg\":\"ok\",\"total\":1,\"list\":[]}"));
+        MyCommentsParams params = new MyCommentsParams();
+        params.setPageNum(1);
+
+        CommentListResult result = new AppDataManager(ApplicationProvider.getApplicationContext()).getMyComments(params);
+
+        assertEquals(1, result.getTotal());
+        assertTrue(server.takeRequest().getPath().startsWith("/contentapi/api/content/getMyCommentList"));
     }
 }
