@@ -259,11 +259,15 @@ public class AppJsBridge {
 
     // 给前端
     public void sendLocation(double latitude, double longitude) {
-        if (TextUtils.isEmpty(callbackActionName)) {
+        sendLocation(callbackActionName, latitude, longitude);
+    }
+
+    private void sendLocation(String callbackName, double latitude, double longitude) {
+        if (TextUtils.isEmpty(callbackName)) {
             return;
         }
         final JsEntity<LocationParams> jsEntity = new JsEntity<>();
-        jsEntity.setActionName(callbackActionName);
+        jsEntity.setActionName(callbackName);
         LocationParams locationParams = new LocationParams();
         locationParams.setLatitude(latitude);
         locationParams.setLongitude(longitude);
@@ -302,13 +306,14 @@ public class AppJsBridge {
 
 
     public void requestLocation() {
+        final String callbackName = callbackActionName;
         LocationHelper.INSTANCE.getLocation(activity, new Function3<Double, Double, AddressInfo, Unit>() {
             @Override
             public Unit invoke(Double latitude, Double longitude, AddressInfo addressInfo) {
                 if (0 == latitude) {
-                    sendLocation(0, 0);
+                    sendLocation(callbackName, 0, 0);
                 } else {
-                    sendLocation(latitude, longitude);
+                    sendLocation(callbackName, latitude, longitude);
                 }
                 return null;
             }
@@ -364,9 +369,9 @@ public class AppJsBridge {
     }
 
     public final void skipToCloudPage(CloudUrlData cloudUrlData) {
-        final String url = cloudUrlData.getUrl();
+        final String url = cloudUrlData == null ? null : cloudUrlData.getUrl();
         // 积分商城需要先绑定手机号
-        if (url.contains("h5-integral-mall")) {
+        if (url != null && url.contains("h5-integral-mall")) {
             if (UserInfoManager.getInstance().hasPhoneAndId()) {
                 openUrl(url);
             } else {
