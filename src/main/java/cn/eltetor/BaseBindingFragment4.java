@@ -177,7 +177,9 @@ public abstract class BaseBindingFragment4<VB extends ViewBinding> extends BaseS
         super.onDestroy();
         // Unbinding waits for onDestroy because rootView outlives the fragment's views and is
         // reused.
-        unbinder.unbind();
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
         if (useEventBus()) {
             EventBusHelper.getDefault().unregister(this);
         }
