@@ -177,6 +177,8 @@ public abstract class BaseRecyclerFragment<VB extends ViewBinding, P extends Pre
      */
     @Override
     public void hideLoading() {
-        finishRefreshOrLoad();
+        if (refreshLayout != null) {
+            finishRefreshOrLoad();
+        }
     }
 }
