@@ -584,8 +584,12 @@ public abstract class BaseX5WebFragment<P extends PresenterBase> extends HBaseTi
 
     @Override
     public void onDestroyView() {
-        // From here on getWebView returns null, although the field is only released in onDestroy.
+        // From here on getWebView returns null, and the web view is released with the view.
         webAlive = false;
+        if (webView != null) {
+            webView.onDestroy();
+            webView = null;
+        }
         super.onDestroyView();
     }
 
