@@ -125,6 +125,7 @@ public abstract class BaseWebViewFragment2<P extends PresenterBase> extends HBas
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             return;
         }
+        Activity activity = getActivity();
         Observable.<File>create(emitter -> {
                     //得到文件
                     File file = Glide.with(T).load(imgUrl).downloadOnly(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).get();
@@ -133,28 +134,28 @@ public abstract class BaseWebViewFragment2<P extends PresenterBase> extends HBas
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(file -> copyToGallery(imgUri, file), throwable -> showSaveFailure(throwable));
+                .subscribe(file -> copyToGallery(activity, imgUri, file), throwable -> showSaveFailure(throwable));
     }
 
 
     /**
      * 保存图片到相册 android 10以上
      */
-    public final void copyToGallery(Uri uri, File file) throws Exception {
+    public final void copyToGallery(Activity activity, Uri uri, File file) throws Exception {
         if (file == null) {
             HToast.G("保存失败,请检查网络是否正常");
             return;
         }
         // If a file already exists at the Uri's resolved path, success is reported without
         // copying.
-        File file1 = new File(PictureFileUtils.getPath(getContext(), uri));
+        File file1 = new File(PictureFileUtils.getPath(activity, uri));
         if (file1.exists()) {
             HToast.G("保存成功,请到相册查看");
             return;
         }
-        FileUtils2.copyToUri(getContext(), file.getPath(), uri);
+        FileUtils2.copyToUri(activity, file.getPath(), uri);
         // The media scan broadcast makes the saved image appear in the gallery.
-        getActivity().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
+        activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
                 Uri.fromFile(new File(file1.getPath()))));
         HToast.G("保存成功,请到相册查看");
     }
@@ -175,8 +176,11 @@ public abstract class BaseWebViewFragment2<P extends PresenterBase> extends HBas
             return;
         }
         FileUtils2.copyFile(file, file1);
-        getActivity().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
-                Uri.fromFile(new File(file1.getPath()))));
+        Activity activity = getActivity();
+        if (activity != null) {
+            activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
+                    Uri.fromFile(new File(file1.getPath()))));
+        }
         HToast.G("保存成功,请到相册查看");
     }
 

@@ -493,11 +493,12 @@ public abstract class BaseX5WebFragment<P extends PresenterBase> extends HBaseTi
         if (Build.VERSION.SDK_INT < 29) {
             return;
         }
+        Activity activity = getActivity();
         Observable.create(emitter -> downloadImageToStream(picUrl, emitter))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(file -> {
-                    saveImageToGallery(savePic, (File) file);
+                    saveImageToGallery(activity, savePic, (File) file);
                 }, thro -> {
                     showSaveError(thro);
                 });
@@ -660,7 +661,10 @@ public abstract class BaseX5WebFragment<P extends PresenterBase> extends HBaseTi
             } else {
                 FileUtils2.copyFile(file, finalFile);
                 // The scan broadcast lets the gallery pick up the new file.
-                getActivity().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(finalFile.getPath()))));
+                Activity activity = getActivity();
+                if (activity != null) {
+                    activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(finalFile.getPath()))));
+                }
                 HToast.showShortText("保存成功,请到相册查看");
             }
         }
@@ -679,17 +683,17 @@ public abstract class BaseX5WebFragment<P extends PresenterBase> extends HBaseTi
         emitter.onComplete();
     }
 
-    private void saveImageToGallery(Uri savePic, File file) throws Exception {
+    private void saveImageToGallery(Activity activity, Uri savePic, File file) throws Exception {
         if (file == null) {
             HToast.showShortText("保存失败,请检查网络是否正常");
         } else {
             // The Uri is resolved to a path only to check for an existing file and to scan it.
-            File finalFile = new File(PictureFileUtils.getPath(getContext(), savePic));
+            File finalFile = new File(PictureFileUtils.getPath(activity, savePic));
             if (finalFile.exists()) {
                 HToast.showShortText("保存成功,请到相册查看");
             } else {
-                FileUtils2.copyToUri(getContext(), file.getPath(), savePic);
-                getActivity().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(finalFile.getPath()))));
+                FileUtils2.copyToUri(activity, file.getPath(), savePic);
+                activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(finalFile.getPath()))));
                 HToast.showShortText("保存成功,请到相册查看");
             }
         }

@@ -536,8 +536,11 @@ public abstract class BaseX5WebFragment2<P extends PresenterBase> extends VBaseT
     }
     FileUtils2.copyFile(file, targetFile);
     // The media-scanner broadcast makes the copied file show up in the gallery.
-    getActivity().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
-        Uri.fromFile(new File(targetFile.getPath()))));
+    Activity activity = getActivity();
+    if (activity != null) {
+      activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
+          Uri.fromFile(new File(targetFile.getPath()))));
+    }
     HToast.showShortText("保存成功,请到相册查看");
   }
 
@@ -558,10 +561,11 @@ public abstract class BaseX5WebFragment2<P extends PresenterBase> extends VBaseT
       return;
     }
 
+    Activity activity = getActivity();
     Observable.create(e -> fetchFileForUri(path, e))
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe(file -> saveFileToMediaStore(uri, (File) file), throwable -> showSaveErrorFromGlide(throwable));
+        .subscribe(file -> saveFileToMediaStore(activity, uri, (File) file), throwable -> showSaveErrorFromGlide(throwable));
   }
 
   private void fetchFileForUri(String path, Emitter e) throws Exception {
@@ -576,18 +580,18 @@ public abstract class BaseX5WebFragment2<P extends PresenterBase> extends VBaseT
     HToast.showShortText("保存失败,请检查网络是否正常");
   }
 
-  private void saveFileToMediaStore(Uri uri, File file) throws Exception {
+  private void saveFileToMediaStore(Activity activity, Uri uri, File file) throws Exception {
     if (file == null) {
       HToast.showShortText("保存失败,请检查网络是否正常");
       return;
     }
-    File targetFile = new File(PictureFileUtils.getPath(getContext(), uri));
+    File targetFile = new File(PictureFileUtils.getPath(activity, uri));
     if (targetFile.exists()) {
       HToast.showShortText("保存成功,请到相册查看");
       return;
     }
-    FileUtils2.copyToUri(getContext(), file.getPath(), uri);
-    getActivity().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
+    FileUtils2.copyToUri(activity, file.getPath(), uri);
+    activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
         Uri.fromFile(new File(targetFile.getPath()))));
     HToast.showShortText("保存成功,请到相册查看");
   }
