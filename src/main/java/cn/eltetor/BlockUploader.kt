@@ -268,7 +268,7 @@ class BlockUploader {
         param2s.name = fileName
         val params = param2s.mapNotNull
         params["chunk"] = index.toString()
-        params["size"] = (bytes.size / 8).toString()
+        params["size"] = bytes.size.toString()
         params["signature"] = ""
         if (paramsMap.isNotEmpty()) {
             for ((key, value) in paramsMap) {
@@ -281,8 +281,8 @@ class BlockUploader {
             .uploadChunkCall(chunkUrl ?: "",headers,multipartBody.parts)
         // A synchronous request, so it must run off the main thread, on the thread that delivers
         // the chunk.
-        val response = call.execute()
-        response.let {
+        val response = runCatching { call.execute() }.onFailure { it.printStackTrace() }.getOrNull()
+        response?.let {
             if (it.isSuccessful) {
                 it.body()?.let { result ->
                     if (result.isSuccess) {
