@@ -29,7 +29,10 @@ public class BufferedDecoderInput extends DecoderBufferBase implements InputFeed
 		int len = inputEnd - inputPtr;
 		if (len > 0) {
 			WritableByteChannel channel = Channels.newChannel(outputStream);
-			channel.write(buffer);
+			ByteBuffer remaining = buffer.duplicate();
+			remaining.limit(inputEnd);
+			remaining.position(inputPtr);
+			channel.write(remaining);
 		}
 		return len;
 	}
