@@ -10,11 +10,11 @@ public class CastContextHolder {
     }
 
     /**
-     * Does nothing when there is no current cast session; otherwise sets mute on it.
+     * Does nothing when there is no current cast session or remote media client; otherwise sets mute on it.
      */
     public void enableMuting() {
         com.google.android.gms.cast.framework.CastSession session = this.castContext.getCurrentCastSession();
-        if (session != null) {
+        if (session != null && session.getRemoteMediaClient() != null) {
             session.getRemoteMediaClient().setStreamMute(true);
         }
     }
