@@ -254,7 +254,8 @@ public class ChannelFlags {
 					@Override
 					public void onNext(RequestSiteInfoResult info) {
 						// This can be the live result, the cached result, or an empty
-						// RequestSiteInfoResult when the HTTP response was not successful.
+						// RequestSiteInfoResult when the HTTP response was not successful and
+						// nothing is cached.
 						callback.invoke(info);
 					}
 
@@ -285,8 +286,8 @@ public class ChannelFlags {
 
 					@Override
 					public RequestSiteInfoResult apply(Response<ResponseBody> body) throws Exception {
-						// Stays empty when the response is unsuccessful or has no body. That case
-						// does not fall back to the cache.
+						// Falls back to the cache when the response is unsuccessful or has no
+						// body, and stays empty only if nothing is cached.
 						RequestSiteInfoResult siteInfoResult = new RequestSiteInfoResult();
 						if (body.isSuccessful() && body.body() != null) {
 
@@ -304,6 +305,11 @@ public class ChannelFlags {
 							// comes from a complete response.
 							dataManager.saveSiteInfo(siteInfoResult);
 
+						} else {
+							RequestSiteInfoResult cached = new LocalDataManager(context).getSiteInfo();
+							if (cached != null) {
+								siteInfoResult = cached;
+							}
 						}
 						return siteInfoResult;
 					}
