@@ -312,6 +312,7 @@ public class ChannelSearchFragment extends BaseNewsListFragment implements Searc
             adapter.addHeaderView(programHeadView);
         }
         programHeadView.setListData(vodProgramList);
+        programHeadView.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -338,6 +339,7 @@ public class ChannelSearchFragment extends BaseNewsListFragment implements Searc
             dgMediaHeadView = new SearchDgMediaHeadView(context);
             adapter.addHeaderView(dgMediaHeadView);
         }
+        dgMediaHeadView.setVisibility(View.VISIBLE);
     }
 
     @Override

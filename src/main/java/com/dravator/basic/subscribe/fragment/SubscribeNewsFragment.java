@@ -434,6 +434,7 @@ public class SubscribeNewsFragment extends BaseNewsListFragment
       headerDGMediaView = new SearchDgMediaHeadView(context);
       adapter.addHeaderView(headerDGMediaView);
     }
+    headerDGMediaView.setVisibility(View.VISIBLE);
   }
 
   @Override

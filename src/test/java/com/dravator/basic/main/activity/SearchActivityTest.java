@@ -26,6 +26,8 @@ import com.dravator.basic.common.http.logic.ALogicService;
 import com.dravator.basic.dao.appConfig.AppThemeInstance;
 import com.dravator.basic.dao.model.response.config.AppTheme;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
+import com.dravator.basic.dao.model.response.rtf.VodProgramBean;
+import com.dravator.basic.dao.model.response.rtf.VodProgramListResult;
 import com.dravator.basic.main.fragment.MainFragment;
 import com.dravator.basic.main.launch.AppLaunch;
 import com.dravator.basic.main.search.fragment.SearchMainFragment;
@@ -44,6 +46,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
 import cn.eltetor.ActivityUtils;
@@ -130,6 +134,29 @@ public class SearchActivityTest {
         // The results' pager gets the room under its tab strip.
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(results.viewPager.getHeight() > 0);
+    }
+
+    /** A program search that finds nothing hides the programs' header; a later one that finds programs shows it again. */
+    @Test
+    public void theProgramsHeaderShowsAgainWhenALaterSearchFindsPrograms() {
+        Intent intent = new Intent(app, SearchActivity.class)
+                .putExtra("toolType", "news")
+                .putExtra("channelId", "100")
+                .putExtra("search_key", "绿道")
+                .putExtra("is_home_news", true);
+        SearchActivity activity = Robolectric.buildActivity(SearchActivity.class, intent).setup().visible().get();
+        SearchMainFragment results = (SearchMainFragment) activity.currentFragment;
+        waitFor(() -> results.pagerAdapter != null && results.pagerAdapter.getCount() > 0);
+        ChannelSearchFragment all = (ChannelSearchFragment) results.fragments.get(0);
+        waitFor(() -> all.adapter != null && all.adapter.getData().size() > 0);
+
+        VodProgramListResult found = new VodProgramListResult();
+        found.setList(new ArrayList<>(Collections.singletonList(new VodProgramBean())));
+        all.handleSearchVodResult(found);
+        all.handleSearchVodResult(new VodProgramListResult());
+        assertEquals(View.GONE, all.programHeadView.getVisibility());
+        all.handleSearchVodResult(found);
+        assertEquals(View.VISIBLE, all.programHeadView.getVisibility());
     }
 
     /**
