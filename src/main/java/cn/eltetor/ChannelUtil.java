@@ -70,6 +70,7 @@ public final class ChannelUtil {
                 }, error -> {
                     if (byPid && TextUtils.equals(loadingPid, pid)) {
                         loadingPid = null;
+                        PRELOAD_LISTENERS.clear();
                     }
                     Logger2.log("channel list failed: " + error);
                 });
