@@ -18,7 +18,7 @@ object CommandRegistry {
         // Unregistered names are dropped silently, so the callback never fires for them.
         if (commands.containsKey(commandName)) {
             // Runs on the main thread; the command is looked up again when the task runs, and if
-            // it was unregistered in between, run() throws.
+            // it was unregistered in between, run() skips it.
             mainHandler.post(CommandTask(commandName, params, callbackKey, callback))
         }
     }
@@ -70,7 +70,7 @@ object CommandRegistry {
          */
         @Suppress("UNCHECKED_CAST")
         override fun run() {
-            (commands[commandName]!! as IJsCommand<T>).callAsync(params, callbackKey, callback)
+            (commands[commandName] as IJsCommand<T>?)?.callAsync(params, callbackKey, callback)
         }
     }
 }

@@ -58,4 +58,16 @@ public class WebViewXCommandTest {
 
         assertNull(ShadowToast.getLatestToast());
     }
+
+    @Test
+    public void aCommandUnregisteredBeforeItRunsIsSkipped() throws Throwable {
+        CommandRegistry.INSTANCE.register("toast", new ToastCommand(context));
+        WebViewX web = new WebViewX(context);
+
+        web.sendCommand("{\"command\":\"toast\",\"params\":{\"msg\":\"你好\"}}");
+        CommandRegistry.INSTANCE.unregister("toast");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertNull(ShadowToast.getLatestToast());
+    }
 }
