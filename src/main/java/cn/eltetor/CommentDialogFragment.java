@@ -499,7 +499,17 @@ public class CommentDialogFragment extends BottomSheetDialogFragment
         for (int i = 0; i < childClickBeans.size(); i++) {
             ChildCommentClickBean clickBean = childClickBeans.get(i);
             if (TextUtils.equals(clickBean.parentId, parentId)) {
-                MNewsCommentResponse parentResponse = (MNewsCommentResponse) commentAdapter.getItems().get(clickBean.position);
+                int position = -1;
+                for (int j = 0; j < commentAdapter.getItems().size(); j++) {
+                    if (TextUtils.equals(((MNewsCommentResponse) commentAdapter.getItems().get(j)).getId(), parentId)) {
+                        position = j;
+                        break;
+                    }
+                }
+                if (position < 0) {
+                    continue;
+                }
+                MNewsCommentResponse parentResponse = (MNewsCommentResponse) commentAdapter.getItems().get(position);
                 List<MNewsCommentResponse> replyList = parentResponse.getList();
                 // On the first page the first two replies are dropped, and new replies go in
                 // before the last element of the existing list, which is removed once the list
@@ -513,7 +523,7 @@ public class CommentDialogFragment extends BottomSheetDialogFragment
                     replyList.remove(replyList.size() - 1);
                 }
                 parentResponse.setList(replyList);
-                commentAdapter.notifyItemChanged(clickBean.position);
+                commentAdapter.notifyItemChanged(position);
                 clickBean.pageNo++;
             }
         }
@@ -538,6 +548,9 @@ public class CommentDialogFragment extends BottomSheetDialogFragment
         }
         recyclerView.setVisibility(View.VISIBLE);
         emptyLayout.setErrorType(4);
+        if (pageNum == 1) {
+            childClickBeans.clear();
+        }
         commentAdapter.updateItems(pageNum == 1, listResponse.getList());
         pageNum++;
     }

@@ -622,7 +622,17 @@ public class CommentBottomSheetFragment extends com.google.android.material.bott
         for (int i = 0; i < childClickList.size(); i++) {
             ChildCommentClickBean childBean = childClickList.get(i);
             if (TextUtils.equals(childBean.parentId, comment.getFirstCommentId())) {
-                CommentBean parent = (CommentBean) commentAdapter.getItems().get(childBean.position);
+                int position = -1;
+                for (int j = 0; j < commentAdapter.getItems().size(); j++) {
+                    if (TextUtils.equals(((CommentBean) commentAdapter.getItems().get(j)).getId(), childBean.parentId)) {
+                        position = j;
+                        break;
+                    }
+                }
+                if (position < 0) {
+                    continue;
+                }
+                CommentBean parent = (CommentBean) commentAdapter.getItems().get(position);
                 List<CommentBean> localList = parent.getList();
                 // On page 1 non-post results drop the first two items, and post results keep only
                 // the first two. On later pages post results drop the first two. Example: 5
@@ -648,8 +658,8 @@ public class CommentBottomSheetFragment extends com.google.android.material.bott
                     localList.remove(localList.size() - 1);
                 }
                 parent.setList(localList);
-                commentAdapter.getItems().set(childBean.position, parent);
-                commentAdapter.notifyItemChanged(childBean.position);
+                commentAdapter.getItems().set(position, parent);
+                commentAdapter.notifyItemChanged(position);
                 childBean.pageNo++;
             }
         }
