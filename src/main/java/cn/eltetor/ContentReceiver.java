@@ -25,11 +25,11 @@ public final class ContentReceiver {
     public static final String TAG = "ReceiveContent";
 
     /**
-     * Only handles drops below API 31, for views that declared receivable MIME types. Local drags
+     * Only handles drops on API 24 through 30, for views that declared receivable MIME types. Local drags
      * are left to default handling.
      */
     public static boolean onReceiveDrop(@NonNull View targetView, @NonNull DragEvent dragEvent) {
-        if (Build.VERSION.SDK_INT >= 31 || dragEvent.getLocalState() != null
+        if (Build.VERSION.SDK_INT >= 31 || Build.VERSION.SDK_INT < 24 || dragEvent.getLocalState() != null
                 || ViewCompat.getOnReceiveContentMimeTypes(targetView) == null) {
             return false;
         }
