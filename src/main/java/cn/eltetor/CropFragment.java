@@ -218,6 +218,9 @@ public class CropFragment extends Fragment implements View.OnClickListener{
         imageView.postDelayed(new Runnable() {
             @Override
             public void run() {
+                if(getImageView(CropFragment.this) == null) {
+                    return;
+                }
                 // Only the three ratios offered in the dialog are applied; any other nonzero value
                 // still hides the picker but sets no ratio.
                 if(ratio == 1 || ratio == 0.5625f || ratio == 0.75f) {
