@@ -66,7 +66,11 @@ public class DanMuRenderThread extends Thread {
         // When the thread is neither paused nor finished, onTick is called back to back with no
         // sleep, so pacing is left to onTick.
         while (running) {
-            if (pool.isFinished() || paused) {
+            DanMuConsumedPool currentPool = pool;
+            if (currentPool == null) {
+                break;
+            }
+            if (currentPool.isFinished() || paused) {
                 try {
                     Thread.sleep(SLEEP_MS);
                 } catch (InterruptedException e) {
