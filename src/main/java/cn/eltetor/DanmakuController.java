@@ -80,7 +80,7 @@ public class DanmakuController implements DanmakuEngine {
   }
 
   public void stop() {
-    this.producer.resumeRendering();
+    this.producer.pause();
   }
 
   /**
