@@ -1067,8 +1067,11 @@ public class DateUtils3 {
         }
         Date now = new Date(System.currentTimeMillis());//获取当前时间
         Date targetTime = parseDateTime(endTime);
-        // parseDateTime returns null for text it cannot parse, so unparsable input throws a
-        // NullPointerException here. A past end time makes every part negative and leads to "0".
+        if (targetTime == null) {
+            return time;
+        }
+        // parseDateTime returns null for text it cannot parse, so unparsable input returns the
+        // empty string above. A past end time makes every part negative and leads to "0".
         long l = targetTime.getTime() - now.getTime(); //计算相差毫秒
         long day = l / (24 * 60 * 60 * 1000); // 除以1天的毫秒，求得天数(向下取整)
         long hour = (l % (24 * 60 * 60 * 1000)) / (60 * 60 * 1000);// 除以1小时的毫秒，求得小时(向下取整)
