@@ -65,6 +65,6 @@ public class DelayedTaskRunner {
     }
 
     public void shutdown() {
-        executor.shutdown();
+        executor.shutdownNow();
     }
 }
