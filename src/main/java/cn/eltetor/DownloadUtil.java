@@ -83,6 +83,13 @@ public class DownloadUtil {
             public void onResponse(Call call, Response response) throws IOException {
                 // This runs on the OkHttp worker thread, and the listener callbacks below are also
                 // invoked on that thread.
+                if (!response.isSuccessful()) {
+                    response.close();
+                    if (listener != null) {
+                        listener.onFailure();
+                    }
+                    return;
+                }
                 String saveDir = ensureDirectory(Ftype);
                 InputStream inputStream = null;
                 FileOutputStream fileOutputStream = null;
