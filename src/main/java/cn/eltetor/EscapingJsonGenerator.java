@@ -149,8 +149,9 @@ public abstract class EscapingJsonGenerator extends BaseJsonGenerator {
     @Override
     public void overrideStdFeatures(int values, int mask) {
         super.overrideStdFeatures(values, mask);
-        // Both cached flags are re-read from the new values after the base class applies them.
-        this.unquotedFieldNames = !JsonGenerator.Feature.QUOTE_FIELD_NAMES.enabledIn(values);
-        this.writeHexUpperCase = JsonGenerator.Feature.WRITE_HEX_UPPER_CASE.enabledIn(values);
+        // Both cached flags are re-read from the feature mask after the base class applies the new values.
+        int features = getFeatureMask();
+        this.unquotedFieldNames = !JsonGenerator.Feature.QUOTE_FIELD_NAMES.enabledIn(features);
+        this.writeHexUpperCase = JsonGenerator.Feature.WRITE_HEX_UPPER_CASE.enabledIn(features);
     }
 }
