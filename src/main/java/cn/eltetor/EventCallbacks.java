@@ -22,6 +22,10 @@ public final class EventCallbacks {
         CALLBACKS.add((Function1<Object, Unit>) callback);
     }
 
+    public static <T> void unregister(Function1<T, Unit> callback) {
+        CALLBACKS.remove(callback);
+    }
+
     public static void post(Object event) {
         for (Function1<Object, Unit> callback : CALLBACKS) {
             try {

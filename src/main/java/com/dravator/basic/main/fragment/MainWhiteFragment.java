@@ -66,6 +66,7 @@ public class MainWhiteFragment extends MainFragment {
      * isFullscreenStyle whatever the scroll or carousel state.
      */
     public boolean forceWhiteStatus;
+    public Function1<CarouselColorStateEvent, Unit> carouselColorCallback;
 
     @Override
     public int getLayoutId() {
@@ -203,7 +204,7 @@ public class MainWhiteFragment extends MainFragment {
             applyDarkNavBackground();
         } else {
             if (!isWhiteThemeEnabled()) return;
-            EventCallbacks.register(new Function1<CarouselColorStateEvent, Unit>() {
+            EventCallbacks.register(carouselColorCallback = new Function1<CarouselColorStateEvent, Unit>() {
                 @Override
                 public Unit invoke(CarouselColorStateEvent event) {
                     if (event != null && titleBar != null) {
@@ -225,6 +226,12 @@ public class MainWhiteFragment extends MainFragment {
                 }
             });
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventCallbacks.unregister(carouselColorCallback);
     }
 
     public void applyDarkNavBackground() {
