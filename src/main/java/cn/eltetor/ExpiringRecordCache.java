@@ -1,6 +1,8 @@
 package cn.eltetor;
 
-import io.reactivex.rxjava3.core.Emitter;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -36,10 +38,11 @@ public final class ExpiringRecordCache extends CacheAction {
   public final Observable<String> buildEvictionStream() {
     return Observable.create(new ObservableOnSubscribe<String>() {
       @Override
-      public void subscribe(Emitter<String> emitter) throws Exception {
-        // After a pass that could not reach the low target, evicting is false and nothing here
-        // sets it back to true. Later passes only emit this message.
+      public void subscribe(ObservableEmitter<String> emitter) throws Exception {
+        // After a pass that could not reach the low target, evicting is false. The next pass only
+        // emits this message and sets it back to true so that a later pass tries again.
         if (!evicting) {
+          evicting = true;
           emitter.onNext("Records can not be evicted because no one is expirable");
           emitter.onComplete();
           return;
@@ -87,7 +90,7 @@ public final class ExpiringRecordCache extends CacheAction {
   public Observable<String> startEviction(boolean enabled) {
     // Set before subscribing, because the pass reads it when it fetches each record.
     evictionEnabled = enabled;
-    evictionStream.subscribe();
+    evictionStream.subscribe(recordKey -> { }, throwable -> { });
     return evictionStream;
   }
 }
