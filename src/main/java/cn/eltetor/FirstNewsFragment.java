@@ -454,7 +454,7 @@ public class FirstNewsFragment extends NewsFragment {
         if (oldPosition == null) {
             if (scanPosition == null) {
                 headerList.add(itemData);
-                belowBannerAdapter.notifyItemInserted(belowBannerAdapter.getItemCount());
+                belowBannerAdapter.notifyItemInserted(belowBannerAdapter.getItemCount() - 1);
             } else {
                 headerList.add(scanPosition, itemData);
                 belowBannerAdapter.notifyItemInserted(scanPosition);
@@ -1165,17 +1165,17 @@ public class FirstNewsFragment extends NewsFragment {
                 leaderCardItem.setLeaderCardBeans(bean.getList());
                 int position = bean.getPosition();
                 // A requested position past the current data size appends the card. The tracked
-                // index is then derived from the item count minus the value of e0, which
-                // notifyItemChanged calls also add back as an offset.
+                // index is then the last data index, and notifyItemChanged calls add the value
+                // of e0 as an offset.
                 if (position > adapter.getData().size()) {
                     adapter.addData(leaderCardItem);
-                    leaderCardPosition = adapter.getItemCount() - adapter.getHeaderLayoutCount();
+                    leaderCardPosition = adapter.getData().size() - 1;
                 } else {
-                    // A negative server position is clamped to 0. The index is then pulled back so
-                    // that it plus the e0 offset never passes the data size.
+                    // A negative server position is clamped to 0. The index is then pulled back,
+                    // though never below 0, so that it plus the e0 offset does not pass the data size.
                     leaderCardPosition = Math.max(0, position);
                     if (leaderCardPosition + adapter.getHeaderLayoutCount() > adapter.getData().size()) {
-                        leaderCardPosition = adapter.getData().size() - adapter.getHeaderLayoutCount();
+                        leaderCardPosition = Math.max(0, adapter.getData().size() - adapter.getHeaderLayoutCount());
                     }
                     adapter.addData(leaderCardPosition, leaderCardItem);
                 }
@@ -1188,13 +1188,13 @@ public class FirstNewsFragment extends NewsFragment {
                 if (position > adapter.getItemCount()) {
                     // The card already sits at the end, so only its view is rebound. Its position
                     // is shifted by e0 to reach the adapter position.
-                    if (oldPosition == adapter.getItemCount()) {
+                    if (oldPosition == adapter.getData().size() - 1) {
                         adapter.notifyItemChanged(leaderCardPosition + adapter.getHeaderLayoutCount());
                     } else {
                         adapter.removeAt(leaderCardPosition);
                         adapter.addData(leaderCardItem);
                     }
-                    leaderCardPosition = adapter.getItemCount();
+                    leaderCardPosition = adapter.getData().size() - 1;
                 } else {
                     // Same slot as before: rebind in place rather than remove and re-add, which
                     // avoids a move animation.
@@ -1204,15 +1204,15 @@ public class FirstNewsFragment extends NewsFragment {
                         adapter.removeAt(leaderCardPosition);
                         int newPosition = Math.max(0, position);
                         // After the old card is removed, the data is one item shorter. The new
-                        // index is clamped to the last valid slot so the insert stays in range.
-                        if (newPosition >= adapter.getData().size()) {
-                            newPosition = adapter.getData().size() - 1;
+                        // index is clamped to the end of the data so the insert stays in range.
+                        if (newPosition > adapter.getData().size()) {
+                            newPosition = adapter.getData().size();
                         }
                         adapter.addData(newPosition, leaderCardItem);
                     }
-                    // The stored position is the clamped requested one, not newPosition. They
-                    // differ when the clamp to the last slot applied.
-                    leaderCardPosition = Math.max(0, position);
+                    // The stored position is the clamped requested one, capped at the last data
+                    // index, so it matches newPosition when the clamp applied.
+                    leaderCardPosition = Math.min(Math.max(0, position), adapter.getData().size() - 1);
                 }
             }
         } else if (leaderCardPosition > -1) {

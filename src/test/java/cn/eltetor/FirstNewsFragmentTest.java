@@ -1,6 +1,7 @@
 package cn.eltetor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +25,7 @@ import com.dravator.basic.common.http.logic.ALogicService;
 import com.dravator.basic.dao.appConfig.AppThemeInstance;
 import com.dravator.basic.dao.model.response.ChannelBean;
 import com.dravator.basic.dao.model.response.config.AppTheme;
+import com.dravator.basic.dao.model.response.news.LeaderHomeCardBean;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
 import com.dravator.basic.news.NewsPortal;
 import com.dravator.basic.news.detail.AudioDetailActivity;
@@ -272,5 +274,23 @@ public class FirstNewsFragmentTest {
         news.recyclerView.layout(0, 0, 1080, 40_000);
         RecyclerView.ViewHolder row = news.recyclerView.findViewHolderForAdapterPosition(news.adapter.getHeaderLayoutCount() + card);
         assertTrue(String.valueOf(row), row != null && ((RecyclerView) row.itemView.findViewById(com.dravator.basic.core.R.id.recylcer)).getAdapter().getItemCount() == 3);
+    }
+
+    /** A leaders' card moved past the list's end goes last, and goes away when the portal has no leaders. */
+    @Test
+    public void aLeadersCardMovedToTheEndGoesAwayWhenThereAreNoLeaders() throws Exception {
+        FirstNewsFragment news = openFirstChannel();
+        waitFor(() -> news.leaderCardItem != null);
+        LeaderHomeCardBean moved = new LeaderHomeCardBean();
+        moved.setList(news.leaderCardItem.getLeaderCardBeans());
+        moved.setPosition(news.adapter.getItemCount() + 5);
+        news.handleLeaderCardData(moved);
+        List<?> data = news.adapter.getData();
+        assertSame(news.leaderCardItem, data.get(data.size() - 1));
+
+        news.handleLeaderCardData(new LeaderHomeCardBean());
+        for (Object item : news.adapter.getData()) {
+            assertTrue(!(item instanceof NewsItemBean) || ((NewsItemBean) item).getLeaderCardBeans() == null);
+        }
     }
 }
