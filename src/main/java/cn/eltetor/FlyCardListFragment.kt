@@ -279,6 +279,13 @@ class FlyCardListFragment : BaseTitleFragment<FragmentFlyCardListBinding>(), New
         .build()
 
     override fun handleError(_success: Boolean, logicName: String?, errorCode: Int, errorMsg: String?) {
+        if (isLoading) {
+            isLoading = false
+            page--
+        }
+        if (feedAdapter.itemCount == 0) {
+            emptyLoad.showEmpty()
+        }
     }
 
     override fun handleNewsListResult(result: NewsContentResult?) {
@@ -399,8 +406,7 @@ class FlyCardListFragment : BaseTitleFragment<FragmentFlyCardListBinding>(), New
     }
 
     private fun loadNextPage() {
-        // isLoading stays true until handleNewsListResult clears it, so an error without a result
-        // blocks further pages.
+        // isLoading stays true until handleNewsListResult or handleError clears it.
         if (isLoading) return
         // page advances before the request, so reload() after this refetches the latest page
         // rather than page 1.
@@ -450,6 +456,7 @@ class FlyCardListFragment : BaseTitleFragment<FragmentFlyCardListBinding>(), New
 
     override fun onResume() {
         super.onResume()
+        launchingDetail = false
         // If playback was not resumed, the current video item is refreshed instead so its player
         // view is rebuilt.
         if (wasPlaying && !isDetailActivityOnTop() && AudioPlayerManager.getInstance().playTag == videoPlayerTag) {
