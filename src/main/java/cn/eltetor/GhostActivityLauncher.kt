@@ -33,7 +33,11 @@ object GhostActivityLauncher {
         // A null starter returns without calling the callback.
         val activity = starter ?: return
 
-        val fragmentManager = (activity as FragmentActivity).supportFragmentManager
+        val fragmentManager = (activity as? FragmentActivity)?.supportFragmentManager ?: run {
+            // Without a FragmentActivity no result can be delivered, so just launch the activity.
+            activity.startActivity(intent, options?.toBundle())
+            return
+        }
 
         val fragment = GhostFragment()
 

@@ -45,7 +45,10 @@ class ScanServiceImpl : ScanService {
     override fun startScan(activity: Activity, callback: (String) -> Unit) {
         val options = ActivityOptionsCompat.makeCustomAnimation(activity, android.R.anim.fade_in, android.R.anim.fade_out)
         val intent = buildScanIntent(activity)
-        val manager = (activity as FragmentActivity).supportFragmentManager
+        val manager = (activity as? FragmentActivity)?.supportFragmentManager ?: run {
+            activity.startActivity(intent, options.toBundle())
+            return
+        }
         val ghostActivityLaunchFragment = GhostFragment()
         intent.putExtra("GHOST_REQUEST_FLAG", true)
         GhostActivityLauncher.requestCode = GhostActivityLauncher.requestCode + 1
