@@ -58,7 +58,7 @@ public class HeaderSheetReader extends AbstractSheetReader<List<Map<String, Obje
         final List<String> headers = this.aliasHeader(this.readRow(sheet, this.headerRow));
 
         // Upper bound. The header row, when inside the range, is skipped below.
-        final List<Map<String, Object>> result = new ArrayList<>(endRow - startRow + 1);
+        final List<Map<String, Object>> result = new ArrayList<>(Math.max(endRow - startRow + 1, 0));
         // 读取数据行
         for (int i = startRow; i <= endRow; i++) {
             if (i == this.headerRow) {
