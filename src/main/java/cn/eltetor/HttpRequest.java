@@ -15,6 +15,7 @@ import cn.hutool.http.Method;
 
 import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.Array;
 import java.net.CookieManager;
 import java.net.HttpCookie;
 import java.net.HttpURLConnection;
@@ -327,6 +328,9 @@ public class HttpRequest extends BaseRequest<HttpRequest> {
      */
    public Map<String, UploadResource> getFileForm() {
       final Map map = MapHelper.newHashMap();
+      if (null == this.params) {
+         return map;
+      }
       this.params.forEach((name, value) -> {
          if (value instanceof UploadResource) {
             map.put(name, (UploadResource) value);
@@ -471,17 +475,29 @@ public class HttpRequest extends BaseRequest<HttpRequest> {
             strValue = CollUtil.x0((Iterable) value, ",");
          } else if (ArrayHelper.isArray(value)) {
             Class componentType = ArrayHelper.getComponentType(value);
-            // File arrays go the multipart route; other object arrays are joined like iterables.
+            // File arrays go the multipart route; other arrays are joined like iterables.
             if (File.class == componentType) {
                return form(name, (File[]) value);
             }
-            strValue = ArrayHelper.join((Object[]) value, ",");
+            strValue = value instanceof Object[] ? ArrayHelper.join((Object[]) value, ",") : joinPrimitiveArray(value);
          } else {
             strValue = ValueConverter.toStr(value, null);
          }
          return putParam(name, strValue);
       }
       return this;
+   }
+
+   private static String joinPrimitiveArray(Object array) {
+      final StringBuilder sb = new StringBuilder();
+      final int length = Array.getLength(array);
+      for (int i = 0; i < length; i++) {
+         if (i > 0) {
+            sb.append(',');
+         }
+         sb.append(Array.get(array, i));
+      }
+      return sb.toString();
    }
 
    /**
