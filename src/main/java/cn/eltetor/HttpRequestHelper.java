@@ -91,9 +91,10 @@ public class HttpRequestHelper {
                     final File file = request.getTargetFile();
                     ApiRequests.DownloadRequest.ProgressListener listener = request.getProgressListener();
 
-                    // Deletes any existing target and creates missing parent directories before
-                    // the temp file is made in that directory.
-                    prepareFile(file);
+                    // Creates missing parent directories before the temp file is made in that
+                    // directory; any existing target is kept until the download completes.
+                    if (!file.getParentFile().exists())
+                        file.getParentFile().mkdirs();
                     final File temp = File.createTempFile(file.getName(), ".tmp", file.getParentFile());
                     prepareFile(temp);
 
@@ -119,6 +120,7 @@ public class HttpRequestHelper {
 
                     // The result of renameTo is not checked, so success is reported even if the
                     // rename fails.
+                    prepareFile(file);
                     temp.renameTo(file);
                     notifySuccess(resultCallback, file);
                     // Progress is only reported once, after completion, with zero counts and the
@@ -452,11 +454,11 @@ public class HttpRequestHelper {
 
     public static Request buildJsonGetRequest(ApiRequests.JsonGetRequest request) throws Exception {
         MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
-        // Sends a JSON body with a GET method; OkHttp's method check may reject a body on GET.
+        // OkHttp's method check rejects a body on GET, so the JSON body is not attached.
         RequestBody body = RequestBody.create(mediaType, request.getBodyJson());
         String url = UrlBuilder.buildUrl(true, request.getUrl(), request.getQueryParams(), request.getPathParams());
         Request.Builder builder = new Request.Builder().url(url)
-                .method("GET", body).tag("ok-http-client");
+                .get().tag("ok-http-client");
         addHeaders(request.getHeaders(), builder);
         return builder.build();
     }
@@ -582,7 +584,7 @@ public class HttpRequestHelper {
         }
 
         final Call call = client.newCall(request);
-        // Synchronous; the response body is not closed here on failure.
+        // Synchronous; on failure the response body is closed here.
         final Response response = call.execute();
         HttpResult result = new HttpResult(call);
         if (response.isSuccessful()) {
@@ -596,6 +598,7 @@ public class HttpRequestHelper {
             result.success = false;
             result.statusCode = response.code();
             result.message = getErrorMessage(response.code());
+            response.close();
             notifyFailure(failureCallback, response.code(), result.message);
         }
         result.finish();
