@@ -62,7 +62,7 @@ class LocationChannelAdapter :
             override fun performFiltering(charSequence: CharSequence): FilterResults {
                 val charString = charSequence.toString()
                 // An empty query restores the full data list.
-                items = if (charString.isEmpty()) {
+                val filtered = if (charString.isEmpty()) {
                     data
                 } else {
                     val filteredList = ArrayList<ChannelBean>()
@@ -75,7 +75,7 @@ class LocationChannelAdapter :
                     filteredList
                 }
                 val filterResults = FilterResults()
-                filterResults.values = items
+                filterResults.values = filtered
                 return filterResults
             }
 
