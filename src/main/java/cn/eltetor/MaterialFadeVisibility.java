@@ -25,7 +25,7 @@ public final class MaterialFadeVisibility extends MaterialVisibility<FadeThrough
 
     private static VisibilityAnimatorProvider createSecondaryAnimatorProvider() {
         ScaleProvider scaleProvider = new ScaleProvider();
-        scaleProvider.setGrowing(false);
+        scaleProvider.setGrowing(true);
         scaleProvider.setIncomingStartScale(DEFAULT_START_SCALE);
         return scaleProvider;
     }
