@@ -55,6 +55,7 @@ class MediaConvergence {
 
                         //内容类型
                         val contentType = guessMimeTypeFromPath(path)
+                        if(contentType == null || !(contentType.startsWith("image/") || contentType.startsWith("video/") || contentType.startsWith("audio/"))) return webViewSource
 
                         //文件输入流
                         val inputStream = FileInputStream(path)
