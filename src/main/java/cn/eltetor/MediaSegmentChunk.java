@@ -18,8 +18,8 @@ public abstract class MediaSegmentChunk extends MediaChunk {
     public final long startTimeInSegmentUs;
     public final long endTimeInSegmentUs;
 
-    public MediaSegmentChunk(DataSpec dataSpec, DataSource dataSource, Format trackFormat, int trackSelectionReason, @Nullable Object trackSelectionData, long startTimeUs, long durationUs, long startTimeInSegmentUs, long endTimeInSegmentUs, long firstPeriodId) {
-        super(dataSource, dataSpec, trackFormat, trackSelectionReason, trackSelectionData, startTimeUs, durationUs, firstPeriodId);
+    public MediaSegmentChunk(DataSpec dataSpec, DataSource dataSource, Format trackFormat, int trackSelectionReason, @Nullable Object trackSelectionData, long startTimeUs, long endTimeUs, long startTimeInSegmentUs, long endTimeInSegmentUs, long firstPeriodId) {
+        super(dataSource, dataSpec, trackFormat, trackSelectionReason, trackSelectionData, startTimeUs, endTimeUs, firstPeriodId);
         this.startTimeInSegmentUs = startTimeInSegmentUs;
         this.endTimeInSegmentUs = endTimeInSegmentUs;
     }
