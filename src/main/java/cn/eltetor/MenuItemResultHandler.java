@@ -4,13 +4,16 @@ import android.view.MenuItem;
 
 public final class MenuItemResultHandler implements SuccessListener {
 
+    private final MenuOwner owner;
+
     public MenuItemResultHandler(MenuOwner owner) {
+        this.owner = owner;
     }
 
     @Override
     public final void onSuccess(Object obj) {
         // The result must be a MenuItem, or the cast throws. The owner passed to the constructor
-        // is not kept.
-        MenuItemHandler.handleMenuItem(null, (MenuItem) obj);
+        // is handed on with it.
+        MenuItemHandler.handleMenuItem(owner, (MenuItem) obj);
     }
 }
