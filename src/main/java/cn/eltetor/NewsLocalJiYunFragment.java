@@ -111,7 +111,8 @@ public class NewsLocalJiYunFragment extends NewsFragment {
         Function1<List<ChannelBean>, Unit> callback = channels -> {
             ChannelBean selectedChannel = null;
             // The first channel whose name appears in the city wins, otherwise the first channel.
-            // A null or empty list, including the error path, falls back to the inherited channel.
+            // A null or empty list, including the error path, keeps the current channel, else the
+            // inherited one.
             if (channels != null && !channels.isEmpty()) {
                 for (ChannelBean channelBean : channels) {
                     if (!TextUtils.isEmpty(finalCity) && finalCity.contains(channelBean.getName())) {
@@ -123,12 +124,13 @@ public class NewsLocalJiYunFragment extends NewsFragment {
                     selectedChannel = channels.get(0);
                 }
             } else {
-                selectedChannel = channel;
+                selectedChannel = currentChannelBean != null ? currentChannelBean : channel;
             }
             // The user is asked only when a channel is already set and location picks a different
             // one. Otherwise news loads directly.
             if (currentChannelBean == null || TextUtils.equals(selectedChannel.getId(), currentChannelBean.getId())) {
                 currentChannelBean = selectedChannel;
+                updateLocationView();
                 getData();
             } else {
                 new CommonDialog.CommonDialogBuilder(activity)
@@ -171,7 +173,7 @@ public class NewsLocalJiYunFragment extends NewsFragment {
 
                     @Override
                     public void onError(Throwable e) {
-                        // On error, an empty list makes the callback fall back to the inherited
+                        // On error, an empty list makes the callback keep the current or inherited
                         // channel, so news still loads.
                         callback.invoke(new ArrayList<>());
                     }
