@@ -655,6 +655,9 @@ public class NewsResponseParser {
                     if (dataJson.has("android")) {
                         String dataContent = dataJson.getString("android");
                         versionBean = GsonUtils.fromJson(dataContent, VersionUpdateResult.class);
+                        if (versionBean == null) {
+                            versionBean = new VersionUpdateResult();
+                        }
                     }
                     versionBean.statusOK();
                 }
@@ -1323,7 +1326,11 @@ public class NewsResponseParser {
                     // Only the "data" field is mapped. Without that key the default result is
                     // returned without statusOK.
                     content = GsonUtils.fromJson(responseJson.getString("data"), LiveActivityBaseResult.class);
-                    content.statusOK();
+                    if (content == null) {
+                        content = new LiveActivityBaseResult();
+                    } else {
+                        content.statusOK();
+                    }
                 }
             } else {
                 content._response = response.errorBody().string();
@@ -1470,7 +1477,7 @@ public class NewsResponseParser {
         } else {
             // A 404 or a missing body counts as an empty successful page, so the list shows as
             // empty rather than as an error.
-            if (response.code() == 404 || response.body() == null) {
+            if (response.code() == 404 || response.isSuccessful()) {
                 NewsContentResult content1 = new NewsContentResult();
                 content1.statusOK();
                 content1.setList(new ArrayList<NewsItemBean>());

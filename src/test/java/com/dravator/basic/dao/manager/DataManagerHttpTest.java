@@ -3,6 +3,7 @@ package com.dravator.basic.dao.manager;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -11,13 +12,19 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.dravator.basic.common.http.RetrofitManager;
 import com.dravator.basic.dao.appConfig.AppThemeInstance;
+import com.dravator.basic.dao.model.params.live.LiveActivityParams;
 import com.dravator.basic.dao.model.params.main.NewsVersionParams;
-import com.dravator.basic.dao.model.params.user.MyCommentsParams;
+import com.dravator.basic.dao.model.params.main.VersionUpdateParams;
 import com.dravator.basic.dao.model.params.news.AddCollectParams;
+import com.dravator.basic.dao.model.params.news.NewsContentListParams;
+import com.dravator.basic.dao.model.params.user.MyCommentsParams;
 import com.dravator.basic.dao.model.response.config.AppTheme;
+import com.dravator.basic.dao.model.response.live.LiveActivityBaseResult;
 import com.dravator.basic.dao.model.response.main.NewsVersionResponse;
+import com.dravator.basic.dao.model.response.main.VersionUpdateResult;
 import com.dravator.basic.dao.model.response.news.CommentListResult;
 import com.dravator.basic.dao.model.response.news.NewsCollectBean;
+import com.dravator.basic.dao.model.response.news.NewsContentResult;
 
 import org.junit.After;
 import org.junit.Before;
@@ -118,5 +125,41 @@ public class DataManagerHttpTest {
 
         assertEquals(1, result.getTotal());
         assertTrue(server.takeRequest().getPath().startsWith("/contentapi/api/content/getMyCommentList"));
+    }
+
+    @Test
+    public void aNewsListAnsweredWithAServerErrorIsMarkedFailed() {
+        server.enqueue(new MockResponse().setResponseCode(500).setBody("down"));
+        NewsContentListParams params = new NewsContentListParams();
+        params.setChannelId("ch-1");
+
+        NewsContentResult result = dataManager.getNewsDataManager().fetchNewsContentList(params);
+
+        assertFalse(result._success);
+        assertEquals(500, result._responseCode);
+    }
+
+    @Test
+    public void aVersionFileWithNoAndroidVersionReadsAsNoUpdate() {
+        server.enqueue(new MockResponse().setBody("{\"data\":{\"android\":null}}"));
+        VersionUpdateParams params = new VersionUpdateParams();
+        params.setJsonUrl(server.url("/json/version.json").toString());
+
+        VersionUpdateResult result = dataManager.getCacheManager().getVersionUpdate(params);
+
+        assertTrue(result._success);
+        assertEquals(0, result.getIsUpdate());
+    }
+
+    @Test
+    public void aLiveActivityFileWithNoDataGivesAnEmptyResult() {
+        server.enqueue(new MockResponse().setBody("{\"data\":null}"));
+        LiveActivityParams params = new LiveActivityParams();
+        params.setJsonUrl(server.url("/json/activity.json").toString());
+
+        LiveActivityBaseResult result = dataManager.getRTFDataManager().getLiveActivity(params);
+
+        assertNotNull(result);
+        assertNull(result.getList());
     }
 }
