@@ -72,6 +72,10 @@ public class NewsTopicAdapter extends RecyclerView.Adapter<NewsTopicAdapter.Topi
             // Sizes the root view to 16:9; the 2 and 40.0f are passed through unchanged.
             ImageHelper.getInstance().setViewRatio(this.context, holder.rootView, 2, "16:9", 40.0f);
             holder.contentView.setText(topicBean.getTitle());
+        } else {
+            holder.rootView.setSelected(false);
+            holder.card.setOnClickListener(null);
+            holder.contentView.setText("");
         }
     }
 
