@@ -332,7 +332,7 @@ public class O2oTokenRequester {
                     }
                 } else if (url.contains("h5-integral-mall") && !UserInfoManager.getInstance().hasPhoneAndId()) {
                     // The integral mall needs a bound phone. From a FragmentActivity the bind page
-                    // is started for a result, and routing re-runs whatever the result code. From
+                    // is started for a result, and routing re-runs once a phone is bound. From
                     // any other context the bind page is only opened and this URL is not retried.
                     if (context instanceof FragmentActivity) {
                         RouteMeta routeMeta = RouteNavigator.buildPostcardByPath("/me/bindPhone",
@@ -342,7 +342,9 @@ public class O2oTokenRequester {
                                 new Function2<Integer, Intent, Unit>() {
                                     @Override
                                     public Unit invoke(Integer integer, Intent intentCall) {
-                                        tryOpenUrlFull(context, url, navCallback, pageInfoBean);
+                                        if (UserInfoManager.getInstance().hasPhoneAndId()) {
+                                            tryOpenUrlFull(context, url, navCallback, pageInfoBean);
+                                        }
                                         return null;
                                     }
                                 });

@@ -4,15 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -23,6 +26,7 @@ import com.dravator.basic.dao.appConfig.AppThemeInstance;
 import com.dravator.basic.dao.model.response.config.AppTheme;
 import com.dravator.basic.dao.model.response.news.NewsArticleBean;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
+import com.dravator.basic.dao.model.response.user.UserInfoBean;
 import com.dravator.basic.me.activity.FeedBackActivity;
 import com.dravator.zxing.ScanActivity;
 import com.dravator.client.ClientUtils;
@@ -128,5 +132,21 @@ public class RouteNavigatorTest {
         assertFalse(O2oTokenRequester.tryOpenUrl(app, "https://news.example/" + ClientUtils.CLIENT_HOST_ENTRY + "/a.html"));
         // nory=3 keeps a client link out of the client.
         assertFalse(O2oTokenRequester.tryOpenUrl(app, "https://" + ClientUtils.CLIENT_HOST_MARKET + "/h5?nory=3"));
+    }
+
+    @Test
+    public void backingOutOfTheBindPageLeavesTheIntegralMallUnopened() {
+        UserInfoBean user = new UserInfoBean();
+        user.setId("u1");
+        UserInfoManager.getInstance().saveUserInfo(user);
+        FragmentActivity screen = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+
+        O2oTokenRequester.tryOpenUrlFull(screen, "https://" + ClientUtils.CLIENT_HOST_MARKET + "/h5-integral-mall?nory=4", null, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent bind = shadowOf(screen).getNextStartedActivityForResult().intent;
+        shadowOf(screen).receiveResult(bind, Activity.RESULT_CANCELED, null);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertNull("the bind page opened again", shadowOf(screen).getNextStartedActivityForResult());
     }
 }
