@@ -1,5 +1,6 @@
 package cn.eltetor;
 
+import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -84,6 +85,17 @@ public class OssUploader {
                 .map(new UploadTask(this, objectName, uploadFilePath, listener, position))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe();
+                .subscribe(new Consumer<Object>() {
+                    @Override
+                    public void accept(Object result) {
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) {
+                        if (listener != null) {
+                            listener.onConfigFailure();
+                        }
+                    }
+                });
     }
 }

@@ -35,8 +35,14 @@ class OssUploader2 {
         this.listener = onUploadListener
 
         // A new client is made for each upload and closed in the task's finally block, whether the
-        // put succeeds or fails.
-        client = ObsClient(configBean.accessKeyId, configBean.accessKeySecret, configBean.securityToken, configBean.endPoint)
+        // put succeeds or fails. A config the client refuses (an empty end point) goes to
+        // onConfigFailure.
+        client = try {
+            ObsClient(configBean.accessKeyId, configBean.accessKeySecret, configBean.securityToken, configBean.endPoint)
+        } catch (e: IllegalArgumentException) {
+            onUploadListener.onConfigFailure()
+            return
+        }
         // The put runs off the main thread, and every listener callback fires on that background
         // thread.
         UploadTask().execute()
