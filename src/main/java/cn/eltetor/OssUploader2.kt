@@ -13,8 +13,8 @@ import com.dravator.basic.dao.wrapper.OnUploadListener
 import java.io.File
 
 /**
- * All upload state lives in fields, so calling upload again before a task ends overwrites them,
- * including client.
+ * All upload state lives in fields; each task copies them, including client, when it is created,
+ * so calling upload again before a task ends does not change that task.
  */
 class OssUploader2 {
 
@@ -50,6 +50,12 @@ class OssUploader2 {
     }
 
     inner class UploadTask : AsyncTask<Void?, Void?, Void?>() {
+        private val config = this@OssUploader2.config
+        private val client = this@OssUploader2.client
+        private val position = this@OssUploader2.position
+        private val objectName = this@OssUploader2.objectName
+        private val uploadFilePath = this@OssUploader2.uploadFilePath
+        private val listener = this@OssUploader2.listener
 
         override fun doInBackground(vararg params: Void?): Void? {
             val request = PutObjectRequest(config?.bucketName, objectName)
