@@ -109,7 +109,7 @@ public final class PayloadCodec {
 
     public static String formatLength(int length) {
         // Any length above 99999 gives more than five digits and breaks parsing on the read side.
-        return String.format(Locale.getDefault(), "%05d", length);
+        return String.format(Locale.US, "%05d", length);
     }
 
     public static int parseLength(String raw) {
