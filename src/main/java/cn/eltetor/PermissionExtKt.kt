@@ -525,12 +525,17 @@ private fun onCameraAudioRequestResult(
 fun AbsBaseFragmentKt.requestCameraAndStorage(
     granted: (Map<String, Boolean>) -> Unit
 ) {
-    // Both storage permissions are requested on every release, alongside the camera.
-    val permissions = arrayOf(
-        Manifest.permission.CAMERA,
-        Manifest.permission.WRITE_EXTERNAL_STORAGE,
-        Manifest.permission.READ_EXTERNAL_STORAGE
-    )
+    // Both storage permissions are requested alongside the camera before Android 13 (API
+    // TIRAMISU); from there on they are always denied, so only the camera is requested.
+    val permissions = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+        arrayOf(Manifest.permission.CAMERA)
+    } else {
+        arrayOf(
+            Manifest.permission.CAMERA,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE,
+            Manifest.permission.READ_EXTERNAL_STORAGE
+        )
+    }
     pmsCallBack = { onStorageCameraResult(granted, it) }
     pmsLauncher.launch(permissions)
 }
