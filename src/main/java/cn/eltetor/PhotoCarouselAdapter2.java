@@ -91,9 +91,13 @@ public class PhotoCarouselAdapter2 extends BaseQuickAdapter<PhotoCarouselCardBea
     }
 
     public void setSelectedPosition(int selectedPosition) {
+        int previousPosition = this.selectedPosition;
         this.selectedPosition = selectedPosition;
-        // The position is also passed as the payload, which sends this item through the
+        // The position is also passed as the payload, which sends these items through the
         // partial-bind path instead of a full rebind.
+        if (previousPosition != selectedPosition) {
+            notifyItemChanged(previousPosition, selectedPosition);
+        }
         notifyItemChanged(selectedPosition, selectedPosition);
     }
 }
