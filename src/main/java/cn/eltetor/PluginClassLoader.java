@@ -30,9 +30,12 @@ public class PluginClassLoader<T extends Resource> extends SecureClassLoader {
 
   @Override
   public Class<?> findClass(final String name) throws ClassNotFoundException {
-    // computeIfAbsent does not store a null result, so unknown names are retried on each call and
+    // A null result is not stored, so unknown names are retried on each call and
     // end in super.findClass, which throws ClassNotFoundException.
-    Class<?> loaded = loadedClasses.computeIfAbsent(name, canonicalName -> defineClassByName(canonicalName));
+    Class<?> loaded = loadedClasses.get(name);
+    if (loaded == null && (loaded = defineClassByName(name)) != null) {
+      loadedClasses.put(name, loaded);
+    }
     if (loaded == null) {
       return super.findClass(name);
     }
