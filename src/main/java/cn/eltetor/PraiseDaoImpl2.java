@@ -6,6 +6,7 @@ import android.database.Cursor;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.dravator.basic.dao.db.entities.NRRPraiseData;
 
@@ -21,7 +22,7 @@ public final class PraiseDaoImpl2 implements PraiseDao2 {
     this.database = db;
     this.insertionAdapter = new EntityInsertionAdapter<NRRPraiseData>(db) {
       @Override
-      public void bind(@NonNull final SqlStatement statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final NRRPraiseData entity) {
         // bindString is called without null checks, so id and userId are expected to be non-null
         // here.

@@ -7,6 +7,7 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.Collections;
 import java.util.List;
@@ -26,7 +27,7 @@ public final class RewardGiftRecordDao2 implements RewardGiftRecordDao {
         // either side silently writes values into the wrong columns.
         this.__insertionAdapterOfRewardGiftRecord = new EntityInsertionAdapter<RewardGiftRecord>(roomDatabase) {
             @Override // androidx.room.EntityInsertionAdapter
-            public void bind(@NonNull SqliteStatement statement, @NonNull RewardGiftRecord entity) {
+            public void bind(@NonNull SupportSQLiteStatement statement, @NonNull RewardGiftRecord entity) {
                 statement.bindString(1, entity.getGiftId());
                 statement.bindString(2, entity.getUserId());
                 statement.bindLong(3, entity.getRecordNum());
@@ -64,7 +65,7 @@ public final class RewardGiftRecordDao2 implements RewardGiftRecordDao {
         // Shared statements must not run while a suspending transaction holds the connection, so
         // this check comes before acquire.
         this.__db.assertNotSuspendingTransaction();
-        SqliteStatement acquire = this.__preparedStmtOfDeleteBefore.acquire();
+        SupportSQLiteStatement acquire = this.__preparedStmtOfDeleteBefore.acquire();
         acquire.bindString(1, time);
         try {
             this.__db.beginTransaction();
