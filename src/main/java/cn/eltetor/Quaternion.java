@@ -112,7 +112,7 @@ public class Quaternion
 		float[] cross = normalize(cross(vector1, vector2));
 		// acos of the unit dot product keeps the angle in 0..π. The axis is the normalized cross
 		// product.
-		float angle = (float) Math.acos(dot(vector1, vector2));
+		float angle = (float) Math.acos(Math.min(dot(vector1, vector2), 1.0f));
 
 		setAxisAngle(angle, cross);
 	}
@@ -462,9 +462,9 @@ public class Quaternion
 
         float d = components[1] * x + components[2] * y + components[3] * z;
         float c = components[0];
-        float[] crossedA = new float[] { x * c - (components[2] * z - components[3] * y),
-                y * c - (components[3] * x - components[1] * z),
-                z * c - (components[1] * y - components[2] * x) };
+        float[] crossedA = new float[] { x * c + (components[2] * z - components[3] * y),
+                y * c + (components[3] * x - components[1] * z),
+                z * c + (components[1] * y - components[2] * x) };
         float[] crossedB = new float[] { crossedA[0] * c + d * components[1],
                 crossedA[1] * c + d * components[2], crossedA[2] * c + d * components[3] };
 
