@@ -2,6 +2,7 @@ package cn.eltetor
 
 import androidx.graphics.shapes.a_2
 import kotlin.math.abs
+import kotlin.math.atan2
 
 /**
  * Computes edge distance as angular distance in radians around a center point.
@@ -11,18 +12,18 @@ class RadialDistanceMeasure(
     val centerY: Float
 ) : DistanceMeasure {
     override fun findParameter(c: a_2, m: Float): Float {
-        // Reference distance from the center to the point given by c.f() and c.g().
-        val startDist = hypot(c.f() - centerX, c.g() - centerY)
-        // Bisects t over 0..1 to within 1e-5 for the point whose distance change from the start
+        // Reference angle around the center of the point given by c.f() and c.g().
+        val startDist = atan2(c.g() - centerY, c.f() - centerX)
+        // Bisects t over 0..1 to within 1e-5 for the point whose angle change from the start
         // matches m.
         return bisect(0f, 1f, 1e-5f) { edgeDistance(c, this, startDist, m, it) }
     }
 
     override fun cubicDistance(c: a_2): Float {
-        // The distance difference is wrapped by 2π; values within 1e-4 of 2π read as zero.
+        // The angle difference is wrapped by 2π; values within 1e-4 of 2π read as zero.
         val measuredRadialDist = wrapAngle(
-            hypot(c.h() - centerX, c.i() - centerY) -
-                hypot(c.f() - centerX, c.g() - centerY),
+            atan2(c.i() - centerY, c.h() - centerX) -
+                atan2(c.g() - centerY, c.f() - centerX),
             twoPi()
         )
 
@@ -41,7 +42,7 @@ class RadialDistanceMeasure(
         ): Float {
             val p = c.p(t)
             val result = wrapAngle(
-                hypot(p.x() - measure.centerX, p.y() - measure.centerY) - startDist,
+                atan2(p.y() - measure.centerY, p.x() - measure.centerX) - startDist,
                 twoPi()
             )
             // The absolute gap from the target, which the bisection drives toward zero.
