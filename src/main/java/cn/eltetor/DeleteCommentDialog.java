@@ -10,6 +10,10 @@ public class DeleteCommentDialog extends BaseDialogFragment {
     public String content;
     public OnDeleteListener listener;
 
+    public DeleteCommentDialog() {
+        this("", null);
+    }
+
     /**
      * content is shown after the label text, and listener may be null.
      */

@@ -15,6 +15,7 @@ import com.dravator.basic.core.databinding.DialogFoldCommentBinding;
 import com.dravator.basic.core.databinding.ItemFoldCommentBinding;
 import com.dravator.basic.dao.model.response.news.CommentBean;
 
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -24,6 +25,10 @@ import java.util.List;
 public class RepeatCommentsDialog extends BaseDialogFragment {
 
     private final List<CommentBean> comments;
+
+    public RepeatCommentsDialog() {
+        this.comments = Collections.emptyList();
+    }
 
     public RepeatCommentsDialog(List<CommentBean> comments) {
         this.comments = comments;

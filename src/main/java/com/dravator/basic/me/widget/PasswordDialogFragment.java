@@ -29,6 +29,9 @@ public class PasswordDialogFragment extends DialogFragment {
     public TextView errorView;
     public OnPasswordListener listener;
 
+    public PasswordDialogFragment() {
+    }
+
     /**
      * Non-default constructor: if the system recreates this fragment, these arguments and the
      * listener are not restored.
