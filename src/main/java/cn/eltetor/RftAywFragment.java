@@ -815,8 +815,15 @@ public class RftAywFragment extends BaseBindingFragment3<FragmentRftAywBinding> 
                 if ((epgList.get(nextProgram + offset).getStartTime() - now) > 0) {
                     if (timer != null) {
                         timer.cancel();
+                        timerTask.cancel();
                     }
                     timer = new Timer();
+                    timerTask = new TimerTask() {
+                        @Override
+                        public void run() {
+                            activity.runOnUiThread(() -> scheduleProgramUpdate());
+                        }
+                    };
                     timer.schedule(timerTask, (epgList.get(nextProgram + offset).getStartTime() - now));
                     return;
                 } else {

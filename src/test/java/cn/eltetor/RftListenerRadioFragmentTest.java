@@ -171,4 +171,40 @@ public class RftListenerRadioFragmentTest {
         assertEquals(portal.baseUrl() + "rft/record/" + first.getId() + "/" + yesterday.formatDateKey() + ".m3u8",
                 page.audioPlayer.getPlayUrl());
     }
+
+    @Test
+    public void theGuideMovesOnWhenAProgrammeStartsBeforeTheOneOnAirEnds() throws Exception {
+        ChannelBean channel = new ChannelBean();
+        channel.setId("46002");
+        RftListenerRadioFragment page = (RftListenerRadioFragment) ARouter.getInstance()
+                .build("/rft/rftListenerRadioFragment").withInt("type", 2).withParcelable("channel", channel).navigation();
+        controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        EPGFragment[] guide = new EPGFragment[1];
+        long end = System.currentTimeMillis() + 5000;
+        while ((guide[0] == null || guide[0].programs.size() < 3) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+            page.getChildFragmentManager().getFragments().forEach(f -> guide[0] = f instanceof EPGFragment ? (EPGFragment) f : guide[0]);
+        }
+
+        // Today's guide: the programme after the one on air started a minute ago, before that
+        // one ends, and a third starts in an hour.
+        List<EPGBean> today = guide[0].programs;
+        today.subList(3, today.size()).clear();
+        long now = System.currentTimeMillis();
+        today.get(0).setStartTime(now - 3_600_000);
+        today.get(0).setEndTime(now + 3_600_000);
+        today.get(1).setStartTime(now - 60_000);
+        today.get(1).setEndTime(now + 1_800_000);
+        today.get(2).setStartTime(now + 3_600_000);
+        today.get(2).setEndTime(now + 7_200_000);
+
+        // The guide's timer fires at a programme's start, and again at the next one's.
+        guide[0].reloadPrograms();
+        guide[0].reloadPrograms();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(today.get(0), guide[0].programAdapter.selectedProgram);
+    }
 }

@@ -308,14 +308,22 @@ public class EPGFragment extends BaseFragment implements EPGWrapper.View {
                 timer.schedule(programTimerTask, delay);
             } else {
                 // The next program's start has already passed, so this searches further down the
-                // list for the first future start and schedules the current programTimerTask for
-                // it.
+                // list for the first future start and schedules a new programTimerTask for it.
                 for (int k = idx + 1; k < data.size(); k++) {
                     if (data.get(k).getStartTime() - now > 0) {
                         if(timer != null){
                             timer.cancel();
+                            programTimerTask.cancel();
                         }
                         timer = new Timer();
+                        programTimerTask = new TimerTask() {
+                            @Override
+                            public void run() {
+                                if(getActivity()!=null) {
+                                    getActivity().runOnUiThread(() -> reloadPrograms());
+                                }
+                            }
+                        };
                         timer.schedule(programTimerTask, data.get(k).getStartTime() - now);
                         break;
                     }
