@@ -1,5 +1,6 @@
 package cn.eltetor;
 
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -123,6 +124,7 @@ public class RftChatFragment extends BaseListFragment implements RftChatListWrap
      */
     public boolean activityEventSent = true;
     public int defaultPageNum = 1;
+    private final CompositeDisposable uploadDisposables = new CompositeDisposable();
 
     @Override
     public void onPayloadReceived(Object o) {
@@ -719,7 +721,7 @@ public class RftChatFragment extends BaseListFragment implements RftChatListWrap
                 .subscribe(new BaseObserver<WzAudioBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        uploadDisposables.add(d);
                     }
 
                     @Override
@@ -828,8 +830,11 @@ public class RftChatFragment extends BaseListFragment implements RftChatListWrap
         // is kept.
         if (TextUtils.equals(channelId, event.getChannelId())
                 && TextUtils.equals(programId, event.getmProgramId())) {
-            // resetChannel sets pageNum and the time anchor but does not clear firstLoad or the
-            // items already in the adapter.
+            // resetChannel sets pageNum and the time anchor; firstLoad and the items already in
+            // the adapter are cleared here first.
+            firstLoad = true;
+            adapter.getData().clear();
+            adapter.notifyDataSetChanged();
             resetChannel(event.getChannelId(), event.getmProgramId(), chatType);
         }
     }
@@ -837,6 +842,7 @@ public class RftChatFragment extends BaseListFragment implements RftChatListWrap
     @Override
     public void onDestroy() {
         super.onDestroy();
+        uploadDisposables.clear();
         if (presenter != null) {
             presenter.destroy();
             presenter = null;

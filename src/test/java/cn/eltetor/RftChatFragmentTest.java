@@ -21,6 +21,7 @@ import com.dravator.basic.common.widget.EmptyLayout;
 import com.dravator.basic.dao.appConfig.AppThemeInstance;
 import com.dravator.basic.dao.model.response.config.AppTheme;
 import com.dravator.basic.R;
+import com.dravator.basic.dao.model.events.RftChatRefreshEvent;
 import com.dravator.basic.dao.model.response.rtf.MessageBean;
 import com.dravator.basic.dao.model.response.user.UserInfoBean;
 
@@ -132,6 +133,21 @@ public class RftChatFragmentTest {
 
         // The user pulls for older messages: there are none before the one shown.
         page.onRefresh(page.refreshLayout);
+        for (long end = System.currentTimeMillis() + 2000; System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertEquals(1, page.adapter.getItemCount());
+        assertEquals("主持人早上好", ((MessageBean) page.adapter.getItem(0)).getTxt());
+    }
+
+    @Test
+    public void aRefreshOfTheProgrammesChatShowsEachMessageOnce() throws Exception {
+        RftChatFragment page = openChat();
+        assertEquals(1, page.adapter.getItemCount());
+
+        // The player screen asks the chat of the programme it shows to load again.
+        EventBusHelper.getDefault().post(new RftChatRefreshEvent("46001", "47001", 1));
         for (long end = System.currentTimeMillis() + 2000; System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
