@@ -488,6 +488,7 @@ public class RftAywFragment extends BaseBindingFragment3<FragmentRftAywBinding> 
     @Override
     public void handleError(boolean b, String s, int i, String s1) {
         refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
 
         showEmptyState(s1);
         // Only a live list failure releases the player. Failures from other requests leave current

@@ -239,8 +239,19 @@ public class RftEerduosFragment extends BaseBindingFragment3<FragmentRftEerduosB
                         //当下一个开始存在时,需要把当前的定时任务停止.
                         if (epgTimer != null) {
                             epgTimer.cancel();
+                            refreshTask.cancel();
                         }
                         epgTimer = new Timer();
+                        refreshTask = new TimerTask() {
+                            @Override
+                            public void run() {
+                                activity.runOnUiThread(this::onTick);
+                            }
+
+                            private void onTick() {
+                                refreshEpgProgress();
+                            }
+                        };
                         delay = epgList.get(i).getStartTime() - currentTime;
 
                         epgTimer.schedule(refreshTask, delay);
@@ -499,6 +510,7 @@ public class RftEerduosFragment extends BaseBindingFragment3<FragmentRftEerduosB
     @Override
     public void handleError(boolean empty, String tag, int code, String errorMsg) {
         refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         showEmptyView(getString(R.string.error_nodata));
         //请求频道列表失败
         if (RequestRTFLiveListLogic.class.getName().equalsIgnoreCase(tag)) {
