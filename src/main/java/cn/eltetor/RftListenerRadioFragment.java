@@ -369,11 +369,11 @@ public class RftListenerRadioFragment extends BaseBindingFragment3<FragmentRftLi
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ChangeProgramEvent event) {
         EPGBean epgBean = event.getEpgBean();
-        currentEpg = epgBean;
         RTFLiveBean beanToBePlayed = ((RadioChannelListAdapter) adapter).getCurrentBean();
         // Program changes for a channel other than the playing one are ignored; here the playback
         // URL is always forced.
         if (beanToBePlayed != null && TextUtils.equals(beanToBePlayed.getId(), event.getBelongToChannelId())) {
+            currentEpg = epgBean;
             reportPageInfo(true, beanToBePlayed, epgBean);
             boolean inline = event.isLive();
             boolean forcePlayBackUrl = true;
@@ -571,6 +571,7 @@ public class RftListenerRadioFragment extends BaseBindingFragment3<FragmentRftLi
     @SuppressWarnings("ConstantConditions")
     public void playBean(RTFLiveBean bean) {
         ((RadioChannelListAdapter) adapter).setCurrentBean(bean);
+        currentEpg = null;
         if (liveHelper != null) {
             liveHelper.refresh();
         }
