@@ -203,6 +203,7 @@ public class RftProgramVodListFragment2 extends BaseBindingFragment3<FragmentRft
             viewBinding.tvTitleSnippet.setVisibility(View.GONE);
             adapter.setList(new ArrayList<>());
         }
+        finishRefreshLayout();
     }
 
     @Override
