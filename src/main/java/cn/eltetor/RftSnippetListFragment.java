@@ -40,6 +40,7 @@ public class RftSnippetListFragment extends MediaFragmentBase implements RftProg
     public CommentAdapter adapter;
     public String snippetId;
     public int pageNum = 1;
+    private int loadingPage = 1;
 
     public static RftSnippetListFragment newInstance(String snippetId) {
         RftSnippetListFragment fragment = new RftSnippetListFragment();
@@ -88,7 +89,7 @@ public class RftSnippetListFragment extends MediaFragmentBase implements RftProg
         if (page == 1 && adapter.getItemCount() == 0) {
             binding.emptyView.setErrorType(EmptyLayout.STATE_LOADING);
         }
-        pageNum = page;
+        loadingPage = page;
         BaseListParam params = new BaseListParam(page);
         params.getMap().put("programVodId", snippetId);
         presenter.requestVodProgramCommentList(params);
@@ -96,6 +97,7 @@ public class RftSnippetListFragment extends MediaFragmentBase implements RftProg
 
     @Override
     public void handleVodProgramCommentList(RftProgramCommentResult result) {
+        pageNum = loadingPage;
         List<RftProgramCommentBean> list = result == null ? null : result.getResults();
         if (pageNum == 1) {
             adapter.setList(list);
