@@ -222,6 +222,9 @@ public class ShareManager {
             return;
         }
         dialog = null;
+        currentShareInfo = null;
+        adapter = null;
+        actions.clear();
         OnCollectListener listener = collectListener;
         collectListener = null;
         downloadListener = null;
