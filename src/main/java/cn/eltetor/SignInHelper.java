@@ -129,6 +129,7 @@ public class SignInHelper {
 
             @Override
             public void onError(Throwable t) {
+                listener.onResult(null, null);
             }
 
             @Override
