@@ -69,6 +69,7 @@ class SmartWebViewJavascriptBridge(private val fragment: BaseWebViewFragment) {
     private val activity: Activity = fragment.requireActivity()
     private val context: Context = fragment.requireContext()
     private var servicePageFlag = false
+    private val pickedFilePaths = HashSet<String>()
 
     init {
         fragment.webView.settings.setUserAgent(
@@ -246,6 +247,7 @@ class SmartWebViewJavascriptBridge(private val fragment: BaseWebViewFragment) {
             for (media in mediaList) {
                 val map = HashMap<String, Any?>()
                 map["filePath"] = media.compressPath
+                media.compressPath?.let { pickedFilePaths.add(it) }
                 map["name"] = FileUtils.getFileName(media.compressPath)
                 map["size"] = FileUtils.getSize(media.compressPath)
                 map["type"] = media.mimeType
@@ -263,6 +265,7 @@ class SmartWebViewJavascriptBridge(private val fragment: BaseWebViewFragment) {
             val media = mediaList[0]
             val map = HashMap<String, Any?>()
             map["imagePath"] = media.compressPath
+            media.compressPath?.let { pickedFilePaths.add(it) }
             map["imageData"] = ImageCodec.encodeToBase64(media.compressPath, media.mimeType) ?: ""
             callback?.onCallBack(Gson().toJson(map))
         }
@@ -295,7 +298,10 @@ class SmartWebViewJavascriptBridge(private val fragment: BaseWebViewFragment) {
             if (jsonObject.has("data")) {
                 val dataObj = jsonObject.optJSONObject("data")
                 if (dataObj != null && dataObj.has("file")) {
-                    filePaths.add(dataObj.optString("file"))
+                    val filePath = dataObj.optString("file")
+                    if (pickedFilePaths.contains(filePath)) {
+                        filePaths.add(filePath)
+                    }
                 }
             }
             try {
