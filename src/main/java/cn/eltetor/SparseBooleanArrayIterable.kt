@@ -21,7 +21,7 @@ internal class SparseBooleanArrayIterable(private val sparseArray: SparseBoolean
             if (sparseArray.size() != expectedSize) {
                 throw ConcurrentModificationException()
             }
-            return sparseArray[position++]
+            return sparseArray.valueAt(position++)
         }
     }
 }
