@@ -1,6 +1,6 @@
 package cn.eltetor;
 
-import androidx.annotation.ColorRes;
+import androidx.annotation.ColorInt;
 
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
@@ -12,7 +12,7 @@ public class SrcAtopColorFilter extends PorterDuffColorFilter {
     /**
      * @param color 涂层颜色
      */
-    public SrcAtopColorFilter(@ColorRes int color) {
+    public SrcAtopColorFilter(@ColorInt int color) {
         // SRC_ATOP paints the color only over drawn pixels and keeps their alpha.
         super(color, PorterDuff.Mode.SRC_ATOP);
     }
