@@ -93,16 +93,15 @@ public class StatBehaviorImpl {
         // before any report is made.
         new Thread(workerThread, "statistic thread").start();
 
-        // initStatistic runs on the executor, and its task reads prefs and the cached appId and
-        // platformId. These fields are assigned below, so the task can see them still null if it
-        // runs first.
-        initStatistic();
-
         prefs = PreferenceManager.getDefaultSharedPreferences(application);
         installFlag = prefs.getString(INSTALL_KEY, null);
         StatLogger.log("spInstall:" + installFlag);
         appId = prefs.getString(APP_ID_KEY, null);
         platformId = prefs.getString(PLATFORM_ID_KEY, null);
+
+        // initStatistic runs on the executor, and its task reads prefs and the cached appId and
+        // platformId, so it is queued only after these fields are assigned above.
+        initStatistic();
     }
 
     public final void registerLifecycle(@NonNull Application application) {
@@ -186,7 +185,7 @@ public class StatBehaviorImpl {
                     params.setOs("Android");
                     params.setChannel(channel);
                     params.setBrand(Build.BRAND);
-                    params.setModel(AppContextHolder.getResolution());
+                    params.setModel(AppContextHolder.getModel());
                     String result = StatApi.reportFirstInstall(params);
                     // Gson returns null for a null or empty reply, and the null check below then
                     // skips saving the flag.
