@@ -32,7 +32,7 @@ class StorageSpaceChecker : LaunchTask {
             Logger2.log("StorageChecker.getSDFreeSpace-可用存储空间: " + freeSpace + " MB")
             // The threshold is 500 MB. Both buttons and the branch without a dialog report
             // Success, so the choice never changes the outcome.
-            if (freeSpace < 500) {
+            if (freeSpace < 500 && context is Activity) {
                 AlertDialog.Builder(context)
                     .setTitle("存储空间不足")
                     .setMessage("设备存储空间不足，可能导致数据无法保存。是否前往系统设置进行清理？")
@@ -53,6 +53,9 @@ class StorageSpaceChecker : LaunchTask {
                         resume(TaskResult.Success)
                     }
                     .setNegativeButton("取消") { _, _ ->
+                        resume(TaskResult.Success)
+                    }
+                    .setOnCancelListener {
                         resume(TaskResult.Success)
                     }
                     .show()
