@@ -29,6 +29,8 @@ object SystemTtsManager {
 
     private var language: Locale = Locale.CHINA
 
+    private var pendingInit: ((Boolean) -> Unit)? = null
+
     // ----------------------------------------------------
     // 对外 API
     // ----------------------------------------------------
@@ -62,8 +64,8 @@ object SystemTtsManager {
         // 设置语言
         language = if (speakEnglish) Locale.ENGLISH else Locale.CHINA
 
-        // Both checks are needed: a failed language check leaves tts non-null while ready stays
-        // false, so that path reinitialises.
+        // Both checks are needed: an engine still initialising is non-null while ready stays
+        // false, so that path waits for initialisation.
         if (ready && tts != null) {
             speakInternal(text)
         } else {
@@ -108,23 +110,22 @@ object SystemTtsManager {
     // ----------------------------------------------------
 
     private fun initEngine(context: Context, onResult: (Boolean) -> Unit) {
-        // An engine that exists but is not ready still reports success here, so speakInternal may
-        // run before initialisation finishes.
+        // An engine that exists but is not ready is still initialising; the latest request is
+        // answered when initialisation finishes.
+        pendingInit = onResult
         if (tts != null) {
-            onResult(true)
             return
         }
 
         tts = TextToSpeech(context) { status ->
             if (status == TextToSpeech.SUCCESS) {
-                // The language is applied only once, at engine creation; later calls with a
-                // different speakEnglish do not change it on a live engine.
+                // The language is checked at engine creation and reapplied before each utterance.
                 val result = tts?.setLanguage(language)
                 if (result == TextToSpeech.LANG_MISSING_DATA ||
                     result == TextToSpeech.LANG_NOT_SUPPORTED
                 ) {
                     Log.e(TAG, "语言不支持: $language")
-                    onResult(false)
+                    finishInit(false)
                     return@TextToSpeech
                 }
                 // Set only after the language check passes, so a missing or unsupported voice
@@ -132,12 +133,22 @@ object SystemTtsManager {
                 ready = true
                 setUtteranceListener()
                 Log.d(TAG, "TTS 初始化成功")
-                onResult(true)
+                finishInit(true)
             } else {
                 Log.e(TAG, "TTS 初始化失败: $status")
-                onResult(false)
+                finishInit(false)
             }
         }
+    }
+
+    private fun finishInit(success: Boolean) {
+        val callback = pendingInit
+        pendingInit = null
+        if (!success) {
+            tts?.shutdown()
+            tts = null
+        }
+        callback?.invoke(success)
     }
 
     private fun setUtteranceListener() {
@@ -161,6 +172,8 @@ object SystemTtsManager {
         // Millisecond timestamps can repeat for two calls in the same millisecond; the listener
         // ignores the id, so this does not affect callbacks.
         val utteranceId = "tts_" + System.currentTimeMillis()
+
+        tts?.setLanguage(language)
 
         tts?.speak(
             text,
