@@ -175,6 +175,8 @@ public class TtsManager {
             recordState(3);
             synthesizer.stopSpeaking();
             synthesizer.destroy();
+            synthesizer = null;
+            instance = null;
         }
     }
 
