@@ -10,6 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dravator.basic.core.base.BaseViewBindingFragment
 import com.dravator.basic.dao.model.params.main.ChannelLiveListparams
+import com.dravator.basic.dao.model.response.LiveChannelListResult
 import com.dravator.basic.dao.model.response.news.LiveNewBean
 import com.dravator.basic.dao.model.response.news.NewsLiveContentResult
 import com.dravator.basic.dao.presenter.main.LiveFullscreenChannelPresenter
@@ -95,6 +96,11 @@ class LiveExplorationShopFragment : BaseViewBindingFragment<FragmentLiveExplorat
         if (pageNum > 1) {
             pageNum--
         }
+    }
+
+    // The presenter reports a failed column request here, with null.
+    override fun handleChannelList(result: LiveChannelListResult?) {
+        handleError(false, null, 0, null)
     }
 
     override fun setPresenter(presenter: LiveFullscreenChannelWrapper.Presenter?) {

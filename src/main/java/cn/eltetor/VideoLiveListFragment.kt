@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.dravator.basic.dao.model.params.main.ChannelLiveListparams
+import com.dravator.basic.dao.model.response.LiveChannelListResult
 import com.dravator.basic.dao.model.response.news.LiveNewBean
 import com.dravator.basic.dao.model.response.news.NewsLiveContentResult
 import com.dravator.basic.dao.presenter.main.LiveFullscreenChannelPresenter
@@ -68,7 +69,14 @@ class VideoLiveListFragment : BaseNewsListFragment(),
         errorCode: Int,
         errorMsg: String?
     ) {
+        showFailedPage()
+    }
 
+    /**
+     * The presenter reports a failed column request here, with null.
+     */
+    override fun handleChannelList(result: LiveChannelListResult?) {
+        showFailedPage()
     }
 
     override fun initBundle(bundle: Bundle?) {

@@ -1,6 +1,7 @@
 package cn.eltetor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -37,6 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -57,6 +60,7 @@ import portal.PortalServer;
 public class VideoLiveListFragmentTest {
 
     private static PortalServer portal;
+    private static Interceptor toPortal;
     private final Application app = ApplicationProvider.getApplicationContext();
     private ActivityController<FragmentActivity> host;
 
@@ -64,7 +68,7 @@ public class VideoLiveListFragmentTest {
     public static void startPortal() throws Exception {
         portal = PortalServer.start(0);
         HttpUrl portalUrl = HttpUrl.get(portal.baseUrl());
-        Interceptor toPortal = chain -> {
+        toPortal = chain -> {
             Request request = chain.request();
             HttpUrl url = request.url();
             if (!url.host().equals(portalUrl.host()) || url.port() != portalUrl.port()) {
@@ -133,5 +137,30 @@ public class VideoLiveListFragmentTest {
             titles.add(((LiveNewBean) item).getTitle());
         }
         assertEquals(List.of("直播｜冬至民俗文化节", "直播｜新年音乐会", "直播｜城市发布会：一刻钟便民生活圈建设"), titles);
+    }
+
+    @Test
+    public void aColumnThatCannotBeLoadedEndsTheSpinnerWithTheEmptyState() {
+        // the device is offline: the column's request fails
+        NewLivePlatformRetrofitManager.getInstance().addInterceptor4(chain -> {
+            throw new IOException("offline");
+        });
+        try {
+            VideoLiveListFragment list = (VideoLiveListFragment) ARouter.getInstance().build("/main/VideoLiveListFragment")
+                    .withString("columnId", "107")
+                    .navigation();
+            host = Robolectric.buildActivity(FragmentActivity.class).setup();
+            host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, list).commitNow();
+
+            long end = System.currentTimeMillis() + 20_000;
+            while (list.viewBinding.nestedScrollView.getVisibility() != View.VISIBLE) {
+                assertTrue("timed out waiting for the empty state", System.currentTimeMillis() < end);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            }
+            assertTrue(list.adapter.getData().isEmpty());
+            assertFalse(list.refreshLayout.isRefreshing());
+        } finally {
+            NewLivePlatformRetrofitManager.getInstance().addInterceptor4(toPortal);
+        }
     }
 }
