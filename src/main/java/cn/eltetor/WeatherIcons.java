@@ -593,7 +593,7 @@ public class WeatherIcons {
                                 // wins over icon-only, then the text-temperature style, then the
                                 // compact style, then the default. If several flags are set, only
                                 // the first matching branch is used.
-                                if (ChannelFlags.showCityTitle() || ChannelFlags.showDistrictTitle() || ChannelFlags.showAreaTitle() || ChannelFlags.showCountyTitle() || ChannelFlags.showAppNameTitle()) {
+                                if (ChannelFlags.showCityTitle() || ChannelFlags.showDistrictTitle() || ChannelFlags.showRegionTitle() || ChannelFlags.showAreaTitle() || ChannelFlags.showCountyTitle() || ChannelFlags.showAppNameTitle()) {
                                     bitmap = createTitledWeatherBitmap(imageView, nowBean);
                                 } else if (ChannelFlags.useIconOnlyStyle()) {
                                     bitmap = createWhiteIconBitmap(imageView, nowBean);
@@ -657,7 +657,7 @@ public class WeatherIcons {
                         WeatherHFData.NowBean nowBean = weatherHFData.getNow();
                         if (nowBean != null) {
                             Bitmap bitmap;
-                            if (ChannelFlags.showCityTitle() || ChannelFlags.showDistrictTitle() || ChannelFlags.showAreaTitle() || ChannelFlags.showCountyTitle() || ChannelFlags.showAppNameTitle()) {
+                            if (ChannelFlags.showCityTitle() || ChannelFlags.showDistrictTitle() || ChannelFlags.showRegionTitle() || ChannelFlags.showAreaTitle() || ChannelFlags.showCountyTitle() || ChannelFlags.showAppNameTitle()) {
                                 bitmap = createTitledWeatherBitmap(imageView, nowBean);
                             } else if (ChannelFlags.useIconOnlyStyle()) {
                                 bitmap = createWhiteIconBitmap(imageView, nowBean);
