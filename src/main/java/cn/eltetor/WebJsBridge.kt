@@ -316,8 +316,8 @@ class WebJsBridge(
                 val shareTo = jsonObject.optInt("shareTo")
                 val shareMedia = when (shareTo) {
                     1 -> SHARE_MEDIA.WEIXIN
-                    2 -> SHARE_MEDIA.DINGTALK
-                    3 -> SHARE_MEDIA.WEIXIN_CIRCLE
+                    2 -> SHARE_MEDIA.WEIXIN_CIRCLE
+                    3 -> SHARE_MEDIA.DINGTALK
                     4 -> SHARE_MEDIA.QQ
                     5 -> SHARE_MEDIA.SINA
                     6 -> SHARE_MEDIA.QZONE
