@@ -73,7 +73,14 @@ class WebJsBridge2 constructor(
 
                 override fun onComplete() {}
 
-                override fun onError(e: Throwable) {}
+                override fun onError(e: Throwable) {
+                    method?.let {
+                        val result = JsonObject()
+                        result.addProperty("code", 0)
+                        result.addProperty("msg", "请求失败")
+                        respond(result.toString(), it)
+                    }
+                }
 
                 override fun onSubscribe(d: Disposable) {}
             })
@@ -277,7 +284,7 @@ class WebJsBridge2 constructor(
         result.addProperty("code", 0)
         result.addProperty("msg", "无效请求")
         val resultStr = result.toString()
-        respond(resultStr, method!!)
+        respond(resultStr, method ?: "")
     }
 
     fun obtainUserInfo(method: String, params: String) {
@@ -293,7 +300,12 @@ class WebJsBridge2 constructor(
 
                 override fun onComplete() {}
 
-                override fun onError(e: Throwable) {}
+                override fun onError(e: Throwable) {
+                    val result = JsonObject()
+                    result.addProperty("code", 0)
+                    result.addProperty("msg", "请求失败")
+                    respond(result.toString(), method)
+                }
 
                 override fun onSubscribe(d: Disposable) {}
             })
