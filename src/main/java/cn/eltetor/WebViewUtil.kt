@@ -115,10 +115,10 @@ public class WebViewUtil {
             val isCaptured = fileChooserParams?.mode == FileChooserParams.MODE_OPEN_MULTIPLE
 
             if (fileChooserParams?.acceptTypes != null) {
-                // Dots are stripped from every accept type, so an entry written as ".png" becomes
-                // "png" before it is matched or passed on as a MIME type.
+                // A leading dot is stripped from every accept type, so an entry written as ".png"
+                // becomes "png" before it is matched or passed on as a MIME type.
                 val types = fileChooserParams.acceptTypes.map {
-                    it.replace(".", "")
+                    it.removePrefix(".")
                 }
                 // A single image or video type gets the choice between shooting and picking from
                 // the gallery. Any other set of types goes straight to the file picker.
@@ -137,6 +137,7 @@ public class WebViewUtil {
             type: String,
             isCaptured: Boolean
         ) {
+            var itemChosen = false
             BottomMenuDialog.Builder(fragment.requireActivity())
                 .setCancelable(true)
                 .setCanceledOnTouchOutside(true)
@@ -144,6 +145,7 @@ public class WebViewUtil {
                 .addItem(BottomMenuDialog.MenuItem("从相册选择"))
                 .addItem(BottomMenuDialog.MenuItem("取消"))
                 .setOnItemClickListener { adapter, _, position ->
+                    itemChosen = position != 2
                     when (position) {
                         0 -> launchPicker(fragment, type)
                         1 -> launchFilePicker(fragment, arrayOf(type), isCaptured)
@@ -152,9 +154,10 @@ public class WebViewUtil {
                 }
                 .setOnDismissListener {
                     // Dismissal also fires after an item has been chosen. It only ends the request
-                    // when nothing has answered the callback yet, because an answered callback has
-                    // already been cleared.
-                    finishFileChooser(null)
+                    // when shooting or picking was not chosen, so their results can still arrive.
+                    if (!itemChosen) {
+                        finishFileChooser(null)
+                    }
                 }
                 .build()
                 .showDialog()

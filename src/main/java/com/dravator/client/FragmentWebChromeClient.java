@@ -141,7 +141,7 @@ public final class FragmentWebChromeClient extends WebChromeClient {
 				if (acceptTypes != null) {
 					List<String> listMap = new ArrayList<String>();
 					for (String acceptType : acceptTypes) {
-						String replace = acceptType.replace(".", "");
+						String replace = acceptType.startsWith(".") ? acceptType.substring(1) : acceptType;
 						listMap.add(replace);
 					}
 					if (listMap.size() == 1 && (StringsKt.contains(listMap.get(0), "image", false) || StringsKt.contains(listMap.get(0), "video", false))) {

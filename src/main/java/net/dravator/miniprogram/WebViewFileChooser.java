@@ -90,9 +90,9 @@ public abstract class WebViewFileChooser {
                 ArrayList arrayList = new ArrayList(strArrAcceptTypes2.length);
                 for (String str2 : strArrAcceptTypes2) {
                     Intrinsics.checkNotNull(str2);
-                    // Dots are stripped from each accept type, so an extension such as ".pdf"
-                    // becomes "pdf".
-                    arrayList.add(StringsKt.replace(str2, ".", "", false));
+                    // A leading dot is stripped from each accept type, so an extension such as
+                    // ".pdf" becomes "pdf".
+                    arrayList.add(StringsKt.removePrefix(str2, (CharSequence) "."));
                 }
                 // Only a single image or video type gets the shoot-or-gallery dialog; several
                 // types, or any other type, go straight to the system picker.
