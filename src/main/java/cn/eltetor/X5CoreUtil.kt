@@ -77,6 +77,11 @@ object X5CoreUtil {
         } else {
             // 下载内核文件，并安装本地内核
             downloadCoreFile(config.x5core, internalCoreDir) { corePath ->
+                if (corePath == null) {
+                    // 下载失败，使用系统提供的进行初始化
+                    initX5Environment(context, isDownload = true)
+                    return@downloadCoreFile
+                }
                 // 获取的源文件在 download 目录中，先复制到 tbs 目录，然后使用来初始化 x5 内核
                 copyCoreFromSource(context, false, corePath ?: "", internalCoreDir) { localPath ->
                     // 删除下载的源文件后安装本地内核
@@ -128,6 +133,7 @@ object X5CoreUtil {
                     },
                     onError = {
                         it.printStackTrace()
+                        downloadFinish(null)
                     },
                     onComplete = {
                         downloadFinish(file.absolutePath)
@@ -145,14 +151,15 @@ object X5CoreUtil {
     ) {
         Observable.just(localCoreName)
             .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
             .map { name ->
                 if (isAssetSource) {
                     copyAssetCore(context, name, internalCoreDir)
                 } else {
                     copyFileCore(File(name), internalCoreDir)
                 }
-            }.subscribeBy { path ->
+            }
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy { path ->
                 copyFinish(path)
             }
     }
