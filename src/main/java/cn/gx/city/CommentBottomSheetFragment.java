@@ -289,6 +289,7 @@ public class CommentBottomSheetFragment extends com.google.android.material.bott
      */
     private void resetAndReload() {
         pageNo = 1;
+        childClickList.clear();
         requestFirstPage("");
     }
 
@@ -307,6 +308,7 @@ public class CommentBottomSheetFragment extends com.google.android.material.bott
             sortView.setText(getString(R.string.like_sorting));
         }
         pageNo = 1;
+        childClickList.clear();
         requestFirstPage("");
     }
 
@@ -430,6 +432,8 @@ public class CommentBottomSheetFragment extends com.google.android.material.bott
                     emptyLayout.setErrorType(4);
                 }
                 commentAdapter.getItems().add(0, commentBean);
+                headerAdapter.notifyDataSetChanged();
+                recyclerView.setVisibility(View.VISIBLE);
             }
             return;
         }
@@ -616,8 +620,11 @@ public class CommentBottomSheetFragment extends com.google.android.material.bott
     @Override
     public void handleNormalChildComments(CommentListResult commentListResult) { // 获取二级以下评论列表
         List<CommentBean> commentChildList = commentListResult.getList();
-        // Assumes a non-empty result; an empty list throws. The response is matched to its parent
+        // An empty result is ignored. The response is matched to its parent
         // through the first child's firstCommentId.
+        if (commentChildList.isEmpty()) {
+            return;
+        }
         CommentBean comment = commentChildList.get(0);
         for (int i = 0; i < childClickList.size(); i++) {
             ChildCommentClickBean childBean = childClickList.get(i);
@@ -636,19 +643,19 @@ public class CommentBottomSheetFragment extends com.google.android.material.bott
                 List<CommentBean> localList = parent.getList();
                 // On page 1 non-post results drop the first two items, and post results keep only
                 // the first two. On later pages post results drop the first two. Example: 5
-                // non-post items on page 1 leave 3; 5 post items leave 2. With fewer than 2
-                // non-post items, remove(0) throws.
+                // non-post items on page 1 leave 3; 5 post items leave 2. Fewer than 2 items to
+                // drop leave none.
                 if (childBean.pageNo == 1) {
-                    if (isPost && commentChildList.size() > 2) {
-                        commentChildList.subList(2, commentChildList.size()).clear();
+                    if (isPost) {
+                        if (commentChildList.size() > 2) {
+                            commentChildList.subList(2, commentChildList.size()).clear();
+                        }
                     } else {
-                        commentChildList.remove(0);
-                        commentChildList.remove(0);
+                        commentChildList.subList(0, Math.min(2, commentChildList.size())).clear();
                     }
                 } else {
                     if (isPost) {
-                        commentChildList.remove(0);
-                        commentChildList.remove(0);
+                        commentChildList.subList(0, Math.min(2, commentChildList.size())).clear();
                     }
                 }
                 // New items go in before the last local entry. Once the list minus that entry

@@ -17,6 +17,7 @@ import com.dravator.basic.core.adapter.ShortVideoDetailAdapter;
 import com.dravator.basic.core.holder.MediaVerticalVideoHolder;
 import com.dravator.basic.core.holder.NormalVerticalVideoHolder;
 import com.dravator.basic.core.widget.media.XYVerticalPlayer;
+import com.dravator.basic.dao.model.response.news.CommentBean;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
 import com.dravator.basic.news.NewsPortal;
 import com.dravator.basic.subscribe.activity.MediaShortVideoListActivity;
@@ -39,6 +40,7 @@ import cn.eltetor.AudioPlayerManager;
 import cn.eltetor.MediaNewsListFragment;
 import cn.eltetor.RouteNavigator;
 import cn.eltetor.VideoListCache;
+import cn.gx.city.CommentBottomSheetFragment;
 import portal.PortalServer;
 
 /**
@@ -127,6 +129,46 @@ public class ShortVideoListFragmentTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         ViewPager2 pager = fragment.viewPager;
         assertEquals(1, pager.getCurrentItem());
+    }
+
+    @Test
+    public void aShortVideosCommentsOpenWithTheReplyOfACommentThatHasOne() {
+        ArrayList<NewsItemBean> list = new ArrayList<>();
+        list.add(video("短视频1"));
+        String videoId = list.get(0).getId();
+        // a comment with one reply, as the portal's first news has
+        JsonObject comment = portal.data().row("comments", "id", "30001").deepCopy();
+        comment.addProperty("id", portal.data().newId());
+        comment.addProperty("contentId", videoId);
+        portal.data().insert("comments", comment);
+        JsonObject reply = portal.data().row("comments", "id", "30002").deepCopy();
+        reply.addProperty("id", portal.data().newId());
+        reply.addProperty("contentId", videoId);
+        reply.addProperty("replyId", comment.get("id").getAsString());
+        reply.addProperty("firstCommentId", comment.get("id").getAsString());
+        portal.data().insert("comments", reply);
+        RouteNavigator.openShortVideos(list, 0, "103", "视频", false);
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        controller = Robolectric.buildActivity(ShortVideoDetailActivity.class, intent).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        ShortVideoListFragment fragment = (ShortVideoListFragment) controller.get().getSupportFragmentManager()
+                .findFragmentById(com.dravator.basic.main.R.id.short_video_container);
+        NewsPortal.waitFor(() -> fragment.detailCache.get(videoId) != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+
+        playerAt(fragment, 0).getViewClickActionInterface().commentClick(null);
+        shadowOf(Looper.getMainLooper()).idle();
+        CommentBottomSheetFragment sheet = (CommentBottomSheetFragment) controller.get().getSupportFragmentManager()
+                .findFragmentByTag(CommentBottomSheetFragment.class.getSimpleName());
+        assertNotNull(sheet);
+        // the comment comes, then its replies' first page
+        NewsPortal.waitFor(() -> !sheet.childClickList.isEmpty() && sheet.childClickList.get(0).pageNo == 2);
+
+        CommentBean shown = (CommentBean) sheet.commentAdapter.getItems().get(0);
+        assertEquals(comment.get("id").getAsString(), shown.getId());
+        assertEquals(1, shown.getList().size());
+        assertEquals(reply.get("id").getAsString(), shown.getList().get(0).getId());
     }
 
     @Test
