@@ -44,8 +44,8 @@ open class Base2Application : Application() {
         // PreferenceStore is created here and initialised with the application context.
         PreferenceStore().init(this)
 
-        Stetho.initializeWithDefaults(this)
-        Logger.setDebug(true)
+        if (AppConfig.isDebug()) Stetho.initializeWithDefaults(this)
+        Logger.setDebug(AppConfig.isDebug())
         // Web contents debugging is enabled only when AppConfig reports a debug build, for both
         // the X5 WebView and the system WebView.
         if (AppConfig.isDebug()) {
