@@ -8,7 +8,6 @@ import cn.eltetor.Logger2;
 import cn.eltetor.ProgressResponseBody;
 
 import com.facebook.stetho.okhttp3.StethoInterceptor;
-import com.dravator.basic.common.http.RetrofitManager;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -78,12 +77,11 @@ public class JXSiteRetrofitManager {
                 .addNetworkInterceptor(new StethoInterceptor())
                 .addNetworkInterceptor(chain -> {
                     // Every network response body is wrapped so download progress goes to
-                    // responseListener. The cast needs the listener to also implement
-                    // RetrofitManager.ProgressListener, or a non-null listener throws
-                    // ClassCastException.
+                    // responseListener, which may be null.
                     Response response = chain.proceed(chain.request());
+                    JXSiteRetrofitManager.ResponseListener listener = responseListener;
                     return response.newBuilder()
-                            .body(new ProgressResponseBody(response.body(), (RetrofitManager.ProgressListener) responseListener))
+                            .body(new ProgressResponseBody(response.body(), listener == null ? null : listener::onProgress))
                             .build();
                 })
                 .addInterceptor(new DefaultInterceptor())
