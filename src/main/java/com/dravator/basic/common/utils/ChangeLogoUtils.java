@@ -18,9 +18,9 @@ public class ChangeLogoUtils {
         this.packageManager=context.getPackageManager();
         // A ComponentName built from a Context takes the package from that Context and uses the
         // given string as the class name unchanged.
-        logoName1 = new ComponentName(context, "LOGO_NAME1");
-        logoName2 = new ComponentName(context, "LOGO_NAME2");
-        logoName3 = new ComponentName(context, "LOGO_NAME3");
+        logoName1 = new ComponentName(context, splashActivity0);
+        logoName2 = new ComponentName(context, splashActivity1);
+        logoName3 = new ComponentName(context, splashActivity2);
     }
     /**
      * 切换APP桌面的Logo
