@@ -83,6 +83,7 @@ public class CircleFollowButton extends View {
     public void reset() {
         removeCallbacks(hideRunnable);
         followed = false;
+        setVisibility(VISIBLE);
         invalidate();
     }
 
