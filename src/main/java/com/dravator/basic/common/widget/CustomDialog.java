@@ -153,6 +153,10 @@ public class CustomDialog extends DialogFragment {
         windowAnimations = Builder.getResStyle(builder);
         contentView = Builder.getView(builder);
         forciblyUpdate = Builder.getForciblyUpdate(builder);
+        // Without a view the dialog has nothing to show, so it is closed.
+        if (contentView == null) {
+            dismissAllowingStateLoss();
+        }
 
         // The listener set through setListener runs once the content view is known, before it is
         // returned to the fragment.
