@@ -133,7 +133,7 @@ public class DashView extends View {
         float startY = yPosition + radius;
         // Dots are spaced by their diameter plus gap. With dashHeight 5, gap 10 and no padding,
         // the centers fall at 2.5, 17.5, 32.5 and so on, while within contentWidth.
-        while (startX <= contentWidth) {
+        while (startX <= xPosition + contentWidth) {
             canvas.drawCircle(startX, startY, radius, paint);
             startX += radius * 2 + gap;
         }
@@ -171,7 +171,7 @@ public class DashView extends View {
         float startX = xPosition + radius;
         float startY = yPosition + radius;
 
-        while (startY <= contentHeight) {
+        while (startY <= yPosition + contentHeight) {
             canvas.drawCircle(startX, startY, radius, paint);
             startY += radius * 2 + gap;
         }
