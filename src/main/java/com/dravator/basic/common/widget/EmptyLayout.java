@@ -233,6 +233,7 @@ public class EmptyLayout extends LinearLayout implements
             case STATE_NETWORK_ERROR:
                 errorState = STATE_NETWORK_ERROR;
                 this.setVisibility(VISIBLE);
+                errorText.setVisibility(VISIBLE);
                 errorText
                         .setText(TextUtils.isEmpty(msg) ? getResources().getString(R.string.error_network) : msg);
                 // The picture is set as the background, so setErrorImag, which sets the image
@@ -247,6 +248,7 @@ public class EmptyLayout extends LinearLayout implements
                 this.setVisibility(VISIBLE);
                 errorState = STATE_LOADING;
                 progressSwitcher.setVisibility(VISIBLE);
+                errorText.setVisibility(VISIBLE);
                 errorImage.setVisibility(GONE);
                 refreshButton.setVisibility(GONE);
                 errorText.setText(TextUtils.isEmpty(msg) ? getResources().getString(R.string.error_view_loading) : msg);
@@ -267,6 +269,7 @@ public class EmptyLayout extends LinearLayout implements
             case STATE_REQUEST_ERROR:
                 errorState = STATE_REQUEST_ERROR;
                 this.setVisibility(VISIBLE);
+                errorText.setVisibility(VISIBLE);
                 errorText
                         .setText(TextUtils.isEmpty(msg) ? getResources().getString(R.string.error_request) : msg);
                 errorImage.setBackground(ContextCompat.getDrawable(context, R.drawable.ic_load_error));
@@ -278,6 +281,7 @@ public class EmptyLayout extends LinearLayout implements
             case STATE_NO_SEARCH:
                 errorState = STATE_NO_SEARCH;
                 this.setVisibility(VISIBLE);
+                errorText.setVisibility(VISIBLE);
                 errorText
                         .setText(TextUtils.isEmpty(msg) ? getResources().getString(R.string.error_search_no) : msg);
                 errorImage
@@ -302,6 +306,7 @@ public class EmptyLayout extends LinearLayout implements
             // previous state, and msg is ignored.
             case STATE_NO_LIVE:
                 this.setVisibility(VISIBLE);
+                errorText.setVisibility(VISIBLE);
                 errorText.setText(getResources().getString(R.string.error_no_live));
                 errorImage.setBackground(ContextCompat.getDrawable(context, R.drawable.ic_no_data));
                 refreshButton.setVisibility(GONE);
@@ -343,6 +348,7 @@ public class EmptyLayout extends LinearLayout implements
             // Like STATE_NO_LIVE, this keeps the earlier errorState and ignores msg.
             case STATE_NO_FOLLOW:
                 this.setVisibility(VISIBLE);
+                errorText.setVisibility(VISIBLE);
                 errorText.setText(getResources().getString(R.string.error_follow));
                 errorImage.setBackground(ContextCompat.getDrawable(context, R.drawable.ic_no_follow));
                 refreshButton.setVisibility(GONE);
@@ -496,9 +502,8 @@ public class EmptyLayout extends LinearLayout implements
                 // Reads from the app's assets; if decoding fails the image just stays blank.
                 loadApngBackground(context, errorImage, "apng/icon_mas_news_loading.png", Integer.MAX_VALUE);
                 refreshButton.setVisibility(GONE);
-                // The text is hidden only by this case and STATE_HIDDEN; STATE_NETWORK_ERROR,
-                // STATE_LOADING, STATE_REQUEST_ERROR, STATE_NO_SEARCH, STATE_NO_LIVE and
-                // STATE_NO_FOLLOW do not set it visible again.
+                // The text is hidden only by this case and STATE_HIDDEN; the states that show
+                // text set it visible again.
                 errorText.setVisibility(GONE);
                 clickEnabled = false;
                 break;
