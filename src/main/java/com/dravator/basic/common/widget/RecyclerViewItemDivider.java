@@ -49,9 +49,9 @@ public class RecyclerViewItemDivider extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        // Reserves space below every item equal to the drawable's intrinsic width, while drawing
-        // uses its intrinsic height, so both should match.
-        outRect.set(0, 0, 0, divider.getIntrinsicWidth());
+        // Reserves space below every item equal to the drawable's intrinsic height, which drawing
+        // also uses, so both match.
+        outRect.set(0, 0, 0, divider.getIntrinsicHeight());
     }
 
     @Override
