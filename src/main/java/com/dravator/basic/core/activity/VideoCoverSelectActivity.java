@@ -253,13 +253,15 @@ public class VideoCoverSelectActivity extends Activity {
      * 保存当前所选封面
      */
     public final void saveCover() {
-        if (previewBitmap == null || previewBitmap.isRecycled()) {
+        final Bitmap coverBitmap = previewBitmap == null || previewBitmap.isRecycled()
+                ? null : previewBitmap.copy(Bitmap.Config.ARGB_8888, false);
+        if (coverBitmap == null) {
             Toast.makeText(this, "未获取到封面", Toast.LENGTH_SHORT).show();
             return;
         }
         showLoading();
         singleExecutor.execute(() -> {
-            Bitmap scaledBitmap = scaleBitmap(previewBitmap, 720);
+            Bitmap scaledBitmap = scaleBitmap(coverBitmap, 720);
             ByteArrayOutputStream baos = null;
             FileOutputStream fosFile = null;
             try {
@@ -267,7 +269,7 @@ public class VideoCoverSelectActivity extends Activity {
                 if (dir == null) dir = getCacheDir();
                 File coverFile = new File(dir, "cover_" + System.currentTimeMillis() + ".jpg");
                 fosFile = new FileOutputStream(coverFile);
-                previewBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fosFile);
+                coverBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fosFile);
                 fosFile.flush();
                 String coverPath = coverFile.getAbsolutePath();
 
@@ -295,9 +297,10 @@ public class VideoCoverSelectActivity extends Activity {
                     }
                 });
             } finally {
-                if (scaledBitmap != previewBitmap && !scaledBitmap.isRecycled()) {
+                if (scaledBitmap != coverBitmap && !scaledBitmap.isRecycled()) {
                     scaledBitmap.recycle();
                 }
+                coverBitmap.recycle();
                 if (baos != null) try {
                     baos.close();
                 } catch (Exception ignored) {
