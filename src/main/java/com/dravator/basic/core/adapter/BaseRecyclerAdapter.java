@@ -167,13 +167,23 @@ public abstract class BaseRecyclerAdapter<T, K extends XYBaseViewHolder> extends
         bindItem(helper, itemPosition, getItem(itemPosition));
         onPostBind(helper, itemPosition, getItem(itemPosition));
         // Listeners are attached only if set before binding. Setting one later needs a rebind.
+        // The row's item is looked up (by identity) at click time, so its position follows
+        // insertions and removals (a wrapper's headers keep the holder's adapter position from
+        // being an item position); a row whose item was removed does nothing.
+        T item = getItem(itemPosition);
         if (itemClickListener != null) {
-            // The item position used is the one at bind time, so rows must be rebound after
-            // insertions or removals.
-            helper.getViewRoot().setOnClickListener(view -> onItemClick(itemPosition, helper, position, view));
+            helper.getViewRoot().setOnClickListener(view -> {
+                int current = indexOfItem(item);
+                if (current >= 0) {
+                    onItemClick(current, helper, current + getHeaderLayoutCount(), view);
+                }
+            });
         }
         if (itemLongClickListener != null) {
-            helper.getViewRoot().setOnLongClickListener(view -> onItemLongClick(itemPosition, view));
+            helper.getViewRoot().setOnLongClickListener(view -> {
+                int current = indexOfItem(item);
+                return current >= 0 && onItemLongClick(current, view);
+            });
         }
     }
 
@@ -211,6 +221,15 @@ public abstract class BaseRecyclerAdapter<T, K extends XYBaseViewHolder> extends
         itemLongClickListener.onLongClick(position, getItem(position));
         // Always consumes the long press, so no normal click follows it.
         return true;
+    }
+
+    private int indexOfItem(T item) {
+        for (int i = 0; i < getData().size(); i++) {
+            if (getData().get(i) == item) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     public void onPostBind(K holder, int position, T t) {

@@ -27,6 +27,7 @@ import com.dravator.basic.dao.appConfig.AppThemeInstance;
 import com.dravator.basic.dao.model.params.news.GetChannelAllContentsParams;
 import com.dravator.basic.dao.model.response.config.AppTheme;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import com.google.gson.Gson;
 
 import org.junit.AfterClass;
@@ -140,5 +141,27 @@ public class NewsListAdapterTest {
         assertEquals(readColour, read.getCurrentTextColor());
         assertNotEquals(readColour, unread.getCurrentTextColor());
         assertFalse(ReadRecordManager.getInstance().getReadIds().contains(news.get(1).getId()));
+    }
+
+    @Test
+    public void aRowClickedAfterANewsCameInFrontOpensItsOwnNews() {
+        // as the card's "more" screen lists them: under a header the wrapper holds
+        List<NewsItemBean> channel = channelNews("102");
+        List<NewsItemBean> news = new ArrayList<>(channel.subList(1, 2));
+        NewsListAdapter adapter = new NewsListAdapter(context);
+        List<NewsItemBean> opened = new ArrayList<>();
+        adapter.setItemClickListener((position, item, view) -> opened.add(item));
+        adapter.updateItems(true, news);
+        LRecyclerViewAdapter wrapper = new LRecyclerViewAdapter(adapter);
+        wrapper.addHeaderView(new TextView(context));
+        RecyclerView list = show(wrapper);
+        View firstRow = list.findViewHolderForAdapterPosition(1).itemView;
+
+        adapter.addFirstItem(channel.get(0));
+        shadowOf(Looper.getMainLooper()).idle();
+        firstRow.performClick();
+
+        assertEquals(1, opened.size());
+        assertEquals(news.get(0).getId(), opened.get(0).getId());
     }
 }
