@@ -54,14 +54,15 @@ public class ChannelPagerAdapter extends BaseQuickAdapter<List<ChannelBean>, Bas
         }
 
         ChannelCenterAdapter adapter;
-        // A recycled holder reuses its grid adapter; it is not given the new page's list here.
+        // A recycled holder is given a new grid adapter holding the new page's list.
         if (recycler_view.getAdapter() == null) {
             adapter = new ChannelCenterAdapter(getContext(), item);
             recycler_view.setAdapter(adapter);
         } else {
-            adapter = (ChannelCenterAdapter) recycler_view.getAdapter();
+            adapter = new ChannelCenterAdapter(getContext(), item);
+            recycler_view.swapAdapter(adapter, false);
         }
-        // The listener is set again on every bind so it covers the adapter reused from a recycled
+        // The listener is set again on every bind so it covers the adapter made for a recycled
         // holder.
         adapter.setItemClickListener((position, obj, v) -> {
             final ChannelBean item1 = (ChannelBean) obj;
