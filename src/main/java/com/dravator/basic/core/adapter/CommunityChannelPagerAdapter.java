@@ -35,11 +35,12 @@ public class CommunityChannelPagerAdapter extends BaseQuickAdapter<List<Communit
         }
 
         CommunityChannelGridAdapter adapter;
-        // A recycled holder keeps its first adapter and list; only the click listener is replaced
-        // below.
-        if (recycler_view.getAdapter() == null) {
+        // A recycled holder keeps its adapter while bound to the same list; a different page gets
+        // a new adapter. The click listener is replaced below.
+        if (recycler_view.getAdapter() == null || recycler_view.getTag(R.id.recycler_view) != item) {
             adapter = new CommunityChannelGridAdapter(getContext(), item);
             recycler_view.setAdapter(adapter);
+            recycler_view.setTag(R.id.recycler_view, item);
         } else {
             adapter = (CommunityChannelGridAdapter) recycler_view.getAdapter();
         }
