@@ -44,12 +44,13 @@ public class DecoratedChannelPagerAdapter extends BaseQuickAdapter<List<ChannelB
 
 
         DecoratedChannelGridAdapter adapter;
-        // A reused holder keeps its first adapter and list; the new page is not handed to it.
+        // A reused holder gets a fresh adapter holding the new page's list.
         if (recycler_view.getAdapter() == null) {
             adapter = new DecoratedChannelGridAdapter(getContext(), item);
             recycler_view.setAdapter(adapter);
         } else {
-            adapter = (DecoratedChannelGridAdapter) recycler_view.getAdapter();
+            adapter = new DecoratedChannelGridAdapter(getContext(), item);
+            recycler_view.setAdapter(adapter);
         }
         // Set on every bind so the reused adapter also routes taps.
         adapter.setItemClickListener((position, obj, v) -> {
