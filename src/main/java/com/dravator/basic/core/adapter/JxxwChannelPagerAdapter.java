@@ -41,12 +41,13 @@ public class JxxwChannelPagerAdapter extends BaseQuickAdapter<List<ChannelBean>,
         }
 
         ChannelCenterAdapter adapter;
-        // Recycled holders keep their original adapter and list; only the listener is reset.
+        // Recycled holders get a new adapter for the bound page's list; the listener is set below.
         if (recycler_view.getAdapter() == null) {
             adapter = new ChannelCenterAdapter(getContext(), item);
             recycler_view.setAdapter(adapter);
         } else {
-            adapter = (ChannelCenterAdapter) recycler_view.getAdapter();
+            adapter = new ChannelCenterAdapter(getContext(), item);
+            recycler_view.swapAdapter(adapter, false);
         }
         // No alias routing here, unlike ChannelPagerAdapter.
         adapter.setItemClickListener((position, obj, v) -> {
