@@ -35,12 +35,13 @@ public class NewsChannelPagerAdapter extends BaseQuickAdapter<List<NewsItemBean>
         }
 
         NewsGridAdapter adapter;
-        // A reused holder keeps its first adapter and list; this bind does not replace its data.
+        // A reused holder gets a new adapter holding this bind's list.
         if (recycler_view.getAdapter() == null) {
             adapter = new NewsGridAdapter(getContext(), item);
             recycler_view.setAdapter(adapter);
         } else {
-            adapter = (NewsGridAdapter) recycler_view.getAdapter();
+            adapter = new NewsGridAdapter(getContext(), item);
+            recycler_view.setAdapter(adapter);
         }
         adapter.setItemClickListener((position, obj, v) -> {
             final NewsItemBean newsBean = (NewsItemBean) obj;
