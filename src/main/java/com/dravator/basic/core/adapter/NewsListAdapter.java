@@ -690,7 +690,7 @@ public class NewsListAdapter extends MultiItemRecyclerAdapter<NewsItemBean, XYBa
             }
         } else if (item.getContentType() == 17) {
             type = 17;
-        } else if (item.getContentType() == 20) {
+        } else if (item.getContentType() == 20 && item.getStyleCardBean() != null) {
             StyleCardBean styleCardBean = item.getStyleCardBean();
             int styleType = styleCardBean.getCardType();
             int showType = styleCardBean.getShowType();

@@ -33,8 +33,8 @@ public class CityInfoPortHolder extends NewsCardViewHolder {
     @Override
     public void bindData(XYBaseViewHolder holder, NewsItemBean bean, int position) {
         super.bindData(holder, bean, position);
-        // When the type matches, styleCardBean is used without a null check.
-        if (bean != null && bean.getContentType() == 20) {
+        // Binds only when the type matches and a style card is present.
+        if (bean != null && bean.getContentType() == 20 && bean.getStyleCardBean() != null) {
             StyleCardBean styleCardBean = bean.getStyleCardBean();
             ImageView ivPic = holder.findViewById(R.id.iv_news_pic);
             ImageLoader3.with(ivPic.getContext()).placeholder(R.mipmap.ic_post).load(styleCardBean.getLogo()).into(ivPic);

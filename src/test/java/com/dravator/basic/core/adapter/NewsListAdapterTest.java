@@ -164,4 +164,19 @@ public class NewsListAdapterTest {
         assertEquals(1, opened.size());
         assertEquals(news.get(0).getId(), opened.get(0).getId());
     }
+
+    @Test
+    public void aStyleCardItemThatCameWithoutItsCardShowsAsAPlainRow() {
+        List<NewsItemBean> news = new ArrayList<>(channelNews("102").subList(0, 1));
+        NewsItemBean card = new Gson().fromJson("{\"id\":\"20001\",\"contentType\":20}", NewsItemBean.class);
+        news.add(card);
+
+        NewsListAdapter adapter = new NewsListAdapter(context);
+        adapter.updateItems(true, news);
+        RecyclerView list = show(adapter);
+
+        assertEquals(2, list.getChildCount());
+        assertEquals(4, adapter.getItemType(card));
+        assertEquals(Html.fromHtml(news.get(0).getTitle()).toString(), title(list.getChildAt(0)).getText().toString());
+    }
 }
