@@ -63,8 +63,10 @@ public class DgTdLiveVideoHolder extends BaseAdapterHolder<ShortVideoDetailAdapt
         }
 
         if (!TextUtils.isEmpty(playUrl)) {
-            // Nothing is set up when the URL is empty, so the player keeps whatever it had before.
             videoPlayer.setUpLazy(playUrl, true, null, null, null);
+        } else {
+            // An empty URL is set up so the player does not keep whatever it had before.
+            videoPlayer.setUpLazy("", true, null, null, null);
         }
         videoPlayer.setTag(bean);
         videoPlayer.setDetailed(false);

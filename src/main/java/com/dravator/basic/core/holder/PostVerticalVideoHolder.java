@@ -57,9 +57,10 @@ public class PostVerticalVideoHolder extends BaseShortVideoHolder<ShortVideoDeta
         // item get different play tags.
         videoPlayer.setPlayTag(getAdapter().hashCode() + newsItemBean.getId());
         if (!TextUtils.isEmpty(newsItemBean.getMoVideoPath())) {
-            // Lazy setup with no URL is skipped, so an item without a video path keeps only its
-            // cover.
             videoPlayer.setUpLazy(newsItemBean.getMoVideoPath(), true, null, null, null);
+        } else {
+            // An empty URL is set up so the player does not keep whatever it had before.
+            videoPlayer.setUpLazy("", true, null, null, null);
         }
         videoPlayer.setTag(newsItemBean);
         //增加封面
