@@ -58,8 +58,7 @@ public class HjTopicStyleHolder extends NewsCardViewHolder {
             AppConstants.emptyString = topicBean.getId();
             RouteNavigator.openNewsItemWithIds(holder.getContext(), data, null, getAdapter().getChannelId(), getAdapter().getChannelName());
         });
-        // The field is reassigned on every bind, so payload updates always reach the list of the
-        // item bound last.
+        // The field is reassigned on every bind to the list of the item being bound.
         recyclerView = holder.getView(R.id.recyclerView);
         handleHorizontalStyle(holder, data);
     }
@@ -71,7 +70,7 @@ public class HjTopicStyleHolder extends NewsCardViewHolder {
             for (Object payload : payloads) {
                 // The nested adapter is refreshed in full once per payload, and only when it is a
                 // NewsListAdapter.
-                RecyclerView.Adapter adapter = recyclerView.getAdapter();
+                RecyclerView.Adapter adapter = ((RecyclerView) holder.getView(R.id.recyclerView)).getAdapter();
                 if (adapter instanceof NewsListAdapter) {
                     adapter.notifyItemRangeChanged(0, adapter.getItemCount(), payload);
                 }
