@@ -44,8 +44,8 @@ public class LeaderStyleCardHolder extends BaseAdapterHolder<NewsListAdapter, XY
 
 
     /**
-     * Views are recycled, so layout manager, decorations and adapters are created only once per
-     * view and later binds just swap the data.
+     * Views are recycled, so layout managers, decorations and the leader adapter are created only
+     * once per view. The carousel adapter is rebuilt on each bind so it takes the card's ratio.
      */
     private void bindStyle3(XYBaseViewHolder holder, NewsItemBean data) {
         LinearLayout rlItemRoot = (LinearLayout) holder.getView(R.id.rl_item_root);
@@ -87,9 +87,13 @@ public class LeaderStyleCardHolder extends BaseAdapterHolder<NewsListAdapter, XY
             list = list.subList(0, 2);
         }
         RecyclerView.Adapter adapter = recyclerView.getAdapter();
-        // A reused adapter keeps the click listener from its first bind, whose lambda still holds
-        // the NewsItemBean from that first bind.
+        // A reused adapter gets a new click listener on every bind, so the lambda holds the
+        // current NewsItemBean.
         if (adapter instanceof LeaderCard3Adapter) {
+            ((LeaderCard3Adapter) adapter).setOnItemClickListener((adapter1, view, position) -> {
+                clickNewsStatistic(data);
+                skipLeaderDetail((LeaderBean) adapter1.getItem(position));
+            });
             ((LeaderCard3Adapter) adapter).setList(list);
         } else {
             LeaderCard3Adapter leaderCard3Adapter = new LeaderCard3Adapter(holder.getContext());
@@ -123,19 +127,18 @@ public class LeaderStyleCardHolder extends BaseAdapterHolder<NewsListAdapter, XY
             // works for either position.
             rv_top = rv_bottom;
         }
-        PhotoCarouselAdapter carouselAdapter = (PhotoCarouselAdapter) rv_top.getAdapter();
-        // The aspect ratio and click handler are fixed when the adapter is first built; later
-        // binds only replace the list, so a changed picRatio is not picked up on a recycled view.
-        if (carouselAdapter == null) {
-            carouselAdapter = new PhotoCarouselAdapter(styleCardBean.getPicRatio());
-            carouselAdapter.setOnItemClickListener((photoCarouselCardBean, position) -> {
-                clickNewsStatistic(data);
-                RouteNavigator.openPhotoCarouselCard(holder.mContext, photoCarouselCardBean);
-            });
+        // The adapter is built on every bind so the aspect ratio and click handler follow the
+        // current card; decoration and layout manager are added only once per view.
+        PhotoCarouselAdapter carouselAdapter = new PhotoCarouselAdapter(styleCardBean.getPicRatio());
+        carouselAdapter.setOnItemClickListener((photoCarouselCardBean, position) -> {
+            clickNewsStatistic(data);
+            RouteNavigator.openPhotoCarouselCard(holder.mContext, photoCarouselCardBean);
+        });
+        if (rv_top.getAdapter() == null) {
             rv_top.addItemDecoration(new SpaceItemDecoration(dimen12, 0));
             rv_top.setLayoutManager(new GridLayoutManager(holder.getContext(), 3));
-            rv_top.setAdapter(carouselAdapter);
         }
+        rv_top.setAdapter(carouselAdapter);
         carouselAdapter.setList(styleCardBean.getCarouselList());
     }
 
