@@ -43,7 +43,7 @@ public class MASMiddleNavHolder extends BaseAdapterHolder<ChannelHeaderListAdapt
      * and 30 items: page one has 5 items, page two has 14 items plus "更多".
      */
     private List<List<NewsItemBean>> getServicePageList(List<NewsItemBean> serviceList) {
-        int count = AppFeatureSwitches.getServiceColumnCount();
+        int count = AppFeatureSwitches.getServiceColumnCount() == 0 ? 5 : AppFeatureSwitches.getServiceColumnCount();
         List<List<NewsItemBean>> list = new ArrayList<>();
         int size = serviceList.size();
         if (size > 0) {
@@ -52,8 +52,7 @@ public class MASMiddleNavHolder extends BaseAdapterHolder<ChannelHeaderListAdapt
             } else {
                 List<NewsItemBean> serviceBeanList = serviceList.subList(0, count);
                 list.add(serviceBeanList);
-                // A count of 0 sends every non-empty list to this branch, giving an empty first
-                // page and an empty subList range.
+                // A count of 0 falls back to 5, as in adjustPagerHeight.
                 if (size > count * 4) {
                     // 第二页最多4行，最后一个位置留给"更多"
                     List<NewsItemBean> serviceBeanList2 = new ArrayList<>(serviceList.subList(count, count * 4 - 1));
@@ -87,8 +86,8 @@ public class MASMiddleNavHolder extends BaseAdapterHolder<ChannelHeaderListAdapt
         }
         nestedViewPager.setVisibility(View.VISIBLE);
         list = getServicePageList(dataList);
-        // A new adapter and page callback are made on every bind, so a reused view piles up
-        // callbacks on the same ViewPager2.
+        // A new adapter and page callback are made on every bind; the callback from the previous
+        // bind is unregistered first.
         NewsChannelPagerAdapter adapter = new NewsChannelPagerAdapter(list);
         nestedViewPager.setAdapter(adapter);
         if (list.size() > 1) {
@@ -101,7 +100,11 @@ public class MASMiddleNavHolder extends BaseAdapterHolder<ChannelHeaderListAdapt
             indicator.setNavigator(circleNavigator);
             MagicIndicatorBinder.bind(indicator, nestedViewPager);
         }
-        nestedViewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        Object oldCallback = nestedViewPager.getTag(R.id.viewPager2);
+        if (oldCallback instanceof ViewPager2.OnPageChangeCallback) {
+            nestedViewPager.unregisterOnPageChangeCallback((ViewPager2.OnPageChangeCallback) oldCallback);
+        }
+        ViewPager2.OnPageChangeCallback pageCallback = new ViewPager2.OnPageChangeCallback() {
 
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -146,7 +149,9 @@ public class MASMiddleNavHolder extends BaseAdapterHolder<ChannelHeaderListAdapt
                     nestedViewPager.setLayoutParams(params);
                 }
             }
-        });
+        };
+        nestedViewPager.setTag(R.id.viewPager2, pageCallback);
+        nestedViewPager.registerOnPageChangeCallback(pageCallback);
     }
 
     private void setCardList(XYBaseViewHolder holder) {
