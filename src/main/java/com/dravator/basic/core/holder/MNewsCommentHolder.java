@@ -7,6 +7,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import java.util.ArrayList;
+
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -53,6 +55,7 @@ public class MNewsCommentHolder extends BaseAdapterHolder<CommentCommonAdapter, 
             // INVISIBLE keeps the layout slot for the name when it is missing.
             holder.setVisibility(R.id.tv_user_name, View.INVISIBLE);
         } else {
+            holder.setVisibility(R.id.tv_user_name, View.VISIBLE);
             holder.setText(R.id.tv_user_name, data.getUserName());
         }
 
@@ -97,24 +100,25 @@ public class MNewsCommentHolder extends BaseAdapterHolder<CommentCommonAdapter, 
         LRecyclerViewAdapter loadMoreAdapterWrapper = new LRecyclerViewAdapter(commentChildAdapter);
         if (data.getList() != null && !data.getList().isEmpty()) {
             rlvChildComment.setVisibility(View.VISIBLE);
+            ArrayList<MNewsCommentResponse> childList = new ArrayList<>(data.getList());
             // When there are more than two replies, a row with no id showing the total is added;
             // the child holder shows such rows without a name prefix.
             if (data.getChildNum() > 2) {
                 MNewsCommentResponse childResult = new MNewsCommentResponse();
                 childResult.setContent(String.format(holder.getContext().getString(R.string.string_child_total), data.getChildNum()));
                 // With three items the third slot is replaced so the list holds two replies plus
-                // the total row. This changes data.getList(), and rebinding finds that row already
-                // in slot 2 and replaces it again, so the list does not grow.
-                if (data.getList().size() == 3) {
-                    data.getList().set(2, childResult);
+                // the total row. This changes a copy, so data.getList() is left as it was and
+                // rebinding does not grow it.
+                if (childList.size() == 3) {
+                    childList.set(2, childResult);
                 } else {
-                    data.getList().add(childResult);
+                    childList.add(childResult);
                 }
             }
             rlvChildComment.setLayoutManager(new LinearLayoutManager(holder.getContext()));
             // Type 22 selects the child reply row layout in CommentCommonAdapter.
             commentChildAdapter.setCommentType(22);
-            commentChildAdapter.updateItems(true, data.getList());
+            commentChildAdapter.updateItems(true, childList);
             rlvChildComment.setAdapter(loadMoreAdapterWrapper);
             // The inline list only previews replies, so paging and pull refresh are turned off.
             rlvChildComment.setLoadMoreEnabled(false);

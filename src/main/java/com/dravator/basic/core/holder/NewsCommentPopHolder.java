@@ -107,9 +107,9 @@ public class NewsCommentPopHolder
         } else {
             recyclerView.setVisibility(View.VISIBLE);
             // When the server reports more children than it sent, an id-less row holding the
-            // "expand more" text is appended. The append changes the bean's own list, so each
-            // rebind of the same bean adds another row.
-            if (bean.getChildNum() > bean.getList().size()) {
+            // "expand more" text is appended. The append changes the bean's own list, so it is
+            // skipped when the list already ends with that row.
+            if (bean.getChildNum() > bean.getList().size() && !TextUtils.isEmpty(bean.getList().get(bean.getList().size() - 1).getId())) {
                 CommentBean expandBean = new CommentBean();
                 expandBean.setTxt(holder.getContext().getString(R.string.string_expand_more));
                 bean.getList().add(expandBean);

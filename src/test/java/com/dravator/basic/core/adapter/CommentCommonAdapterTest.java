@@ -29,6 +29,8 @@ import com.dravator.basic.dao.model.response.config.ThemeColor;
 import com.dravator.basic.dao.model.response.news.CommentBean;
 import com.dravator.basic.dao.model.response.subscribe.MNewsCommentResponse;
 import com.dravator.basic.dao.model.response.user.UserInfoBean;
+import com.github.jdsjlzx.recyclerview.LRecyclerView;
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -171,5 +173,30 @@ public class CommentCommonAdapterTest {
         TextView praise = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_comment_praise);
         assertEquals("1.2万", praise.getText().toString());
         assertEquals(AppThemeInstance.getInstance().getThemeColorResource(), praise.getCurrentTextColor());
+    }
+
+    @Test
+    public void aMediaCommentsRepliesKeepOneTotalRowWhenTheRowIsBoundAgain() {
+        MNewsCommentResponse reply = new MNewsCommentResponse();
+        reply.setId("reply-1");
+        reply.setContent("回复");
+        MNewsCommentResponse comment = new MNewsCommentResponse();
+        comment.setId("comment-1");
+        comment.setContent("评论");
+        comment.setChildNum(4);
+        comment.setList(new ArrayList<>(Collections.singletonList(reply)));
+        CommentCommonAdapter<MNewsCommentResponse> adapter = new CommentCommonAdapter<>(context);
+        adapter.setCommentType(CommentCommonAdapter.TYPE_M_NEWS_COMMENT);
+        adapter.updateItems(true, new ArrayList<>(Collections.singletonList(comment)));
+        RecyclerView list = show(adapter);
+
+        adapter.notifyItemChanged(0);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        LRecyclerView replies = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rlv_child_comment);
+        assertEquals(2, ((LRecyclerViewAdapter) replies.getAdapter()).getInnerAdapter().getItemCount());
     }
 }
