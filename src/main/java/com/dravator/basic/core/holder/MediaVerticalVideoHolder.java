@@ -94,6 +94,7 @@ public class MediaVerticalVideoHolder extends BaseAdapterHolder<ShortVideoDetail
                 ImageView otherAppLogo = (ImageView) holder.getView(com.dravator.basic.core.R.id.other_app_logo);
                 holder.setVisibility(com.dravator.basic.core.R.id.other_app_logo, View.VISIBLE);
                 holder.setVisibility(com.dravator.basic.core.R.id.other_app_name, View.VISIBLE);
+                ImageLoader4.cancel(holder.getContext(), otherAppLogo);
                 ImageLoader4.load(Bitmap.class, 1, holder.getContext(), result.getLogo(), new CustomViewTarget<ImageView, Bitmap>(otherAppLogo) {
                     @Override
                     public void onResourceCleared(@Nullable Drawable placeholder) {
@@ -114,7 +115,6 @@ public class MediaVerticalVideoHolder extends BaseAdapterHolder<ShortVideoDetail
                         }
                     }
                 });
-                ImageLoader4.cancel(holder.getContext(), otherAppLogo);
                 // A long press opens the download URL with ACTION_VIEW. It returns false when
                 // there is no URL, so the press is not consumed.
                 otherAppLogo.setOnLongClickListener(view -> {
