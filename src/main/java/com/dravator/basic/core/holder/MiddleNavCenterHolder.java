@@ -13,7 +13,7 @@ import com.dravator.basic.dao.model.response.news.ChannelHeaderData;
 import java.util.List;
 
 /**
- * Binds a channel grid into a RecyclerView whose adapter is created only on the first bind.
+ * Binds a channel grid into a RecyclerView whose adapter is created on the first bind and whenever the channel list changes.
  */
 public class MiddleNavCenterHolder extends BaseAdapterHolder<ChannelHeaderListAdapter, XYBaseViewHolder, ChannelHeaderData> {
 
@@ -26,10 +26,11 @@ public class MiddleNavCenterHolder extends BaseAdapterHolder<ChannelHeaderListAd
         List<ChannelBean> channelBeanList = (List<ChannelBean>) data.getItemData();
         ChannelCenterAdapter channelCenterAdapter;
         RecyclerView recyclerView = helper.getView(R.id.recyclerView);
-        // On a recycled view the existing adapter is reused as is, so a later bind's channel list
-        // never reaches it; only the click listener is set again.
-        if (recyclerView.getAdapter() == null) {
+        // On a recycled view the existing adapter is reused only while it holds the same channel list;
+        // a different list gets a new adapter. The click listener is set again on every bind.
+        if (recyclerView.getAdapter() == null || recyclerView.getTag(R.id.recyclerView) != channelBeanList) {
             channelCenterAdapter = new ChannelCenterAdapter(helper.getContext(), channelBeanList);
+            recyclerView.setTag(R.id.recyclerView, channelBeanList);
             recyclerView.setAdapter(channelCenterAdapter);
         } else {
             channelCenterAdapter = (ChannelCenterAdapter) recyclerView.getAdapter();
