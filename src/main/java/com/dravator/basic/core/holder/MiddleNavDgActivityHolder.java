@@ -107,18 +107,12 @@ public class MiddleNavDgActivityHolder extends BaseAdapterHolder<ChannelHeaderLi
 
     private void bindTopData(XYBaseViewHolder helper, List<ChannelBean> data) {
         RecyclerView recyclerView = helper.findViewById(R.id.rv_mid_channel);
-        // A new horizontal LinearLayoutManager is set on every bind, even when the adapter is
-        // reused.
+        // A new horizontal LinearLayoutManager is set on every bind.
         recyclerView.setLayoutManager(new LinearLayoutManager(helper.getContext(), RecyclerView.HORIZONTAL, false));
-        ChannelTopAdapter adapter;
-        // The adapter is built only once per view; on later binds the existing adapter keeps its
-        // first data, and only the click listener is replaced.
-        if (recyclerView.getAdapter() == null) {
-            adapter = new ChannelTopAdapter(helper.getContext(), data);
-            recyclerView.setAdapter(adapter);
-        } else {
-            adapter = (ChannelTopAdapter) recyclerView.getAdapter();
-        }
+        // A new adapter is built on every bind so a recycled row shows its current data, and the
+        // click listener is set on that adapter.
+        ChannelTopAdapter adapter = new ChannelTopAdapter(helper.getContext(), data);
+        recyclerView.setAdapter(adapter);
         adapter.setItemClickListener((onItemClickListener, object, view) -> {
             ChannelBean channelBean = (ChannelBean) object;
             RouteNavigator.openChannel(helper.getContext(), channelBean);
