@@ -17,6 +17,7 @@ import com.dravator.basic.dao.model.response.config.AppTheme;
 import com.dravator.basic.dao.model.response.news.ChannelHeaderData;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -41,7 +42,7 @@ public class MiddleNavServiceHolder extends BaseAdapterHolder<ChannelHeaderListA
         int maxCount = AppFeatureSwitches.getFetchCenterNavLineNum() * AppFeatureSwitches.getChannelColumnNum();
         // 服务更多
         if (itemData.size() > maxCount) {
-            itemData = itemData.subList(0, maxCount - 1);
+            itemData = new ArrayList<>(itemData.subList(0, maxCount - 1));
             itemData.add(new NewsItemBean("more", 102));
         }
 
