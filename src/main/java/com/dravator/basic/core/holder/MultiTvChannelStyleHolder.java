@@ -93,11 +93,10 @@ public class MultiTvChannelStyleHolder extends BaseAdapterHolder<NewsListAdapter
 
     /**
      * Every missing level returns early, and selectedPosition changes only when a playable article
-     * is found. get(position) and get(0) still throw on an out-of-range index or an empty item
-     * list.
+     * is found. An out-of-range index or an empty item list also returns early.
      */
     private void bindVideoPlayer(int position) {
-        if (multiTvChannelBeanList == null) {
+        if (multiTvChannelBeanList == null || position >= multiTvChannelBeanList.size()) {
             return;
         }
         MultiTvChannelBean multiTvChannelBean = multiTvChannelBeanList.get(position);
@@ -105,7 +104,7 @@ public class MultiTvChannelStyleHolder extends BaseAdapterHolder<NewsListAdapter
             return;
         }
         List<NewsItemBean> newsItemBeanList = multiTvChannelBean.getNewsItemBeanList();
-        if (newsItemBeanList == null) {
+        if (newsItemBeanList == null || newsItemBeanList.isEmpty()) {
             return;
         }
         NewsItemBean newsItemBean = newsItemBeanList.get(0);
@@ -181,6 +180,10 @@ public class MultiTvChannelStyleHolder extends BaseAdapterHolder<NewsListAdapter
         linearLayoutManager.setStackFromEnd(true);
         recyclerViewService.setLayoutManager(linearLayoutManager);
         TvChannelAdapter tvChannelAdapter = new TvChannelAdapter(R.layout.item_tv_channel, this::bindVideoPlayer);
+        List<MultiTvChannelBean> channelBeanList = styleCardBean.getBroatcastBeanList();
+        if (channelBeanList != null && selectedPosition >= channelBeanList.size()) {
+            selectedPosition = 0;
+        }
         // selectedPosition outlives binds, so a rebind restores the last chosen channel and
         // scrolls the strip to it.
         tvChannelAdapter.setSelectedPosition(selectedPosition);

@@ -179,4 +179,19 @@ public class NewsListAdapterTest {
         assertEquals(4, adapter.getItemType(card));
         assertEquals(Html.fromHtml(news.get(0).getTitle()).toString(), title(list.getChildAt(0)).getText().toString());
     }
+
+    @Test
+    public void aTvChannelCardWhoseChannelHasNoNewsYetShowsItsChannels() {
+        NewsItemBean card = new Gson().fromJson("{\"id\":\"20002\",\"contentType\":20,\"styleCardBean\":{\"cardType\":30,"
+                + "\"broatcastBeanList\":[{\"channelInfoBean\":{\"title\":\"新闻综合\"},\"newsItemBeanList\":[]}]}}", NewsItemBean.class);
+        List<NewsItemBean> news = new ArrayList<>();
+        news.add(card);
+
+        NewsListAdapter adapter = new NewsListAdapter(context);
+        adapter.updateItems(true, news);
+        RecyclerView list = show(adapter);
+
+        RecyclerView channels = list.getChildAt(0).findViewById(R.id.rv_channel);
+        assertEquals(1, channels.getAdapter().getItemCount());
+    }
 }
