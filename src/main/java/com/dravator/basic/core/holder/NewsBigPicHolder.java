@@ -452,7 +452,6 @@ public class NewsBigPicHolder extends NewsViewHolder {
         } else {
             holder.setVisibility(R.id.tv_praise_count, View.GONE);
         }
-        holder.setVisibility(R.id.tv_praise_count, View.GONE);
 
         View mRlImg = holder.getView(R.id.rl_img);
         // The image container's ratio is applied from the item's list pattern on every bind, so
