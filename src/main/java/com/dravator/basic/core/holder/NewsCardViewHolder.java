@@ -399,7 +399,7 @@ public abstract class NewsCardViewHolder extends BaseAdapterHolder<NewsListAdapt
 
 
     public void setBottomInfo(XYBaseViewHolder holder, NewsItemBean newsItem, int position) {
-        if (newsItem.getContentType() == 22 && newsItem.getContentType() == 23 && newsItem.getContentType() == 26 && newsItem.getContentType() == 27) {
+        if (newsItem.getContentType() == 22 || newsItem.getContentType() == 23 || newsItem.getContentType() == 26 || newsItem.getContentType() == 27) {
             return;
         }
         bindTagView(holder, newsItem);
