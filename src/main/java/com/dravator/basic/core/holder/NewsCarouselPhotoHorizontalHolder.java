@@ -30,8 +30,8 @@ import java.util.List;
 public class NewsCarouselPhotoHorizontalHolder extends NewsStyleCardTitleHolder {
 
     /**
-     * The carousel adapter is created once and then reused across binds of this holder, so its
-     * click lambda keeps the item and holder from the first bind.
+     * The carousel adapter is created once and then reused across binds of this holder; its
+     * click listener is set again on each bind.
      */
     private PhotoCarouselAdapter adapter;
     private RecyclerView recyclerView;
@@ -65,23 +65,23 @@ public class NewsCarouselPhotoHorizontalHolder extends NewsStyleCardTitleHolder 
         }
         recyclerView.setLayoutParams(layoutParams);
         List<PhotoCarouselCardBean> photoCarouselCardBeans = styleCardBean.getPhotoCarouselCardBeans();
-        // With no photos it returns early, so the visibility and adapter from an earlier bind stay
-        // as they were.
+        // With no photos the list is hidden and it returns early.
         if (photoCarouselCardBeans == null || photoCarouselCardBeans.isEmpty()) {
+            recyclerView.setVisibility(View.GONE);
             return;
         }
         recyclerView.setVisibility(View.VISIBLE);
         if (adapter == null) {
             adapter = new PhotoCarouselAdapter(photoCarouselCardBeans, styleCardBean.getPicRatio());
-
-            adapter.setOnPhotoClickListener((dataBean, pos) -> {
-                ChannelBean channelBean = getAdapter().getChannel();
-                HashMap<String, String> eventMap = ContentParamUtils.buildNewsItemParamsForChannel(channelBean != null ? channelBean.getId() : "", channelBean != null ? channelBean.getName() : "", item);
-                eventMap.put("id", item.getContentId());
-                AppStatisticUtils.getInstance().reportTabEvent(eventMap);
-                RouteNavigator.openPhotoCarouselCard(holder.mContext, dataBean);
-            });
         }
+
+        adapter.setOnPhotoClickListener((dataBean, pos) -> {
+            ChannelBean channelBean = getAdapter().getChannel();
+            HashMap<String, String> eventMap = ContentParamUtils.buildNewsItemParamsForChannel(channelBean != null ? channelBean.getId() : "", channelBean != null ? channelBean.getName() : "", item);
+            eventMap.put("id", item.getContentId());
+            AppStatisticUtils.getInstance().reportTabEvent(eventMap);
+            RouteNavigator.openPhotoCarouselCard(holder.mContext, dataBean);
+        });
         adapter.setPicRatio(styleCardBean.getPicRatio());
         recyclerView.setAdapter(adapter);
         // Roll 1 hands the items to the auto-scroll helper; otherwise they are set on the adapter
