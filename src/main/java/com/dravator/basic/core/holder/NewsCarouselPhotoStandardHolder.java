@@ -48,23 +48,24 @@ public class NewsCarouselPhotoStandardHolder extends NewsStyleCardTitleHolder {
         carouselView.setLayoutParams(marginLayoutParams);
         List<PhotoCarouselCardBean> photoCarouselCardBeans = styleCardBean.getPhotoCarouselCardBeans();
         if (photoCarouselCardBeans == null || photoCarouselCardBeans.isEmpty()) {
-            carouselView.setVisibility(View.VISIBLE);
+            carouselView.setVisibility(View.GONE);
             return;
         }
+        carouselView.setVisibility(View.VISIBLE);
 
-        // The adapter is created once per holder and reused across binds, so the click listener
-        // captures the holder and item from the first bind only; later binds update just the ratio
-        // and data.
+        // The adapter is created once per holder and reused across binds; the click listener is
+        // set on every bind so it captures the current holder and item, and the ratio and data
+        // are updated.
         if (adapter == null) {
             adapter = new PhotoCarouselAdapter(photoCarouselCardBeans, styleCardBean.getPicRatio());
-            adapter.setOnItemClickListener((cardBean, itemPosition) -> {
-                ChannelBean channel = getAdapter().getChannel();
-                HashMap<String, String> params = ContentParamUtils.buildNewsItemParamsForChannel(channel != null ? channel.getId() : "", channel != null ? channel.getName() : "", t);
-                params.put("id", t.getContentId());
-                AppStatisticUtils.getInstance().reportTabEvent(params);
-                RouteNavigator.openPhotoCarouselCard(holder.mContext, cardBean);
-            });
         }
+        adapter.setOnItemClickListener((cardBean, itemPosition) -> {
+            ChannelBean channel = getAdapter().getChannel();
+            HashMap<String, String> params = ContentParamUtils.buildNewsItemParamsForChannel(channel != null ? channel.getId() : "", channel != null ? channel.getName() : "", t);
+            params.put("id", t.getContentId());
+            AppStatisticUtils.getInstance().reportTabEvent(params);
+            RouteNavigator.openPhotoCarouselCard(holder.mContext, cardBean);
+        });
         adapter.setPicRatio(styleCardBean.getPicRatio());
         adapter.setData(photoCarouselCardBeans);
         carouselView.setPages(adapter);
