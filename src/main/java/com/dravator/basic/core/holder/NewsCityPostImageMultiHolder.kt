@@ -59,12 +59,12 @@ class NewsCityPostImageMultiHolder(adapter: NewsListAdapter?) : NewsCityPostInfo
                 .withString("picString", StringBuilder().also { sb ->
                     files.forEach {
                         // Paths that are null are skipped. If every path is null, the builder is
-                        // empty and substring(0, -1) throws.
+                        // empty and an empty string is passed.
                         it.path?.let { path ->
                             sb.append(path).append(",")
                         }
                     }
-                }.let { sb -> sb.substring(0, sb.length - 1) })
+                }.let { sb -> if (sb.isEmpty()) "" else sb.substring(0, sb.length - 1) })
                 .withInt("photo_index", it).navigation()
         }
     }

@@ -20,11 +20,15 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.dravator.basic.R;
+import com.dravator.basic.common.base.ARouterRegister;
 import com.dravator.basic.common.http.RetrofitManager;
 import com.dravator.basic.core.holder.NewsSmallPicRightHolder;
 import com.dravator.basic.dao.appConfig.AppThemeInstance;
 import com.dravator.basic.dao.model.params.news.GetChannelAllContentsParams;
+import com.dravator.basic.dao.model.response.city.CityPostBean;
+import com.dravator.basic.dao.model.response.city.PostFileBean;
 import com.dravator.basic.dao.model.response.config.AppTheme;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
@@ -43,6 +47,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import cn.eltetor.ActivityUtils;
+import cn.eltetor.AppContextHolder;
 import cn.eltetor.AppDataManager;
 import cn.eltetor.ReadRecordManager;
 import portal.PortalServer;
@@ -73,6 +78,7 @@ public class NewsListAdapterTest {
     public void setUp() {
         Application app = ApplicationProvider.getApplicationContext();
         ActivityUtils.init(app);
+        AppContextHolder.init(app);
         AppTheme theme = new Gson().fromJson("{\"siteId\":\"1\",\"style\":{\"themeColor\":{\"code\":\"redcolor\"}}}", AppTheme.class);
         AppThemeInstance.getInstance().setAppTheme(theme);
         RetrofitManager.getInstance().setBaseUrl(portal.baseUrl());
@@ -193,5 +199,35 @@ public class NewsListAdapterTest {
 
         RecyclerView channels = list.getChildAt(0).findViewById(R.id.rv_channel);
         assertEquals(1, channels.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aCityPostWithOnlyThumbnailsTakesATapOnItsPicture() {
+        ARouterRegister.INSTANCE.registerRoutes();
+        ARouter.init((Application) ApplicationProvider.getApplicationContext());
+        List<PostFileBean> files = new ArrayList<>();
+        for (int i = 1; i <= 2; i++) {
+            PostFileBean file = new PostFileBean();
+            file.setFileType(1);
+            file.setPath_s("https://img.example/post" + i + "_s.jpg");
+            files.add(file);
+        }
+        CityPostBean cityPost = new CityPostBean();
+        cityPost.setUserId("20002");
+        cityPost.setUserName("河畔散步");
+        cityPost.setTitle("今早的河边");
+        cityPost.setCreatetime("2024-12-12 07:40:00");
+        cityPost.setFiles(files);
+        NewsItemBean post = new NewsItemBean("60003", 51);
+        post.setCityPostBean(cityPost);
+
+        NewsListAdapter adapter = new NewsListAdapter(context);
+        adapter.updateItems(true, new ArrayList<>(List.of(post)));
+        RecyclerView list = show(adapter);
+        RecyclerView images = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cityImages);
+        assertTrue(images.getChildAt(0).performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(602, adapter.getItemType(post));
     }
 }
