@@ -48,6 +48,7 @@ public class MNewsCommentDetailHolder extends BaseAdapterHolder<CommentCommonAda
             // INVISIBLE rather than GONE keeps the row layout in place when the name is missing.
             holder.setVisibility(R.id.tv_user_name, View.INVISIBLE);
         } else {
+            holder.setVisibility(R.id.tv_user_name, View.VISIBLE);
             holder.setText(R.id.tv_user_name, data.getUserName());
         }
 

@@ -36,10 +36,11 @@ public class NewsCommentDetailHolder extends BaseAdapterHolder<CommentCommonAdap
         tvComments.setText(childCommentNumber == 0 ? "" : String.valueOf(childCommentNumber));
         tvComments.setVisibility(getAdapter().isSingleSelect() ? View.VISIBLE : View.GONE);
         if (TextUtils.isEmpty(t.getUsername())) {
-            // The name view is made INVISIBLE, not GONE, so the row keeps its layout; it is never
-            // set back to VISIBLE here, so a recycled view hidden once stays hidden.
+            // The name view is made INVISIBLE, not GONE, so the row keeps its layout; it is set
+            // back to VISIBLE when a name is present.
             holder.setVisibility(R.id.tv_user_name, View.INVISIBLE);
         } else {
+            holder.setVisibility(R.id.tv_user_name, View.VISIBLE);
             holder.setText(R.id.tv_user_name, t.getUsername());
         }
         String ipAddress = t.getRegion();

@@ -56,9 +56,10 @@ public class NewsCommentPopHolder
                 holder.getImageView(R.id.iv_head),bean.getHeadImg(), placeholder, placeholder);
         if (TextUtils.isEmpty(bean.getUsername())) {
             // An empty name hides the field with INVISIBLE rather than GONE, so the layout keeps
-            // its space; it is not made visible again here on rebind.
+            // its space; it is made visible again when a name is present.
             holder.setVisibility(R.id.tv_user_name, View.INVISIBLE);
         } else {
+            holder.setVisibility(R.id.tv_user_name, View.VISIBLE);
             holder.setText(R.id.tv_user_name, bean.getUsername());
         }
         String region = bean.getRegion();

@@ -65,6 +65,7 @@ public class NewsMCommentPopHolder extends BaseAdapterHolder<CommentCommonAdapte
             // The name view is hidden but keeps its space so the layout around it does not shift.
             holder.setVisibility(R.id.tv_user_name, View.INVISIBLE);
         } else {
+            holder.setVisibility(R.id.tv_user_name, View.VISIBLE);
             holder.setText(R.id.tv_user_name, data.getUserName());
         }
 
