@@ -41,6 +41,7 @@ public class NewsCommentHolder extends BaseAdapterHolder<CommentCommonAdapter, X
         if (TextUtils.isEmpty(t.getUsername())) {
             holder.setVisibility(R.id.tv_user_name, View.INVISIBLE);
         } else {
+            holder.setVisibility(R.id.tv_user_name, View.VISIBLE);
             holder.setText(R.id.tv_user_name, t.getUsername());
         }
         String ipAddress = t.getRegion();
@@ -86,14 +87,14 @@ public class NewsCommentHolder extends BaseAdapterHolder<CommentCommonAdapter, X
             recyclerView.setVisibility(View.VISIBLE);
             // With more than 2 replies, a synthetic "view all" entry with no id is placed third:
             // it replaces a third reply if present, else is appended. This mutates the bean's own
-            // list, so rebinding does not add it twice when the list already has 3 entries.
+            // list, so it is not appended again when the list already ends with it.
             if (t.getChildNum() > 2) {
                 CommentBean commentBean = new CommentBean();
                 commentBean.setViewAllReplies(true);
                 commentBean.setTxt(String.format(holder.getContext().getString(R.string.string_child_total), t.getChildNum()));
                 if (t.getList().size() == 3) {
                     t.getList().set(2, commentBean);//直接替换第3个item
-                } else {
+                } else if (!TextUtils.isEmpty(t.getList().get(t.getList().size() - 1).getId())) {
                     t.getList().add(commentBean);
                 }
             }

@@ -199,4 +199,56 @@ public class CommentCommonAdapterTest {
         LRecyclerView replies = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rlv_child_comment);
         assertEquals(2, ((LRecyclerViewAdapter) replies.getAdapter()).getInnerAdapter().getItemCount());
     }
+
+    @Test
+    public void aRowRecycledFromANamelessCommentShowsTheNextCommentersName() {
+        CommentBean nameless = new CommentBean();
+        nameless.setTxt("匿名的评论");
+        CommentCommonAdapter<CommentBean> adapter = new CommentCommonAdapter<>(context);
+        adapter.setCommentType(CommentCommonAdapter.TYPE_NEWS_COMMENT);
+        adapter.updateItems(true, new ArrayList<>(List.of(nameless)));
+        RecyclerView list = show(adapter);
+
+        CommentBean named = new CommentBean();
+        named.setUsername("张三");
+        named.setTxt("有名字的评论");
+        adapter.updateItems(true, new ArrayList<>(List.of(named)));
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        View name = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_user_name);
+        assertEquals(View.VISIBLE, name.getVisibility());
+        assertEquals("张三", ((TextView) name).getText().toString());
+    }
+
+    @Test
+    public void aCommentsViewAllRowIsAddedOnceWhateverTheRebinds() {
+        List<CommentBean> replies = new ArrayList<>();
+        for (int i = 1; i <= 4; i++) {
+            CommentBean reply = new CommentBean();
+            reply.setId("3000" + i);
+            reply.setTxt("回复" + i);
+            replies.add(reply);
+        }
+        CommentBean comment = new CommentBean();
+        comment.setId("30000");
+        comment.setTxt("有五条回复的评论");
+        comment.setChildNum(5);
+        comment.setList(replies);
+        CommentCommonAdapter<CommentBean> adapter = new CommentCommonAdapter<>(context);
+        adapter.setCommentType(CommentCommonAdapter.TYPE_NEWS_COMMENT);
+        adapter.updateItems(true, new ArrayList<>(List.of(comment)));
+        RecyclerView list = show(adapter);
+
+        adapter.notifyItemChanged(0);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(5, comment.getList().size());
+        assertTrue(comment.getList().get(4).isViewAllReplies());
+    }
 }
