@@ -98,8 +98,8 @@ public class NewsFlashHotHolder
             ivHot.setVisibility(View.GONE);
             tvMore.setText(ivHot.getContext().getString(R.string.news_more));
         }
-        // styleCardBean is assumed non-null here even though the check above allows null.
-        List<NewsItemBean> newsList = styleCardBean.getContentList();
+        // A null styleCardBean is treated as an empty list.
+        List<NewsItemBean> newsList = styleCardBean == null ? null : styleCardBean.getContentList();
         if (newsList == null || newsList.isEmpty()) {
             recyclerView.setVisibility(View.GONE);
         } else {
