@@ -75,19 +75,21 @@ public class NewsFlashPicsHolder extends NewsStyleCardTitleHolder {
                 recyclerView.addItemDecoration(gridSpacingItemDecoration);
             }
             NewsFlashPicsAdapter adapter;
-            if (recyclerView.getAdapter() == null) {
-                String styleType = styleCardBean.getChannelCode();
-                // A channel code such as "x_3_4" gives the ratio "3:4"; with fewer than three
-                // parts the ratio falls back to "9:16". The ratio is fixed when the adapter is
-                // first made, so a recycled view keeps its old one.
-                String[] arr = styleType.split("_");
-                if (arr.length > 2) {
-                    styleType = arr[1] + ":" + arr[2];
-                } else {
-                    styleType = "9:16";
-                }
+            String styleType = styleCardBean.getChannelCode();
+            // A channel code such as "x_3_4" gives the ratio "3:4"; with fewer than three
+            // parts the ratio falls back to "9:16". The adapter is made again whenever the
+            // channel id or ratio differs from the one the recycled view holds.
+            String[] arr = styleType.split("_");
+            if (arr.length > 2) {
+                styleType = arr[1] + ":" + arr[2];
+            } else {
+                styleType = "9:16";
+            }
+            String adapterKey = channelId + "|" + styleType;
+            if (recyclerView.getAdapter() == null || !adapterKey.equals(recyclerView.getTag())) {
                 adapter = getNewsAdapter(channelId, styleType, holder);
                 recyclerView.setAdapter(adapter);
+                recyclerView.setTag(adapterKey);
             } else {
                 adapter = (NewsFlashPicsAdapter) recyclerView.getAdapter();
             }
