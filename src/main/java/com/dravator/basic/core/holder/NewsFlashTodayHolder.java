@@ -67,16 +67,15 @@ public class NewsFlashTodayHolder extends NewsCardViewHolder {
                 // listener are cleared before new ones are set.
                 viewFlipper.removeAllViews();
                 viewFlipper.getInAnimation().setAnimationListener(null);
-                // The runnable is made once per holder and captures the first flipper it saw; it
+                // The runnable is made on each bind and captures this bind's flipper; it
                 // calls showNext to advance a slide.
-                if (runnable == null) {
-                    runnable = new Runnable() {
-                        @Override
-                        public void run() {
-                            viewFlipper.showNext();
-                        }
-                    };
-                }
+                final Runnable advance = new Runnable() {
+                    @Override
+                    public void run() {
+                        viewFlipper.showNext();
+                    }
+                };
+                runnable = advance;
                 // Scroll type 2 is driven by the marquee: each title scrolls fully, then the next
                 // slide is posted 1.5 s later. Other types flip on the flipper's own timer.
                 viewFlipper.setAutoStart(scrollType != 2);
@@ -93,7 +92,7 @@ public class NewsFlashTodayHolder extends NewsCardViewHolder {
                             // stop, and the shown title starts its marquee, which posts the next
                             // advance when it finishes.
                             viewFlipper.stopFlipping();
-                            viewFlipper.removeCallbacks(runnable);
+                            viewFlipper.removeCallbacks(advance);
                             View view = viewFlipper.getChildAt(viewFlipper.getDisplayedChild());
                             if (view != null) {
                                 TextView textView = view.findViewById(R.id.tv_title);
@@ -123,7 +122,7 @@ public class NewsFlashTodayHolder extends NewsCardViewHolder {
                                     // With one item there is nothing to flip to, so the title
                                     // scrolls again in mode 100 instead.
                                     if (newsItemBeans.size() > 1) {
-                                        viewFlipper.postDelayed(runnable, 1500);
+                                        viewFlipper.postDelayed(advance, 1500);
                                     } else if (newsItemBeans.size() == 1) {
                                         textView.setScrollMode(100);
                                         textView.startMarquee();
@@ -133,7 +132,7 @@ public class NewsFlashTodayHolder extends NewsCardViewHolder {
                                 @Override
                                 public void onMarqueeSkip() {
                                     if (newsItemBeans.size() > 1) {
-                                        viewFlipper.postDelayed(runnable, 1500);
+                                        viewFlipper.postDelayed(advance, 1500);
                                     }
                                 }
                             });
