@@ -129,7 +129,7 @@ public class NewsFourPicHolder extends NewsViewHolder {
         } else {
             holder.setVisibility(R.id.tv_praise_count, View.GONE);
         }
-        // This runs in both branches, so the praise count ends up hidden even in style 111.
-        holder.setVisibility(R.id.tv_praise_count, View.GONE);
+        // The praise count is shown only in style 111.
+        holder.setVisibility(R.id.tv_praise_count, getAdapter().listStyle == 111 ? View.VISIBLE : View.GONE);
     }
 }
