@@ -100,10 +100,12 @@ public class NewsLifeCircleHolder extends NewsCardViewHolder implements View.OnC
         // users give 2 rows.
         final int mGridSize = mUserListSize > 4 ? 2 : 1;
 
-        // The layout manager is set only once, so a recycled view keeps the row count of the first
-        // item bound to it.
+        // The layout manager is set only once; later binds update its row count for the current
+        // item.
         if (rlUserList.getLayoutManager() == null) {
             rlUserList.setLayoutManager(new StaggeredGridLayoutManager(mGridSize, StaggeredGridLayoutManager.HORIZONTAL));
+        } else {
+            ((StaggeredGridLayoutManager) rlUserList.getLayoutManager()).setSpanCount(mGridSize);
         }
 
         // The decoration is added only once; it captures mGridSize and mUserListSize from that
