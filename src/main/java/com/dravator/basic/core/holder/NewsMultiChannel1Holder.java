@@ -118,44 +118,49 @@ public class NewsMultiChannel1Holder extends NewsMultiChannelV2BaseHolder{
                     finalTabAdapter1.setSelectedPosition(position);
                     // Kept in this order: the tab selection is stored first, then the height is
                     // fixed. The measure is posted so the new page has been laid out.
-                    f(position);
-                }
-
-                private void f(final int position) {
-                    final RecyclerView recyclerView = (RecyclerView) viewPager2.getChildAt(0);
-                    recyclerView.post(() -> e(recyclerView, position, viewPager2));
-                }
-
-                // Fits the pager height to the measured height of the page at the position
-                private static void e(RecyclerView recyclerView, int position, ViewPager2 viewPager2) {
-                    // Index-based lookup assumes the pager's inner RecyclerView keeps every page
-                    // attached in adapter order, which the offscreen limit above provides.
-                    View ageView = recyclerView.getChildAt(position);
-                    if (ageView == null) {
-                        return;
-                    }
-                    // Measured at its current width with unbounded height to get the page's
-                    // natural height. LayoutParams are reset only when the height changes, which
-                    // avoids extra layout passes.
-                    ageView.measure(View.MeasureSpec.makeMeasureSpec(ageView.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-
-                    int h = ageView.getMeasuredHeight();
-                    ViewGroup.LayoutParams layoutParams = viewPager2.getLayoutParams();
-                    if(layoutParams.height != h){
-                        layoutParams.height = h;
-                        viewPager2.setLayoutParams(layoutParams);
-                    }
+                    fitPagerHeight(viewPager2, position);
                 }
             });
         }else {
             ChannelPageAdapter adapter1 = (ChannelPageAdapter) pageAdapter;
+            viewPager2.setOffscreenPageLimit(photoCarouselCardBeans.size());
             adapter1.setList(photoCarouselCardBeans);
             final PhotoCarouselAdapter2 finalTabAdapter = tabAdapter;
             // On rebind, restores the page last selected in the tab adapter. It is posted so it
             // runs after the new data is laid out.
-            viewPager2.post(() -> viewPager2.setCurrentItem(finalTabAdapter.getSelectedPosition()));
+            viewPager2.post(() -> {
+                int selected = finalTabAdapter.getSelectedPosition();
+                if (viewPager2.getCurrentItem() == selected) {
+                    fitPagerHeight(viewPager2, selected);
+                } else {
+                    viewPager2.setCurrentItem(selected);
+                }
+            });
         }
 
 
+    }
+
+    // Fits the pager height to the measured height of the page at the position, after layout.
+    private static void fitPagerHeight(final ViewPager2 viewPager2, final int position) {
+        final RecyclerView recyclerView = (RecyclerView) viewPager2.getChildAt(0);
+        recyclerView.post(() -> {
+            // Index-based lookup assumes the pager's inner RecyclerView keeps every page
+            // attached in adapter order, which the offscreen limit above provides.
+            View page = recyclerView.getChildAt(position);
+            if (page == null) {
+                return;
+            }
+            // Measured at its current width with unbounded height to get the page's natural
+            // height. LayoutParams are reset only when the height changes, which avoids extra
+            // layout passes.
+            page.measure(View.MeasureSpec.makeMeasureSpec(page.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+            int h = page.getMeasuredHeight();
+            ViewGroup.LayoutParams layoutParams = viewPager2.getLayoutParams();
+            if (layoutParams.height != h) {
+                layoutParams.height = h;
+                viewPager2.setLayoutParams(layoutParams);
+            }
+        });
     }
 }
