@@ -111,40 +111,46 @@ public class NewsMultiChannel2Holder extends NewsMultiChannelV2BaseHolder{
                 public void onPageSelected(int position) {
                     super.onPageSelected(position);
                     finalTabAdapter1.setSelectedPosition(position);
-                    f(position);
-                }
-
-                private void f(final int position) {
-                    final RecyclerView recyclerView = (RecyclerView) viewPager2.getChildAt(0);
-                    recyclerView.post(() -> e(recyclerView, position, viewPager2));
-                }
-
-                // Fits the pager height to the measured height of the page at the position
-                private static void e(RecyclerView recyclerView, int position, ViewPager2 viewPager2) {
-                    // Returns quietly when the page view is not attached yet, leaving the pager at
-                    // its previous height.
-                    View ageView = recyclerView.getChildAt(position);
-                    if (ageView == null) {
-                        return;
-                    }
-                    ageView.measure(View.MeasureSpec.makeMeasureSpec(ageView.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-
-                    int h = ageView.getMeasuredHeight();
-                    ViewGroup.LayoutParams layoutParams = viewPager2.getLayoutParams();
-                    if(layoutParams.height != h){
-                        layoutParams.height = h;
-                        viewPager2.setLayoutParams(layoutParams);
-                    }
+                    fitPagerHeight(viewPager2, position);
                 }
             });
         }else {
             ChannelPageAdapter adapter1 = (ChannelPageAdapter) pageAdapter;
+            viewPager2.setOffscreenPageLimit(photoCarouselCardBeans.size());
             adapter1.setList(photoCarouselCardBeans);
             final PhotoCarouselAdapter2 finalTabAdapter = tabAdapter;
-            // Jumps back to the stored selected tab after the refreshed pages are laid out.
-            viewPager2.post(() -> viewPager2.setCurrentItem(finalTabAdapter.getSelectedPosition()));
+            // Jumps back to the stored selected tab after the refreshed pages are laid out, or
+            // refits the height when that tab is already the current page.
+            viewPager2.post(() -> {
+                int selected = finalTabAdapter.getSelectedPosition();
+                if (viewPager2.getCurrentItem() == selected) {
+                    fitPagerHeight(viewPager2, selected);
+                } else {
+                    viewPager2.setCurrentItem(selected);
+                }
+            });
         }
 
 
+    }
+
+    // Fits the pager height to the measured height of the page at the position, after layout.
+    private static void fitPagerHeight(final ViewPager2 viewPager2, final int position) {
+        final RecyclerView recyclerView = (RecyclerView) viewPager2.getChildAt(0);
+        recyclerView.post(() -> {
+            // Returns quietly when the page view is not attached yet, leaving the pager at its
+            // previous height.
+            View page = recyclerView.getChildAt(position);
+            if (page == null) {
+                return;
+            }
+            page.measure(View.MeasureSpec.makeMeasureSpec(page.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+            int h = page.getMeasuredHeight();
+            ViewGroup.LayoutParams layoutParams = viewPager2.getLayoutParams();
+            if (layoutParams.height != h) {
+                layoutParams.height = h;
+                viewPager2.setLayoutParams(layoutParams);
+            }
+        });
     }
 }
