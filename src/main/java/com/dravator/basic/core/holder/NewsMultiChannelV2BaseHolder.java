@@ -79,7 +79,7 @@ public class NewsMultiChannelV2BaseHolder extends NewsStyleCardTitleHolder {
         carouselView.stopAutoPlay();
         List<PhotoCarouselCardBean> carouselList = styleCardBean.getCarouselList();
         if (carouselList == null || carouselList.isEmpty()) {
-            carouselView.setVisibility(View.VISIBLE);
+            carouselView.setVisibility(View.GONE);
         } else {
             if (carouselAdapter == null) {
                 carouselAdapter = new PhotoCarouselAdapter(carouselList,styleCardBean.getPicRatio());
