@@ -90,8 +90,8 @@ public class NewsRecommendFlashDGHotHolder extends NewsStyleCardTitleHolder {
             if (null == recyclerView.getLayoutManager()) {
                 recyclerView.setLayoutManager(new LinearLayoutManager(holder.getContext()));
             }
-            // Because data is loaded only when the adapter is first made, a recycled row that
-            // already has an adapter keeps the old list and the new contentList is not applied.
+            // The adapter is made only once, and the current contentList is applied on every bind
+            // so that a recycled row shows the items of the card it is bound to.
             if (recyclerView.getAdapter() == null) {
 
                 BaseQuickAdapter contentAdapter = new HotNewsAdapter();
@@ -100,17 +100,18 @@ public class NewsRecommendFlashDGHotHolder extends NewsStyleCardTitleHolder {
                     RouteNavigator.openNewsItem(holder.getContext(), itemBean);
                 });
                 recyclerView.setAdapter(contentAdapter);
-                // At most 4 hot items show, or 5 in variant 63; a list of 7 shows its first 4 or 5
-                // through subList, a view over the source list.
-                int maxSize = 4;
-                if (ChannelFlags.isVariant63()) {
-                    maxSize = 5;
-                }
-                if (contentList.size() > maxSize) {
-                    contentAdapter.setNewInstance(contentList.subList(0, maxSize));
-                } else {
-                    contentAdapter.setNewInstance(contentList);
-                }
+            }
+            BaseQuickAdapter contentAdapter = (BaseQuickAdapter) recyclerView.getAdapter();
+            // At most 4 hot items show, or 5 in variant 63; a list of 7 shows its first 4 or 5
+            // through subList, a view over the source list.
+            int maxSize = 4;
+            if (ChannelFlags.isVariant63()) {
+                maxSize = 5;
+            }
+            if (contentList.size() > maxSize) {
+                contentAdapter.setNewInstance(contentList.subList(0, maxSize));
+            } else {
+                contentAdapter.setNewInstance(contentList);
             }
 
         }
