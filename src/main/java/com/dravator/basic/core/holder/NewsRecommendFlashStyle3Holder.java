@@ -73,8 +73,8 @@ public class NewsRecommendFlashStyle3Holder extends NewsCardViewHolder {
             headerRecyclerView.setLayoutManager(new LinearLayoutManager(holder.getContext()));
         }
 
-        // Items are loaded only when the adapter is first created; a recycled holder keeps the
-        // first card's items and click handler even if a later card has different content.
+        // The adapter and its click handler are created once; the items are replaced on every
+        // bind so a recycled holder shows the current card's content.
         if (headerRecyclerView.getAdapter() == null) {
             FlashNewsCardAdapter headerAdapter = new FlashNewsCardAdapter();
             headerAdapter.setOnItemClickListener((adapter, view, itemPosition) -> {
@@ -84,13 +84,14 @@ public class NewsRecommendFlashStyle3Holder extends NewsCardViewHolder {
 
 
             headerRecyclerView.setAdapter(headerAdapter);
-            // At most three items are shown, e.g. a list of 5 shows items 0 to 2; subList is a
-            // view backed by contentList.
-            if (contentList.size() > 3) {
-                headerAdapter.setNewInstance(contentList.subList(0, 3));
-            } else {
-                headerAdapter.setNewInstance(contentList);
-            }
+        }
+        FlashNewsCardAdapter headerAdapter = (FlashNewsCardAdapter) headerRecyclerView.getAdapter();
+        // At most three items are shown, e.g. a list of 5 shows items 0 to 2; subList is a
+        // view backed by contentList.
+        if (contentList.size() > 3) {
+            headerAdapter.setNewInstance(contentList.subList(0, 3));
+        } else {
+            headerAdapter.setNewInstance(contentList);
         }
     }
 }
