@@ -49,6 +49,7 @@ import java.util.List;
 import cn.eltetor.ActivityUtils;
 import cn.eltetor.AppContextHolder;
 import cn.eltetor.AppDataManager;
+import cn.eltetor.NumberFormatUtils;
 import cn.eltetor.ReadRecordManager;
 import portal.PortalServer;
 
@@ -199,6 +200,20 @@ public class NewsListAdapterTest {
 
         RecyclerView channels = list.getChildAt(0).findViewById(R.id.rv_channel);
         assertEquals(1, channels.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theSubscribeListStyleShowsEachNewsPraiseCount() {
+        List<NewsItemBean> news = new ArrayList<>(channelNews("102").subList(0, 1));
+
+        NewsListAdapter adapter = new NewsListAdapter(context);
+        adapter.setListStyle(111);
+        adapter.updateItems(true, news);
+        RecyclerView list = show(adapter);
+
+        TextView praise = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_praise_count);
+        assertEquals(View.VISIBLE, praise.getVisibility());
+        assertEquals(NumberFormatUtils.formatCount(news.get(0).getMediaDetailPraiseCount()), praise.getText().toString());
     }
 
     @Test
