@@ -126,8 +126,7 @@ public class NewsSubRecommendHolder extends NewsStyleCardTitleHolder implements 
         // Without a content list nothing below runs, so the strip keeps whatever a previous bind
         // left on a recycled view.
         if (cardBean != null && cardBean.getContentList() != null) {
-            // Kept as a field for later scroll and carousel calls; it always refers to the last
-            // bound row.
+            // Kept as a field for later scroll calls; it always refers to the last bound row.
             recyclerView = holder.getView(R.id.recyclerView);
             LinearLayoutManager manager = new LinearLayoutManager(ActivityUtils.getContext());
             // 首先设置RecyclerView的方向为横向
@@ -141,8 +140,8 @@ public class NewsSubRecommendHolder extends NewsStyleCardTitleHolder implements 
                 recyclerView.addItemDecoration(new StyleCardDecoration(holder.mContext));
 
             }
-            // A new adapter on every bind replaces the previous one, so the payload updates below
-            // act on the latest row.
+            // A new adapter on every bind replaces the previous one, so this field refers to the
+            // latest row.
             recommendRecyclerAdapter = new RecommendRecyclerAdapter(holder.getContext(), subscribeBeanList);
             recommendRecyclerAdapter.setStyle(AppFeatureSwitches.getNewsListStyleCardMediaStyle());
             recyclerView.setAdapter(recommendRecyclerAdapter);
@@ -167,22 +166,22 @@ public class NewsSubRecommendHolder extends NewsStyleCardTitleHolder implements 
                 // acts like tapping the title.
                 if (cardBean.getIsShowTitle() == 0) {
                     refreshLayout.setDisableLoadMore(false);
-                    // The footer and listener are attached once per recycled layout, so the
-                    // listener keeps the card it captured the first time.
+                    // The footer is attached once per recycled layout; the listener is set on
+                    // every bind so it uses the card currently shown.
                     if (refreshLayout.getFooterView() == null) {
                         refreshLayout.setDisableLoadMoreWhenContentNotFull(true);
                         refreshLayout.setFooterView(new CustomHorizontalStyleCardFooter(holder.getContext()));
-                        refreshLayout.setOnRefreshListener(new RefreshingListenerAdapter() {
-                            @Override
-                            public void onLoadingMore() {
-                                super.onLoadingMore();
-                                onClickTitle(refreshLayout.getContext(), cardBean);
-                                // Ends the pull after 100 ms so the footer springs back once
-                                // navigation has started.
-                                refreshLayout.refreshComplete(100L);
-                            }
-                        });
                     }
+                    refreshLayout.setOnRefreshListener(new RefreshingListenerAdapter() {
+                        @Override
+                        public void onLoadingMore() {
+                            super.onLoadingMore();
+                            onClickTitle(refreshLayout.getContext(), cardBean);
+                            // Ends the pull after 100 ms so the footer springs back once
+                            // navigation has started.
+                            refreshLayout.refreshComplete(100L);
+                        }
+                    });
                 } else {
                     refreshLayout.setDisableLoadMore(true);
                 }
@@ -219,30 +218,33 @@ public class NewsSubRecommendHolder extends NewsStyleCardTitleHolder implements 
                     Integer type = (Integer) payload;
                     // Redraws the current items without replacing the list.
                     if (type == NewsListAdapter.HOT_NEWS_TYPE) {
-                        if (recommendRecyclerAdapter != null) {
-                            recommendRecyclerAdapter.notifyDataSetChanged();
+                        RecyclerView.Adapter rowAdapter = ((RecyclerView) holder.getView(R.id.recyclerView)).getAdapter();
+                        if (rowAdapter != null) {
+                            rowAdapter.notifyDataSetChanged();
                         }
                     } else if (type == NewsListAdapter.CONTENT_TYPE_1003) {
                         // 支持局部刷新
-                        if (recommendRecyclerAdapter != null) {
+                        RecyclerView rowRecyclerView = holder.getView(R.id.recyclerView);
+                        RecommendRecyclerAdapter rowAdapter = rowRecyclerView != null
+                                && rowRecyclerView.getAdapter() instanceof RecommendRecyclerAdapter
+                                ? (RecommendRecyclerAdapter) rowRecyclerView.getAdapter() : null;
+                        if (rowAdapter != null) {
                             if (styleCardBean != null && styleCardBean.getContentList() != null) {
                                 List<NewsItemBean> subscribeBeanList = styleCardBean.getContentList();
                                 // Calls updateList with true and the card's current content, so
                                 // the strip can refresh without a full rebind.
-                                recommendRecyclerAdapter.updateList(true, subscribeBeanList);
+                                rowAdapter.updateList(true, subscribeBeanList);
                             }
                         }
                     } else if (type == NewsListAdapter.CONTENT_TYPE_1010) {
                         // 选中卡片，启动轮播
                         if (styleCardBean.getRoll() == 1) {
-                            // Uses the field, which may belong to the last bound row rather than
-                            // to this position.
-                            CarouselSmoothUtil.INSTANCE.resumeAutoScroll(recyclerView);
+                            CarouselSmoothUtil.INSTANCE.resumeAutoScroll(holder.getView(R.id.recyclerView));
                         }
                     } else if (type == NewsListAdapter.CONTENT_TYPE_1011) {
                         // 暂停轮播
                         if (styleCardBean.getRoll() == 1) {
-                            CarouselSmoothUtil.INSTANCE.stopAutoScroll(recyclerView);
+                            CarouselSmoothUtil.INSTANCE.stopAutoScroll(holder.getView(R.id.recyclerView));
                         }
                     }
                 }
