@@ -49,7 +49,7 @@ public class NewsSubscribeTakeHandHolder extends NewsCardViewHolder {
         }
 
         //直播标题前显示直播状态图标
-        if (data.getContentType() == 18) {
+        if (data.getContentType() == 18 && mediaBean != null) {
             SpannableTextView stv = (SpannableTextView) holder.getTextView(R.id.subscribe_live_title);
             // Posted so the icon span is built after the text view has been laid out.
             stv.post(() -> {
