@@ -58,8 +58,8 @@ public class NewsNoPicHolder extends NewsViewHolder {
     }
 
     /**
-     * Whatever the list style, tv_praise_count ends hidden because the last line runs after the
-     * style 111 branch; only the follow button change from that branch stays visible.
+     * Whatever the list style, tv_praise_count ends hidden here because the last line runs after
+     * the style 111 branch; setAdapterType, which runs later, shows it again in style 111.
      */
     @Override
     public void bindSubscribe(XYBaseViewHolder holder, NewsItemBean newsItemBean, int position) {
@@ -124,8 +124,8 @@ public class NewsNoPicHolder extends NewsViewHolder {
     }
 
     /**
-     * In style 111 the count and the praised or unpraised icon are still set on the view, but the
-     * final line hides tv_praise_count in both branches.
+     * In style 111 the count shows with the praised or unpraised icon; other styles hide
+     * tv_praise_count.
      */
     @Override
     public void setAdapterType(XYBaseViewHolder holder, NewsItemBean newsItemBean, int position) {
@@ -148,6 +148,5 @@ public class NewsNoPicHolder extends NewsViewHolder {
         } else {
             holder.setVisibility(R.id.tv_praise_count, View.GONE);
         }
-        holder.setVisibility(R.id.tv_praise_count, View.GONE);
     }
 }

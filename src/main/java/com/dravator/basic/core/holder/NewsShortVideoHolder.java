@@ -135,9 +135,6 @@ public class NewsShortVideoHolder extends BaseAdapterHolder<NewsListAdapter, XYB
         } else {
             holder.setVisibility(R.id.tv_praise_count, View.GONE);
         }
-        // This runs after the style check, so the praise count ends up hidden in every list style,
-        // including 111.
-        holder.setVisibility(R.id.tv_praise_count, View.GONE);
         // The theme color is applied after binding so that the tag and top labels always carry the
         // current theme.
         setTheme(holder);

@@ -370,9 +370,6 @@ public class  NewsVideoHolder extends NewsCardViewHolder {
         } else {
             holder.setVisibility(R.id.tv_praise_count, View.GONE);
         }
-        // Runs after the listStyle 111 branch and hides the praise count in every case, so the
-        // setup there never stays visible.
-        holder.setVisibility(R.id.tv_praise_count, View.GONE);
         videoPlayer.getmIvShowSmall().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -249,8 +249,7 @@ public class NewsVideoPicRightHolder extends NewsViewHolder {
 
     @Override
     public void setAdapterType(final XYBaseViewHolder holder, NewsItemBean item, int position) {
-        // In list style 111 the praise count and its icon are prepared, but the last line below
-        // hides the count in every case.
+        // In list style 111 the praise count and its icon are shown; other styles hide the count.
         if (((NewsListAdapter) getAdapter()).listStyle == 111) {
             final TextView tv_praise_count = holder.getTextView(R.id.tv_praise_count);
             tv_praise_count.setVisibility(View.VISIBLE);
@@ -270,6 +269,5 @@ public class NewsVideoPicRightHolder extends NewsViewHolder {
         } else {
             holder.setVisibility(R.id.tv_praise_count, View.GONE);
         }
-        holder.setVisibility(R.id.tv_praise_count, View.GONE);
     }
 }
