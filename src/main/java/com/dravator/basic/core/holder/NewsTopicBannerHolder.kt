@@ -122,7 +122,7 @@ class NewsTopicBannerHolder(adapter: NewsListAdapter?) :
 
     private fun startPlay(holder: XYBaseViewHolder, data: NewsItemBean) {
         val cvTopic: CarouselView4 = holder.getView(R.id.cvTopic)
-        val size = data.topicBean.carouselList.size
+        val size = data.topicBean.carouselList?.size ?: 0
         // Counts at most five pages, matching the cut in bindData; a list of 8 still plays, a list
         // of 1 stops.
         val min = Math.min(size, 5)

@@ -3,6 +3,7 @@ package com.dravator.basic.core.adapter;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +26,7 @@ import com.dravator.basic.R;
 import com.dravator.basic.common.base.ARouterRegister;
 import com.dravator.basic.common.http.RetrofitManager;
 import com.dravator.basic.core.holder.NewsSmallPicRightHolder;
+import com.dravator.basic.core.holder.NewsTopicBannerHolder;
 import com.dravator.basic.dao.appConfig.AppThemeInstance;
 import com.dravator.basic.dao.model.params.news.GetChannelAllContentsParams;
 import com.dravator.basic.dao.model.response.city.CityPostBean;
@@ -200,6 +202,21 @@ public class NewsListAdapterTest {
 
         RecyclerView channels = list.getChildAt(0).findViewById(R.id.rv_channel);
         assertEquals(1, channels.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aTopicBannerWithoutCarouselPagesShowsItsRow() {
+        NewsItemBean topic = new NewsItemBean("60001", 6);
+        topic.setListpattern(16);
+        topic.getTopicBean().setTitle("冬季专题");
+
+        NewsListAdapter adapter = new NewsListAdapter(context);
+        adapter.updateItems(true, new ArrayList<>(List.of(topic)));
+        RecyclerView list = show(adapter);
+
+        assertEquals(16, adapter.getItemType(topic));
+        assertTrue(adapter.getCachedHolder(16, "60001") instanceof NewsTopicBannerHolder);
+        assertNotNull(list.findViewHolderForAdapterPosition(0));
     }
 
     @Test
