@@ -111,7 +111,7 @@ class NewsTopicBannerStyleCardHolder(adapter: NewsListAdapter?) :
         val cvTopic: CarouselView4 = holder.getView(R.id.cvTopic)
         // Unlike the topic holder, this uses the full list size, not the five-page cut, so play is
         // decided before truncation.
-        val size = data.styleCardBean.contentList.size
+        val size = data.styleCardBean.contentList?.size ?: 0
         val canPlay = size > 1
         if (canPlay) {
             cvTopic.startAutoPlay()

@@ -27,6 +27,7 @@ import com.dravator.basic.common.base.ARouterRegister;
 import com.dravator.basic.common.http.RetrofitManager;
 import com.dravator.basic.core.holder.NewsSmallPicRightHolder;
 import com.dravator.basic.core.holder.NewsTopicBannerHolder;
+import com.dravator.basic.core.holder.NewsTopicBannerStyleCardHolder;
 import com.dravator.basic.dao.appConfig.AppThemeInstance;
 import com.dravator.basic.dao.model.params.news.GetChannelAllContentsParams;
 import com.dravator.basic.dao.model.response.city.CityPostBean;
@@ -34,6 +35,7 @@ import com.dravator.basic.dao.model.response.city.PostFileBean;
 import com.dravator.basic.dao.model.response.config.AppTheme;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
+import com.dravator.basic.dao.model.response.news.StyleCardBean;
 import com.google.gson.Gson;
 
 import org.junit.AfterClass;
@@ -216,6 +218,24 @@ public class NewsListAdapterTest {
 
         assertEquals(16, adapter.getItemType(topic));
         assertTrue(adapter.getCachedHolder(16, "60001") instanceof NewsTopicBannerHolder);
+        assertNotNull(list.findViewHolderForAdapterPosition(0));
+    }
+
+    @Test
+    public void aTopicBannerStyleCardWithoutContentShowsItsRow() {
+        StyleCardBean styleCard = new StyleCardBean();
+        styleCard.setCardType(5);
+        styleCard.setShowType(7);
+        styleCard.setTitle("冬季专题");
+        NewsItemBean card = new NewsItemBean("60002", 20);
+        card.setStyleCardBean(styleCard);
+
+        NewsListAdapter adapter = new NewsListAdapter(context);
+        adapter.updateItems(true, new ArrayList<>(List.of(card)));
+        RecyclerView list = show(adapter);
+
+        assertEquals(2053, adapter.getItemType(card));
+        assertTrue(adapter.getCachedHolder(2053, "60002") instanceof NewsTopicBannerStyleCardHolder);
         assertNotNull(list.findViewHolderForAdapterPosition(0));
     }
 
