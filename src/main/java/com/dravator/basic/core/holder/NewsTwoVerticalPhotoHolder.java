@@ -26,12 +26,6 @@ import java.util.List;
  */
 public class NewsTwoVerticalPhotoHolder extends NewsStyleCardTitleHolder {
 
-    /**
-     * One carousel adapter per holder, created on first bind and then refilled for each recycled
-     * item.
-     */
-    private PhotoCarouselAdapter adapter;
-
     public NewsTwoVerticalPhotoHolder(NewsListAdapter adapter) {
         super(adapter);
     }
@@ -58,30 +52,32 @@ public class NewsTwoVerticalPhotoHolder extends NewsStyleCardTitleHolder {
         marginLayoutParams.bottomMargin = holder.getContext().getResources().getDimensionPixelSize(R.dimen.list_item_margin);
         rv.setLayoutParams(marginLayoutParams);
         List<PhotoCarouselCardBean> photoCarouselCardBeans = item.getPhotoCarouselCardBeans();
-        // With a null or empty list, visibility is left unchanged, so a recycled view can keep its
+        // With a null or empty list, the list is hidden so a recycled view does not keep its
         // previous state.
         if (photoCarouselCardBeans != null && !photoCarouselCardBeans.isEmpty()) {
             rv.setVisibility(View.VISIBLE);
+            PhotoCarouselAdapter adapter = rv.getAdapter() instanceof PhotoCarouselAdapter ? (PhotoCarouselAdapter) rv.getAdapter() : null;
             if (adapter == null) {
                 adapter = new PhotoCarouselAdapter(photoCarouselCardBeans, item.getPicRatio());
-                // The listener is created once and captures bean and holder from the first bind.
-                // Later clicks therefore report the first item's content id and channel params.
-                adapter.setOnItemClickListener((photoBean, pos) -> {
-                    ChannelBean channel = getAdapter().getChannel();
-                    // When there is no channel, both params fall back to empty strings.
-                    String channelPageId = channel != null ? channel.getId() : "";
-                    String channelName = channel != null ? channel.getName() : "";
-                    HashMap<String, String> params = ContentParamUtils.buildNewsItemParamsForChannel(channelPageId, channelName, bean);
-                    params.put("id", bean.getContentId());
-
-                    AppStatisticUtils.getInstance().reportTabEvent(params);
-                    RouteNavigator.openPhotoCarouselCard(holder.mContext, (PhotoCarouselCardBean) photoBean);
-                });
             }
+            // The listener is set on every bind, so it captures the current bean and holder.
+            adapter.setOnItemClickListener((photoBean, pos) -> {
+                ChannelBean channel = getAdapter().getChannel();
+                // When there is no channel, both params fall back to empty strings.
+                String channelPageId = channel != null ? channel.getId() : "";
+                String channelName = channel != null ? channel.getName() : "";
+                HashMap<String, String> params = ContentParamUtils.buildNewsItemParamsForChannel(channelPageId, channelName, bean);
+                params.put("id", bean.getContentId());
+
+                AppStatisticUtils.getInstance().reportTabEvent(params);
+                RouteNavigator.openPhotoCarouselCard(holder.mContext, (PhotoCarouselCardBean) photoBean);
+            });
             // The ratio and data are pushed on every bind because the adapter instance is reused.
             adapter.setPicRatio(item.getPicRatio());
             adapter.setData(photoCarouselCardBeans);
             rv.setAdapter(adapter);
+        } else {
+            rv.setVisibility(View.GONE);
         }
     }
 }
