@@ -105,8 +105,9 @@ public class MeAccountJobsTest {
         String url = AppLaunch.opened(UrlActivity.class).get().urlFragment.webBean.getUrl();
         String own = "https://portal.example/";
         assertTrue(url, url.startsWith(own));
-        // the portal stands at the app's own address
-        try (InputStream page = new URL(portal.baseUrl() + url.substring(own.length())).openStream()) {
+        // the portal stands at the app's own address (the site's base ends with a slash and the page's
+        // path starts with one: the portal takes "//" as "/", and this JDK's HttpServer refuses it)
+        try (InputStream page = new URL(portal.baseUrl() + url.substring(own.length()).replaceFirst("^/+", "")).openStream()) {
             String html = new String(page.readAllBytes(), StandardCharsets.UTF_8);
             assertTrue(html, html.contains("<title>安全中心</title>") && html.contains("城市新闻"));
         }

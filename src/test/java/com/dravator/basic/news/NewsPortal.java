@@ -64,8 +64,11 @@ public final class NewsPortal {
             Request request = chain.request();
             HttpUrl url = request.url();
             if (!url.host().equals(portalUrl.host()) || url.port() != portalUrl.port()) {
+                // a doubled slash ("https://app.example//upload/...") is one to the portal, and this
+                // JDK's HttpServer refuses a path that starts with "//"
                 request = request.newBuilder().url(url.newBuilder().scheme(portalUrl.scheme())
-                        .host(portalUrl.host()).port(portalUrl.port()).build()).build();
+                        .host(portalUrl.host()).port(portalUrl.port())
+                        .encodedPath(url.encodedPath().replaceAll("/{2,}", "/")).build()).build();
             }
             return chain.proceed(request);
         });
