@@ -792,40 +792,13 @@ public class RftAywFragment extends BaseBindingFragment3<FragmentRftAywBinding> 
         // up across refreshes.
         long millis = epgList.get(nextProgram).getStartTime() - now;
         if (millis > 0) {
-            if (timer != null) {
-                timer.cancel();
-                timerTask.cancel();
-            }
-            timer = new Timer();
-            // The task runs on a Timer thread, so the rescan is posted back to the UI thread,
-            // where the views and player are touched.
-            timerTask = new TimerTask() {
-                @Override
-                public void run() {
-                    activity.runOnUiThread(() -> {
-                        //时间到了，开始切换状态
-                        scheduleProgramUpdate();
-                    });
-                }
-            };
-            timer.schedule(timerTask, millis);
+            scheduleProgramSwitch(millis);
         } else {
             //刷取下一个状态
             int offset = 1;
             while ((nextProgram + offset) < epgList.size()) {
                 if ((epgList.get(nextProgram + offset).getStartTime() - now) > 0) {
-                    if (timer != null) {
-                        timer.cancel();
-                        timerTask.cancel();
-                    }
-                    timer = new Timer();
-                    timerTask = new TimerTask() {
-                        @Override
-                        public void run() {
-                            activity.runOnUiThread(() -> scheduleProgramUpdate());
-                        }
-                    };
-                    timer.schedule(timerTask, (epgList.get(nextProgram + offset).getStartTime() - now));
+                    scheduleProgramSwitch(epgList.get(nextProgram + offset).getStartTime() - now);
                     return;
                 } else {
                     //  其它的直播间节目直接过去,
@@ -833,6 +806,26 @@ public class RftAywFragment extends BaseBindingFragment3<FragmentRftAywBinding> 
                 }
             }
         }
+    }
+
+    private void scheduleProgramSwitch(long millis) {
+        if (timer != null) {
+            timer.cancel();
+            timerTask.cancel();
+        }
+        timer = new Timer();
+        // The task runs on a Timer thread, so the rescan is posted back to the UI thread,
+        // where the views and player are touched.
+        timerTask = new TimerTask() {
+            @Override
+            public void run() {
+                activity.runOnUiThread(() -> {
+                    //时间到了，开始切换状态
+                    scheduleProgramUpdate();
+                });
+            }
+        };
+        timer.schedule(timerTask, millis);
     }
 
 

@@ -236,50 +236,36 @@ public class RftEerduosFragment extends BaseBindingFragment3<FragmentRftEerduosB
             if (delay <= 0) {
                 for (int i = startIndex + 1; i < epgList.size(); i++) {
                     if (epgList.get(i).getStartTime() - currentTime > 0) {
-                        //当下一个开始存在时,需要把当前的定时任务停止.
-                        if (epgTimer != null) {
-                            epgTimer.cancel();
-                            refreshTask.cancel();
-                        }
-                        epgTimer = new Timer();
-                        refreshTask = new TimerTask() {
-                            @Override
-                            public void run() {
-                                activity.runOnUiThread(this::onTick);
-                            }
-
-                            private void onTick() {
-                                refreshEpgProgress();
-                            }
-                        };
-                        delay = epgList.get(i).getStartTime() - currentTime;
-
-                        epgTimer.schedule(refreshTask, delay);
+                        scheduleEpgRefresh(epgList.get(i).getStartTime() - currentTime);
                         return;
                     }
                 }
             } else {
-                //当下一个开始存在时,需要把当前的定时任务停止.
-                if (epgTimer != null) {
-                    epgTimer.cancel();
-                    refreshTask.cancel();
-                }
-                // A cancelled TimerTask cannot be scheduled again, so a new Timer and a new task
-                // are built before scheduling.
-                epgTimer = new Timer();
-                refreshTask = new TimerTask() {
-                    @Override
-                    public void run() {
-                        activity.runOnUiThread(this::onTick);
-                    }
-
-                    private void onTick() {
-                        refreshEpgProgress();
-                    }
-                };
-                epgTimer.schedule(refreshTask, delay);
+                scheduleEpgRefresh(delay);
             }
         }
+    }
+
+    private void scheduleEpgRefresh(long delay) {
+        //当下一个开始存在时,需要把当前的定时任务停止.
+        if (epgTimer != null) {
+            epgTimer.cancel();
+            refreshTask.cancel();
+        }
+        // A cancelled TimerTask cannot be scheduled again, so a new Timer and a new task
+        // are built before scheduling.
+        epgTimer = new Timer();
+        refreshTask = new TimerTask() {
+            @Override
+            public void run() {
+                activity.runOnUiThread(this::onTick);
+            }
+
+            private void onTick() {
+                refreshEpgProgress();
+            }
+        };
+        epgTimer.schedule(refreshTask, delay);
     }
 
     /**

@@ -2,7 +2,6 @@ package com.dravator.basic.core.holder;
 
 import android.content.Context;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -139,28 +138,5 @@ public class NewsMultiChannel1Holder extends NewsMultiChannelV2BaseHolder{
         }
 
 
-    }
-
-    // Fits the pager height to the measured height of the page at the position, after layout.
-    private static void fitPagerHeight(final ViewPager2 viewPager2, final int position) {
-        final RecyclerView recyclerView = (RecyclerView) viewPager2.getChildAt(0);
-        recyclerView.post(() -> {
-            // Index-based lookup assumes the pager's inner RecyclerView keeps every page
-            // attached in adapter order, which the offscreen limit above provides.
-            View page = recyclerView.getChildAt(position);
-            if (page == null) {
-                return;
-            }
-            // Measured at its current width with unbounded height to get the page's natural
-            // height. LayoutParams are reset only when the height changes, which avoids extra
-            // layout passes.
-            page.measure(View.MeasureSpec.makeMeasureSpec(page.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-            int h = page.getMeasuredHeight();
-            ViewGroup.LayoutParams layoutParams = viewPager2.getLayoutParams();
-            if (layoutParams.height != h) {
-                layoutParams.height = h;
-                viewPager2.setLayoutParams(layoutParams);
-            }
-        });
     }
 }

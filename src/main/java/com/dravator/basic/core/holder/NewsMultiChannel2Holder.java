@@ -2,7 +2,6 @@ package com.dravator.basic.core.holder;
 
 import android.content.Context;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -132,25 +131,5 @@ public class NewsMultiChannel2Holder extends NewsMultiChannelV2BaseHolder{
         }
 
 
-    }
-
-    // Fits the pager height to the measured height of the page at the position, after layout.
-    private static void fitPagerHeight(final ViewPager2 viewPager2, final int position) {
-        final RecyclerView recyclerView = (RecyclerView) viewPager2.getChildAt(0);
-        recyclerView.post(() -> {
-            // Returns quietly when the page view is not attached yet, leaving the pager at its
-            // previous height.
-            View page = recyclerView.getChildAt(position);
-            if (page == null) {
-                return;
-            }
-            page.measure(View.MeasureSpec.makeMeasureSpec(page.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-            int h = page.getMeasuredHeight();
-            ViewGroup.LayoutParams layoutParams = viewPager2.getLayoutParams();
-            if (layoutParams.height != h) {
-                layoutParams.height = h;
-                viewPager2.setLayoutParams(layoutParams);
-            }
-        });
     }
 }

@@ -285,51 +285,42 @@ public class EPGFragment extends BaseFragment implements EPGWrapper.View {
         if (idx < data.size() && idx >= 0 && data.get(idx) != null) {
             long delay = data.get(idx).getStartTime() - now;
             if (delay > 0) {
-                // A TimerTask cannot be scheduled twice, so the old timer and task are cancelled
-                // and a new pair is created for each schedule.
-                if(timer != null){
-                    timer.cancel();
-                    programTimerTask.cancel();
-                }
-                timer = new Timer();
-                programTimerTask = new TimerTask() {
-                    @Override
-                    public void run() {
-                        if(getActivity()!=null) {
-                            getActivity().runOnUiThread(new Runnable() {
-                                @Override
-                                public void run() {
-                                    reloadPrograms();
-                                }
-                            });
-                        }
-                    }
-                };
-                timer.schedule(programTimerTask, delay);
+                scheduleReload(delay);
             } else {
                 // The next program's start has already passed, so this searches further down the
                 // list for the first future start and schedules a new programTimerTask for it.
                 for (int k = idx + 1; k < data.size(); k++) {
                     if (data.get(k).getStartTime() - now > 0) {
-                        if(timer != null){
-                            timer.cancel();
-                            programTimerTask.cancel();
-                        }
-                        timer = new Timer();
-                        programTimerTask = new TimerTask() {
-                            @Override
-                            public void run() {
-                                if(getActivity()!=null) {
-                                    getActivity().runOnUiThread(() -> reloadPrograms());
-                                }
-                            }
-                        };
-                        timer.schedule(programTimerTask, data.get(k).getStartTime() - now);
+                        scheduleReload(data.get(k).getStartTime() - now);
                         break;
                     }
                 }
             }
         }
+    }
+
+    // A TimerTask cannot be scheduled twice, so the old timer and task are cancelled and a new
+    // pair is created for each schedule.
+    private void scheduleReload(long delay) {
+        if(timer != null){
+            timer.cancel();
+            programTimerTask.cancel();
+        }
+        timer = new Timer();
+        programTimerTask = new TimerTask() {
+            @Override
+            public void run() {
+                if(getActivity()!=null) {
+                    getActivity().runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            reloadPrograms();
+                        }
+                    });
+                }
+            }
+        };
+        timer.schedule(programTimerTask, delay);
     }
 
     public final void reloadPrograms() {
