@@ -53,13 +53,11 @@ public class ChannelPagerAdapter extends BaseQuickAdapter<List<ChannelBean>, Bas
             recycler_view.setPadding(0, (int) DensityUtils.toPixels(10), 0, 0);
         }
 
-        ChannelCenterAdapter adapter;
         // A recycled holder is given a new grid adapter holding the new page's list.
+        ChannelCenterAdapter adapter = new ChannelCenterAdapter(getContext(), item);
         if (recycler_view.getAdapter() == null) {
-            adapter = new ChannelCenterAdapter(getContext(), item);
             recycler_view.setAdapter(adapter);
         } else {
-            adapter = new ChannelCenterAdapter(getContext(), item);
             recycler_view.swapAdapter(adapter, false);
         }
         // The listener is set again on every bind so it covers the adapter made for a recycled

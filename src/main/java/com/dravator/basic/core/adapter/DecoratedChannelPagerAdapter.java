@@ -43,15 +43,9 @@ public class DecoratedChannelPagerAdapter extends BaseQuickAdapter<List<ChannelB
         }
 
 
-        DecoratedChannelGridAdapter adapter;
         // A reused holder gets a fresh adapter holding the new page's list.
-        if (recycler_view.getAdapter() == null) {
-            adapter = new DecoratedChannelGridAdapter(getContext(), item);
-            recycler_view.setAdapter(adapter);
-        } else {
-            adapter = new DecoratedChannelGridAdapter(getContext(), item);
-            recycler_view.setAdapter(adapter);
-        }
+        DecoratedChannelGridAdapter adapter = new DecoratedChannelGridAdapter(getContext(), item);
+        recycler_view.setAdapter(adapter);
         // Set on every bind so the reused adapter also routes taps.
         adapter.setItemClickListener((position, obj, v) -> {
             final ChannelBean item1 = (ChannelBean) obj;

@@ -40,13 +40,11 @@ public class JxxwChannelPagerAdapter extends BaseQuickAdapter<List<ChannelBean>,
             recycler_view.setLayoutManager(layoutManager);
         }
 
-        ChannelCenterAdapter adapter;
         // Recycled holders get a new adapter for the bound page's list; the listener is set below.
+        ChannelCenterAdapter adapter = new ChannelCenterAdapter(getContext(), item);
         if (recycler_view.getAdapter() == null) {
-            adapter = new ChannelCenterAdapter(getContext(), item);
             recycler_view.setAdapter(adapter);
         } else {
-            adapter = new ChannelCenterAdapter(getContext(), item);
             recycler_view.swapAdapter(adapter, false);
         }
         // No alias routing here, unlike ChannelPagerAdapter.

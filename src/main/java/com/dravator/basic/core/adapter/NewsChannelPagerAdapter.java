@@ -34,15 +34,9 @@ public class NewsChannelPagerAdapter extends BaseQuickAdapter<List<NewsItemBean>
             recycler_view.setLayoutManager(layoutManager);
         }
 
-        NewsGridAdapter adapter;
         // A reused holder gets a new adapter holding this bind's list.
-        if (recycler_view.getAdapter() == null) {
-            adapter = new NewsGridAdapter(getContext(), item);
-            recycler_view.setAdapter(adapter);
-        } else {
-            adapter = new NewsGridAdapter(getContext(), item);
-            recycler_view.setAdapter(adapter);
-        }
+        NewsGridAdapter adapter = new NewsGridAdapter(getContext(), item);
+        recycler_view.setAdapter(adapter);
         adapter.setItemClickListener((position, obj, v) -> {
             final NewsItemBean newsBean = (NewsItemBean) obj;
             // Content type 102 opens page type 2 instead of the item itself.

@@ -129,7 +129,5 @@ public class NewsFourPicHolder extends NewsViewHolder {
         } else {
             holder.setVisibility(R.id.tv_praise_count, View.GONE);
         }
-        // The praise count is shown only in style 111.
-        holder.setVisibility(R.id.tv_praise_count, getAdapter().listStyle == 111 ? View.VISIBLE : View.GONE);
     }
 }

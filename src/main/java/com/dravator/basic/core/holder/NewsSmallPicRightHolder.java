@@ -270,10 +270,6 @@ public class NewsSmallPicRightHolder extends NewsViewHolder {
             textView.setCompoundDrawables(drawable, null, null, null);
         } else
             viewHolder.setVisibility(R.id.tv_praise_count, View.GONE);
-        // The praise count stays hidden for every style except 111, which shows the count filled
-        // in above.
-        if (((NewsListAdapter) getAdapter()).listStyle != 111)
-            viewHolder.setVisibility(R.id.tv_praise_count, View.GONE);
     }
 
     @Override

@@ -182,9 +182,5 @@ public class NewsTwoPicHolder extends NewsViewHolder {
         } else {
             holder.setVisibility(R.id.tv_praise_count, View.GONE);
         }
-        // This runs after the branch above and hides the praise count for every style but 111.
-        if (((NewsListAdapter) getAdapter()).listStyle != 111) {
-            holder.setVisibility(R.id.tv_praise_count, View.GONE);
-        }
     }
 }

@@ -49,10 +49,7 @@ object FusionHttpTools {
         }
         // The key is the URL, so two calls with the same URL and different target files share one
         // in-flight flag; the second call waits and then reports whether its own file exists.
-        if(downloadQueue[urlStr] == null){  //url作为key使用，有多少key判定下载条目
-            downloadQueue.putIfAbsent(urlStr,false)
-        }
-        if(downloadQueue.put(urlStr, true) == true){
+        if(downloadQueue.put(urlStr, true) == true){  //url作为key使用，有多少key判定下载条目
             // This busy-waits on the calling thread in 500 ms steps until the other download
             // clears the flag; it then reports whether the target file exists.
             while (downloadQueue[urlStr] == true) {
@@ -65,7 +62,6 @@ object FusionHttpTools {
 
         var httpURLConnection: HttpURLConnection? = null
         try {
-            downloadQueue[urlStr] = true
             // Data goes to a sibling file with a trailing underscore and is renamed only after the
             // stream is fully copied, so a partial download never appears under the final name.
             val cacheFile = File(localFile.absoluteFile.toString() + "_")
