@@ -23,12 +23,14 @@ import com.dravator.basic.main.activity.SearchActivity;
 import com.dravator.basic.main.fragment.MainFragment;
 import com.dravator.basic.me.activity.LoginByPhoneActivity;
 import com.dravator.basic.news.activity.ChannelEditActivity;
+import com.dravator.basic.news.detail.NewsDetailActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -76,6 +78,10 @@ public class ScreenWalkTest {
             touch(storage.getButton(AlertDialog.BUTTON_NEGATIVE));
         }
         View screen = launcher.getWindow().getDecorView();
+        touch(screen, "市政府召开常务会议 部署今冬明春重点工作");
+        ActivityController<NewsDetailActivity> news = AppLaunch.opened(NewsDetailActivity.class);
+        check("a news", news.get().getWindow().getDecorView());
+        news.pause().stop().destroy();
         View tabs = home.getView().findViewById(R.id.magic_indicator_content);
         for (String channel : home.channelTitles) {
             touch(tabs, channel);
