@@ -96,7 +96,8 @@ public class ScreenWalkTest {
         for (int tool : new int[] {R.id.rly_nav_top_4, R.id.rly_nav_top_5}) {
             touch(screen.findViewById(tool));
             idle();
-            View window = windows().get(windows().size() - 1);
+            List<View> windows = windows();
+            View window = windows.get(windows.size() - 1);
             check("the top bar's " + screen.getResources().getResourceEntryName(tool), window);
             // back closes the window
             window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
@@ -128,7 +129,10 @@ public class ScreenWalkTest {
     private static void touch(View parent, String text) {
         draw(parent);
         AppLaunch.waitFor(text, () -> onScreen(parent, text) != null || AppLaunch.find(parent, text) != null);
-        View view = onScreen(parent, text) != null ? onScreen(parent, text) : AppLaunch.find(parent, text);
+        View view = onScreen(parent, text);
+        if (view == null) {
+            view = AppLaunch.find(parent, text);
+        }
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
@@ -169,10 +173,7 @@ public class ScreenWalkTest {
     }
 
     private static void idle() {
-        AppLaunch.waitFor("the screen to settle", () -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-            return true;
-        });
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
     /** Every shown control or text of the window: room, on the screen, and the touch at its middle reaches it. */
