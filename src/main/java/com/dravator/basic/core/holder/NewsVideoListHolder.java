@@ -25,7 +25,7 @@ import com.dravator.basic.dao.model.response.news.NewsItemBean;
 public class NewsVideoListHolder extends BaseAdapterHolder<NewsListAdapter, XYBaseViewHolder, NewsItemBean> {
 
     /**
-     * Reassigned on every bind and read by the click and completion callbacks.
+     * Reassigned on every bind and read by the completion callback.
      */
     XYVideoPlayer videoPlayer;
 
@@ -52,10 +52,11 @@ public class NewsVideoListHolder extends BaseAdapterHolder<NewsListAdapter, XYBa
                         articleBean.getShorttitle());
         videoPlayer.getTitleTextView().setVisibility(View.VISIBLE);
         videoPlayer.getBackButton().setVisibility(View.GONE);
+        final XYVideoPlayer rowPlayer = videoPlayer;
         videoPlayer.getFullscreenButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                videoPlayer.startWindowFullscreen(holder.getContext(), false, true);
+                rowPlayer.startWindowFullscreen(holder.getContext(), false, true);
             }
         });
         // Each video is tagged with its own article id, unlike NewsVideoHolder, which tags by
