@@ -392,10 +392,12 @@ public class NormalVerticalVideoHolder extends BaseShortVideoHolder<ShortVideoDe
 
     /**
      * Any open dialog is dismissed first, so at most one comment dialog per holder is showing.
-     * Requires a non-null article bean; pageInfoBean tolerates null, but the id lookup before it
-     * does not.
+     * Does nothing when the article bean is null, since the id lookup needs it.
      */
     private void gotoCommentDetail(NewsArticleBean articleBean, XYBaseViewHolder holder) {
+        if (articleBean == null) {
+            return;
+        }
         if (mCommentPop != null) {
             mCommentPop.dismiss();
             mCommentPop = null;
