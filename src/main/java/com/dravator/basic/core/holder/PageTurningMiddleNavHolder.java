@@ -59,8 +59,7 @@ public class PageTurningMiddleNavHolder extends BaseAdapterHolder<ChannelHeaderL
                 viewPager2.setAdapter(new VideoPagerAdapter(channelList));
             }
 
-            // The dot indicator is only set up for two or more pages. Otherwise its visibility is
-            // left as it was on the recycled view.
+            // The dot indicator is only set up for two or more pages. Otherwise it is hidden.
             if (channelList.size() > 1) {
                 indicator.setVisibility(View.VISIBLE);
                 CircleNavigator commonNavigator = new CircleNavigator(holder.getContext());
@@ -72,7 +71,12 @@ public class PageTurningMiddleNavHolder extends BaseAdapterHolder<ChannelHeaderL
                 indicator.setNavigator(commonNavigator);
 
                 MagicIndicatorBinder.bind(indicator,viewPager2);
+            } else {
+                indicator.setVisibility(View.GONE);
             }
+        } else {
+            viewPager2.setVisibility(View.GONE);
+            indicator.setVisibility(View.GONE);
         }
     }
 
