@@ -46,6 +46,7 @@ public class PostVerticalVideoHolder extends BaseShortVideoHolder<ShortVideoDeta
         // ids for other items.
         mPositionId = newsItemBean.getId();
         videoPlayer = holder.getView(R.id.video_view);
+        final XYVerticalPlayer player = videoPlayer;
         // The view is recycled between items, so data bound for the previous item is cleared
         // before anything new is set.
         videoPlayer.clearShortVideoBind();
@@ -128,18 +129,18 @@ public class PostVerticalVideoHolder extends BaseShortVideoHolder<ShortVideoDeta
             @Override
             public void mediaClick(View view) {
                 if (getAdapter().getListener() != null) {
-                    getAdapter().getListener().onDetailClick(position, videoPlayer.getGSYVideoManager().getCurrentPosition());
+                    getAdapter().getListener().onDetailClick(position, player.getGSYVideoManager().getCurrentPosition());
                 }
             }
 
             @Override
             public void oneClick() {
                 if (getAdapter().getListener() != null) {
-                    getAdapter().getListener().onPlayerReady(newsItemBean.getId(), videoPlayer);
+                    getAdapter().getListener().onPlayerReady(newsItemBean.getId(), player);
                 }
                 // Forwarding the tap to the start button toggles play and pause through the
                 // player's own logic.
-                videoPlayer.getStartButton().performClick();
+                player.getStartButton().performClick();
 
             }
 
@@ -165,9 +166,9 @@ public class PostVerticalVideoHolder extends BaseShortVideoHolder<ShortVideoDeta
                     getAdapter().getListener().onSeekTo(l, position);
                 }
                 if (getAdapter().getListener() != null) {
-                    getAdapter().getListener().onPlayerReady(newsItemBean.getId(), videoPlayer);
+                    getAdapter().getListener().onPlayerReady(newsItemBean.getId(), player);
                 }
-                videoPlayer.getStartButton().performClick();
+                player.getStartButton().performClick();
             }
 
         });
@@ -275,6 +276,7 @@ public class PostVerticalVideoHolder extends BaseShortVideoHolder<ShortVideoDeta
                 // Code 102 assumes that bindDetailData has already attached a CityPostBean.
                 // Without it this line fails on null.
                 CityPostBean cityPostBean = newsItemBean.getCityPostBean();
+                XYVerticalPlayer videoPlayer = holder.findViewById(R.id.video_view);
                 boolean isPraise = AppDataBase.getInstance(holder.getContext()).getPostPraiseDao().findByTypeAndId(3, cityPostBean.getId()) != null;
                 // Follow state is looked up in the gift table with type 1. Praise uses the media
                 // follow table with type 3.
@@ -328,7 +330,7 @@ public class PostVerticalVideoHolder extends BaseShortVideoHolder<ShortVideoDeta
 
     /**
      * Only one comment dialog is kept at a time, so any open one is dismissed before a new one is
-     * built. This requires that a CityPostBean is already set on the item.
+     * built. Nothing opens until a CityPostBean is set on the item.
      */
     private void gotoCommentDetail(NewsItemBean newsItemBean, XYBaseViewHolder holder) {
         if (mCommentPop != null) {
@@ -336,6 +338,9 @@ public class PostVerticalVideoHolder extends BaseShortVideoHolder<ShortVideoDeta
             mCommentPop = null;
         }
         CityPostBean postBean = newsItemBean.getCityPostBean();
+        if (postBean == null) {
+            return;
+        }
         mCommentPop = CommentBottomSheetFragment.newInstance(postBean.getId(), postBean.getIsOpenComment(), 0, 1, pageInfoBean(newsItemBean));
         mCommentPop.setCommentCountListener((isIncrease, count) -> {
             int comCount = videoPlayer.getCommentNum();
