@@ -26,6 +26,8 @@ public class ServiceNoPicHolder extends NewsCardViewHolder {
             holder.setImgView(0, R.id.iv_service_logo, serviceBean.getIcon());
             holder.setText(R.id.tv_service_title, serviceBean.getServicename());
             holder.setText(R.id.tv_service_description, TextUtils.isEmpty(serviceBean.getDescription()) ? holder.getContext().getResources().getString(R.string.service) : serviceBean.getDescription());
+            holder.setGone(R.id.iv_service_cover, true);
+            holder.setGone(R.id.tv_service_tag, true);
 
         } else if (newsItemBean.getMiniProgramBean() != null) {
             MiniProgramBean miniProgramBean = newsItemBean.getMiniProgramBean();
