@@ -34,16 +34,21 @@ public class ServicePictureHolder extends NewsCardViewHolder {
             holder.setImgView(R.id.iv_service_cover, serviceBean.getmCoverImg_s());
             SpannableTextView titleView = (SpannableTextView) holder.getTextView(R.id.tv_service_title);
             holder.handleNewsTitleLines(titleView);
+            titleView.setText(serviceBean.getServicename());
+            titleView.setTag(R.id.tv_service_title, serviceBean);
             ImageLoader4.loadAsBitmap(Bitmap.class, 1, holder.getContext(), serviceBean.getIcon(), new SimpleTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
+                    if (titleView.getTag(R.id.tv_service_title) != serviceBean) {
+                        return;
+                    }
                     float textSize = titleView.getTextSize();
                     // The icon is scaled to the text height while keeping its aspect ratio. For
                     // example, a 60x30 bitmap with 40px text becomes 80x40.
                     float ratio = bitmap.getWidth() * 1.0f / bitmap.getHeight();
                     BitmapDrawable d = new BitmapDrawable(holder.getContext().getResources(), bitmap);
                     // This async callback can run after the view has been rebound to another item,
-                    // and it still writes this item's name.
+                    // so it only writes when the view is still bound to this item.
                     titleView.setTextWithIconSize(serviceBean.getServicename(), d, (int) (ratio * textSize), (int) textSize);
                 }
             });
