@@ -32,9 +32,11 @@ public class ShotCommentListHolder<T> extends BaseAdapterHolder<NewsCommentListA
 
         holder.setText(R.id.tv_user, comment.getUserName());
         iv = holder.getImageView(R.id.iv_logo);
-        // Without a head image the view keeps whatever a recycled row last loaded.
+        // Without a head image the view is cleared so a recycled row shows no earlier avatar.
         if (!TextUtils.isEmpty(comment.getHeadImage()))
             ImageLoader4.loadImage(3, iv.getContext(), iv, comment.getHeadImage());
+        else
+            iv.setImageDrawable(null);
         holder.setText(R.id.tv_date, DateUtils3.formatDateMinute(comment.getCreatetime()));
 
         FolderTextView tvEndContent = holder.itemView.findViewById(R.id.tv_end_content);
