@@ -150,6 +150,7 @@ public class SubstationHolder extends NewsStyleCardTitleHolder {
                 }
                 if (object instanceof Integer) {
                     StyleCardBean styleCardBean = item.getStyleCardBean();
+                    if (styleCardBean == null) continue;
                     // These payloads stop and restart the carousel, only for cards with roll set
                     // to 1.
                     if (((Integer) object) == NewsListAdapter.CONTENT_TYPE_1010) {
