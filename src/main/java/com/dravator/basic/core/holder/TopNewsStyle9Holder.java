@@ -77,9 +77,9 @@ public class TopNewsStyle9Holder extends BaseAdapterHolder<ChannelHeaderListAdap
 
         List<NewsItemBean> newsItemBeans = channelHeaderTop9Data.getNewsList();
         adapter.setList(newsItemBeans);
-        // Reset each bind so clicks index the news list that is currently bound.
+        // Clicks read the adapter's current list, so a payload reload is followed too.
         adapter.setOnItemClickListener((adapter1, view, position1) -> {
-            NewsItemBean itemBean = newsItemBeans.get(position1);
+            NewsItemBean itemBean = (NewsItemBean) adapter1.getItem(position1);
             RouteNavigator.openNewsItemInChannel(holder.getContext(),
                     itemBean, null, getAdapter().getChannelBean());
         });
