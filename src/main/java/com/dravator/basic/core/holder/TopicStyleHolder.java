@@ -43,8 +43,8 @@ import java.util.List;
 public class TopicStyleHolder extends NewsCardViewHolder {
 
     /**
-     * Assigned in bindData before either style handler runs, and bindDataPayloads reads it, so
-     * payload binding assumes bindData has already run for this holder.
+     * Assigned in bindData before either style handler runs; bindDataPayloads reads it and leaves
+     * the inner list alone while bindData has not assigned it yet.
      */
     protected RecyclerView recyclerView;
 
@@ -264,7 +264,7 @@ public class TopicStyleHolder extends NewsCardViewHolder {
             return;
         }
         for (Object payload : payloads) {
-            RecyclerView.Adapter adapter = recyclerView.getAdapter();
+            RecyclerView.Adapter adapter = recyclerView == null ? null : recyclerView.getAdapter();
             if (adapter instanceof NewsListAdapter) {
                 adapter.notifyItemRangeChanged(0, adapter.getItemCount(), payload);
             }
@@ -278,7 +278,7 @@ public class TopicStyleHolder extends NewsCardViewHolder {
                 View tvTitle = baseViewHolder.getView(R.id.tv_title);
                 int state = (int) payload;
                 if (state == NewsListAdapter.CONTENT_TYPE_1010) {
-                    if (styleCardBean.getRoll() == 1) {
+                    if (recyclerView != null && styleCardBean.getRoll() == 1) {
                         CarouselSmoothUtil.INSTANCE.resumeAutoScroll(recyclerView);
                     }
                     if (tvTitle instanceof MarqueeTextView) {
@@ -286,7 +286,7 @@ public class TopicStyleHolder extends NewsCardViewHolder {
                         textView.startMarquee();
                     }
                 } else if (state == NewsListAdapter.CONTENT_TYPE_1011) {
-                    if (styleCardBean.getRoll() == 1) {
+                    if (recyclerView != null && styleCardBean.getRoll() == 1) {
                         CarouselSmoothUtil.INSTANCE.stopAutoScroll(recyclerView);
                     }
                     if (tvTitle instanceof MarqueeTextView) {
