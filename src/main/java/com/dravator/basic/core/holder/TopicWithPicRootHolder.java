@@ -144,25 +144,24 @@ public class TopicWithPicRootHolder extends NewsStyleCardTitleHolder {
             // Pull-to-more is enabled only when the title, and with it the title click, is hidden.
             if (styleCardBean.getIsShowTitle() == 0) {
                 refreshLayout.setDisableLoadMore(false);
-                // The footer and listener are installed once per layout; the listener captures the
-                // first bound styleCardBean, so a recycled view opens the card it was first bound
-                // to.
+                // The footer is installed once per layout; the listener is re-set every bind so a
+                // recycled view opens the card it is currently bound to.
                 if (refreshLayout.getFooterView() == null) {
 
                     refreshLayout.setDisableLoadMoreWhenContentNotFull(true);
                     refreshLayout.setFooterView(new CustomHorizontalStyleCardFooter(holder.getContext()));
-                    refreshLayout.setOnRefreshListener(new RefreshingListenerAdapter() {
-                        @Override
-                        public void onLoadingMore() {
-                            super.onLoadingMore();
-                            //点击
-                            onClickTitle(refreshLayout.getContext(), styleCardBean);
-                            // Ends the load-more state after 100 ms so the footer snaps back
-                            // instead of staying open.
-                            refreshLayout.refreshComplete(100);
-                        }
-                    });
                 }
+                refreshLayout.setOnRefreshListener(new RefreshingListenerAdapter() {
+                    @Override
+                    public void onLoadingMore() {
+                        super.onLoadingMore();
+                        //点击
+                        onClickTitle(refreshLayout.getContext(), styleCardBean);
+                        // Ends the load-more state after 100 ms so the footer snaps back
+                        // instead of staying open.
+                        refreshLayout.refreshComplete(100);
+                    }
+                });
             } else {
                 refreshLayout.setDisableLoadMore(true);
             }
@@ -225,16 +224,19 @@ public class TopicWithPicRootHolder extends NewsStyleCardTitleHolder {
         for (Object o : payloads) {
             if (o instanceof Integer) {
                 final StyleCardBean styleCardBean = item.getStyleCardBean();
+                if (styleCardBean == null) {
+                    continue;
+                }
                 final Integer integer = (Integer) o;
-                // Compares an unboxed Integer against the constant; recyclerView is the last bound
-                // row's, which may not be this holder's row.
+                final RecyclerView rowRecyclerView = holder.getView(R.id.rv_topic);
+                // Compares an unboxed Integer against the constant; acts on this row's own list.
                 if (integer == NewsListAdapter.CONTENT_TYPE_1011) {
                     if (styleCardBean.getRoll() == 1) {
-                        CarouselSmoothUtil.INSTANCE.resumeAutoScroll(recyclerView);
+                        CarouselSmoothUtil.INSTANCE.resumeAutoScroll(rowRecyclerView);
                     }
                 } else if (integer == NewsListAdapter.CONTENT_TYPE_1010) {
                     if (styleCardBean.getRoll() == 1) {
-                        CarouselSmoothUtil.INSTANCE.stopAutoScroll(recyclerView);
+                        CarouselSmoothUtil.INSTANCE.stopAutoScroll(rowRecyclerView);
                     }
                 }
             }

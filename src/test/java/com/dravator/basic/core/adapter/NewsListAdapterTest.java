@@ -10,8 +10,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.text.Html;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -281,5 +284,61 @@ public class NewsListAdapterTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(602, adapter.getItemType(post));
+    }
+
+    @Test
+    public void aTopicCardRowBoundToAnotherCardOpensThatCardsMorePage() throws Exception {
+        ARouterRegister.INSTANCE.registerRoutes();
+        ARouter.init((Application) ApplicationProvider.getApplicationContext());
+        // ARouter keeps the context of its first init (an earlier test's application); the card
+        // opens its page without a context, so there: this test's application it is.
+        java.lang.reflect.Field arouterContext = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        arouterContext.setAccessible(true);
+        arouterContext.set(null, ApplicationProvider.getApplicationContext());
+        List<NewsItemBean> cards = new ArrayList<>();
+        for (String title : new String[]{"冬季专题", "春季专题"}) {
+            List<NewsItemBean> contents = new ArrayList<>();
+            for (int i = 0; i < 10; i++) {
+                NewsItemBean news = new NewsItemBean(title + i, 1);
+                news.setTitle(title + "新闻" + i);
+                contents.add(news);
+            }
+            StyleCardBean styleCard = new StyleCardBean();
+            styleCard.setCardType(5);
+            styleCard.setShowType(2);
+            styleCard.setTitle(title);
+            styleCard.setIsShowTitle(0);
+            styleCard.setContentList(contents);
+            NewsItemBean card = new NewsItemBean(title, 20);
+            card.setStyleCardBean(styleCard);
+            cards.add(card);
+        }
+        NewsListAdapter adapter = new NewsListAdapter(context);
+        adapter.updateItems(true, cards);
+        assertEquals(2052, adapter.getItemType(cards.get(1)));
+
+        // one row's view, bound to the first card and then, recycled, to the second
+        RecyclerView list = show(adapter);
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
+        ((RecyclerView.Adapter) adapter).bindViewHolder(row, 1);
+        View rowView = row.itemView;
+        rowView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        rowView.layout(0, 0, 1080, rowView.getMeasuredHeight());
+        RecyclerView topics = rowView.findViewById(R.id.rv_topic);
+        topics.scrollToPosition(9);
+        shadowOf(Looper.getMainLooper()).idle();
+        // the user pulls the card's list past its end
+        View pull = rowView.findViewById(R.id.refreshLayout);
+        long t = SystemClock.uptimeMillis();
+        pull.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1000, 10, 0));
+        pull.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 900, 10, 0));
+        pull.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 100, 10, 0));
+        pull.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, 100, 10, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent opened = shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
+        assertNotNull(opened);
+        StyleCardBean shown = opened.getParcelableExtra("styleCardBean");
+        assertEquals("春季专题", shown.getTitle());
     }
 }
