@@ -66,7 +66,7 @@ object CarouselCardUtil {
         }
         val rect = Rect()
         val smoothScroller: CardSmoothScroller = CardSmoothScroller(recycler.context)
-        return Observable.timer(2, TimeUnit.SECONDS)
+        return Observable.interval(2, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 if (recycler.isAttachedToWindow) {
