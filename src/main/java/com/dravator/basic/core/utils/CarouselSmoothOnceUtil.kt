@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 
 /**
- * The scroller and both listeners are single instances shared by every RecyclerView passed in.
+ * Both listeners are single instances shared by every RecyclerView passed in; each scroll gets its own scroller.
  */
 object CarouselSmoothOnceUtil {
 
@@ -63,7 +63,7 @@ object CarouselSmoothOnceUtil {
 
     /** 获取或创建平滑滚动器 */
     private fun getOrCreateScroller(recycler: RecyclerView): InfiniteSmoothScroller =
-        scroller ?: InfiniteSmoothScroller(recycler.context).also { scroller = it }
+        InfiniteSmoothScroller(recycler.context).also { scroller = it }
 
     /**
      * 滚动一次：延迟后回到开头，再延迟后进行平滑滚动
