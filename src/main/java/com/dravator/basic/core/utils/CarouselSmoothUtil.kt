@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
+import java.util.WeakHashMap
 import java.util.concurrent.TimeUnit
 
 /**
@@ -18,7 +19,7 @@ object CarouselSmoothUtil {
     const val INTERVAL_SECONDS = 3L
 
     private val timers = HashMap<RecyclerView, Disposable>()
-    private val sizes = HashMap<RecyclerView, Int>()
+    private val sizes = WeakHashMap<RecyclerView, Int>()
 
     fun startAutoScroll(recycler: RecyclerView, list: List<*>?) {
         sizes[recycler] = list?.size ?: 0
