@@ -90,6 +90,7 @@ public class CircleProgressView extends View {
         // render.
         setLayerType(LAYER_TYPE_SOFTWARE, null);
         progressRatio = 0;
+        text = "";
         center = new Point();
         arcBounds = new RectF();
         readAttributes(attrs, context);
@@ -197,7 +198,7 @@ public class CircleProgressView extends View {
 
     /**
      * Shifts the baseline by half of ascent plus descent so the value text is vertically centered
-     * on center.y. text stays null until setValueText is called, and drawing is attempted anyway.
+     * on center.y. text stays empty until setValueText is called.
      */
     public final void drawText(Canvas canvas) {
         // 计算画笔画的value
@@ -245,8 +246,8 @@ public class CircleProgressView extends View {
             x = (float) (center.x + arcRadius * Math.sin(((90 - startAngle) * Math.PI) / 180));
             y = (float) (center.y + arcRadius * Math.cos(((90 - startAngle) * Math.PI) / 180));
         } else if (90 <= startAngle && startAngle < 180) {
-            x = (float) (center.x - arcRadius * Math.sin(((180 - startAngle) * Math.PI) / 180));
-            y = (float) (center.y + arcRadius * Math.cos(((180 - startAngle) * Math.PI) / 180));
+            x = (float) (center.x - arcRadius * Math.cos(((180 - startAngle) * Math.PI) / 180));
+            y = (float) (center.y + arcRadius * Math.sin(((180 - startAngle) * Math.PI) / 180));
         } else if (180 <= startAngle && startAngle < 270) {
             x = (float) (center.x - arcRadius * Math.sin(((270 - startAngle) * Math.PI) / 180));
             y = (float) (center.y - arcRadius * Math.cos(((270 - startAngle) * Math.PI) / 180));
@@ -372,7 +373,7 @@ public class CircleProgressView extends View {
      * 设置进度值
      */
     public CircleProgressView setValueText(float value) {
-        this.text = formatNumber(value, 0);
+        this.text = formatNumber(value, digit);
         invalidate();
         return this;
     }
