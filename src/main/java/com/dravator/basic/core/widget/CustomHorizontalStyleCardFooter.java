@@ -104,17 +104,17 @@ public class CustomHorizontalStyleCardFooter extends RelativeLayout implements I
         final int lastPos = ptrIndicator.getLastPos();
         // status 2: the refresh view is being pulled, before release
         if (lastPos < mOffsetToRefresh && currentPos >= mOffsetToRefresh ) {
-            if (ptrIndicator.isRefreshing() && status == 2) {
-
-                hintText.setText(hintLeftSlide);
-                arrowIcon.animate().rotation(0.0f);
-            }
-
-        } else if (lastPos > mOffsetToRefresh && currentPos <= mOffsetToRefresh ) {
-            if (ptrIndicator.isRefreshing() && status == 2) {
+            if (status == 2) {
 
                 hintText.setText(hintRelease);
                 arrowIcon.animate().rotation(180.0f);
+            }
+
+        } else if (lastPos > mOffsetToRefresh && currentPos <= mOffsetToRefresh ) {
+            if (status == 2) {
+
+                hintText.setText(hintLeftSlide);
+                arrowIcon.animate().rotation(0.0f);
 
             }
         }
