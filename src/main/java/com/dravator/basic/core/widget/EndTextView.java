@@ -26,7 +26,15 @@ public class EndTextView extends AppCompatTextView {
     private static final String ELLIPSIS = "...";
 
     private CharSequence originalText = "";
-    private int limitLines = Integer.MAX_VALUE;
+    private int limitLines;
+    private boolean limitSet;
+
+    {
+        if (!limitSet) {
+            limitLines = Integer.MAX_VALUE;
+        }
+    }
+
     private int availableWidth;
     private String openSuffix = " 展开";
     private String closeSuffix = " 收起";
@@ -55,6 +63,7 @@ public class EndTextView extends AppCompatTextView {
     @Override
     public void setMaxLines(int maxLines) {
         limitLines = maxLines;
+        limitSet = true;
         super.setMaxLines(Integer.MAX_VALUE);
     }
 
