@@ -341,13 +341,13 @@ public class FolderTextView extends AppCompatTextView {
         Layout fullLayout = createLayout(baseText + "展开");
         if (alwaysShowUnFold && fullLayout.getLineCount() <= getFoldLine()) {
             String textWithUnfold = baseText + unFoldText;
-            setText(buildSpannable(textWithUnfold, textWithUnfold.length() - unFoldText.length(), textWithUnfold.length(), true, false));
+            setInternalText(buildSpannable(textWithUnfold, textWithUnfold.length() - unFoldText.length(), textWithUnfold.length(), true, false));
             setMovementMethod(LinkMovementMethod.getInstance());
             return;
         }
         Layout simpleLayout=createLayout(baseText);
         if (simpleLayout.getLineCount() <= getFoldLine()) {
-            setText(buildSpannable(baseText, -1, -1, false, false));
+            setInternalText(buildSpannable(baseText, -1, -1, false, false));
             setMovementMethod(LinkMovementMethod.getInstance());
             return;
         }
@@ -520,7 +520,7 @@ public class FolderTextView extends AppCompatTextView {
     public void setText(CharSequence text, TextView.BufferType type) {
         if (TextUtils.isEmpty(fullText) || !internalUpdate) {
             this.rendered = false;
-            this.fullText = String.valueOf(text);
+            this.fullText = text == null ? "" : text.toString();
         }
         super.setText(text, type);
     }
