@@ -66,7 +66,14 @@ public class GiftInputCountView extends BasePopupWindow implements View.OnClickL
                 ToastUtils2.showToast("选择礼物数");
                 return;
             }
-            if (Integer.parseInt(commentEditText.getText().toString()) < 1) {
+            int count;
+            try {
+                count = Integer.parseInt(commentEditText.getText().toString());
+            } catch (NumberFormatException e) {
+                ToastUtils2.showToast("选择礼物数");
+                return;
+            }
+            if (count < 1) {
                 ToastUtils2.showToast("礼物数需要大于1");
                 return;
             }
