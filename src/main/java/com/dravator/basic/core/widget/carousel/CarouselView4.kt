@@ -229,7 +229,7 @@ open class CarouselView4 @JvmOverloads constructor(context: Context, attrs: Attr
     }
 
     fun setInfinite(infinite: Boolean) {
-        this.infinite = infinite
+        setIsInfinite(infinite)
     }
 
     fun setIsInfinite(infinite: Boolean) {
@@ -348,7 +348,11 @@ open class CarouselView4 @JvmOverloads constructor(context: Context, attrs: Attr
         }
 
         override fun onItemRangeChanged(positionStart: Int, itemCount: Int) {
-            wrapperAdapter?.notifyItemRangeChanged(positionStart, itemCount)
+            if (isInfinite()) {
+                wrapperAdapter?.notifyDataSetChanged()
+            } else {
+                wrapperAdapter?.notifyItemRangeChanged(positionStart, itemCount)
+            }
         }
 
         override fun onItemRangeChanged(positionStart: Int, itemCount: Int, payload: Any?) {
@@ -356,7 +360,11 @@ open class CarouselView4 @JvmOverloads constructor(context: Context, attrs: Attr
         }
 
         override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
-            wrapperAdapter?.notifyItemRangeInserted(positionStart, itemCount)
+            if (isInfinite()) {
+                onChanged()
+            } else {
+                wrapperAdapter?.notifyItemRangeInserted(positionStart, itemCount)
+            }
         }
 
         override fun onItemRangeMoved(fromPosition: Int, toPosition: Int, itemCount: Int) {
@@ -366,7 +374,11 @@ open class CarouselView4 @JvmOverloads constructor(context: Context, attrs: Attr
         }
 
         override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) {
-            wrapperAdapter?.notifyItemRangeRemoved(positionStart, itemCount)
+            if (isInfinite()) {
+                onChanged()
+            } else {
+                wrapperAdapter?.notifyItemRangeRemoved(positionStart, itemCount)
+            }
         }
 
         fun setWrapperAdapter2(wrapperAdapter: WrapperAdapter<*>?) {
