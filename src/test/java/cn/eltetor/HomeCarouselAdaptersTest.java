@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.dravator.basic.R;
+import com.dravator.basic.core.widget.carousel.CommonCarouselView;
 import com.dravator.basic.common.http.RetrofitManager;
 import com.dravator.basic.dao.appConfig.AppThemeInstance;
 import com.dravator.basic.dao.model.params.news.CarouseListParams;
@@ -38,6 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -135,6 +137,24 @@ public class HomeCarouselAdaptersTest {
 
         list = show(new SimpleCarouselAdapter<>(items, false));
         assertEquals(View.GONE, page(list, 0).findViewById(R.id.tvTitle).getVisibility());
+    }
+
+    @Test
+    public void aHomeBannerRefreshedInItsStyleTitlesItsNewPages() {
+        CarouseListParams params = new CarouseListParams();
+        params.setChannelCode("yaowen");
+        params.setCarouselJsonPath(portal.baseUrl() + "json/carousel/yaowen.carouseljson");
+        List<NewsItemBean> items = AppDataManager.getInstance(context).refreshCarouseList(params).getList();
+        assertTrue(items != null && items.size() >= 2);
+        CommonCarouselView<NewsItemBean> banner = new CommonCarouselView<>(context);
+        activity.setContentView(banner);
+        banner.setData(context, items, CommonCarouselView.CarouselStyle.STYLE_1);
+
+        List<NewsItemBean> refreshed = new ArrayList<>(items.subList(1, items.size()));
+        banner.setData(context, refreshed, CommonCarouselView.CarouselStyle.STYLE_1);
+
+        assertEquals(refreshed.size(), banner.bottomIndicator.dataList.size());
+        assertEquals(refreshed.get(0).getCarouselTitle(), banner.bottomIndicator.dataList.get(0));
     }
 
     /** The characters the countdown row of a page shows, one cell each. */

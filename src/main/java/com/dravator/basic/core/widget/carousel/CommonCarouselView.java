@@ -438,6 +438,20 @@ public class CommonCarouselView<T extends CarouselData> extends FrameLayout
             if (this.style == style && carouselView != null) {
                 pagesAdapter.setData(dataList);
                 carouselView.setPages(pagesAdapter);
+                if (bottomIndicator.getVisibility() == View.VISIBLE) {
+                    List<String> titles = new ArrayList<>();
+                    for (T carouselData : dataList) {
+                        titles.add(carouselData.getCarouselTitle());
+                    }
+                    bottomIndicator.setDataList(titles);
+                }
+                if (style == STYLE_11 && imageIndicator != null) {
+                    List<String> urls = new ArrayList<>();
+                    for (T carouselData : dataList) {
+                        urls.add(carouselData.getCarouselImg());
+                    }
+                    imageIndicator.setImageUrlList(urls);
+                }
                 if (isProgressStyle() && progressRecycler != null) {
                     // Refreshes the progress bar for the new item count. The third argument is 32
                     // for STYLE_107 and STYLE_111 and 48 otherwise.
@@ -455,7 +469,13 @@ public class CommonCarouselView<T extends CarouselData> extends FrameLayout
                     // attaches to carouselContainer and returns the container, so
                     // findViewById(R.id.carousel) would otherwise return the first, stale
                     // carousel.
-                    carouselContainer.removeView(carouselView);
+                    View oldRoot = carouselView;
+                    while (oldRoot.getParent() instanceof View && oldRoot.getParent() != carouselContainer) {
+                        oldRoot = (View) oldRoot.getParent();
+                    }
+                    carouselContainer.removeView(oldRoot);
+                    bottomIndicator.setVisibility(View.GONE);
+                    titleStyleSixLayout.setVisibility(View.GONE);
                 }
                 switch (style) {
                     case STYLE_2:
@@ -804,6 +824,9 @@ public class CommonCarouselView<T extends CarouselData> extends FrameLayout
                 if (!AutoPlayUtils.isAutoPlayDisabled(context) && !isProgressStyle()) {
                     carouselView.startAutoPlay();
                 }
+                if (isProgressStyle() && progressRecycler != null) {
+                    progressRecycler.setVisibility(View.VISIBLE);
+                }
                 carouselView.setInfinite(true);
             } else {
                 carouselView.setInfinite(false);
@@ -926,10 +949,10 @@ public class CommonCarouselView<T extends CarouselData> extends FrameLayout
             videoContainer.addView(videoPlayer);
 
             videoPlayer.loadThumb(getContext(), carouselImg);
-            // The listeners capture the adapter position, not the real index. onItemClick
-            // therefore receives the same position the ViewPager2 used.
-            videoPlayer.getThumbImage().setOnClickListener(view -> onVideoThumbClick(data, position, view));
-            videoPlayer.getSurface_container().setOnClickListener(view -> onVideoSurfaceClick(data, position, view));
+            // The listeners capture the real index, not the adapter position. onItemClick
+            // therefore receives an index into dataList.
+            videoPlayer.getThumbImage().setOnClickListener(view -> onVideoThumbClick(data, realPosition, view));
+            videoPlayer.getSurface_container().setOnClickListener(view -> onVideoSurfaceClick(data, realPosition, view));
             videoPlayer.setUpLazy(
                     carouselVideo,
                     true,
