@@ -63,6 +63,7 @@ public class ImageCarouselView extends FrameLayout {
     public String channelId;
     public boolean singleItemLoop = false;
     public boolean pendingLoad = false;
+    private ValueAnimator swipeAnimator;
 
     public static final long AUTO_SCROLL_DELAY = 3000;
     public static final long ANIM_DURATION = 300;
@@ -94,6 +95,9 @@ public class ImageCarouselView extends FrameLayout {
     public class GestureListener extends GestureDetector.SimpleOnGestureListener {
         @Override
         public boolean onDown(MotionEvent e) {
+            if (swipeAnimator != null && swipeAnimator.isRunning()) {
+                swipeAnimator.end();
+            }
             stopAutoScroll();
             contentLayout.clearAnimation();
             animating = false;
@@ -180,8 +184,9 @@ public class ImageCarouselView extends FrameLayout {
                 }
                 if (item != null) {
                     // This also runs when dataList is empty and the item came from displayList,
-                    // and the modulo by zero would then throw.
-                    itemClickListener.onItemClick(currentIndex % dataList.size(), item);
+                    // so the position is then taken from displayList.
+                    itemClickListener.onItemClick(dataList.isEmpty() ? currentIndex % displayList.size()
+                            : currentIndex % dataList.size(), item);
                 }
             }
             return true;
@@ -347,6 +352,9 @@ public class ImageCarouselView extends FrameLayout {
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        if (swipeAnimator != null && swipeAnimator.isRunning()) {
+            swipeAnimator.end();
+        }
         stopAutoScroll();
         // Removes every pending callback, including the deferred-layout runnables, so none of them
         // runs after detach.
@@ -448,6 +456,7 @@ public class ImageCarouselView extends FrameLayout {
                 completeDrag(distance);
             }
         });
+        swipeAnimator = animator;
         animator.start();
     }
 
@@ -483,8 +492,8 @@ public class ImageCarouselView extends FrameLayout {
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         final int h = getHeight() - verticalPadding * 2;
-        // Touches are not taken while an animation runs, so onDown cannot cancel a swipe that is
-        // already moving.
+        // Touches are not intercepted while an animation runs; one that reaches onTouchEvent ends
+        // the running swipe in onDown.
         if (animating || displayList.isEmpty() || h <= 0 || (displayList.size() <= 1 && !singleItemLoop)) {
             return false;
         }
