@@ -85,10 +85,16 @@ public class SpeedProgressBanner extends FrameLayout {
                 adapter.notifyDataSetChanged();
             }
         } else {
+            int oldCount = this.itemCount;
             this.itemCount = itemCount;
             if (adapter != null) {
-                // Uses the new count; if it shrinks, items beyond it are not notified.
-                adapter.notifyItemRangeChanged(0, itemCount, 666);
+                // Positions kept from the old count are redrawn; added or dropped ones are notified separately.
+                adapter.notifyItemRangeChanged(0, Math.min(oldCount, itemCount), 666);
+                if (itemCount > oldCount) {
+                    adapter.notifyItemRangeInserted(oldCount, itemCount - oldCount);
+                } else if (itemCount < oldCount) {
+                    adapter.notifyItemRangeRemoved(itemCount, oldCount - itemCount);
+                }
             }
         }
     }
