@@ -181,6 +181,10 @@ public class ShrinkHtmlTextView extends AppCompatTextView {
         }
 
         int max = getMaxLines();
+        if (max == Integer.MAX_VALUE && maxLines != max) {
+            super.setMaxLines(maxLines);
+            max = maxLines;
+        }
         String fixedHtml = fixTextAlign(html);
         Spanned fullText = HtmlCompat.fromHtml(fixedHtml, 0);
 
@@ -229,6 +233,7 @@ public class ShrinkHtmlTextView extends AppCompatTextView {
 
         applySpans(spannable);
         setText(spannable);
+        setMovementMethod(LinkMovementMethod.getInstance());
 
         // The label is appended after setText so it keeps its own click span rather than falling
         // under the content span. LinkMovementMethod is what lets ClickableSpans receive taps.
