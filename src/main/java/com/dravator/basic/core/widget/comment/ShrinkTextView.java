@@ -145,7 +145,7 @@ public class ShrinkTextView extends AppCompatTextView {
         this.text = finalText.toString();
 
         // 计算收起状态下显示的文本
-        int max = getMaxLines();
+        int max = maxLines;
         content = new StringBuilder(finalText.toString()).toString();
 
         // -1 means no line limit, so the text is shown whole.

@@ -171,7 +171,7 @@ public class ShrinkTimerTextView extends AppCompatTextView {
         this.text = text.toString();
 
         // 计算收起状态下显示的文本
-        int max = getMaxLines();
+        int max = maxLines;
         // With no line limit (-1), the whole text is shown and the time is appended after it.
         txt = new StringBuilder(this.text).toString();
 
