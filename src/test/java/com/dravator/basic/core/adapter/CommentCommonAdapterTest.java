@@ -47,6 +47,7 @@ import java.util.List;
 
 import cn.eltetor.ActivityUtils;
 import cn.eltetor.AppDataManager;
+import cn.eltetor.DateUtils3;
 import cn.eltetor.UserInfoManager;
 import portal.PortalServer;
 
@@ -250,5 +251,34 @@ public class CommentCommonAdapterTest {
 
         assertEquals(5, comment.getList().size());
         assertTrue(comment.getList().get(4).isViewAllReplies());
+    }
+
+    @Test
+    public void anExpandedReplyBoundAgainForAnotherShowsTheOthersTime() {
+        CommentBean first = new CommentBean();
+        first.setId("reply-1");
+        first.setUsername("张三");
+        first.setTxt("第一条回复");
+        first.setCreateTime("2020-01-01 10:00:00");
+        first.setHasExpand(true);
+        CommentCommonAdapter<CommentBean> adapter = new CommentCommonAdapter<>(context);
+        adapter.setCommentType(CommentCommonAdapter.TYPE_NEWS_POP_CHILD_COMMENT);
+        adapter.updateItems(true, new ArrayList<>(List.of(first)));
+        RecyclerView list = show(adapter);
+
+        CommentBean second = new CommentBean();
+        second.setId("reply-2");
+        second.setUsername("李四");
+        second.setTxt("第二条回复");
+        second.setCreateTime("2021-06-15 10:00:00");
+        second.setHasExpand(true);
+        adapter.updateItems(true, new ArrayList<>(List.of(second)));
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        String shown = ((TextView) list.findViewHolderForAdapterPosition(0).itemView).getText().toString();
+        assertEquals("李四：第二条回复" + DateUtils3.normalizeDateTime(second.getCreateTime()), shown);
     }
 }

@@ -260,7 +260,7 @@ public class ShrinkTimerTextView extends AppCompatTextView {
     public void setExpandText(String text) {
         super.setMaxLines(Integer.MAX_VALUE);
 
-        // timeSpan is built from the time set at first expansion and reused on later expansions.
+        // timeSpan is built from the current time and reused until setTime changes it.
         if (timeSpan == null) {
             createTimeSpan();
         }
@@ -302,11 +302,16 @@ public class ShrinkTimerTextView extends AppCompatTextView {
     }
 
     /**
-     * Each call appends the time to the current label. Calling it twice yields label + time1 +
-     * time2, and the offsets in createExpandSpan use only the latest time's length.
+     * Each call replaces the previous time on the label, so the label is always label + time,
+     * and the offsets in createExpandSpan match the latest time's length.
      */
     public void setTime(String time) {
+        String label = this.expandLabel.endsWith(this.time)
+                ? this.expandLabel.substring(0, this.expandLabel.length() - this.time.length())
+                : this.expandLabel;
         this.time = time;
-        this.expandLabel = String.format("%s%s", this.expandLabel, time);
+        this.expandLabel = String.format("%s%s", label, time);
+        this.expandSpan = null;
+        this.timeSpan = null;
     }
 }
