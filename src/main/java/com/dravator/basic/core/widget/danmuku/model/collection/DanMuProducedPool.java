@@ -69,8 +69,8 @@ public class DanMuProducedPool {
      * 添加一个未被消耗的弹幕 加锁，在多线程中保证安全
      */
     public void addDanmu(int index, DanMuModel item) {
-        // Guards the list against concurrent producers; takeBatch uses the object monitor instead,
-        // so the two do not exclude each other.
+        // Guards the list against concurrent producers; takeBatch takes the same lock, so the two
+        // exclude each other.
         lock.lock();
         try {
             // A negative index appends; a non-negative one must be within the list size or add
@@ -98,23 +98,28 @@ public class DanMuProducedPool {
      * @return 取出并已分配位置的弹幕，没有则为null
      */
     public synchronized ArrayList<DanMuModel> takeBatch() {
-        if (isEmpty()) {
-            return null;
+        lock.lock();
+        try {
+            if (isEmpty()) {
+                return null;
+            }
+            // Ready items always take priority; the pending list is drained only when none are ready.
+            ArrayList<DanMuModel> pool = readyDanmus.size() > 0 ? readyDanmus : danmus;
+            ArrayList<DanMuModel> task = new ArrayList<DanMuModel>();
+            DanMuModel item;
+            // 集合中取出弹幕，直到集合为空或达到一次绘制的数量
+            while (task.size() < MAX_BATCH_SIZE && pool.size() > 0) {
+                int remove = 0;
+                item = pool.get(remove);
+                // 进行位置分配
+                allocator.allocate(item, slots);
+                task.add(item);
+                pool.remove(remove);
+            }
+            return task.size() > 0 ? task : null;
+        } finally {
+            lock.unlock();
         }
-        // Ready items always take priority; the pending list is drained only when none are ready.
-        ArrayList<DanMuModel> pool = readyDanmus.size() > 0 ? readyDanmus : danmus;
-        ArrayList<DanMuModel> task = new ArrayList<DanMuModel>();
-        DanMuModel item;
-        // 集合中取出弹幕，直到集合为空
-        while ((pool.size() > MAX_BATCH_SIZE ? MAX_BATCH_SIZE : pool.size()) > 0) {
-            int remove = 0;
-            item = pool.get(remove);
-            // 进行位置分配
-            allocator.allocate(item, slots);
-            task.add(item);
-            pool.remove(remove);
-        }
-        return task.size() > 0 ? task : null;
     }
 
     /**
