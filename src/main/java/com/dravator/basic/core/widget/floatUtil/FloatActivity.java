@@ -28,8 +28,8 @@ public class FloatActivity extends Activity {
 
     /**
      * Only the first caller launches the activity; later callers join the same pending request.
-     * The list is never cleared here, so a second request after the result still finds it non-null
-     * and starts nothing.
+     * The list is cleared once the result has been delivered, so a later request starts a new
+     * activity.
      */
     public static synchronized void startWithListener(Context context, PermissionListener listener) {
         if (listeners == null) {
@@ -70,10 +70,16 @@ public class FloatActivity extends Activity {
         super.onActivityResult(requestCode, resultCode, data);
         // The settings screen returns no useful result code, so the permission is checked again
         // directly.
-        if (PermissionDialog.checkPermission(this)) {
-            dispatcher.onSuccess();
-        } else {
-            dispatcher.onFail();
+        if (dispatcher != null) {
+            if (PermissionDialog.checkPermission(this)) {
+                dispatcher.onSuccess();
+            } else {
+                dispatcher.onFail();
+            }
+        }
+        synchronized (FloatActivity.class) {
+            listeners = null;
+            dispatcher = null;
         }
         finish();
     }
