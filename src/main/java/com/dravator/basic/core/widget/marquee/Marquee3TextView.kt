@@ -281,9 +281,8 @@ class Marquee3TextView : AppCompatTextView {
     override fun setTextSize(unit: Int, textSize: Float) {
         super.setTextSize(unit, textSize)
         if (this::mTextView.isInitialized) {
-            // textSize is read back in px and assigned through the TextView setter, which treats
-            // the value as sp.
-            mTextView.textSize = textSize
+            // textSize is passed on together with its unit, so the inner view uses the same size.
+            mTextView.setTextSize(unit, textSize)
             requestLayout()
         }
     }
