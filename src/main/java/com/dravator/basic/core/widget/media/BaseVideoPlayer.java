@@ -468,6 +468,10 @@ public class BaseVideoPlayer extends SpeedVideoPlayer {
     @Override
     public void startPrepare() {
         super.startPrepare();
+        if (netInfoModule == null) {
+            initNetInfo();
+            resumeNetInfo();
+        }
         // Heartbeats start at prepare time, not at first frame, and only for live streams on this
         // variant.
         if (ChannelFlags.isVariant54() && isLive()) {
@@ -586,6 +590,7 @@ public class BaseVideoPlayer extends SpeedVideoPlayer {
         // Unregistering here as well as in release keeps a detached view from receiving events;
         // the isRegistered checks make both calls safe to repeat.
         releaseNetInfo();
+        stopHeartbeat();
         if (EventBusHelper.getDefault().isRegistered(this)) {
             EventBusHelper.getDefault().unregister(this);
         }
@@ -593,6 +598,7 @@ public class BaseVideoPlayer extends SpeedVideoPlayer {
 
     @Override
     public void release() {
+        stopHeartbeat();
         if (EventBusHelper.getDefault().isRegistered(this)) {
             EventBusHelper.getDefault().unregister(this);
         }
