@@ -183,8 +183,9 @@ class BroadcastDetailPlayer : StandardGSYVideoPlayer {
             }
         }
         playListener?.updatePlayState()
-        // Throws if the list is empty or playIdx is past its end when the start image updates.
-        val liveBean = liveBeans[playIdx]
+        // Returns early if the list is empty or playIdx is past its end when the start image
+        // updates.
+        val liveBean = getLiveBean() ?: return
 
         // One notification is reused across updates and dropped in release.
         if (btn1 == null) {

@@ -301,9 +301,9 @@ class BroadcastDetailPlayer : StandardGSYVideoPlayer {
         }
 
         playListener?.updatePlayState()
-        // Throws if playIdx is outside the list, for example when the state changes before
+        // Returns early if playIdx is outside the list, for example when the state changes before
         // setLiveBeanList is called.
-        val liveBean = liveBeans[playIdx]
+        val liveBean = this.liveBean ?: return
         if (null == floatManager) {
             // The popup is created lazily on the first state change and dismissed in release.
             floatManager = NotifyPopup(mContext, floatControlListener)

@@ -104,4 +104,17 @@ public class BroadcastDetailPlayerFloatViewTest {
         assertNull(BroadcastPlayerHolder.INSTANCE.getFloatView());
         assertNull(BroadcastPlayerHolder.INSTANCE.peekPlayer());
     }
+
+    @Test
+    public void thePlayerStartsAStreamBeforeItsChannelListIsSet() {
+        // the page sets up the stream first and passes the channel list later
+        Activity page = Robolectric.buildActivity(Activity.class).setup().get();
+        BroadcastDetailPlayer player = BroadcastPlayerHolder.INSTANCE.getPlayer();
+        page.setContentView(player);
+        player.setUp("http://127.0.0.1/radio/news.m3u8", false, "新闻综合广播");
+        player.startPlayLogic();
+        idle();
+        assertNull(player.getLiveBean());
+        assertEquals("新闻综合广播", player.getPlayTitle());
+    }
 }
