@@ -322,9 +322,9 @@ public class XYRadioPlayer extends XYTVPlayer {
             }
             // 缓冲3秒后暂停再恢复播放
             resumeDisposable = Observable.timer(3L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(this::restartPlayback);
-        } else if (state == CURRENT_STATE_PLAYING || state == CURRENT_STATE_ERROR) {
-            // Reaching playing or error cancels the pending restart, because buffering ended
-            // before the 3 seconds ran out.
+        } else if (state == CURRENT_STATE_PLAYING || state == CURRENT_STATE_ERROR || state == CURRENT_STATE_PAUSE) {
+            // Reaching playing, error or pause cancels the pending restart, because buffering
+            // ended or playback was paused before the 3 seconds ran out.
             if (resumeDisposable != null && !resumeDisposable.isDisposed()) {
                 resumeDisposable.dispose();
                 resumeDisposable = null;
