@@ -585,6 +585,15 @@ public class BaseVideoPlayer extends SpeedVideoPlayer {
     }
 
     @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // Registers again after a detach, since onDetachedFromWindow unregisters.
+        if (!EventBusHelper.getDefault().isRegistered(this)) {
+            EventBusHelper.getDefault().register(this);
+        }
+    }
+
+    @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         // Unregistering here as well as in release keeps a detached view from receiving events;

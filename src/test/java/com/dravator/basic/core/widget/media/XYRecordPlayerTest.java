@@ -102,4 +102,21 @@ public class XYRecordPlayerTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(GSYVideoView.CURRENT_STATE_PLAYING, first.getCurrentState());
     }
+
+    @Test
+    public void aClipScrolledOffAndBackStillLearnsThatAnotherPlays() {
+        first.startPlayLogic();
+        shadowOf(Looper.getMainLooper()).idle();
+        // the list scrolls the first clip off screen and back
+        ViewGroup list = (ViewGroup) first.getParent();
+        list.removeView(first);
+        list.addView(first, 0);
+
+        second.startPlayLogic();
+        shadowOf(Looper.getMainLooper()).idle();
+        first.startPlayLogic();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(GSYVideoView.CURRENT_STATE_PLAYING, first.getCurrentState());
+    }
 }
