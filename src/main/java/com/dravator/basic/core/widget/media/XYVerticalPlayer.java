@@ -581,7 +581,9 @@ public class XYVerticalPlayer extends BaseVideoPlayer implements ViewEventListen
         // When playback is not running after release, the start-icon callback is fired and the
         // listener gets the released position from the cached videoDuration.
         if (!getGSYVideoManager().isPlaying()) {
-            mVideoAllCallBack.onClickStartIcon(mOriginUrl, mTitle, this);
+            if (mVideoAllCallBack != null) {
+                mVideoAllCallBack.onClickStartIcon(mOriginUrl, mTitle, this);
+            }
 
             if (viewClickListener != null) {
                 viewClickListener.afterReleaseStopTracking(videoDuration * seekBar.getProgress() / 100);

@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.SeekBar;
 
 import com.dravator.basic.dao.appConfig.AppThemeInstance;
 import com.dravator.basic.dao.model.response.config.AppTheme;
@@ -102,5 +103,20 @@ public class XYShortVideoPlayerTest {
         assertTrue(player.followButton.isFollowed());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(View.GONE, player.followButton.getVisibility());
+    }
+
+    @Test
+    public void releasingTheSeekBarOfAPausedVideoKeepsItPaused() {
+        player.setUp("http://127.0.0.1/video/short.mp4", true, "短视频");
+        player.startPlayLogic();
+        shadowOf(Looper.getMainLooper()).idle();
+        player.onVideoPause();
+
+        SeekBar seekBar = (SeekBar) player.getProgress();
+        player.onStartTrackingTouch(seekBar);
+        seekBar.setProgress(40);
+        player.onStopTrackingTouch(seekBar);
+
+        assertEquals(GSYVideoView.CURRENT_STATE_PAUSE, player.getCurrentState());
     }
 }
