@@ -1183,6 +1183,9 @@ public class XYVideoPlayer extends BaseVideoPlayer implements ViewEventListener,
             return;
         }
         super.setViewShowState(view, visibility);
+        if (view == null) {
+            return;
+        }
         // Three views get a second pass after the base call. The bottom progress bar stays GONE
         // while hideBottomProgress, onlyHideBottomProgress, audioOnly or live is set. The bottom
         // container and the start button stay GONE while hideBottomProgress is set. Otherwise they

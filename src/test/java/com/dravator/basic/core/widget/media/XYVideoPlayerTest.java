@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Point;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -117,5 +118,20 @@ public class XYVideoPlayerTest {
 
         player.dispatchAtTime(31);
         assertEquals(0, adapter.getItemCount());
+    }
+
+    @Test
+    public void theSmallWindowCopyPausesWithoutItsStartButton() {
+        XYVideoPlayer player = new XYVideoPlayer(activity);
+        root.addView(player, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 600));
+        player.setUp("http://127.0.0.1/video/news.mp4", false, "新闻视频");
+        player.startPlayLogic();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        XYVideoPlayer small = (XYVideoPlayer) player.showSmallVideo(new Point(320, 180), false, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        small.onVideoPause();
+
+        assertEquals(GSYVideoView.CURRENT_STATE_PAUSE, small.getCurrentState());
     }
 }
