@@ -79,6 +79,19 @@ class InterceptTouchRecyclerView @JvmOverloads constructor(
                 downY = lastY
             }
 
+            MotionEvent.ACTION_POINTER_UP -> {
+                // When the tracked pointer lifts, another remaining pointer becomes the one
+                // tracked on move, and its position becomes the new start point.
+                if (ev.getPointerId(actionIndex) == activePointerId) {
+                    val newIndex = if (actionIndex == 0) 1 else 0
+                    activePointerId = ev.getPointerId(newIndex)
+                    lastX = ev.getX(newIndex)
+                    lastY = ev.getY(newIndex)
+                    downX = lastX
+                    downY = lastY
+                }
+            }
+
             MotionEvent.ACTION_MOVE -> {
                 val pointerIndex: Int
                 pointerIndex = ev.findPointerIndex(activePointerId)
