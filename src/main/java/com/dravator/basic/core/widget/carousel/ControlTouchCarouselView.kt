@@ -73,8 +73,10 @@ open class ControlTouchCarouselView(
                 }
                 MotionEvent.ACTION_MOVE -> {
                     val pointerIndex = ev.findPointerIndex(activePointerId)
+                    // Without the tracked pointer, the move goes straight to the base view and
+                    // skips the direction tracking.
                     if (pointerIndex < 0 || pointerIndex >= ev.pointerCount) {
-                        return false
+                        return super.dispatchTouchEvent(ev)
                     }
 
                     val x = ev.getX(pointerIndex)

@@ -72,9 +72,9 @@ class CustomHorizontalRefreshLayout : HorizontalSmoothRefreshLayout {
                 }
                 MotionEvent.ACTION_MOVE -> {
                     val pointerIndex1: Int = ev.findPointerIndex(activePointerId)
-                    // Returning false here skips super, so the base layout never sees this move
-                    // event.
-                    if (pointerIndex1 < 0 || pointerIndex1 >= ev.pointerCount) return false
+                    // Without the tracked pointer, the move goes straight to the base layout and
+                    // skips the direction tracking.
+                    if (pointerIndex1 < 0 || pointerIndex1 >= ev.pointerCount) return super.dispatchTouchEvent(ev)
                     x = ev.getX(pointerIndex1)
                     // Distances are measured from the last locked point, not the down point, so a
                     // direction can switch later in the same gesture.
