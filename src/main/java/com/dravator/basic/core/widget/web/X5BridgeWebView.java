@@ -282,6 +282,7 @@ public class X5BridgeWebView extends X5MicroAppWebView implements WebViewBridge 
         String messageJSON = message.toJson();
         messageJSON = messageJSON.replaceAll("(\\\\)([^utrn])", "\\\\\\\\$1$2");
         messageJSON = messageJSON.replaceAll("(?<=[^\\\\])(\")", "\\\\\"");
+        messageJSON = messageJSON.replace("'", "\\'");
         String javascriptCommand = String.format("javascript:WebViewJavascriptBridge._handleMessageFromNative('%s');", messageJSON);
 
         // 只在主线程执行js
