@@ -46,9 +46,11 @@ public class X5LocalWebView extends X5MiniProgramWebView{
                     loadingView = new XYProgressCallback().setCallback(null, X5LocalWebView.this.getContext(), null).getRootView();
                     loadingView.findViewById(R.id.tvEmptyLoading).setVisibility(GONE);
                 }
-                // The overlay is added on every start callback, so it covers the whole view again
-                // on repeated loads.
-                addView(loadingView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+                // The overlay is added on each start callback unless it is still attached from an
+                // earlier load, so it covers the whole view again on repeated loads.
+                if (loadingView.getParent() == null){
+                    addView(loadingView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+                }
                 return null;
             }
         }, new Function1<Double, Unit>() {
