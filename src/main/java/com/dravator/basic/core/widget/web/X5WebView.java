@@ -6,6 +6,7 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.View;
+import android.webkit.URLUtil;
 
 import com.shuyu.gsyvideoplayer.utils.CommonUtil;
 import cn.eltetor.UserInfoManager;
@@ -23,6 +24,8 @@ import com.dravator.basic.dao.appConfig.AppThemeInstance;
 import com.dravator.client.ClientUtils;
 
 public class X5WebView extends X5BridgeWebView {
+    private String baseUserAgent;
+
     @SuppressLint("SetJavaScriptEnabled")
     public X5WebView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -57,7 +60,13 @@ public class X5WebView extends X5BridgeWebView {
         String curAgent = settings.getUserAgentString();
         // 防止重复添加UA
         if (curAgent.contains(AppFeatureSwitches.getUserAgentSuffix())) {
-            return;
+            // A script run in the loaded page keeps that page's user agent.
+            if (baseUserAgent == null || URLUtil.isJavaScriptUrl(url)) {
+                return;
+            }
+            curAgent = baseUserAgent;
+        } else {
+            baseUserAgent = curAgent;
         }
         Logger2.log(curAgent);
         // 客户端积分页面需要添加签名参数
@@ -83,7 +92,7 @@ public class X5WebView extends X5BridgeWebView {
         // 计算状态栏高度
         int statusHeight = StatusBarHelper.getStatusBarHeight(CommonUtil.scanForActivity(getContext()));
 
-        settings.setUserAgent(settings.getUserAgentString() + sign +
+        settings.setUserAgent(curAgent + sign +
                 (AppFeatureSwitches.isUaAddMediaList() ? mediaList : "") +
                 " " + AppFeatureSwitches.getUserAgentSuffix() +
                 " appId/" + AppConfig.getDeviceId() +

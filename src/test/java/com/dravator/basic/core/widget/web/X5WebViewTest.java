@@ -24,6 +24,7 @@ import java.util.List;
 
 import cn.eltetor.ActivityUtils;
 import cn.eltetor.AppFeatureSwitches;
+import com.dravator.client.ClientUtils;
 
 /**
  * The app's web view (X5WebView on the bridge, micro-app and mini program web views): it loads a
@@ -86,5 +87,19 @@ public class X5WebViewTest {
         String js = shadowOf(page).getLastEvaluatedJavascript();
         assertTrue(js, js.startsWith("javascript:WebViewJavascriptBridge._handleMessageFromNative("));
         assertTrue(js, js.contains("cb_7") && js.contains("done"));
+    }
+
+    @Test
+    public void theIntegralMallOpenedAfterANewsPageGetsItsSignature() {
+        X5WebView webView = new X5WebView(activity);
+        webView.loadUrl("http://127.0.0.1:8080/news/1.html");
+
+        webView.loadUrl("https://" + ClientUtils.CLIENT_HOST_MARKET + "/" + ClientUtils.CLIENT_FLAG_INTEGRAL + "/index.html");
+        // the bridge script the page gets when it has loaded
+        webView.loadUrl("javascript:WebViewJavascriptBridge._fetchQueue();");
+
+        String agent = webView.getSettings().getUserAgentString();
+        assertTrue(agent, agent.contains(" sign/"));
+        assertEquals(agent, 1, agent.split(AppFeatureSwitches.getUserAgentSuffix(), -1).length - 1);
     }
 }
