@@ -56,8 +56,9 @@ open class X5MicroAppWebView @JvmOverloads constructor(
                 findViewById<View>(R.id.tvEmptyLoading)?.visibility = View.GONE
             }
         }
-        // Added again on every download start; hideEmptyView removes it without requesting a
-        // layout pass.
+        // Added on a download start unless already attached; hideEmptyView removes it without
+        // requesting a layout pass.
+        if (emptyView?.parent != null) return
         addView(
             emptyView,
             ViewGroup.LayoutParams(

@@ -82,7 +82,8 @@ open class X5MiniProgramWebView @JvmOverloads constructor(
         if (loadingView == null) {
             loadingView = MiniProgramLoadingView2(context, appBean)
         }
-        addView(loadingView, ViewGroup.LayoutParams(-1, -2))
+        // Added unless still attached from an earlier download start.
+        if (loadingView?.parent == null) addView(loadingView, ViewGroup.LayoutParams(-1, -2))
     }
 
     fun startLatchWaiter() {
