@@ -131,9 +131,10 @@ open class X5MiniProgramWebView @JvmOverloads constructor(
             }
             is MiniProgramState.Ready -> {
                 readyUrl = state.url
-                // With no latch the intro dialog was skipped, so the page loads at once; otherwise
-                // this is one of the two countdowns.
-                pageLatch?.countDown() ?: super.loadUrl(readyUrl)
+                // With no latch, or one already counted down, the intro dialog was skipped, so the
+                // page loads at once; otherwise this is one of the two countdowns.
+                val latch = pageLatch
+                if (latch != null && latch.count > 0) latch.countDown() else super.loadUrl(readyUrl)
                 // Removed without a layout request; the field is kept, so a later DownloadStart
                 // reattaches the same view.
                 loadingView?.let { removeViewInLayout(it) }
