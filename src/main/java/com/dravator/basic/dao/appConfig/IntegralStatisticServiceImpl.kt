@@ -180,11 +180,13 @@ class IntegralStatisticServiceImpl(
 
     // 为每个LifecycleOwner获取独立的作用域
     fun getLifecycleScope(owner: LifecycleOwner): CoroutineScope {
-        // One scope is cached per owner. The map keeps a strong reference to each owner, and this
-        // code never removes an entry.
-        return lifecycleScopes.computeIfAbsent(owner) { lifeOwner ->
-            createLifecycleScope(lifeOwner)
+        // One scope is cached per owner. The entry is removed once the owner's scope ends at destroy.
+        var created: CoroutineScope? = null
+        val scope = lifecycleScopes.computeIfAbsent(owner) { lifeOwner ->
+            createLifecycleScope(lifeOwner).also { created = it }
         }
+        created?.coroutineContext?.get(Job)?.invokeOnCompletion { lifecycleScopes.remove(owner) }
+        return scope
     }
 
     // 创建生命周期绑定的协程作用域
