@@ -368,12 +368,15 @@ class XYCloudCoinStatisticServiceImpl @JvmOverloads constructor(
         if (!UserInfoManager.getInstance().hasId()) {
             return
         }
-        // The base URLs are read after init. A null URL throws at the assertion, and the unique-id
-        // requester is then not registered.
-        XYCloudCountManager.init(Utils.getApp(), appId!!, key!!, transferKey!!)
+        // The base URLs are read before init. Without them the SDK stays uninitialised, so setup
+        // is tried again on the next event.
         val baseUrl = AppFeatureSwitches.getCloudRyBaseUrl()
         val businessBaseUrl = AppFeatureSwitches.getCloudMkBaseUrl()
-        XYCloudCountManager.initApiHost(baseUrl!!, businessBaseUrl!!)
+        if (baseUrl == null || businessBaseUrl == null) {
+            return
+        }
+        XYCloudCountManager.init(Utils.getApp(), appId!!, key!!, transferKey!!)
+        XYCloudCountManager.initApiHost(baseUrl, businessBaseUrl)
         XYCloudCountManager.ossHost = AppFeatureSwitches.getCloudCountOssHost()
         XYCloudCountManager.isDebug = false
         // Builds matching none of these variants keep the SDK's default API paths.
