@@ -57,7 +57,7 @@ public abstract class AppDataBase extends androidx.room.RoomDatabase {
     public static final int TYPE_5 = 5;
 
     // Shared by every caller; getInstance sets it once.
-    public static AppDataBase instance;
+    public static volatile AppDataBase instance;
 
 
     /**
