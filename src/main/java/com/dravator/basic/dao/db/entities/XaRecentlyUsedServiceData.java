@@ -27,8 +27,7 @@ public class XaRecentlyUsedServiceData implements Parcelable {
     private MiniProgramBean miniProgramBean;
     @TypeConverters({ServiceBeanConverter.class})
     private ServiceBean serviceBean;
-    // Not written to the parcel, so a copy rebuilt from a Parcel has a null userId until it is set
-    // again.
+    // Written to the parcel after serviceBean, so a copy rebuilt from a Parcel keeps its userId.
     private String userId;
     // Stands in for the user when nobody is signed in, so guest entries share one userId value.
     public static final String KEY_TOURIST = "tourist";
@@ -73,7 +72,7 @@ public class XaRecentlyUsedServiceData implements Parcelable {
         return 0;
     }
 
-    // Never returns null: rows rebuilt from a parcel, or set to null, are reported as the guest.
+    // Never returns null: rows whose userId is null are reported as the guest.
     public String getUserId() {
         return userId == null ? KEY_TOURIST : userId;
     }
@@ -94,19 +93,21 @@ public class XaRecentlyUsedServiceData implements Parcelable {
         this.userId = userId;
     }
 
-    // Writes id, miniProgramBean, serviceBean in that order; userId is left out.
+    // Writes id, miniProgramBean, serviceBean, userId in that order.
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(id);
         dest.writeParcelable(miniProgramBean, flags);
         dest.writeParcelable(serviceBean, flags);
+        dest.writeString(userId);
     }
 
-    // Reads in write order; skips the user lookup the other constructor does, so userId stays null
-    // here.
+    // Reads in write order; skips the user lookup the other constructor does and restores the
+    // written userId.
     public XaRecentlyUsedServiceData(Parcel in) {
         id = in.readString();
         miniProgramBean = in.readParcelable(MiniProgramBean.class.getClassLoader());
         serviceBean = in.readParcelable(ServiceBean.class.getClassLoader());
+        userId = in.readString();
     }
 }
