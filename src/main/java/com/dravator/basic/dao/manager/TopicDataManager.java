@@ -36,7 +36,7 @@ import org.json.JSONObject;
  */
 public class TopicDataManager extends BaseDataManager<TopicService> {
     /**
-     * Per-topic detail json keyed by topic id, filled on page one by getTopicDetailPage; null
+     * Per-topic detail json keyed by topic id, filled by getTopicDetailPage; null
      * until first use and after clearCache.
      */
     public HashMap<String, TopicDetailJsonResponse> detailCache;
@@ -59,7 +59,7 @@ public class TopicDataManager extends BaseDataManager<TopicService> {
         if (detailCache != null) {
             detailCache.clear();
         }
-        // After this, a getTopicDetailPage call for pages 2 to 5 needs page one again to rebuild
+        // After this, the next getTopicDetailPage call fetches the json again to rebuild
         // the map.
         detailCache = null;
         return true;
@@ -293,15 +293,14 @@ public class TopicDataManager extends BaseDataManager<TopicService> {
             detailCache.put(params.getTopicId(), result);
             return paginateContent(params, result);
         } else if (params.getPageNum() <= 5) {// 5页以内根据pagenum截取json中的list信息
-            // detailCache must already exist here; if page one was never loaded, or clearCache
-            // ran, this throws NullPointerException.
-            TopicDetailJsonResponse current = detailCache.get(params.getTopicId());
+            // detailCache may be null if page one was never loaded, or clearCache ran; that
+            // counts as a cache miss.
+            TopicDetailJsonResponse current = detailCache == null ? null : detailCache.get(params.getTopicId());
             if (current != null) {
                 return paginateContent(params, current);
             } else {
-                // Cache miss falls back to a clone of currentDetail, returned unpaginated;
-                // currentDetail must be non-null.
-                return (TopicDetailJsonResponse) currentDetail.clone();
+                // Cache miss fetches the json for this topic, caches it and paginates it.
+                return paginateContent(params, cachedDetail(params));
             }
         } else {
             //超出json范围，请求接口
@@ -311,9 +310,9 @@ public class TopicDataManager extends BaseDataManager<TopicService> {
             newsParams.setPageSize(params.getPageSize());
             newsParams.setVersion(params.getVersion());
             NewsContentResult newsResult = getChildrenArticles(newsParams);
-            // Keeps the topic metadata from currentDetail but replaces the list and paging fields
-            // with the API result.
-            TopicDetailJsonResponse detailCopy = (TopicDetailJsonResponse) currentDetail.clone();
+            // Keeps the topic metadata from this topic's cached detail but replaces the list and
+            // paging fields with the API result.
+            TopicDetailJsonResponse detailCopy = (TopicDetailJsonResponse) cachedDetail(params).clone();
             detailCopy.setContentList(newsResult.getList());
             detailCopy.setTotal(newsResult.getTotal());
             detailCopy.setPageNum(newsResult.getPageNum());
@@ -321,6 +320,18 @@ public class TopicDataManager extends BaseDataManager<TopicService> {
             detailCopy.setPages(newsResult.getPages());
             return detailCopy;
         }
+    }
+
+    private TopicDetailJsonResponse cachedDetail(TopicArticleParams params) {
+        TopicDetailJsonResponse current = detailCache == null ? null : detailCache.get(params.getTopicId());
+        if (current == null) {
+            current = fetchTopicDetail(params);
+            if (detailCache == null) {
+                detailCache = new HashMap<String, TopicDetailJsonResponse>();
+            }
+            detailCache.put(params.getTopicId(), current);
+        }
+        return current;
     }
 
     /**

@@ -17,6 +17,7 @@ import com.dravator.basic.dao.model.params.main.NewsVersionParams;
 import com.dravator.basic.dao.model.params.main.VersionUpdateParams;
 import com.dravator.basic.dao.model.params.news.AddCollectParams;
 import com.dravator.basic.dao.model.params.news.NewsContentListParams;
+import com.dravator.basic.dao.model.params.topic.TopicArticleParams;
 import com.dravator.basic.dao.model.params.user.MyCommentsParams;
 import com.dravator.basic.dao.model.response.config.AppTheme;
 import com.dravator.basic.dao.model.response.live.LiveActivityBaseResult;
@@ -25,6 +26,7 @@ import com.dravator.basic.dao.model.response.main.VersionUpdateResult;
 import com.dravator.basic.dao.model.response.news.CommentListResult;
 import com.dravator.basic.dao.model.response.news.NewsCollectBean;
 import com.dravator.basic.dao.model.response.news.NewsContentResult;
+import com.dravator.basic.dao.model.response.topic.TopicDetailJsonResponse;
 
 import org.junit.After;
 import org.junit.Before;
@@ -161,5 +163,23 @@ public class DataManagerHttpTest {
 
         assertNotNull(result);
         assertNull(result.getList());
+    }
+
+    @Test
+    public void aTopicPageBeyondTheJsonKeepsItsOwnTopicsDetail() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"topicDetail\":{\"id\":\"t-1\",\"title\":\"Topic one\"},\"dataList\":[]}"));
+        server.enqueue(new MockResponse().setBody("{\"status\":200,\"msg\":\"ok\",\"total\":0,\"list\":[]}"));
+        TopicArticleParams params = new TopicArticleParams();
+        params.setTopicId("t-1");
+        params.setDetailJsonPath(server.url("/json/topic/t-1.json").toString());
+        params.setPageSize(10);
+        params.setPageNum(1);
+        TopicDataManager topics = new AppDataManager(ApplicationProvider.getApplicationContext()).getTopicDataManager();
+        topics.getTopicDetailPage(params);
+        params.setPageNum(6);
+
+        TopicDetailJsonResponse page = topics.getTopicDetailPage(params);
+
+        assertEquals("t-1", page.getTopicDetail().getId());
     }
 }
