@@ -145,8 +145,8 @@ public class UserDataManager extends BaseDataManager<CityApi> {
      */
     public PayResponse submitRewardPay(RewardPayParams params) {
         // This uses the same RewardPayParams type as rewardPay but calls a different service
-        // method, submitRewardPay. The two calls cannot be swapped.
-        return JsonUtil.parseResponse(PayResponse.class, service.rewardPay(params.getMapNotNull()));
+        // method, rewardPayMedia. The two calls cannot be swapped.
+        return JsonUtil.parseResponse(PayResponse.class, service.rewardPayMedia(params.getMapNotNull()));
     }
 
     /**

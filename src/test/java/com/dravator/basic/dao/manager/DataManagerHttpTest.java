@@ -19,6 +19,7 @@ import com.dravator.basic.dao.model.params.news.AddCollectParams;
 import com.dravator.basic.dao.model.params.news.NewsContentListParams;
 import com.dravator.basic.dao.model.params.topic.TopicArticleParams;
 import com.dravator.basic.dao.model.params.user.MyCommentsParams;
+import com.dravator.basic.dao.model.params.user.RewardPayParams;
 import com.dravator.basic.dao.model.response.config.AppTheme;
 import com.dravator.basic.dao.model.response.live.LiveActivityBaseResult;
 import com.dravator.basic.dao.model.response.main.NewsVersionResponse;
@@ -163,6 +164,17 @@ public class DataManagerHttpTest {
 
         assertNotNull(result);
         assertNull(result.getList());
+    }
+
+    @Test
+    public void aMediaRewardOrderGoesToTheMediaRewardEndpoint() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"status\":200,\"msg\":\"ok\"}"));
+        RewardPayParams params = new RewardPayParams();
+        params.setObjectId("m-1");
+
+        new AppDataManager(ApplicationProvider.getApplicationContext()).getUserDataManager().submitRewardPay(params);
+
+        assertEquals("/mpapi/api/mp/reward/rewardPay", server.takeRequest().getPath());
     }
 
     @Test
