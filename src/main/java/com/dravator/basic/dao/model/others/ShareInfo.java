@@ -145,7 +145,7 @@ public class ShareInfo implements Parcelable {
             // Only the query part is parsed. The prefix up to and including the first '?' is
             // rebuilt from the raw string below.
             Uri uri = Uri.parse(shareUrl);
-            String query = uri.getQuery();
+            String query = uri.getEncodedQuery();
             // A null map here means parsing failed. getUrlParamsByMap then yields "" and the URL
             // keeps only its prefix.
             Map<String, String> paramsMap = parseUrlParams(query);
