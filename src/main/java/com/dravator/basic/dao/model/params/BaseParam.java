@@ -87,12 +87,14 @@ public class BaseParam implements Parcelable {
             map.put("userId", userId);
         }
 
-        // us is added again here on every call, even where the constructor skipped it for the
-        // store-review build.
+        // us is added again here on every call, except for the store-review build that the
+        // constructor also skips.
         if (ChannelFlags.isVariant74()) {
             LocalDataManager dataManager = new LocalDataManager(ActivityUtils.getContext());
             UserInfoBean userInfo = dataManager.getUserInfo();
-            if (userInfo != null && !TextUtils.isEmpty(userInfo.getId())) {
+            String versionName = DensityUtils.getAppVersionName(ActivityUtils.getContext());
+            boolean isAppStore = AppThemeInstance.getInstance().isStoreCheckChannel(ActivityUtils.getContext());
+            if (!(versionName.equals("2.2.8") && isAppStore) && userInfo != null && !TextUtils.isEmpty(userInfo.getId())) {
                 String us = userInfo.getUs();
                 if (!TextUtils.isEmpty(us)) {
                     map.put("us", us);
