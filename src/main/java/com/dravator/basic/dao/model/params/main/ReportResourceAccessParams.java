@@ -12,7 +12,7 @@ public class ReportResourceAccessParams extends BaseParam {
     //要闻Id 、专题ID、直播频道ID、直播片段ID、活动ID、订阅号新闻ID、爆料ID
     private String contentId;
     // 设备：1、android；2、ios
-    private int deviceType = 2;
+    private int deviceType = 1;
     //  资源请求URL
     private String resourceUrl;
 
