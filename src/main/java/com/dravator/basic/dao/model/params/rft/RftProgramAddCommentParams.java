@@ -45,8 +45,8 @@ public class RftProgramAddCommentParams extends BaseParam {
         // An unset level is sent as "0".
         map.put("level", String.valueOf(level));
         map.put("phone", phone);
-        // replyId is not put into the map, so it travels only through the parcel and is never sent
-        // by getMap.
+        // replyId is put into the map as well, so getMap sends it along with the other fields.
+        map.put("replyId", String.valueOf(replyId));
         map.put("programVodId", programVodId);
         map.put("txt", txt);
         map.put("userIcon", userIcon);
