@@ -33,6 +33,8 @@ public class SearchLiveTypeParams extends BaseParam {
     public HashMap<String, String> getMap() {
         super.getMap();
         map.put("keyword", keyword);
+        map.put("pageNum", String.valueOf(pageNum));
+        map.put("pageSize", String.valueOf(pageSize));
         return map;
     }
 
