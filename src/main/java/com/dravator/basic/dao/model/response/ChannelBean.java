@@ -678,6 +678,7 @@ public class ChannelBean extends BaseResponse implements Parcelable, Cloneable, 
         isVirtual = in.readByte() != 0;
         virtualName = in.readString();
         startDate = in.readString();
+        endDate = in.readString();
         otherSiteJsonPath = in.readString();
         otherSiteId = in.readString();
 
@@ -743,6 +744,7 @@ public class ChannelBean extends BaseResponse implements Parcelable, Cloneable, 
         dest.writeByte((byte) (isVirtual ? 1 : 0));
         dest.writeString(virtualName);
         dest.writeString(startDate);
+        dest.writeString(endDate);
         dest.writeString(otherSiteJsonPath);
         dest.writeString(otherSiteId);
 
