@@ -57,10 +57,9 @@ public class DuoCaiBaoResponse extends ObjResponse<DuoCaiBaoResponse.DuoCaiBaoBe
 	}
 
 	public DuoCaiBaoResponse(Parcel in) {
-		this.msg = in.readString();
-		this.status = in.readInt();
+		// Same order as writeToParcel: the parent's fields and obj, then encryptData.
+		super(in);
 		this.encryptData = in.readString();
-		this.setObj((DuoCaiBaoBean) in.readParcelable(DuoCaiBaoBean.class.getClassLoader()));
 	}
 
 	public static final Creator<DuoCaiBaoResponse> CREATOR = new Creator<DuoCaiBaoResponse>() {
@@ -79,7 +78,7 @@ public class DuoCaiBaoResponse extends ObjResponse<DuoCaiBaoResponse.DuoCaiBaoBe
 	 * Holds authUrl and bizId; the Parcel holds bizId first, then authUrl, whatever order the
 	 * fields are declared in.
 	 */
-	public class DuoCaiBaoBean implements Parcelable {
+	public static class DuoCaiBaoBean implements Parcelable {
 		private String authUrl;
 		private String bizId;
 
@@ -128,7 +127,7 @@ public class DuoCaiBaoResponse extends ObjResponse<DuoCaiBaoResponse.DuoCaiBaoBe
 			this.authUrl = in.readString();
 		}
 
-		public final Creator<DuoCaiBaoBean> CREATOR = new Creator<DuoCaiBaoBean>() {
+		public static final Creator<DuoCaiBaoBean> CREATOR = new Creator<DuoCaiBaoBean>() {
 			@Override
 			public DuoCaiBaoBean createFromParcel(Parcel in) {
 				return new DuoCaiBaoBean(in);
