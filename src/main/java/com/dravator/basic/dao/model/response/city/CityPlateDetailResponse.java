@@ -6,8 +6,8 @@ import android.os.Parcelable;
 import com.dravator.basic.common.base.BaseResponse;
 
 /**
- * Wraps one CityPlateBean in obj, but the parcel methods only call BaseResponse, so obj is not
- * written and comes back null after a parcel round trip.
+ * Wraps one CityPlateBean in obj; the parcel methods write and read obj after the BaseResponse
+ * state.
  */
 public class CityPlateDetailResponse extends BaseResponse {
 
@@ -32,23 +32,26 @@ public class CityPlateDetailResponse extends BaseResponse {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Only the base class state is written; obj is left out of the parcel.
+        // The base class state is written first, then obj.
         super.writeToParcel(dest, flags);
+        dest.writeValue(this.obj);
     }
 
     @Override
     public void readFromParcel(Parcel source) {
         super.readFromParcel(source);
+        this.obj = (CityPlateBean) source.readValue(CityPlateBean.class.getClassLoader());
     }
 
     public CityPlateDetailResponse() {
     }
 
     /**
-     * Restores only the base fields, matching writeToParcel; obj stays null.
+     * Restores the base fields and obj, matching writeToParcel.
      */
     public CityPlateDetailResponse(Parcel in) {
         super(in);
+        this.obj = (CityPlateBean) in.readValue(CityPlateBean.class.getClassLoader());
     }
 
     public static final Parcelable.Creator<CityPlateDetailResponse> CREATOR = new Parcelable.Creator<CityPlateDetailResponse>() {
