@@ -143,6 +143,7 @@ public class GyQmpEventListData implements MultiItemEntity, Parcelable {
         dest.writeInt(this.status);
         dest.writeString(this.title);
         dest.writeString(this.userName);
+        dest.writeInt(this.isPublished);
     }
 
     /**
@@ -159,6 +160,7 @@ public class GyQmpEventListData implements MultiItemEntity, Parcelable {
         this.status = in.readInt();
         this.title = in.readString();
         this.userName = in.readString();
+        this.isPublished = in.readInt();
     }
 
     /**
