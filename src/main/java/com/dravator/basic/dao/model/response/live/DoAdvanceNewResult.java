@@ -33,7 +33,7 @@ public class DoAdvanceNewResult extends BaseResponse {
     @Override
     public void readFromParcel(Parcel source) {
         super.readFromParcel(source);
-        this.msgObj = source.readParcelable(Object.class.getClassLoader());
+        this.msgObj = source.readParcelable(DoAdvanceNewResult.class.getClassLoader());
         this.timeStamp = source.readLong();
     }
 
@@ -59,7 +59,7 @@ public class DoAdvanceNewResult extends BaseResponse {
 
     public DoAdvanceNewResult(Parcel in) {
         super(in);
-        this.msgObj = in.readParcelable(Object.class.getClassLoader());
+        this.msgObj = in.readParcelable(DoAdvanceNewResult.class.getClassLoader());
         this.timeStamp = in.readLong();
     }
 
