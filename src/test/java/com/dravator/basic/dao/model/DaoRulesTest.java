@@ -16,6 +16,7 @@ import com.dravator.basic.dao.model.response.ChannelBean;
 import com.dravator.basic.dao.model.response.ChannelListResult;
 import com.dravator.basic.dao.model.response.allive.GiftListResponse;
 import com.dravator.basic.dao.model.response.config.AppTheme;
+import com.dravator.basic.dao.model.response.main.SixShuangBean;
 import com.dravator.basic.dao.model.response.news.NewsArticleBean;
 import com.dravator.basic.dao.model.response.subscribe.AreaListBean;
 
@@ -27,8 +28,10 @@ import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import cn.eltetor.ActivityUtils;
 import cn.eltetor.AreaListParser;
@@ -131,6 +134,22 @@ public class DaoRulesTest {
         assertEquals(2, back.getPageNum());
         assertEquals(5, back.getPages());
         assertEquals(0, back.getList().size());
+        parcel.recycle();
+    }
+
+    @Test
+    public void aSixShuangPageKeepsItsNewsThroughAParcel() {
+        Map<String, Object> news = new HashMap<>();
+        news.put("id", "10001");
+        SixShuangBean page = new SixShuangBean();
+        page.setBigImgContentList(Collections.singletonList(news));
+        Parcel parcel = Parcel.obtain();
+        page.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+
+        SixShuangBean back = SixShuangBean.CREATOR.createFromParcel(parcel);
+
+        assertEquals("10001", back.getBigImgContentList().get(0).get("id"));
         parcel.recycle();
     }
 

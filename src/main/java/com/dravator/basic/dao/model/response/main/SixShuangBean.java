@@ -50,15 +50,18 @@ public class SixShuangBean implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Only the channel is written here, so the parcelled form holds just this one nested
-        // Parcelable.
+        // The channel is written first, followed by the large- and small-image content lists.
         dest.writeParcelable(this.channelApiVo, flags);
+        dest.writeList(this.bigImgContentList);
+        dest.writeList(this.smallImgContentList);
     }
 
     public void readFromParcel(Parcel source) {
         // Passes ChannelBean's class loader so the nested object can be resolved by class when it
         // is read. The read order must mirror writeToParcel.
         this.channelApiVo = source.readParcelable(ChannelBean.class.getClassLoader());
+        this.bigImgContentList = (List<Map<String, Object>>) source.readArrayList(SixShuangBean.class.getClassLoader());
+        this.smallImgContentList = (List<Map<String, Object>>) source.readArrayList(SixShuangBean.class.getClassLoader());
     }
 
     public SixShuangBean() {
@@ -67,6 +70,8 @@ public class SixShuangBean implements Parcelable {
     public SixShuangBean(Parcel in) {
         // Same read as readFromParcel, so both paths rebuild an object the same way.
         this.channelApiVo = in.readParcelable(ChannelBean.class.getClassLoader());
+        this.bigImgContentList = (List<Map<String, Object>>) in.readArrayList(SixShuangBean.class.getClassLoader());
+        this.smallImgContentList = (List<Map<String, Object>>) in.readArrayList(SixShuangBean.class.getClassLoader());
     }
 
     public static final Parcelable.Creator<SixShuangBean> CREATOR =
