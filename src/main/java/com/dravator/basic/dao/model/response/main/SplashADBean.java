@@ -168,7 +168,7 @@ public class SplashADBean implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Strings and ints are written in a fixed order with no field names. readFromParcel and
+        // Strings, ints and a long are written in a fixed order with no field names. readFromParcel and
         // the Parcel constructor must read the same types in the same order.
         dest.writeString(this.createtime);
         dest.writeString(this.endtime);
@@ -181,6 +181,8 @@ public class SplashADBean implements Parcelable {
         dest.writeString(this.title);
         dest.writeInt(this.type);
         dest.writeString(this.url);
+        dest.writeLong(this.videoDuration);
+        dest.writeInt(this.videoDisplayType);
         dest.writeInt(this.holdTime);
         // The nested advert is written last, using the same flags. It is read back with
         // AdvertBean's class loader.
@@ -203,6 +205,8 @@ public class SplashADBean implements Parcelable {
         this.title = source.readString();
         this.type = source.readInt();
         this.url = source.readString();
+        this.videoDuration = source.readLong();
+        this.videoDisplayType = source.readInt();
         this.holdTime = source.readInt();
         this.advertBean = source.readParcelable(AdvertBean.class.getClassLoader());
     }
@@ -211,8 +215,8 @@ public class SplashADBean implements Parcelable {
     }
 
     /**
-     * This is the counterpart of writeToParcel. Its thirteen reads correspond one for one to the
-     * thirteen writes above.
+     * This is the counterpart of writeToParcel. Its fifteen reads correspond one for one to the
+     * fifteen writes above.
      */
     public SplashADBean(Parcel in) {
         this.createtime = in.readString();
@@ -226,6 +230,8 @@ public class SplashADBean implements Parcelable {
         this.title = in.readString();
         this.type = in.readInt();
         this.url = in.readString();
+        this.videoDuration = in.readLong();
+        this.videoDisplayType = in.readInt();
         this.holdTime = in.readInt();
         this.advertBean = in.readParcelable(AdvertBean.class.getClassLoader());
     }
