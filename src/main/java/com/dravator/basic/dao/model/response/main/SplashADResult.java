@@ -91,17 +91,19 @@ public class  SplashADResult extends BaseResponse {
         // A boolean is stored as one byte, 1 or 0. It is read back as "not zero", so any nonzero
         // byte means true.
         dest.writeByte(this.isSupportSkip ? (byte) 1 : (byte) 0);
+        dest.writeInt(this.videoDisplayType);
     }
 
     public void readFromParcel(Parcel source) {
         super.readFromParcel(source);
         // The read order must match writeToParcel exactly: super, videoList, showType, picList,
-        // activeIcon, then the skip flag.
+        // activeIcon, the skip flag, then the video display type.
         this.videoList = source.createTypedArrayList(SplashADBean.CREATOR);
         this.showType = source.readString();
         this.picList = source.createTypedArrayList(SplashADBean.CREATOR);
         this.activeIcon = source.readString();
         this.isSupportSkip = source.readByte() != 0;
+        this.videoDisplayType = source.readInt();
     }
 
     public SplashADResult() {
@@ -114,6 +116,7 @@ public class  SplashADResult extends BaseResponse {
         this.picList = in.createTypedArrayList(SplashADBean.CREATOR);
         this.activeIcon = in.readString();
         this.isSupportSkip = in.readByte() != 0;
+        this.videoDisplayType = in.readInt();
     }
 
     public static final Parcelable.Creator<SplashADResult> CREATOR =
