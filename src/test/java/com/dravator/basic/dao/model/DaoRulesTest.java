@@ -16,7 +16,9 @@ import com.dravator.basic.dao.model.response.ChannelBean;
 import com.dravator.basic.dao.model.response.ChannelListResult;
 import com.dravator.basic.dao.model.response.allive.GiftListResponse;
 import com.dravator.basic.dao.model.response.config.AppTheme;
+import com.dravator.basic.dao.model.response.main.AppStyleData;
 import com.dravator.basic.dao.model.response.main.SixShuangBean;
+import com.dravator.basic.dao.model.response.news.CommentBean;
 import com.dravator.basic.dao.model.response.news.NewsArticleBean;
 import com.dravator.basic.dao.model.response.subscribe.AreaListBean;
 
@@ -151,6 +153,20 @@ public class DaoRulesTest {
 
         assertEquals("10001", back.getBigImgContentList().get(0).get("id"));
         parcel.recycle();
+    }
+
+    @Test
+    public void aCommentWithoutACityShowsAnUnknownRegion() {
+        AppStyleData before = AppThemeInstance.getInstance().getAppStyle();
+        AppStyleData style = new AppStyleData();
+        style.setShowRegion(1);
+        style.setRegionLevel(2);
+        AppThemeInstance.getInstance().setAppStyle(style);
+        try {
+            assertEquals("未知", new CommentBean().getRegion());
+        } finally {
+            AppThemeInstance.getInstance().setAppStyle(before);
+        }
     }
 
     private static ChannelListResult channels(String... ids) {

@@ -443,11 +443,10 @@ public class CommentBean extends BaseResponse {
             case 1:
                 return TextUtils.isEmpty(getProvince()) ? "未知" : getProvince();
             case 2:
-                // A city value of 内网IP shows as 未知. A null city is not caught here and becomes
-                // "null市".
-                return TextUtils.equals(getCity(), "内网IP") ? "未知" : (getCity() + "市");
+                // A missing city or a city value of 内网IP shows as 未知.
+                return TextUtils.isEmpty(getCity()) || TextUtils.equals(getCity(), "内网IP") ? "未知" : (getCity() + "市");
             case 3:
-                return getCounty() + "区县";
+                return TextUtils.isEmpty(getCounty()) ? "未知" : getCounty() + "区县";
         }
         return null;
     }

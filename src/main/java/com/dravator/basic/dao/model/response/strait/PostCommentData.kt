@@ -50,20 +50,18 @@ data class PostCommentData(
                 }
 
                 2 -> {
-                    // The literal "内网IP" from the source data is shown as unknown rather than
-                    // turned into a city name.
-                    if (TextUtils.equals(city, "内网IP")) {
+                    // A missing city or the literal "内网IP" from the source data is shown as
+                    // unknown rather than turned into a city name.
+                    if (TextUtils.isEmpty(city) || TextUtils.equals(city, "内网IP")) {
                         region = "未知"
 
                     } else {
-                        // A null city gives "null市", because string templates print null; only
-                        // level 1 checks for empty.
                         region = "$city" + "市"
                     }
                 }
 
                 3 -> {
-                    region = "$county" + "区县"
+                    region = if (TextUtils.isEmpty(county)) "未知" else "$county" + "区县"
                 }
             }
         }

@@ -147,12 +147,12 @@ public class MNewsCommentResponse extends BaseResponse implements Parcelable {
                     // Level 1 uses the province, or "未知" when the province is empty.
                     return TextUtils.isEmpty(getProvince()) ? "未知" : getProvince();
                 case 2:
-                    // Level 2 turns the "内网IP" city into "未知". Any other city gets "市" appended,
-                    // so a null city yields "null市".
-                    return TextUtils.equals(getCity(), "内网IP") ? "未知" : (getCity() + "市");
+                    // Level 2 turns a missing or "内网IP" city into "未知". Any other city gets "市"
+                    // appended.
+                    return TextUtils.isEmpty(getCity()) || TextUtils.equals(getCity(), "内网IP") ? "未知" : (getCity() + "市");
                 case 3:
-                    // Level 3 appends "区县" to the country field, with no empty check.
-                    return getCountry() + "区县";
+                    // Level 3 appends "区县" to the country field, or gives "未知" when it is empty.
+                    return TextUtils.isEmpty(getCountry()) ? "未知" : getCountry() + "区县";
                 default:
                     return null;
             }

@@ -92,12 +92,12 @@ public class MyMediaComment extends BaseListResponse {
                 case 1:
                     return TextUtils.isEmpty(getProvince()) ? "未知" : getProvince();
                 case 2:
-                    // "内网IP" is shown as "未知". Any other city gets "市" appended, so a city value X
-                    // becomes "X市".
-                    return TextUtils.equals(getCity(), "内网IP") ? "未知" : getCity() + "市";
+                    // A missing city or "内网IP" is shown as "未知". Any other city gets "市" appended,
+                    // so a city value X becomes "X市".
+                    return TextUtils.isEmpty(getCity()) || TextUtils.equals(getCity(), "内网IP") ? "未知" : getCity() + "市";
                 case 3:
-                    // The county gets "区县" appended.
-                    return getCounty() + "区县";
+                    // The county gets "区县" appended; a missing county is shown as "未知".
+                    return TextUtils.isEmpty(getCounty()) ? "未知" : getCounty() + "区县";
                 default:
                     return null;
 
