@@ -75,7 +75,7 @@ public class NewsContentResult2 extends BaseListResponse implements Cloneable {
         firstPage = source.readByte() != 0;
         lastPage = source.readByte() != 0;
         list = source.createTypedArrayList(LiveNewBean.CREATOR);
-        obj = source.readParcelable(Object.class.getClassLoader());
+        obj = source.readValue(NewsContentResult2.class.getClassLoader());
         size = source.readInt();
         timeStamp = source.readLong();
     }
@@ -117,9 +117,9 @@ public class NewsContentResult2 extends BaseListResponse implements Cloneable {
         dest.writeByte(this.firstPage ? (byte) 1 : (byte) 0);
         dest.writeByte(this.lastPage ? (byte) 1 : (byte) 0);
         dest.writeTypedList(this.list);
-        // The cast means obj must be null or a Parcelable, otherwise writing throws
-        // ClassCastException.
-        dest.writeParcelable((Parcelable) this.obj, flags);
+        // obj is written as a generic value, so it may be null, a Parcelable, a String, a Map
+        // or any other type that Parcel.writeValue supports.
+        dest.writeValue(this.obj);
         dest.writeInt(this.size);
         dest.writeLong(this.timeStamp);
     }
@@ -134,7 +134,7 @@ public class NewsContentResult2 extends BaseListResponse implements Cloneable {
         this.firstPage = in.readByte() != 0;
         this.lastPage = in.readByte() != 0;
         this.list = in.createTypedArrayList(LiveNewBean.CREATOR);
-        this.obj = (Object) in.readParcelable(Object.class.getClassLoader());
+        this.obj = in.readValue(NewsContentResult2.class.getClassLoader());
         this.size = in.readInt();
         this.timeStamp = in.readLong();
     }
