@@ -124,7 +124,7 @@ public class NewsPropertiesBean extends BaseResponse {
 
    @Override
    public void writeToParcel(Parcel dest, int flags) {
-      // The parent's fields go first; the fields after it are id, contentId and five counts in
+      // The parent's fields go first; the fields after it are id, contentId and six counts in
       // this exact order.
       super.writeToParcel(dest, flags);
       dest.writeString(this.id);
@@ -133,8 +133,9 @@ public class NewsPropertiesBean extends BaseResponse {
       dest.writeInt(this.praiseCount);
       dest.writeInt(this.readCount);
       dest.writeInt(this.shareCount);
-      // collectCount is not parcelled, so after a round trip it holds its default of 0.
+      // collectCount goes last, after visitCount.
       dest.writeInt(this.visitCount);
+      dest.writeInt(this.collectCount);
    }
 
    @Override
@@ -149,6 +150,7 @@ public class NewsPropertiesBean extends BaseResponse {
       this.readCount = source.readInt();
       this.shareCount = source.readInt();
       this.visitCount = source.readInt();
+      this.collectCount = source.readInt();
    }
 
    public NewsPropertiesBean() {
@@ -166,6 +168,7 @@ public class NewsPropertiesBean extends BaseResponse {
       this.readCount = in.readInt();
       this.shareCount = in.readInt();
       this.visitCount = in.readInt();
+      this.collectCount = in.readInt();
    }
 
    public static final Parcelable.Creator<NewsPropertiesBean> CREATOR = new Parcelable.Creator<NewsPropertiesBean>() {
