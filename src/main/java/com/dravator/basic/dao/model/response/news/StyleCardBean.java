@@ -388,7 +388,7 @@ public class StyleCardBean extends BaseResponse {
      * 是否是子站卡片
      */
     public boolean isSubstation() {
-        return cardType == CARD_TYPE_1 && channelCode.startsWith("quanmeifenzhan");
+        return cardType == CARD_TYPE_1 && channelCode != null && channelCode.startsWith("quanmeifenzhan");
     }
 
 
