@@ -334,6 +334,7 @@ public class RftProgramNewsListResponse extends BaseResponse {
         dest.writeInt(this.mListpattern);
         dest.writeInt(this.offlineSort);
         dest.writeString(this.offlineTime);
+        dest.writeString(this.playStateJson);
         dest.writeString(this.programName);
         // Written with the same flags passed in, so a nested object honours the caller's write
         // mode.
@@ -377,6 +378,7 @@ public class RftProgramNewsListResponse extends BaseResponse {
         this.mListpattern = source.readInt();
         this.offlineSort = source.readInt();
         this.offlineTime = source.readString();
+        this.playStateJson = source.readString();
         this.programName = source.readString();
         // The class loader of ProgramVodNewsVo is given so the nested object can be recreated when
         // the default loader cannot see the app's classes.
@@ -417,6 +419,7 @@ public class RftProgramNewsListResponse extends BaseResponse {
         this.mListpattern = in.readInt();
         this.offlineSort = in.readInt();
         this.offlineTime = in.readString();
+        this.playStateJson = in.readString();
         this.programName = in.readString();
         this.programVodNewsVo = in.readParcelable(ProgramVodNewsVo.class.getClassLoader());
         this.publishTime = in.readString();
