@@ -348,10 +348,48 @@ public class CouponBean implements Parcelable {
     }
 
     /**
-     * Reads id as the first int, matching the first value written by writeToParcel.
+     * Reads every field in the order writeToParcel writes them, starting with id.
      */
     public CouponBean(Parcel in){
         this.id = in.readInt();
+        this.couponId = in.readInt();
+        this.couponSn = in.readString();
+        this.validityType = in.readInt();
+        this.goodsType = in.readInt();
+        this.validityStart = in.readString();
+        this.validityEnd = in.readString();
+        this.userId = in.readString();
+        this.userName = in.readString();
+        this.phone = in.readString();
+        this.status = in.readInt();
+        this.orderSn = in.readString();
+        this.verifyCode = in.readString();
+        this.useTime = in.readString();
+        this.merchantId = in.readString();
+        this.subMerchantId = in.readString();
+        this.merchantName = in.readString();
+        this.subMerchantId = in.readString();
+        this.staffId = in.readString();
+        this.staffName = in.readString();
+        this.lesseeId = in.readString();
+        this.createTime = in.readString();
+        this.updateTime = in.readString();
+        this.back = in.readInt();
+        this.goodsOperateType = in.readInt();
+        this.ipAddr = in.readString();
+        this.name = in.readString();
+        this.amount = in.readDouble();
+        this.validityDays = in.readInt();
+        this.fullReduction = in.readDouble();
+        this.countDownTime = in.readString();
+        this.type = in.readInt();
+        this.secondaryType = in.readInt();
+        this.showType = in.readInt();
+        this.handoutMerchantId = in.readString();
+        this.payType = in.readInt();
+        this.merchantPortrait = in.readString();
+        this.sharePic = in.readString();
+        this.merchantSn = in.readString();
     }
     /**
      * Looked up by the exact name CREATOR when a CouponBean is unparcelled, so it must stay
