@@ -161,6 +161,7 @@ public class MediaIdListBean implements Parcelable {
         dest.writeInt(this.select);
         dest.writeString(this.mediaType);
         dest.writeInt(this.createWay);
+        dest.writeString(this.snapName);
     }
 
     /**
@@ -183,6 +184,7 @@ public class MediaIdListBean implements Parcelable {
         this.select = in.readInt();
         this.mediaType = in.readString();
         this.createWay = in.readInt();
+        this.snapName = in.readString();
     }
 
     public static final Creator<MediaIdListBean> CREATOR = new Creator<MediaIdListBean>() {
