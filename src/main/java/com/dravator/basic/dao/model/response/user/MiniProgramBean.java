@@ -350,4 +350,9 @@ public class MiniProgramBean implements Parcelable {
         return TextUtils.equals(id, that.id);
     }
 
+    @Override
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
+    }
+
 }
