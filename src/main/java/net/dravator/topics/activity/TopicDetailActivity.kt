@@ -196,7 +196,7 @@ class TopicDetailActivity : BaseTitleActivity<ScActivityQuestionAskDetailBinding
                       data?.let {
                         // The value cached here is only set to true once; after that, later taps
                         // go straight to the editor without asking for points again.
-                        canParticipate = it.integral >= 100
+                        canParticipate = it.availableIntegral >= 100
                       }
                       if (canParticipate) {
                         navigateToCreateDynamics()

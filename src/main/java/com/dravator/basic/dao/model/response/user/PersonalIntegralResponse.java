@@ -37,9 +37,9 @@ public class PersonalIntegralResponse extends BaseResponse {
     }
 
     public int getIntegral() {
-        // Returns availableIntegral, not the integral field that setIntegral writes. A value set
-        // through setIntegral is therefore not seen here.
-        return availableIntegral;
+        // Returns the total integral field that setIntegral writes. The available count is read
+        // through getAvailableIntegral.
+        return integral;
     }
 
     public void setIntegral(int mIntegral) {
