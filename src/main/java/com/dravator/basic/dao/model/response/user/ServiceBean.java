@@ -66,6 +66,11 @@ public class ServiceBean implements Parcelable, ServiceItem {
         return false;
     }
 
+    @Override
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
+    }
+
     public String getBuiltinCode() {
         return builtinCode;
     }
