@@ -30,7 +30,11 @@ public class WiiauthResponse extends BaseResponse {
     public WiiauthResponse(Parcel source) {
         super(source);
         // Reads the base fields first, then data.
-        data = (WiiauthBean) source.readParcelable(WiiauthBean.class.getClassLoader());
+        if (source.readInt() != 0) {
+            data = new WiiauthBean();
+            data.certToken = source.readString();
+            data.certTokenSignature = source.readString();
+        }
     }
 
     @Override
@@ -49,9 +53,13 @@ public class WiiauthResponse extends BaseResponse {
 
     @Override
     public void writeToParcel(@NonNull Parcel dest, int flags) {
-        // Writes only data and none of the base fields, while the Parcel constructor reads base
-        // fields first.
-        dest.writeParcelable((Parcelable) data, flags);
+        // Writes the base fields first, then data, matching the Parcel constructor.
+        super.writeToParcel(dest, flags);
+        dest.writeInt(data != null ? 1 : 0);
+        if (data != null) {
+            dest.writeString(data.certToken);
+            dest.writeString(data.certTokenSignature);
+        }
     }
 
     /**
