@@ -264,10 +264,15 @@ public abstract class BasePresenter<V extends IBaseView> implements IBasePresent
         switch (msgType) {
             case 130:
                 handleReply(bundle);
-                // Bundle.remove relies on reference equality, so this removes the entry only when
-                // the reply is the same Bundle object that was cached. That is the case for
-                // in-process replies from requestWithoutIPC.
-                requestCache.remove(bundle);
+                // An IPC reply arrives as a new Bundle object, so the cached entry is matched by
+                // identity or, failing that, by its logic name.
+                for (Iterator<Bundle> iterator = requestCache.iterator(); iterator.hasNext(); ) {
+                    Bundle cached = iterator.next();
+                    if (cached == bundle || TextUtils.equals(cached.getString("request_logic"), logicName)) {
+                        iterator.remove();
+                        break;
+                    }
+                }
                 break;
             case 131:
                 handleOssProcess(logicName, bundle.getLong("currentSize"), bundle.getLong("totalSize"));
@@ -335,7 +340,7 @@ public abstract class BasePresenter<V extends IBaseView> implements IBasePresent
             Constructor<?> constructorList = Class.forName(data.getString("request_logic")).getDeclaredConstructor(Context.class, RemoteCallbackList.class, Bundle.class);
             // The constructor may be non-public.
             constructorList.setAccessible(true);
-            q = (BaseLogic) constructorList.newInstance(this, new PresenterResultCallback<>(), data);
+            q = (BaseLogic) constructorList.newInstance(context, new PresenterResultCallback<>(), data);
             q.setDownloadProcessCallback(downloadProcessCallback);
             q.setUploadProcessCallback(uploadProcessCallback);
             // The same Bundle format either runs the logic or cancels it, depending on the
@@ -356,7 +361,7 @@ public abstract class BasePresenter<V extends IBaseView> implements IBasePresent
             if (null != sendRequestAidl) {
                 sendRequestAidl.unRegisterListener(onReplayAidlInterface);
             }
-            if (null != requestingList && !requestingList.isEmpty()) {
+            if (null != sendRequestAidl && null != requestingList && !requestingList.isEmpty()) {
                 for (Bundle bundle : requestingList) {
                     sendRequest(bundle, true);
                 }
