@@ -122,7 +122,7 @@ public class CqljPolicyPresenter extends BasePresenter<CqljPolicyWrapper.View> i
 
                     @Override
                     public void onError(Throwable e) {
-
+                        mView.handleError(false, null, 0, context.getString(R.string.network_request_error));
                     }
 
                     @Override
