@@ -72,9 +72,9 @@ public class MainActivityPresenter extends BasePresenter<MainActivityWrapper.Vie
 
     private void downLoadNavIcon(AppConfigBean result) {
         AppTheme theme = result.getJson();
-        // Theme versions are compared as strings, so the order is lexicographic: "10" sorts before
-        // "9". Icons are fetched only when the stored version is lower than the received one.
-        if (AppThemeInstance.getInstance().getAppTheme().getVersion().compareTo(theme.getVersion()) < 0) {
+        // Theme versions are compared numerically, segment by segment, so "10" sorts after "9".
+        // Icons are fetched only when the stored version is lower than the received one.
+        if (compareVersion(AppThemeInstance.getInstance().getAppTheme().getVersion(), theme.getVersion()) < 0) {
             Bundle bundle = new Bundle();
             bundle.putString("download_file_path", AppThemeInstance.getInstance().getNavIconPath(theme.getVersion()));
             ArrayList<String> urls = new ArrayList<>();
@@ -87,6 +87,23 @@ public class MainActivityPresenter extends BasePresenter<MainActivityWrapper.Vie
             // next launch therefore compares against this version even if the download fails.
             SpUtils.putString(ActivityUtils.getContext(), "APP_THEME", new Gson().toJson(theme));
         }
+    }
+
+    private static int compareVersion(String a, String b) {
+        String[] x = a.split("\\.");
+        String[] y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            String p = i < x.length ? x[i] : "0";
+            String q = i < y.length ? y[i] : "0";
+            if (p.length() != q.length()) {
+                return p.length() - q.length();
+            }
+            int c = p.compareTo(q);
+            if (c != 0) {
+                return c;
+            }
+        }
+        return 0;
     }
 
     @Override
