@@ -493,7 +493,7 @@ public class NewsShortVideoFragmentPresenter extends BasePresenter<NewsShortVide
 
                     @Override
                     public void onError(Throwable e) {
-
+                        mView.handleNewsListResult(null);
                     }
 
                     @Override
