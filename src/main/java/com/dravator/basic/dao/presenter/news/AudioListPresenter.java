@@ -116,9 +116,9 @@ public class AudioListPresenter extends BasePresenter<AudioListWrapper.View> imp
             if (results._success) {
                 mView.handleAudioListResult((NewsContentResult) results);
             } else {
-                // Unlike every other failure branch, this passes true as the first argument even
-                // though the request failed. The view receives it exactly as given.
-                mView.handleError(true, requestLogic, results._responseCode, results._response);
+                // As in every other failure branch, this passes false as the first argument because
+                // the request failed. The view receives it exactly as given.
+                mView.handleError(false, requestLogic, results._responseCode, results._response);
             }
         } else if (RequestNewsDetailLogic.class.getName().equals(requestLogic)) {
             NewsDetailResult result = (NewsDetailResult) results;
