@@ -267,24 +267,32 @@ public class CommentPresenter extends BasePresenter<CommentWrapper.View> impleme
             // After a successful praise the count is at least 1, even if the server reports 0 or
             // less.
             bean.setPraiseNum(bean.getPraiseNum() > 0 ? bean.getPraiseNum() : 1);
-            // Unlike the add-comment branches, praise replies call mView without a null check.
-            mView.handleAddMCommentPraise(bean, mCommentPraiseParams.getLevel(), mCommentPraiseParams.getId());
+            // Like the add-comment branches, praise replies call mView only while it is attached.
+            if (mView != null) {
+                mView.handleAddMCommentPraise(bean, mCommentPraiseParams.getLevel(), mCommentPraiseParams.getId());
+            }
         } else if (TextUtils.equals(requestLogic, MDelCommentPraiseLogic.class.getName())) {
             MCommentPraiseParams mCommentPraiseParams = (MCommentPraiseParams) param;
             // Removing a praise clears the local flag. The count from the server is passed on
             // unchanged.
             localDataManager.setFlagOff(meidiaKey(mCommentPraiseParams.getId()));
-            mView.handleDelMCommentPraise((CommentPraiseBean) result, mCommentPraiseParams.getLevel(), mCommentPraiseParams.getId());
+            if (mView != null) {
+                mView.handleDelMCommentPraise((CommentPraiseBean) result, mCommentPraiseParams.getLevel(), mCommentPraiseParams.getId());
+            }
         } else if (TextUtils.equals(requestLogic, NormalCommentPraiseLogic.class.getName())) {
             CommentPraiseBean bean = (CommentPraiseBean) result;
             NormalCommentPraiseParams mCommentPraiseParams = (NormalCommentPraiseParams) param;
             localDataManager.setFlagOn(newsKey(mCommentPraiseParams.getCommentId()));
             bean.setPraiseNum(bean.getPraiseNum() > 0 ? bean.getPraiseNum() : 1);
-            mView.handleNormalPraise(bean, mCommentPraiseParams.getCommentId());
+            if (mView != null) {
+                mView.handleNormalPraise(bean, mCommentPraiseParams.getCommentId());
+            }
         } else if (TextUtils.equals(requestLogic, NormalCommentDelPraiseLogic.class.getName())) {
             NormalCommentPraiseParams mCommentPraiseParams = (NormalCommentPraiseParams) param;
             localDataManager.setFlagOff(newsKey(mCommentPraiseParams.getCommentId()));
-            mView.handleNormalDelPraise((CommentPraiseBean) result, mCommentPraiseParams.getCommentId());
+            if (mView != null) {
+                mView.handleNormalDelPraise((CommentPraiseBean) result, mCommentPraiseParams.getCommentId());
+            }
         } else if (TextUtils.equals(requestLogic, MAddFirstCommentLogic.class.getName())) {
             AddMCommentResponse r = (AddMCommentResponse) result;
             if (mView != null) {
@@ -320,7 +328,9 @@ public class CommentPresenter extends BasePresenter<CommentWrapper.View> impleme
             }
             // The parent comment id from the request is passed along so the view knows where to
             // attach the children.
-            mView.handleMChildComments(mNewsCommentListResponse, mQueryChildCommentsParams.getId());
+            if (mView != null) {
+                mView.handleMChildComments(mNewsCommentListResponse, mQueryChildCommentsParams.getId());
+            }
         } else if (TextUtils.equals(requestLogic, NormalCommentChildLogic.class.getName())) {
             CommentListResult commentListResult = (CommentListResult) result;
             List<CommentBean> commentBeanList = commentListResult.getList();
@@ -332,7 +342,9 @@ public class CommentPresenter extends BasePresenter<CommentWrapper.View> impleme
                     bean.setIsPraise(localDataManager.getIntValue(newsKey(bean.getId())));
                 }
             }
-            mView.handleNormalChildComments(commentListResult);
+            if (mView != null) {
+                mView.handleNormalChildComments(commentListResult);
+            }
         } else if (TextUtils.equals(requestLogic, GetFirstCommentListLogic.class.getName())) {
             CommentListResult commentListResult = (CommentListResult) result;
             List<CommentBean> commentBeanList = commentListResult.getList();
@@ -342,7 +354,9 @@ public class CommentPresenter extends BasePresenter<CommentWrapper.View> impleme
                     bean.setIsPraise(localDataManager.getIntValue(newsKey(bean.getId())));
                 }
             }
-            mView.handleNormalComments(commentListResult);
+            if (mView != null) {
+                mView.handleNormalComments(commentListResult);
+            }
         } else if (TextUtils.equals(requestLogic, MQueryCommentsLogic.class.getName())) {
             MNewsCommentListResponse mNewsCommentListResponse = (MNewsCommentListResponse) result;
             List<MNewsCommentResponse> newsCommentListResponses = mNewsCommentListResponse.getList();
@@ -352,7 +366,9 @@ public class CommentPresenter extends BasePresenter<CommentWrapper.View> impleme
                     bean.setIsPraise(localDataManager.getIntValue(meidiaKey(bean.getId())));
                 }
             }
-            mView.handleMComments(mNewsCommentListResponse);
+            if (mView != null) {
+                mView.handleMComments(mNewsCommentListResponse);
+            }
         }
     }
 
