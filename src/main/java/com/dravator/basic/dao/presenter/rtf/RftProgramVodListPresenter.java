@@ -87,6 +87,7 @@ public class RftProgramVodListPresenter extends BasePresenter<RftProgramVodListW
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        mView.handleError(false, "requestAddProgramComment", -1, e.getMessage());
                     }
 
                     @Override
