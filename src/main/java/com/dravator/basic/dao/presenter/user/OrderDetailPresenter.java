@@ -28,7 +28,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailWrapper.View>
     @Override
     public void getRefundByOrderSn(OrderSnParams params) {
         // This request is sent with GetRefundByOrderSnLogic. handleSuccessReply dispatches only on
-        // CashRecordListLogic and MyAccountLogic names.
+        // GetRefundByOrderSnLogic and MyAccountLogic names.
         request(params, GetRefundByOrderSnLogic.class);
     }
 
@@ -41,7 +41,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailWrapper.View>
     public <T extends BaseResponse, P extends Parcelable> void handleSuccessReply(String requestLogic, T result, P param) {
         // Replies are matched by exact class name. A logic class not listed here produces no view
         // callback.
-        if (CashRecordListLogic.class.getName().equals(requestLogic)) {
+        if (GetRefundByOrderSnLogic.class.getName().equals(requestLogic)) {
             mView.handleRefundByOrderSn((CashRecordResponse) result);
         }else if (MyAccountLogic.class.getName().equals(requestLogic)) {
             mView.handleMediaAccount((AccountDetailResponse) result);
