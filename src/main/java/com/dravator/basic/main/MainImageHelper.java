@@ -262,9 +262,9 @@ public class MainImageHelper {
         if (TextUtils.isEmpty(path)) {
             return false;
         } else {
-            // Case-sensitive substring test anywhere in the path. Only all-lowercase or
-            // all-uppercase "gif" matches.
-            return path.contains("gif") || path.contains("GIF");
+            // Case-sensitive extension test at the end of the path. Only an all-lowercase or
+            // all-uppercase ".gif" extension matches.
+            return path.endsWith(".gif") || path.endsWith(".GIF");
         }
     }
 
