@@ -419,10 +419,10 @@ class EerDuoSiSearchActivity : BaseActivity<BasePresenter<*>>() {
             ToastUtils2.show("搜索内容不能为空")
         } else {
             // When offline, the search is not run and the error state is shown; the button is
-            // still re-enabled only on the paths that reach the final line, so this early return
-            // leaves it disabled.
+            // re-enabled before this early return.
             if (!NetWorkUtil.isNetworkAvailable(this)) {
                 emptyLayout.setErrorType(1)
+                searchButton.isEnabled = true
                 return
             }
             KeyboardUtils.hideSoftInput(this)

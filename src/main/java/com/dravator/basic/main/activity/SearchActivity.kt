@@ -250,15 +250,15 @@ class SearchActivity : BaseActivity<BasePresenter<*>>() {
     }
 
     /**
-     * The search button is turned off by the caller and turned back on at the end of every path.
-     * The one exception is the no-network branch, which returns early and leaves the button
-     * disabled.
+     * The search button is turned off by the caller and turned back on at the end of every path,
+     * the no-network branch included, which re-enables it before it returns early.
      */
     private fun performSearch() {
         if (TextUtils.isEmpty(searchKey)) {
             ToastUtils2.show("搜索内容不能为空")
         } else if (!NetWorkUtil.isNetworkAvailable(this)) {
             emptyLayout.setErrorType(1)
+            searchButton.isEnabled = true
             return
         } else {
             KeyboardUtils.hideSoftInput(this)
