@@ -203,8 +203,8 @@ class ElderEditionMainActivity : BaseRecyclerViewActivity<ActivityElderEditionMa
             SpUtils.putBoolean(act, "KEY_AGING_VERSION", false)
             // Both flags are combined into one intent, so an existing main activity is reused from
             // the back stack instead of being created again. This screen then finishes.
-            ARouter.getInstance().build("/main/main").withFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                .withFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
+            ARouter.getInstance().build("/main/main")
+                .withFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
                 .navigation(act)
             act.finish()
         }
