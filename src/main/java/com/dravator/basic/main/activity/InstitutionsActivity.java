@@ -90,6 +90,7 @@ public class InstitutionsActivity extends BaseTitleActivity<ActivityInstitutions
      */
     public void finishRefresh(@androidx.annotation.NonNull RefreshLayout refreshLayout,boolean enableLoadMore,boolean noMoreData) {
         if (enableLoadMore) {
+            refreshLayout.setEnableLoadMore(true);
             if (noMoreData) {
                 refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
