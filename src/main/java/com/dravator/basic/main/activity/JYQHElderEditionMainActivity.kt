@@ -47,8 +47,7 @@ class JYQHElderEditionMainActivity :
                 SpUtils.putBoolean(context, "KEY_AGING_VERSION", false)
                 ARouter.getInstance()
                     .build("/main/main")
-                    .withFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                    .withFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
+                    .withFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
                     .navigation(context)
                 // Finish after navigating so this page is not left under the main screen.
                 finish()
