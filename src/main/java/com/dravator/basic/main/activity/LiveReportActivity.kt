@@ -115,6 +115,7 @@ open class LiveReportActivity : BaseActivity<ALLiveReportPresenter>(), ALLiveRep
                     R.string.report_reason_text_num,
                     reasonEditText.text.toString().length
                 )
+                updateSubmitButton()
             }
         })
     }
@@ -207,8 +208,8 @@ open class LiveReportActivity : BaseActivity<ALLiveReportPresenter>(), ALLiveRep
     }
 
     override fun handleError(flag: Boolean, message: String?, code: Int, detail: String?) {
-        ToastUtils2.showText(getString(R.string.report_success))
-        finish()
+        detail?.let { ToastUtils2.showText(it) }
+        updateSubmitButton()
     }
 
     /**
@@ -308,6 +309,7 @@ open class LiveReportActivity : BaseActivity<ALLiveReportPresenter>(), ALLiveRep
                 if (selectedMedia != null && !selectedMedia!!.isEmpty()) {
                     pictureAdapter.setMediaList(selectedMedia)
                     pictureAdapter.notifyDataSetChanged()
+                    updateSubmitButton()
                 }
             }
         }

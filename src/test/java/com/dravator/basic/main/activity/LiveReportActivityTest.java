@@ -113,4 +113,20 @@ public class LiveReportActivityTest {
         assertEquals("标题与内容不符", report.get("accusationReason").getAsString());
         assertEquals("1", report.get("type").getAsString());
     }
+
+    /** A report the portal does not take leaves the form open, to send again. */
+    @Test
+    public void aReportThatFailsKeepsTheFormOpen() {
+        AppLaunch.signIn(portal, "13800000021");
+        RetrofitManager.getInstance().setBaseUrl("http://127.0.0.1:1/");
+        Intent intent = new Intent(app, LiveReportActivity.class)
+                .putExtra("contentId", "10001")
+                .putExtra("contentType", 1);
+        LiveReportActivity activity = Robolectric.buildActivity(LiveReportActivity.class, intent).setup().visible().get();
+        activity.reasonEditText.setText("标题与内容不符");
+        activity.submitView.performClick();
+
+        waitFor(() -> activity.submitView.isEnabled() || activity.isFinishing());
+        assertTrue(!activity.isFinishing());
+    }
 }
