@@ -148,11 +148,12 @@ open class NewsActivity : BaseActivity<BasePresenter<*>>() {
                 loadChannelByJson(this, channelCode!!)
             } else if (!TextUtils.isEmpty(channelId)) {
                 loadChannelById(this, channelId!!)
-            } else {
-                // Reached only with a non-null channel, since a null channel with no code and no
-                // id fails here on the !! dereference.
+            } else if (channel != null) {
+                // Reached with a non-null channel that has no usable code or id.
                 setTitleBar()
                 showChannelFragment(channel!!)
+            } else {
+                emptyLayout.showState(1, "该频道已被删除或下线")
             }
         } else {
             setTitleBar()
