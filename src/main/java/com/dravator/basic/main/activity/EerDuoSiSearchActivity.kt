@@ -448,6 +448,7 @@ class EerDuoSiSearchActivity : BaseActivity<BasePresenter<*>>() {
                 if (isTitleSearch) resources.getString(R.string.str_title) else resources.getString(R.string.full_text)
             SpUtils.putBoolean(context, "KEY_IS_TITLE_SEARCH", isTitleSearch)
             if (!TextUtils.isEmpty(searchKeyEdit.text)) {
+                searchKey = searchKeyEdit.text.toString()
                 executeSearch(searchEvent)
             }
         }

@@ -385,6 +385,7 @@ class SearchActivity : BaseActivity<BasePresenter<*>>() {
             )
             SpUtils.putBoolean(context, "KEY_IS_TITLE_SEARCH", isTitleSearch)
             if (!TextUtils.isEmpty(searchInput.text)) {
+                searchKey = searchInput.text.toString()
                 performSearch()
             }
         }
@@ -436,7 +437,7 @@ class SearchActivity : BaseActivity<BasePresenter<*>>() {
             } else {
                 // The "type" argument is only forwarded to the rft and politic fragments.
                 // channelId is only forwarded to news, paipai and community/bbs.
-                when (ToolType.valueOf(toolType!!)) {
+                when (ToolType.values().firstOrNull { it.name == toolType }) {
                     ToolType.news -> SearchMainFragment.newInstance(channelId, searchKey, isHomeNews,false)
                     ToolType.topic -> ARouter.getInstance().build("/news/topicFragment").withString("searchKey", searchKey).navigation() as MediaFragmentBase?
                     ToolType.scene -> ARouter.getInstance().build("/news/liveFragment").withString("searchKey", searchKey).navigation() as MediaFragmentBase?
