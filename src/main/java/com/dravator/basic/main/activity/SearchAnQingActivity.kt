@@ -232,10 +232,11 @@ class SearchAnQingActivity : BaseActivity<BasePresenter<*>>() {
         if (TextUtils.isEmpty(searchKey)) {
             ToastUtils2.show("搜索内容不能为空")
         } else {
-            // When offline, the method stops after setting the empty layout's error type; the
-            // fragment is not switched and nothing is reported.
+            // When offline, the method stops after setting the empty layout's error type and
+            // re-enabling the button; the fragment is not switched and nothing is reported.
             if (!NetWorkUtil.isNetworkConnected(this)) {
                 emptyLayout.setErrorType(1)
+                searchButton.isEnabled = true
                 return
             }
 
