@@ -175,12 +175,13 @@ class SearchHuiZhouActivity : BaseActivity<BasePresenter<*>>() {
         if (TextUtils.isEmpty(searchKey)) {
             ToastUtils2.show("搜索内容不能为空")
         } else {
-            // Without a network the method returns before the line that re-enables the search
-            // text, so it stays disabled.
+            // Without a network the method returns early, re-enabling the search text before it
+            // does.
             if (!NetWorkUtil.isNetworkAvailable(this)) {
                 if (emptyLayout != null) {
                     emptyLayout?.setErrorType(1)
                 }
+                searchText?.setEnabled(true)
                 return
             }
             KeyboardUtils.hideSoftInput(this)
