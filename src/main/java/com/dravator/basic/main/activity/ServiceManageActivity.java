@@ -156,6 +156,9 @@ public class ServiceManageActivity extends BaseRecyclerViewActivity<ActivityBase
         // database on the calling thread.
         if (null != serviceList && !serviceList.isEmpty()) {
         } else {
+            if (null == serviceList) {
+                serviceList = new ArrayList<>();
+            }
             for (ServiceData serviceData : dao.getAll()) {
                 serviceList.add(serviceData.getServiceBean());
             }
