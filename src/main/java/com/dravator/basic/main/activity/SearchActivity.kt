@@ -398,7 +398,7 @@ class SearchActivity : BaseActivity<BasePresenter<*>>() {
 
     /**
      * Empty speech results are ignored. A non-empty result fills the input and puts the cursor at
-     * the end. The keyboard is reopened after 200 ms, and the search runs at once.
+     * the end. The search runs at once, and the keyboard is hidden again after 200 ms.
      */
     fun onSpeechResult(text: String?) {
         if (!TextUtils.isEmpty(text)) {
@@ -406,7 +406,7 @@ class SearchActivity : BaseActivity<BasePresenter<*>>() {
             if (editText != null) {
                 editText.setText(text)
                 editText.setSelection(text!!.length)
-                searchInput.postDelayed({ focusSearchInput() }, 200)
+                searchInput.postDelayed({ DensityUtils.hideSoftInput(this, searchInput) }, 200)
                 startSearch()
             }
         }

@@ -19,6 +19,6 @@ class SpeechTextCallback(private val activity: EerDuoSiSearchActivity) : (String
     }
 
     private fun hideKeyboard() {
-        DensityUtils.showSoftInput(activity, activity.searchKeyEdit)
+        DensityUtils.hideSoftInput(activity, activity.searchKeyEdit)
     }
 }

@@ -249,4 +249,20 @@ public class SearchActivityTest {
         assertEquals("全市新增城市绿道120公里 串起十大公园", news.getTitle());
         assertEquals("绿道", SpUtils.getStringList(activity, "HISTOTY_news").get(0));
     }
+
+    /** A spoken word in the Ordos search keeps its results on screen once the keyboard goes. */
+    @Test
+    public void aSpokenWordKeepsItsResults() {
+        Intent intent = new Intent(app, EerDuoSiSearchActivity.class)
+                .putExtra("toolType", "news")
+                .putExtra("channelId", "100")
+                .putExtra("is_home_news", true);
+        EerDuoSiSearchActivity activity = Robolectric.buildActivity(EerDuoSiSearchActivity.class, intent).setup().visible().get();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+
+        new SpeechTextCallback(activity).invoke("绿道");
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+        assertTrue(activity.currentFragment instanceof SearchMainFragment);
+        assertEquals(View.VISIBLE, activity.bodyContainer.getVisibility());
+    }
 }
