@@ -290,6 +290,7 @@ class GnhQuXianFragment : BaseViewBindingFragment<FragmentGnhQuXianBinding>() {
         // the result still matches the currently selected channel. A late response for a channel
         // that is no longer selected clears the tabs instead of showing wrong ones.
         if (result.list != null && !result.list.isEmpty() && result.isShowSub != 0) {
+            viewBinding.magicIndicatorContent.visibility = View.VISIBLE
             val currentId = selectedChannel?.id ?: ""
             if (TextUtils.equals(result.id, currentId)) {
                 applyChannelList(result.list)
@@ -437,6 +438,7 @@ class GnhQuXianFragment : BaseViewBindingFragment<FragmentGnhQuXianBinding>() {
             )
         viewBinding.viewPager.adapter = pagerAdapter
         viewBinding.viewPager.offscreenPageLimit = 10
+        viewBinding.viewPager.removeOnPageChangeListener(pageChangeListener)
         viewBinding.viewPager.addOnPageChangeListener(pageChangeListener)
     }
 
