@@ -16,14 +16,14 @@ class HeaderClipPagerTitleView(context: Context) : ClipPagerTitleView(context) {
     }
     override fun getContentLeft(): Int {
         val contentWidth = paint.measureText(text).toInt()
-        // Example: width 100 and text width 40 give a left edge of 30. This matches the x position
-        // used in onDraw, so the indicator lines up with the drawn text.
-        return (width - contentWidth) / 2
+        // Example: width 100 and text width 40 give a left edge of left + 30. The offset from left
+        // matches the x position used in onDraw, so the indicator lines up with the drawn text.
+        return left + (width - contentWidth) / 2
     }
 
     override fun getContentRight(): Int {
         var contentWidth = paint.measureText(text).toInt()
-        return (width + contentWidth) / 2
+        return left + (width + contentWidth) / 2
     }
 
     override fun onDraw(canvas: Canvas) {
