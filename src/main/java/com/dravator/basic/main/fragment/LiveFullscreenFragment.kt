@@ -166,6 +166,7 @@ class LiveFullscreenFragment : ChildChannelFragment() {
             ?: return
 
         if (fragment is LiveVideoFragment) {
+            if (currentVideoFragment !== fragment) currentVideoFragment?.setVideoActive(false)
             currentVideoFragment = fragment
             fragment.setVideoActive(true)
             // The fullscreen flag makes entering and exiting run only on a change between video
