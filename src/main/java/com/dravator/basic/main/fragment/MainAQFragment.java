@@ -35,9 +35,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
-import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.target.Target;
-import com.bumptech.glide.request.transition.Transition;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dravator.basic.common.base.BaseViewHolderKt;
 import com.dravator.basic.dao.appConfig.AppThemeInstance;
@@ -376,12 +374,14 @@ public class MainAQFragment extends MainFragment {
                 if (TextUtils.equals("showlogoaq_more_channel", alias)) {
                     channelName.setVisibility(View.GONE);
                     imageView.setVisibility(View.VISIBLE);
+                    Glide.with(getContext()).clear(imageView);
                     imageView.setImageDrawable(null);
                     imageView.setImageResource(R.drawable.icon_more_channel);
                 } else {
-                    // The listener does the real view work. The empty target only gives Glide
-                    // something to load into, and it renders nothing itself.
-                    Glide.with(getContext()).asDrawable().load(item.getThumb()).addListener(new RequestListener<Drawable>() {
+                    // The listener does the view work. Loading into the cell's own image view ties
+                    // the request to it, so a recycled cell drops the earlier load; the original size
+                    // keeps the load from waiting for a hidden image view to be laid out.
+                    Glide.with(getContext()).asDrawable().load(item.getThumb()).override(Target.SIZE_ORIGINAL).addListener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                             channelName.setVisibility(View.GONE);
@@ -401,16 +401,12 @@ public class MainAQFragment extends MainFragment {
                             imageView.setImageDrawable(null);
                             return false;
                         }
-                    }).into(new SimpleTarget<Drawable>() {
-                        @Override
-                        public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
-
-                        }
-                    });
+                    }).into(imageView);
                 }
             } else {
                 channelName.setVisibility(View.VISIBLE);
                 imageView.setVisibility(View.GONE);
+                Glide.with(getContext()).clear(imageView);
                 imageView.setImageDrawable(null);
                 imageView.setImageResource(0);
             }
