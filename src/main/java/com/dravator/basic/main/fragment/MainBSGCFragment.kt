@@ -80,6 +80,8 @@ class MainBSGCFragment: BaseViewBindingFragment<FragmentMainBsgcBinding>() {
 
     private fun onChannelResult(result: ChannelListResult?) {
         if (result != null) {
+            super.viewBinding.viewPager.visibility = View.VISIBLE
+            super.viewBinding.emptyView.visibility = View.GONE
             handleChannelResult(result)
         } else {
             super.viewBinding.viewPager.visibility = View.GONE
@@ -94,16 +96,16 @@ class MainBSGCFragment: BaseViewBindingFragment<FragmentMainBsgcBinding>() {
         result?.list?.forEach { item ->
             if (item.isDefaultSub != 0) {
                 defaultSubNames.add(item.name)
-            }
 
-            channelItems.add(
-                ChannelTabItem(
-                    selectedFoot?.toolType,
-                    item.name,
-                    item.id,
+                channelItems.add(
+                    ChannelTabItem(
+                        selectedFoot?.toolType,
+                        item.name,
+                        item.id,
+                    )
                 )
-            )
-            fragments.add(ChannelFragmentFactory.createChannelFragment(context, item))
+                fragments.add(ChannelFragmentFactory.createChannelFragment(context, item))
+            }
 
         }
         setupViewPager()
@@ -146,9 +148,8 @@ class MainBSGCFragment: BaseViewBindingFragment<FragmentMainBsgcBinding>() {
     fun initChannelIndicator() {
         channelNavigator = CommonNavigator(context).apply {
             adapter = object : CommonNavigatorAdapter() {
-                // Counts only channels flagged as default subscriptions, while the pager holds
-                // every channel, so tab indexes match pager pages only when the flagged channels
-                // come first in the list.
+                // Counts only channels flagged as default subscriptions; the pager holds the same
+                // channels in the same order, so tab indexes match pager pages.
                 override fun getCount(): Int = defaultSubNames.size
 
                 override fun getIndicator(context: Context): IPagerIndicator {
@@ -284,14 +285,14 @@ class MainBSGCFragment: BaseViewBindingFragment<FragmentMainBsgcBinding>() {
 
             if (TextUtils.isEmpty(userInfo.headimg)) {
                 ImageLoader4.clearImage(activity, viewBinding.ivPerson)
-                viewBinding.ivPerson.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_user_default))
+                viewBinding.ivPerson.setImageDrawable(ContextCompat.getDrawable(requireActivity(), R.drawable.ic_user_default))
             } else {
                 ImageLoader4.loadImage(3, getContext(), viewBinding.ivPerson, userInfo.headimg, R.drawable.ic_user_default, R.drawable.ic_user_default)
             }
 
             NetWorkUtil.isNetworkConnected(context)
         } else {
-            viewBinding.ivPerson.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_user_default))
+            viewBinding.ivPerson.setImageDrawable(ContextCompat.getDrawable(requireActivity(), R.drawable.ic_user_default))
         }
     }
 
