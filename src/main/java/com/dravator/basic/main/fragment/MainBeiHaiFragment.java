@@ -263,6 +263,7 @@ public class MainBeiHaiFragment extends BaseFragment {
             return;
         }
         channelListResult = bean;
+        viewPager.setVisibility(View.VISIBLE);
         List<ChannelBean> resultList = bean.getList();
         applyChannels(resultList);
     }
