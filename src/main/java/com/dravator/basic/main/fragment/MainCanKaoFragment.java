@@ -143,6 +143,11 @@ public class MainCanKaoFragment extends MainFragment {
             // setStatusMode. A caller that changes indicator colours by another route must refresh
             // them itself.
             if (scrollProgress == 0.0f) {
+                // In festive mode other channels keep the transparent look but swap the header, so
+                // the header image is restored when the pager is back on this channel.
+                if (AppThemeInstance.getInstance().isFestiveMode() && viewPager.getCurrentItem() == selectedIndex) {
+                    ImageLoader5.loadImage(headerImage, headerImageName);
+                }
                 return;
             }
             setTitleAlpha(0.0f);
