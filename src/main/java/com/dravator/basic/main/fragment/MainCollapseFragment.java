@@ -187,9 +187,8 @@ public class MainCollapseFragment extends MainWhiteFragment {
 
     @Override
     public void setTitleAlpha(float floor) {
-        // floor() snaps the alpha to a whole number, e.g. 0.7 becomes 0, so the mask is only ever
-        // fully clear or fully coloured for inputs in [0, 1).
-        titleAlpha = (float) Math.floor(floor);
+        // The mask colour takes the given alpha directly, so it fades as the alpha changes.
+        titleAlpha = floor;
         titleBarMask.setBackgroundColor(ColorUtils2.applyAlpha(themeBarColor, titleAlpha));
     }
 
