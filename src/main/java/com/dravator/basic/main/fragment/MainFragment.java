@@ -411,7 +411,7 @@ public class MainFragment extends BasePresenterFragment
             // The first match wins. Clearing selectedAlias stops later channels with the same
             // alias from replacing the choice.
             if (selectedAlias.equals(channelBean.getAlias()) && (channelBean.getIsDefaultSub() == 1 || channelBean.getIsFixed() == 1)) {
-                pendingSelectIndex = index;
+                pendingSelectIndex = channels.size() - 1;
                 selectedAlias = null;
             }
         }
@@ -1091,7 +1091,7 @@ public class MainFragment extends BasePresenterFragment
             if (channelListResult == null) {
                 return;
             }
-            ChannelBean channelBean = (ChannelBean) channelListResult.getList().get(position);
+            ChannelBean channelBean = position < channels.size() ? channels.get(position) : (ChannelBean) channelListResult.getList().get(position);
             AppStatisticUtils.getInstance().reportColumnVisit(footBean.getName(), channelName, channelBean.getChannelType() + channelBean.getId());
         }
     }
@@ -2034,7 +2034,8 @@ public class MainFragment extends BasePresenterFragment
             Logger2.error(TAG, "customTitleBarClick() type:logo  mChanneList is null");
             return;
         }
-        selectedAlias = ((ChannelBean) channelListResult.getList().get(viewPager.getCurrentItem())).getAlias();
+        final int currentItem = viewPager.getCurrentItem();
+        selectedAlias = ((ChannelBean) (currentItem < channels.size() ? channels.get(currentItem) : channelListResult.getList().get(currentItem))).getAlias();
         Bundle bundle = new Bundle();
         bundle.putInt("selectIndex", viewPager.getCurrentItem());
         bundle.putParcelableArrayList("channelList", new ArrayList<>(channelListResult.getList()));
@@ -2086,7 +2087,7 @@ public class MainFragment extends BasePresenterFragment
         String toolType = ((FootListBean) appTheme.getFootList().get(footIndex)).getToolType();
         // Only the home tab of a news foot reacts. A full change replaces the list, re-caches it
         // with local sort, rebuilds the lists and creates a new navigator. A single change only
-        // selects the chosen channel if it is found in the result's list.
+        // selects the chosen channel if it is found in the shown channels.
         if (channelListChangeEvent != null && AppTheme.ToolType.news.name().equals(toolType) && footIndex == 0) {
             if (channelListChangeEvent.getSelectChannel() != null) {
                 selectedAlias = channelListChangeEvent.getSelectChannel().getAlias();
@@ -2110,7 +2111,7 @@ public class MainFragment extends BasePresenterFragment
                 }
             } else {//单个变更
                 if (channelListChangeEvent.getSelectChannel() != null) {
-                    final int index = channelListResult.getList().indexOf(channelListChangeEvent.getSelectChannel());
+                    final int index = channels.indexOf(channelListChangeEvent.getSelectChannel());
                     if (index >= 0) {
                         selectChannel(index);
                     }
@@ -2157,6 +2158,8 @@ public class MainFragment extends BasePresenterFragment
      * navigator refresh is posted.
      */
     public void updateChannelName(ChannelBean changeChannelBean) {
+        if (channelListResult == null)
+            return;
         List<ChannelBean> channelBeans = channelListResult.getList();
         if (channelBeans == null || channelBeans.isEmpty())
             return;
@@ -2164,11 +2167,12 @@ public class MainFragment extends BasePresenterFragment
             ChannelBean channelBean = channelBeans.get(i);
             if (IdCompare.isSame(channelBean.getId(), changeChannelBean.getPid())
                     || IdCompare.isSame(channelBean.getId(), changeChannelBean.getId())) {
-                if (TextUtils.equals(channelTitles.get(i), changeChannelBean.getName()))
-                    return;
-                if (channelTitles == null || channelTitles.size() <= i)
+                int titleIndex = channels.indexOf(channelBean);
+                if (channelTitles == null || titleIndex < 0 || channelTitles.size() <= titleIndex)
                     continue;
-                channelTitles.set(i, changeChannelBean.getName());
+                if (TextUtils.equals(channelTitles.get(titleIndex), changeChannelBean.getName()))
+                    return;
+                channelTitles.set(titleIndex, changeChannelBean.getName());
                 channelBean.setName(changeChannelBean.getName());
                 break;
             }

@@ -20,6 +20,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.dravator.basic.common.base.ARouterRegister;
 import com.dravator.basic.common.http.logic.ALogicService;
 import com.dravator.basic.dao.appConfig.AppThemeInstance;
+import com.dravator.basic.dao.model.events.ChannelListChangeEvent;
 import com.dravator.basic.dao.model.response.ChannelBean;
 import com.dravator.basic.dao.model.response.config.AppTheme;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
@@ -149,6 +150,31 @@ public class MainFragmentTest {
         }
         assertTrue(titles.toString(), titles.contains("市政府召开常务会议 部署今冬明春重点工作"));
         assertTrue(titles.toString(), titles.contains("全市新增城市绿道120公里 串起十大公园"));
+    }
+
+    @Test
+    public void theChannelPickedInTheEditorIsShownWhenAnUnsubscribedChannelComesBeforeIt() {
+        MainFragment home = new MainFragment();
+        Bundle args = new Bundle();
+        args.putInt(MainFragment.FOOT_INDEX, 0);
+        home.setArguments(args);
+        show(home);
+        waitFor("the portal's channels", () -> !home.channelTitles.isEmpty());
+
+        // The editor hands back the channels with one the home does not show (neither subscribed
+        // by default nor fixed) ahead of the picked channel 本地.
+        List<ChannelBean> edited = new ArrayList<>(home.channelListResult.getList());
+        ChannelBean local = edited.get(home.channelTitles.indexOf("本地"));
+        ChannelBean unsubscribed = new ChannelBean();
+        unsubscribed.setId("199");
+        unsubscribed.setName("财经");
+        unsubscribed.setAlias("caijing");
+        unsubscribed.setSourceType("inner");
+        edited.add(edited.indexOf(local), unsubscribed);
+        home.onChannelListChangeEvent(new ChannelListChangeEvent(local, true, edited));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("本地", home.channelTitles.get(home.viewPager.getCurrentItem()));
     }
 
     @Test
