@@ -417,6 +417,9 @@ public class MainHuiZhouFragment extends BaseFragment {
 
     public final void restoreSelectedTab() {
         fragmentType = loadSelectedFragmentType();
+        if (fragmentType >= fragments.size()) {
+            fragmentType = 0;
+        }
         // The indicator is moved first, then the pager's current index is set directly without
         // scrolling, so the restored tab appears already selected.
         magicIndicator.onPageSelected(fragmentType);
