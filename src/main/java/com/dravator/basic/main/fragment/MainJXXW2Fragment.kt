@@ -181,6 +181,7 @@ class MainJXXW2Fragment : MainWhiteFragment() {
     private fun onAdvertCloseClick(view: View) {
         advertView?.visibility = View.GONE
         advertView?.setOnTouchListener(null)
+        floatPopData = null
     }
 
     private fun onAdvertClick(bean: PopDataBean, view: View) {
