@@ -215,7 +215,9 @@ public class MainNewsHuiZhouFragment extends MainFragment {
         // An event without a bean falls back to this channel's configured float ads, which may be
         // null or empty.
         if (popDataBean == null) {
-            floats = AdvertManager.getInstance().getFloatAds(channel.getId());
+            if (channel != null) {
+                floats = AdvertManager.getInstance().getFloatAds(channel.getId());
+            }
         } else {
             floats.add(popDataBean);
         }
