@@ -674,7 +674,7 @@ public class MainPZHFragment extends MainFragment {
                     // and this page's identity hash.
                     wakeupDialog = new WakeupDialog(rootLayout);
                 }
-                wakeupDialog.setData(newsList, hashCode(), new OnItemClickListener() {
+                wakeupDialog.setData(newsList, MainPZHFragment.this.hashCode(), new OnItemClickListener() {
                     @Override
                     public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                         playAudioAt(position);
