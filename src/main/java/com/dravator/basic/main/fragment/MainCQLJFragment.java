@@ -25,11 +25,9 @@ public class MainCQLJFragment extends MainWhiteFragment {
 
     @Override
     public void onToolItemClick(View view, NavListBean navListBean) {
-        // valueOf throws if the tool type string is not a ToolType constant.
-        AppTheme.ToolType toolType = AppTheme.ToolType.valueOf(navListBean.getToolType());
         // In this app the epaper tool opens the customer-service chat instead of the usual epaper
         // page; all other tools keep the parent behaviour.
-        if (toolType == AppTheme.ToolType.epaper) {
+        if (AppTheme.ToolType.epaper.name().equals(navListBean.getToolType())) {
             QIYUKFService service = (QIYUKFService) ARouter.getInstance().build("/qiyukf/KFService").navigation();
             service.startQiyuKefu(mContext);
         } else {

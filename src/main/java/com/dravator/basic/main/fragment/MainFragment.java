@@ -1884,8 +1884,14 @@ public class MainFragment extends BasePresenterFragment
         if (TextUtils.isEmpty(toolType)) {
             return;
         }
-        // 按工具类型的枚举序号分发点击事件
-        switch (AppTheme.ToolType.valueOf(toolType).ordinal()) {
+        // 按工具类型的枚举序号分发点击事件; a tool type that is not a ToolType constant is ignored.
+        AppTheme.ToolType type;
+        try {
+            type = AppTheme.ToolType.valueOf(toolType);
+        } catch (IllegalArgumentException e) {
+            return;
+        }
+        switch (type.ordinal()) {
             case 1:
             case 16:
                 //添加栏目

@@ -90,8 +90,14 @@ public class MainQinLaiFragment extends BaseFragment {
             return;
         }
         // valueOf throws IllegalArgumentException for a tool type that is not a ToolType constant;
-        // only empty strings are filtered above.
-        switch (AppTheme.ToolType.valueOf(nav.getToolType())) {
+        // such a tap is ignored.
+        AppTheme.ToolType toolType;
+        try {
+            toolType = AppTheme.ToolType.valueOf(nav.getToolType());
+        } catch (IllegalArgumentException e) {
+            return;
+        }
+        switch (toolType) {
             case search:
                 // Only pages 0 and 1 update the index; on any other page the last value is kept
                 // and passed to the search screen.
