@@ -403,6 +403,9 @@ class MainSGY3Fragment : MainFragment() {
                 override fun onLocationSelected(location: LocationBean) {
                     tvLocation.text = location.getName()
                     Glide.with(this@MainSGY3Fragment).load(location.getCoverImage()).into(headImg)
+                    headImg.setOnClickListener {
+                        RouteNavigator.openWebUrlSimple(hostContext, location.getJumpUrl())
+                    }
                     loadHotNews(location.getChannelJson())
                 }
             })
