@@ -83,11 +83,11 @@ class MainSGYFragment : BaseViewBindingFragment<FragmentMainSgyBinding>(), SGYMa
                 openNewsFlash()
             }
             val rvFlash = flashContainer.rvFlash
-            // On later loads the existing adapter gets the new items appended rather than
-            // replaced. Only the first load creates the adapter and wires the click handler.
+            // On later loads the existing adapter has its items replaced by the new ones.
+            // Only the first load creates the adapter and wires the click handler.
             if (rvFlash?.adapter != null) {
                 val adapter = rvFlash.adapter as FlashNewsAdapter
-                adapter.addItems(result.list)
+                adapter.updateItems(true, result.list)
             } else {
                 val adapter = FlashNewsAdapter(rvFlash.context)
                 adapter.updateItems(true, result.list)
