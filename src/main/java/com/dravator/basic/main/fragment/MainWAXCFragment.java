@@ -269,7 +269,7 @@ public class MainWAXCFragment extends MainWhiteFragment {
         }
         // Offsets the item by half the leftover width so it ends up centred; for a 400px list and
         // 100px item the offset is 150px.
-        layoutManager.scrollToPositionWithOffset(position, (evenChannelRV.getWidth() - item.getMeasuredWidth()) / 2);
+        layoutManager.scrollToPositionWithOffset(position + ((ChannelAdapter2) evenChannelRV.getAdapter()).getHeaderLayoutCount(), (evenChannelRV.getWidth() - item.getMeasuredWidth()) / 2);
         // The 60 ms delay gives the scroll time to settle before the odd row is aligned to the new
         // offset.
         evenChannelRV.postDelayed(() -> handleEvenChannelScrolled(evenChannelRV, scrollListener, oddChannelRV), 60);
@@ -294,7 +294,7 @@ public class MainWAXCFragment extends MainWhiteFragment {
         if (layoutManager == null) {
             return;
         }
-        layoutManager.scrollToPositionWithOffset(position, (oddChannelRV.getWidth() - item.getMeasuredWidth()) / 2);
+        layoutManager.scrollToPositionWithOffset(position + ((ChannelAdapter2) oddChannelRV.getAdapter()).getHeaderLayoutCount(), (oddChannelRV.getWidth() - item.getMeasuredWidth()) / 2);
         // The odd row leads here, so the even row is the one moved to match it.
         oddChannelRV.postDelayed(() -> handleOddChannelScrolled(evenChannelRV, scrollListener, oddChannelRV), 60);
     }
