@@ -271,8 +271,9 @@ public class NewsShortVideoFragment extends BaseLRecyclerViewFragment implements
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        // Pauses only when the fragment is hidden and the app is in the background.
-        if (!getUserVisibleHint() && !AppStateChecker.isAppActive()) {
+        // Pauses when the fragment is hidden, unless a float window keeps playing while the app is
+        // in the foreground.
+        if (!getUserVisibleHint() && (!AppStateChecker.isAppActive() || !AppStateChecker.isFloatWindowShowing())) {
             AudioPlayerManager.onPause();
         }
     }
