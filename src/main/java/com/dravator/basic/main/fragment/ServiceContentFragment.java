@@ -225,6 +225,10 @@ public class ServiceContentFragment extends BaseLRecyclerViewFragment implements
     @Override
     public void handleError(boolean isMore, String apiName, int errorNo, String message) {
         emptyLayout.setErrorType(4);
+        recyclerView.refreshComplete(pageSize);
+        if (adapter.getItemCount() == 0) {
+            emptyLayout.setErrorType(9);
+        }
         ToastUtils2.show(message);
     }
 
