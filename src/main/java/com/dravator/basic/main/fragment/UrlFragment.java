@@ -732,14 +732,16 @@ public class UrlFragment extends BaseWebViewFragment {
         super.onResume();
         resetTextZoom();
         // A pending URL is loaded only once the user has both an id and a phone. Otherwise login
-        // opens again. The URL is never cleared, so every later resume loads it again.
+        // opens again. The URL is cleared once loaded, so later resumes do not load it again.
         if (!TextUtils.isEmpty(pendingUrl) && webView != null) {
             if (!UserInfoManager.getInstance().hasId()) {
                 RouteNavigator.openLogin(hostActivity);
             } else if (!UserInfoManager.getInstance().hasPhoneAndId()) {
                 RouteNavigator.openLogin(hostActivity);
             } else {
-                webView.loadUrl(pendingUrl);
+                String url = pendingUrl;
+                pendingUrl = null;
+                webView.loadUrl(url);
             }
         }
     }
@@ -1361,6 +1363,9 @@ public class UrlFragment extends BaseWebViewFragment {
      */
     public final void setupMiniProgramNav(MPAppBean info) {
         if (info != null && hostContext != null) {
+            if (miniProgramNavBar != null && miniProgramNavBar.getParent() != null) {
+                ((ViewGroup) miniProgramNavBar.getParent()).removeView(miniProgramNavBar);
+            }
             miniProgramNavBar = new MiniProgramNavBar(hostContext);
             miniProgramNavBar.setBackClickListener(new Function0<Unit>() {
                 @Override
