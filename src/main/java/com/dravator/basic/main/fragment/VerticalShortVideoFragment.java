@@ -137,7 +137,7 @@ public class VerticalShortVideoFragment extends BasePresenterFragment<NewsFragme
                 String channelId = channelBean != null? channelBean.getId() : null;
                 String name = channelBean != null? channelBean.getName() : null;
                 RouteNavigator.openShortVideoDetail(items, position, channelId, name,
-                        AppFeatureSwitches.isShortVideoTypeNotOne(shortVideoType), 10, page, TextUtils.equals(channelBean.getSourceType(), "other") ?
+                        AppFeatureSwitches.isShortVideoTypeNotOne(shortVideoType), 10, page, channelBean != null && TextUtils.equals(channelBean.getSourceType(), "other") ?
                                 5 : shortVideoType, null, channelBean);
                 AppStatisticUtils.getInstance().reportColumnTitle(name, newsItemBean.getTitle(), newsItemBean.getUrl());
 
@@ -308,7 +308,7 @@ public class VerticalShortVideoFragment extends BasePresenterFragment<NewsFragme
         }
         // Load-more also stops once the adapter holds at least the reported total. With 20 items
         // and a total of 20, no further page is requested.
-        if (shortVideoAdapter.getItemCount() >= result.getTotal()) {
+        if (result.getTotal() > 0 && shortVideoAdapter.getItemCount() >= result.getTotal()) {
             refreshLayout.setEnableLoadMore(false);
         }
 
