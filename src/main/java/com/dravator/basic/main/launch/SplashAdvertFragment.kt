@@ -341,6 +341,7 @@ class SplashAdvertFragment : Fragment(), SplashAdPageFragment.Callback {
         // Only applies in combined mode when a video length was unknown. The first page's video
         // had no advance scheduled, so its real length is used.
         if (waitingForVideo) {
+            waitingForVideo = false
             totalDuration += duration
             tvSkip.visibility = View.VISIBLE
             tvSkip.setCountdownDuration(totalDuration)
