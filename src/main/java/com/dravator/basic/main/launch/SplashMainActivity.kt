@@ -474,7 +474,7 @@ class SplashMainActivity : BaseLaunchActivity<MainActivityPresenter>(), MainActi
      */
     fun handleBackFromSecondFloor(): Boolean {
         if (viewPagerMain.currentItem == 0) {
-            val mainFragment = mVuPagerAdapter?.getFragment(viewPagerMain.currentItem) as MainFragment?
+            val mainFragment = mVuPagerAdapter?.getFragment(viewPagerMain.currentItem)
             if (mainFragment is SecondFloorFragment) {
                 val secondFloorFragment = mainFragment as SecondFloorFragment
                 if (secondFloorFragment.refreshLayoutState == RefreshState.TwoLevel
