@@ -265,4 +265,21 @@ public class SearchActivityTest {
         assertTrue(activity.currentFragment instanceof SearchMainFragment);
         assertEquals(View.VISIBLE, activity.bodyContainer.getVisibility());
     }
+
+    /** A tab chosen on an earlier results page with more tabs than this one's opens this one's first tab. */
+    @Test
+    public void aTabBeyondTheResultsPagesOpensTheFirst() {
+        SearchMainFragment.defaultPosition = 99;
+        Intent intent = new Intent(app, SearchActivity.class)
+                .putExtra("toolType", "news")
+                .putExtra("channelId", "100")
+                .putExtra("search_key", "绿道")
+                .putExtra("is_home_news", true);
+        SearchActivity activity = Robolectric.buildActivity(SearchActivity.class, intent).setup().visible().get();
+
+        SearchMainFragment results = (SearchMainFragment) activity.currentFragment;
+        waitFor(() -> results.pagerAdapter != null && results.pagerAdapter.getCount() > 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, results.viewPager.getCurrentItem());
+    }
 }

@@ -328,6 +328,12 @@ public class SearchMainFragment extends MediaFragmentBase implements MainNewsFra
             bean.setVirtual(isHomeNews);
             fragments.add(ChannelSearchFragment.newInstanceWithEvent(bean, searchKey, searchEvent));
             if (pagerAdapter == null) {
+                if (getHost() == null || !isAdded()) {
+                    return;
+                }
+                if (mActivity == null || mActivity.isDestroyed()) {
+                    return;
+                }
                 pagerAdapter = new ChannelPagerAdapter(getChildFragmentManager(), fragments, titles);
             } else {
                 pagerAdapter.setData(fragments, titles);
@@ -486,6 +492,9 @@ public class SearchMainFragment extends MediaFragmentBase implements MainNewsFra
         // This sets ViewPager's private current index by reflection before the navigator is built,
         // so the first layout already shows the saved tab. Any reflection failure is printed and
         // ignored, and the pager then falls back to the page that setAdapter chose.
+        if (defaultPosition >= fragments.size()) {
+            defaultPosition = 0;
+        }
         setViewPagerItem(defaultPosition);
         initNavigator();
         addPageChangeListener();
