@@ -150,8 +150,9 @@ public class SearchNewsShortVideoFragment extends BaseLRecyclerViewFragment impl
             this.newsList.addAll(newsContentResult.getList());
             adapter.updateItems(pageNum == 1, newsContentResult.getList());
             // Further loading is switched off once pageNum equals the page count reported by the
-            // response.
+            // response. The next load asks for the page after this one.
             recyclerView.setNoMore(pageNum == newsContentResult.getPages());
+            pageNum++;
         } else {
             // An empty response shows the empty state only when the list holds no items and the
             // wrapper has no extra rows. Otherwise a page-1 empty result just marks the list as
