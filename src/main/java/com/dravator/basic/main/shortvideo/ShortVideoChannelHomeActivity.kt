@@ -123,6 +123,14 @@ class ShortVideoChannelHomeActivity : BaseRecyclerViewActivity<ActivityShortVide
         errorCode: Int,
         errorMsg: String?
     ) {
+        finishLoading()
+
+        if (adapter.itemCount == 0) {
+            emptyLoadHelper.showEmpty(
+                com.dravator.basic.main.R.drawable.ic_no_data,
+                "当前暂无内容呢~"
+            )
+        }
     }
 
     override fun handleChannelInfo(result: ChannelInfoResponse) {
