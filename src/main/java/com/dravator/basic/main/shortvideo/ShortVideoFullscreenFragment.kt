@@ -297,6 +297,8 @@ class ShortVideoFullscreenFragment : ShortVideoListFragment() {
             }
 
             override fun onError(e: Throwable) {
+                isPendingNextPage = false
+                finishRefreshLayout()
                 if (detailAdapter.data.size == 0) {
                     emptyLayout.setErrorType(23)
                 }
@@ -420,7 +422,11 @@ class ShortVideoFullscreenFragment : ShortVideoListFragment() {
         override fun setPresenter(presenter: NewsFragmentWrapper.Presenter) {}
 
         override fun handleError(isNetwork: Boolean, message: String, code: Int, params: String) {
-
+            isPendingNextPage = false
+            finishRefreshLayout()
+            if (detailAdapter.data.size == 0) {
+                emptyLayout.setErrorType(23)
+            }
         }
 
         override fun handleBannerResult(result: NewsContentResult) {}
@@ -430,8 +436,6 @@ class ShortVideoFullscreenFragment : ShortVideoListFragment() {
             // again to chain onward.
             isPendingNextPage = false
             emptyLayout.setErrorType(4)
-            updateNoMoreState(result)
-            finishRefreshLayout()
             if (!result.list.isNullOrEmpty()) {
                 if (refreshing) {
                     selectedChannel = null
@@ -458,6 +462,8 @@ class ShortVideoFullscreenFragment : ShortVideoListFragment() {
                     }
                 }
             }
+            updateNoMoreState(result)
+            finishRefreshLayout()
         }
 
         override fun handleChannelListByCode(result: ChannelListResult?) {
