@@ -814,7 +814,10 @@ public class ShortVideoListFragment extends BaseFragment implements OnRefreshLoa
         }
         ArticleDetailResult detail = result.getArticleDetailResult();
         detailCache.put(detail.getId(), detail);
-        int index = viewPager.getCurrentItem();
+        int index = findIndexById(detail.getId());
+        if (index < 0) {
+            return;
+        }
         NewsItemBean current = detailAdapter.getItem(index);
         // An item without a play URL could not play until its detail arrived. Such an item is
         // redrawn in full now and then played once the delayed callback runs.
@@ -825,7 +828,16 @@ public class ShortVideoListFragment extends BaseFragment implements OnRefreshLoa
         }
         // The 100 ms delay gives the full redraw time to bind a new holder. After that the lighter
         // payload-100 update and playback run.
-        viewPager.postDelayed(() -> onNewsDetailReady(index, needRefresh), 100L);
+        viewPager.postDelayed(() -> onNewsDetailReady(index, needRefresh && index == viewPager.getCurrentItem()), 100L);
+    }
+
+    private int findIndexById(String id) {
+        for (int i = 0; i < detailAdapter.getData().size(); i++) {
+            if (TextUtils.equals(id, detailAdapter.getData().get(i).getId())) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     public final void playFirstItem() {
@@ -846,12 +858,15 @@ public class ShortVideoListFragment extends BaseFragment implements OnRefreshLoa
         }
         CityPostBean cityPostBean = result.getObj();
         detailCache.put(cityPostBean.getId(), cityPostBean);
-        int index = viewPager.getCurrentItem();
+        int index = findIndexById(cityPostBean.getId());
+        if (index < 0) {
+            return;
+        }
         boolean refresh = TextUtils.isEmpty(detailAdapter.getItem(index).getPlayUrl());
         if (refresh) {
             detailAdapter.notifyItemChanged(index);
         }
-        viewPager.postDelayed(() -> onPostDetailReady(index, refresh), 100L);
+        viewPager.postDelayed(() -> onPostDetailReady(index, refresh && index == viewPager.getCurrentItem()), 100L);
     }
 
     public final void onPostDetailReady(int index, boolean refresh) {
@@ -864,7 +879,10 @@ public class ShortVideoListFragment extends BaseFragment implements OnRefreshLoa
     @Override
     public void handleMediaDetail(MediaBean mediaBean) {
         if (detailAdapter != null) {
-            int index = viewPager.getCurrentItem();
+            int index = findIndexById(mediaBean.getId());
+            if (index < 0) {
+                return;
+            }
             NewsItemBean current = detailAdapter.getItem(index);
             mediaBean.setDescription(NumberFormatUtils.formatTitle(mediaBean.getDescription()));
             // The long title replaces the title here, after the same text formatting as the
@@ -877,7 +895,7 @@ public class ShortVideoListFragment extends BaseFragment implements OnRefreshLoa
                 current.setMediaBean(mediaBean);
                 detailAdapter.notifyItemChanged(index);
             }
-            viewPager.post(() -> onMediaDetailReady(index, needRefresh));
+            viewPager.post(() -> onMediaDetailReady(index, needRefresh && index == viewPager.getCurrentItem()));
         }
     }
 

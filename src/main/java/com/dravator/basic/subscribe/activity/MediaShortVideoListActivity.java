@@ -865,11 +865,10 @@ public class MediaShortVideoListActivity extends BaseActivity implements MediaSh
     @Override
     public void handleMediaDetail(MediaBean bean) {
         if (adapter != null) {
-            // The detail is attached to the current page, not looked up by id, so it assumes the
-            // current page did not change while the request ran.
+            // The detail is stored under its own id, as handleNewsDetailResult does, so a page
+            // changed while the request ran does not get it.
             int position = viewPager.getCurrentItem();
-            NewsItemBean newsItemBean = adapter.getItem(position);
-            contentCache.put(newsItemBean.getId(), bean);
+            contentCache.put(bean.getId(), bean);
             adapter.notifyItemChanged(position, 100);
         }
     }

@@ -17,7 +17,9 @@ import com.dravator.basic.core.adapter.ShortVideoDetailAdapter;
 import com.dravator.basic.core.holder.MediaVerticalVideoHolder;
 import com.dravator.basic.core.holder.NormalVerticalVideoHolder;
 import com.dravator.basic.core.widget.media.XYVerticalPlayer;
+import com.dravator.basic.dao.model.response.news.ArticleDetailResult;
 import com.dravator.basic.dao.model.response.news.CommentBean;
+import com.dravator.basic.dao.model.response.news.NewsDetailResult;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
 import com.dravator.basic.news.NewsPortal;
 import com.dravator.basic.subscribe.activity.MediaShortVideoListActivity;
@@ -129,6 +131,38 @@ public class ShortVideoListFragmentTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         ViewPager2 pager = fragment.viewPager;
         assertEquals(1, pager.getCurrentItem());
+    }
+
+    @Test
+    public void aDetailThatComesAfterASwipeStaysWithItsOwnVideo() {
+        ArrayList<NewsItemBean> list = new ArrayList<>();
+        list.add(video("短视频1"));
+        list.add(video("短视频2"));
+        RouteNavigator.openShortVideos(list, 0, "103", "视频", false);
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        controller = Robolectric.buildActivity(ShortVideoDetailActivity.class, intent).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        ShortVideoListFragment fragment = (ShortVideoListFragment) controller.get().getSupportFragmentManager()
+                .findFragmentById(com.dravator.basic.main.R.id.short_video_container);
+        String firstId = list.get(0).getId();
+        String secondId = list.get(1).getId();
+        NewsPortal.waitFor(() -> fragment.detailCache.get(firstId) != null);
+        fragment.viewPager.setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        NewsPortal.waitFor(() -> fragment.detailCache.get(secondId) != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        NewsItemBean second = fragment.detailAdapter.getData().get(1);
+        String secondPath = second.getArticleBean().getMoVideoPath();
+
+        // the first video's detail answers late, after the swipe
+        NewsDetailResult late = new NewsDetailResult();
+        late.setArticleDetailResult((ArticleDetailResult) fragment.detailCache.get(firstId));
+        fragment.handleNewsDetailResult(late);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+
+        assertEquals(secondId, second.getArticleBean().getId());
+        assertEquals(secondPath, second.getArticleBean().getMoVideoPath());
     }
 
     @Test
