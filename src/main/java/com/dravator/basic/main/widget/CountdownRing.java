@@ -34,6 +34,7 @@ public class CountdownRing extends View {
     private long remainingMillis;
     private long lastTick;
     private boolean running;
+    private boolean resumeOnAttach;
 
     private final Runnable tick = new Runnable() {
         @Override
@@ -88,6 +89,7 @@ public class CountdownRing extends View {
     }
 
     public void pause() {
+        resumeOnAttach = false;
         if (running) {
             handler.removeCallbacks(tick);
             running = false;
@@ -108,13 +110,25 @@ public class CountdownRing extends View {
     public void release() {
         handler.removeCallbacks(tick);
         running = false;
+        resumeOnAttach = false;
         listener = null;
     }
 
     @Override
     protected void onDetachedFromWindow() {
-        handler.removeCallbacks(tick);
+        boolean wasRunning = running;
+        pause();
+        resumeOnAttach = wasRunning;
         super.onDetachedFromWindow();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (resumeOnAttach) {
+            resumeOnAttach = false;
+            resume();
+        }
     }
 
     @Override
