@@ -115,6 +115,7 @@ public class CustomTitleBar extends ConstraintLayout {
     public OnNavClickListener navClickListener;
     public OnMiddleWidthCalculatedListener middleWidthListener;
     public int middleWidth = 0;
+    private int tabBaseHeight = Integer.MIN_VALUE;
 
 
     public CustomTitleBar(Context context) {
@@ -390,13 +391,15 @@ public class CustomTitleBar extends ConstraintLayout {
         }
         if (ChannelFlags.isVariant45()) {
             ViewGroup.LayoutParams layoutParams = tabContentLayout.getLayoutParams();
-            layoutParams.height += DensityUtils3.dp2px(4);
+            if (tabBaseHeight == Integer.MIN_VALUE) tabBaseHeight = layoutParams.height;
+            layoutParams.height = tabBaseHeight + DensityUtils3.dp2px(4);
             tabContentLayout.setLayoutParams(layoutParams);
             tabContentLayout.setPadding(DensityUtils3.dp2px(6), 0, 0, 0);
         }
         if (ChannelFlags.isVariant55()) {
             ViewGroup.LayoutParams layoutParams = tabContentLayout.getLayoutParams();
-            layoutParams.height += DensityUtils3.dp2px(4);
+            if (tabBaseHeight == Integer.MIN_VALUE) tabBaseHeight = layoutParams.height;
+            layoutParams.height = tabBaseHeight + DensityUtils3.dp2px(4);
             tabContentLayout.setLayoutParams(layoutParams);
         }
         if (isNightMode()) {
@@ -481,6 +484,7 @@ public class CustomTitleBar extends ConstraintLayout {
      */
     public final void applyNavList(AppTheme appTheme, int currentPosition) {
         FootListBean footListBean = appTheme.getFootList().get(currentPosition);
+        middleRelLayout.setOnClickListener(v -> onNavClick(v));
         // Outlink tabs get no top bar: the height collapses to the status bar alone and the custom
         // background is hidden.
         if (TextUtils.equals(footListBean.getToolType(), AppTheme.ToolType.outlink.name())) {
