@@ -532,7 +532,7 @@ public class ElasticIndicator extends View implements ViewPager.OnPageChangeList
     }
 
     public final void scrollToOffsetOf(int position, float positionOffset) {
-        if (itemPositions == null || isDragging || getMeasuredWidth() == 0) return;
+        if (itemPositions == null || isDragging || getMeasuredWidth() == 0 || position >= itemPositions.length) return;
         float px = itemPositions[position], pw = itemWidths[position];
         // Between pages, position and width are blended toward the next item by the pager offset.
         // The last item has no next item and is used as is.
@@ -781,11 +781,12 @@ public class ElasticIndicator extends View implements ViewPager.OnPageChangeList
                         scroller.fling(getScrollX(), 0, (int) -v, 0, 0, getMaxScrollX(), 0, 0);
                         postInvalidateOnAnimation();
                     }
-                } else {
+                } else if (event.getAction() == MotionEvent.ACTION_UP) {
                     // Tap positions are converted to content coordinates by adding scrollX, to
                     // match itemPositions.
                     selectItemAt(x + getScrollX());
                 }
+                isDragging = false;
                 if (velocityTracker != null) {
                     velocityTracker.clear();
                     velocityTracker.recycle();
