@@ -228,6 +228,7 @@ public class BindingStreetActivity extends BaseTitleActivity<ActivityBindingStre
 
                     @Override
                     public void onError(Throwable e) {
+                        emptyLoadHelper.showEmpty();
                     }
 
                     @Override
