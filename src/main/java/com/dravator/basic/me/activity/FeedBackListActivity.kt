@@ -208,6 +208,11 @@ class FeedBackListActivity : BaseRecyclerViewActivity<ActivityFeedbackListBindin
                         }
 
                         override fun onError(e: Throwable) {
+                            if (isRefresh) {
+                                refreshLayout.finishRefresh(false)
+                            } else {
+                                refreshLayout.finishLoadMore(false)
+                            }
 
                         }
 
