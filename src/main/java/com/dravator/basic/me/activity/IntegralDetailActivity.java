@@ -226,6 +226,7 @@ public class IntegralDetailActivity extends BaseActivity<IntegralDetailActivityP
       grade = getString(R.string.now_level) + bean.getGrade();
     }
     levelView.setText(grade);
+    levelView.setVisibility(View.VISIBLE);
   }
 
   @Override
