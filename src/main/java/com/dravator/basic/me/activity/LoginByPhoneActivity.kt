@@ -1056,6 +1056,7 @@ class LoginByPhoneActivity : BaseActivity<LoginPresenter>(), LoginWrapper.View, 
             setResult(-2, getIntent())
         } else if (SendCodeLogic::class.java.name == name) {
             sendCodeText.setClickable(true)
+            findPhonePwdText.setClickable(true)
         }
     }
 
