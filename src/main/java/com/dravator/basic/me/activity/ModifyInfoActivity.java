@@ -156,8 +156,7 @@ public class ModifyInfoActivity extends BaseActivity<ModifyUserInfoPresenter> im
 
     /**
      * Request code for the street binding screen; a RESULT_OK with this code reloads the binding
-     * info. It is the same value 0 passed by loadBindingStreetConfig, not 1, so keep the two in
-     * step when changing either.
+     * info. loadBindingStreetConfig passes this same constant when it opens that screen.
      */
     public static final int REQUEST_CODE_BINDING_STREET = 1;
     /**
@@ -800,7 +799,7 @@ public class ModifyInfoActivity extends BaseActivity<ModifyUserInfoPresenter> im
                             bundle.putString("KEY_ID", bindRankData != null ? bindRankData.getRankModilarConfigId() : "");
                             bundle.putString("KEY_TITLE", getString(TextUtils.equals(template, T_COLOMN_BINDING_STREET) ? R.string.select_street : R.string.select_dept));
                             bundle.putString("KEY_TEMPLATE", template);
-                            RouteNavigator.navigateForResult(ModifyInfoActivity.this, "/me/activity/BindingStreetActivity", bundle, 0);
+                            RouteNavigator.navigateForResult(ModifyInfoActivity.this, "/me/activity/BindingStreetActivity", bundle, REQUEST_CODE_BINDING_STREET);
                         } else {
                             new BindingStreetDialog(ModifyInfoActivity.this, bindRankData == null ? "" : bindRankData.getTemplate(), bindRankData != null ? bindRankData.getRankModilarConfigId() : "").show();
                         }
