@@ -149,8 +149,10 @@ public class PushListActivity extends BaseRecyclerViewActivity<ActivityMyMsgBind
     @Override
     public void handleError(boolean isComment, String tag, int errorCode, String errorMsg) {
         ToastUtils.showShort(errorMsg);
-        // Any error shows the empty view, even when items are already listed.
-        emptyLoadHelper.showEmpty();
+        // An error shows the empty view only when no items are listed.
+        if (adapter.getItemCount() == 0) {
+            emptyLoadHelper.showEmpty();
+        }
     }
 
     @Override
