@@ -99,9 +99,10 @@ public class RealNameAuthenticationActivity extends BaseTitleActivity<ActivityRe
                         }
                     }
 
-                    // Errors are swallowed here, so a failed request gives the user no feedback.
+                    // A failed request is reported to the user with a short toast.
                     @Override
                     public void onError(Throwable e) {
+                        ToastUtils.showShort("实名认证请求失败，请稍后重试");
                     }
 
                     @Override
