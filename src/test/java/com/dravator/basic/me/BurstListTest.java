@@ -46,6 +46,7 @@ import java.util.function.BooleanSupplier;
 import cn.eltetor.ActivityUtils;
 import cn.eltetor.AppDataManager;
 import cn.eltetor.ToastUtils2;
+import portal.PortalData;
 import portal.PortalServer;
 
 /**
@@ -151,5 +152,34 @@ public class BurstListTest {
         assertEquals(View.VISIBLE, detail.imageGrid.getVisibility());
         assertEquals(1, detail.imageGrid.getChildCount());
         assertTrue(detail.imageInfos.get(0).getPath().startsWith(portal.baseUrl() + "upload/"));
+    }
+
+    @Test
+    public void aDetailShownAgainListsItsPictureOnce() throws Exception {
+        // Another user's burst: the first user's list, which the test above reads, stays as seeded.
+        AppLaunch.signIn(portal, "13800000002");
+        File picture = File.createTempFile("burst", ".png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(8, 6, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        UploadBurstInfoParams burst = new UploadBurstInfoParams();
+        burst.setTitle("护栏松动");
+        burst.setContent("幸福路护栏松动。");
+        burst.setPhone("13800000002");
+        burst.setArea("幸福路");
+        burst.setFiles(Collections.singletonList(picture.getAbsolutePath()));
+        assertTrue(AppDataManager.getInstance(app).getBurstDataManager().uploadBurstInfo(burst, null).isSuccess());
+        String id = PortalData.str(portal.data().row("bursts", "title", "护栏松动"), "id");
+
+        FragmentActivity host = host();
+        BurstDetailFragment detail = BurstDetailFragment.newInstance(id);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, detail).commitNow();
+        waitFor(() -> detail.titleView.getText().length() > 0);
+        // Its view made again (as on coming back to it), the detail loads once more.
+        host.getSupportFragmentManager().beginTransaction().detach(detail).commitNow();
+        host.getSupportFragmentManager().beginTransaction().attach(detail).commitNow();
+        waitFor(() -> detail.titleView.getText().length() > 0);
+
+        assertEquals(1, detail.imageInfos.size());
     }
 }

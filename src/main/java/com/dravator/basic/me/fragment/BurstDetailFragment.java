@@ -170,6 +170,7 @@ public class BurstDetailFragment extends MediaFragmentBase implements BurstDetai
      * entries are skipped.
      */
     public final void showAttachments(BurstDetailResult result) {
+        imageInfos.clear();
         if (null != result.getBurstFileList() && !result.getBurstFileList().isEmpty()) {
             for (BurstAttachBean burstAttachBean : result.getBurstFileList()) {
                 if (null != burstAttachBean) {
