@@ -49,9 +49,9 @@ public class CollectionMediaFragment extends BaseLRecyclerViewFragment
             @Override
             public void onItemClick(CollectionMediaBean collectionMediaBean, int mPosition) {
                 if (collectionMediaPresenter != null) {
-                    // Sends the collection id and the media id from the nested data; getData() is
-                    // not null-checked here, unlike in itemClick.
-                    collectionMediaPresenter.deleteCollection(collectionMediaBean.getId(), collectionMediaBean.getData().getMediaId());
+                    // Sends the collection id and the media id from the nested data; the media id
+                    // is passed as null when the nested data is absent, as in itemClick.
+                    collectionMediaPresenter.deleteCollection(collectionMediaBean.getId(), collectionMediaBean.getData() != null ? collectionMediaBean.getData().getMediaId() : null);
                 }
 
                 // This is checked before the delete result arrives, so it reflects the list as it
