@@ -182,8 +182,14 @@ class ExaminationListFragment : BaseLRecyclerViewFragment<Any, XYBaseViewHolder>
                 params.pageSize = pageSize
                 examPresenter!!.getExamList(params)
             }
-            // Type 4 sends neither page nor size, so each load asks for the same list.
+            // Type 4 sends neither page nor size, so the whole list comes with the first page and
+            // later loads request nothing.
             4 -> {
+                if (pageNum > 1) {
+                    recyclerView.refreshComplete(0)
+                    recyclerView.setNoMore(true)
+                    return
+                }
                 val params = ExamParams()
                 examPresenter!!.getExamSpecialList(params)
             }
