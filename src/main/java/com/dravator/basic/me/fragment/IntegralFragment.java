@@ -63,10 +63,9 @@ public class IntegralFragment extends BaseLRecyclerViewFragment
      */
     @Override
     public void loadMore() {
-        // The page is incremented before the request is sent; handleIntegral later overwrites
+        // The next page is requested without changing pageNum; handleIntegral later overwrites
         // pageNum with the page the server returns.
-        pageNum++;
-        requestPage(pageNum);
+        requestPage(pageNum + 1);
     }
 
     /**
@@ -149,6 +148,7 @@ public class IntegralFragment extends BaseLRecyclerViewFragment
         // Every error shows a toast; only a failure of the detail request itself switches to the
         // error layout.
         ToastUtils2.show(message);
+        recyclerView.refreshComplete(pageSize);
         if (TextUtils.equals(s, IntegralDetailLogic.class.getName())) {
             emptyLayout.setErrorType(1);
         }
