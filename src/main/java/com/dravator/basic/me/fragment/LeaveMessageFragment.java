@@ -97,10 +97,12 @@ public class LeaveMessageFragment extends BaseLRecyclerViewFragment
     }
 
     /**
-     * Errors are ignored, so a failed first load keeps showing the loading state.
+     * The base handling ends the refresh, shows the message, and with nothing listed shows the
+     * network error layout, whose tap retries.
      */
     @Override
     public void handleError(boolean b, String s, int statusCode, String message) {
+        super.handleError(statusCode, message);
     }
 
 
