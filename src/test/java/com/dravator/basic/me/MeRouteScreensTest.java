@@ -191,13 +191,28 @@ public class MeRouteScreensTest {
         MeStyle2Fragment me = (MeStyle2Fragment) ARouter.getInstance().build("/me/meStyle2Fragment").navigation();
         FragmentActivity host = open(Robolectric.buildActivity(FragmentActivity.class));
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, me).commitNow();
-        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("旧名字", me.getUsernameView().getText().toString());
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, me.getBackView().getVisibility());
 
         // The user's points and details come from the portal; the details are kept for the next draw.
         waitFor("the portal's points", () -> "120".equals(me.getUseIntegralView().getText().toString()));
         waitFor("the portal's user", () -> "晨跑的老张".equals(UserInfoManager.getInstance().getUserInfo().getUsername()));
+    }
+
+    @Test
+    public void theSecondMeTabDrawsTheDetailsThePortalSends() {
+        UserInfoBean kept = new UserInfoBean();
+        kept.setId("20001");
+        kept.setUsername("旧名字");
+        kept.setUs("us-20001");
+        UserInfoManager.getInstance().saveUserInfo(kept);
+
+        MeStyle2Fragment me = (MeStyle2Fragment) ARouter.getInstance().build("/me/meStyle2Fragment").navigation();
+        FragmentActivity host = open(Robolectric.buildActivity(FragmentActivity.class));
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, me).commitNow();
+        // The details come within seconds of the page's first draw, and the header shows them.
+        waitFor("the portal's user on the page", () -> "晨跑的老张".equals(me.getUsernameView().getText().toString()));
     }
 
     @Test

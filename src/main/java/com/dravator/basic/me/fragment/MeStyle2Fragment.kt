@@ -97,7 +97,7 @@ class MeStyle2Fragment : BaseFragment(), LoginWrapper.View {
   var loginPresenter: LoginWrapper.Presenter? = null
   /**
    * Timestamp in milliseconds of the last full refresh; refreshUserUi compares it with the clock
-   * to limit refreshes to one per 10 seconds.
+   * to send its requests at most once per 10 seconds.
    */
   var lastRefreshTime: Long = 0L
 
@@ -268,9 +268,10 @@ class MeStyle2Fragment : BaseFragment(), LoginWrapper.View {
       itemData.add(bean)
     }
     val adapter = OtherFunctionAdapter(requireActivity(), itemData)
-    // Adds a fresh divider on every call, and this runs on each refreshUserUi, so decorations
-    // accumulate on the same RecyclerView.
-    otherFunctionRecycler!!.addItemDecoration(RecyclerViewItemDivider(requireActivity(), R.drawable.shape_divider, 24))
+    // This runs on each refreshUserUi, so the divider is added only when none is attached yet.
+    if (otherFunctionRecycler!!.itemDecorationCount == 0) {
+      otherFunctionRecycler!!.addItemDecoration(RecyclerViewItemDivider(requireActivity(), R.drawable.shape_divider, 24))
+    }
     otherFunctionRecycler!!.setAdapter(adapter)
     adapter.setItemClickListener { position, item, view -> initRecycleItemEvent(adapter, position, item, view) }
   }
@@ -342,13 +343,13 @@ class MeStyle2Fragment : BaseFragment(), LoginWrapper.View {
   private fun refreshUserUi() {
     val userBean: UserInfoBean? = UserInfoManager.getInstance().getUserInfo()
     if (userBean != null && !TextUtils.isEmpty(userBean.id)) {
-      // Refresh the logged-in state at most once every 10 seconds
-      if (System.currentTimeMillis() - lastRefreshTime < 10 * 1000) {
-        return
-      }
+      // Network requests for the logged-in state run at most once every 10 seconds
+      val throttled = System.currentTimeMillis() - lastRefreshTime < 10 * 1000
       // The timestamp is stamped before the requests below, so a failed request still blocks
       // retries for 10 seconds.
-      lastRefreshTime = System.currentTimeMillis()
+      if (!throttled) {
+        lastRefreshTime = System.currentTimeMillis()
+      }
       UserInfoManager.getInstance().saveSnapMediaId(userBean.mediaId)
       if (TextUtils.isEmpty(userBean.mediaId)) {
         modifyInfoView!!.visibility = View.GONE
@@ -389,7 +390,7 @@ class MeStyle2Fragment : BaseFragment(), LoginWrapper.View {
 
       // When offline, score and user-detail requests are skipped, but the cached profile above is
       // already on screen.
-      if (!NetWorkUtil.isNetworkConnected(hostContext)) {
+      if (throttled || !NetWorkUtil.isNetworkConnected(hostContext)) {
         return
       }
       if (ChannelFlags.isScoreHidden()) {
