@@ -94,6 +94,8 @@ public class MeStyleWDXCFragment extends BaseFragment implements LoginWrapper.Vi
 
     public long lastRefreshTime;
 
+    private boolean drawOnly;
+
     public static MeStyleWDXCFragment newInstance() {
         MeStyleWDXCFragment fragment = new MeStyleWDXCFragment();
         return fragment;
@@ -196,6 +198,15 @@ public class MeStyleWDXCFragment extends BaseFragment implements LoginWrapper.Vi
         updateUserView(true);
     }
 
+    private void redrawUserView() {
+        drawOnly = true;
+        try {
+            updateUserView(false);
+        } finally {
+            drawOnly = false;
+        }
+    }
+
     /**
      * Draws the user header from the locally cached UserInfoManager data and, when online, asks
      * the presenter for fresh details. Passing true applies a 10-second throttle; event handlers
@@ -240,8 +251,9 @@ public class MeStyleWDXCFragment extends BaseFragment implements LoginWrapper.Vi
                     verifyStateText.setCompoundDrawables(drawable, null, null, null);
                 }
             }
-            // Offline, the cached data stays on screen and no detail request is sent.
-            if (!NetWorkUtil.isNetworkAvailable(hostContext)) {
+            // Offline, or when only redrawing after a reply, the cached data stays on screen and
+            // no detail request is sent.
+            if (drawOnly || !NetWorkUtil.isNetworkAvailable(hostContext)) {
                 return; //网络连接不可用时，返回
             }
             // The reply comes back through handleUserInfo, or through handleError when it fails.
@@ -439,7 +451,7 @@ public class MeStyleWDXCFragment extends BaseFragment implements LoginWrapper.Vi
     @Override
     public void handleError(boolean apiResult, String className, int code, String msg) {
         if (className.equals(UserInfoLogic.class.getName())) {
-            updateUserView(false);
+            redrawUserView();
         }
     }
 
@@ -458,7 +470,7 @@ public class MeStyleWDXCFragment extends BaseFragment implements LoginWrapper.Vi
     @Override
     public void handleUserInfo(UserInfoBean userInfoBean) {
         UserInfoManager.getInstance().saveUserInfo(userInfoBean);
-        refreshUserView();
+        redrawUserView();
     }
 
     @Override
