@@ -297,7 +297,8 @@ public class  NewsVideoHolder extends NewsCardViewHolder {
 
         videoPlayer.getTitleTextView().setVisibility(getPlayTitleVisible());
         videoPlayer.getBackButton().setVisibility(View.GONE);
-        videoPlayer.getFullscreenButton().setOnClickListener(view -> videoPlayer.startWindowFullscreen(holder.getContext(), false, true));
+        XYVideoPlayer boundPlayer = videoPlayer;
+        videoPlayer.getFullscreenButton().setOnClickListener(view -> boundPlayer.startWindowFullscreen(holder.getContext(), false, true));
         // Set again after the branches so subscribe and other items also carry the current
         // position.
         videoPlayer.setPlayPosition(position);
@@ -370,17 +371,20 @@ public class  NewsVideoHolder extends NewsCardViewHolder {
         } else {
             holder.setVisibility(R.id.tv_praise_count, View.GONE);
         }
+        String boundPlayUrl = playUrl;
         videoPlayer.getmIvShowSmall().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Nothing happens without the overlay permission. The inline player is released
-                // first, and the float window starts from the manager's current position.
+                // Nothing happens without the overlay permission. The manager's current position
+                // is read first, then the inline player is released and the float window starts
+                // from that position.
                 if (PermissionDialog.checkPermission(videoPlayer.getContext())) {
+                    long currentPosition = boundPlayer.getGSYVideoManager().getCurrentPosition();
                     AudioPlayerManager.releaseAllVideos();//小窗口发生变化释放播放器
                     FloatPlayerView floatPlayerView = new FloatPlayerView(
                             ActivityUtils.getTopActivity());
-                    floatPlayerView.playVideo(playUrl, item.getId(), item.getContentType(), item.getTitle(),
-                            videoPlayer.getGSYVideoManager().getCurrentPosition());
+                    floatPlayerView.playVideo(boundPlayUrl, item.getId(), item.getContentType(), item.getTitle(),
+                            currentPosition);
                     AppStateChecker.getFloatWindow(ActivityUtils.getTopActivity())
                             .setContentView(floatPlayerView)
                             .setWidth(DensityUtils2.dp2px(224.0F))                               //设置悬浮控件宽高
