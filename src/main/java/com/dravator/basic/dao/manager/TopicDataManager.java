@@ -293,15 +293,9 @@ public class TopicDataManager extends BaseDataManager<TopicService> {
             detailCache.put(params.getTopicId(), result);
             return paginateContent(params, result);
         } else if (params.getPageNum() <= 5) {// 5页以内根据pagenum截取json中的list信息
-            // detailCache may be null if page one was never loaded, or clearCache ran; that
-            // counts as a cache miss.
-            TopicDetailJsonResponse current = detailCache == null ? null : detailCache.get(params.getTopicId());
-            if (current != null) {
-                return paginateContent(params, current);
-            } else {
-                // Cache miss fetches the json for this topic, caches it and paginates it.
-                return paginateContent(params, cachedDetail(params));
-            }
+            // This topic's cached json is paginated; when page one was never loaded, or clearCache
+            // ran, the json is fetched and cached first.
+            return paginateContent(params, cachedDetail(params));
         } else {
             //超出json范围，请求接口
             TopicChildrenArticleParams newsParams = new TopicChildrenArticleParams();

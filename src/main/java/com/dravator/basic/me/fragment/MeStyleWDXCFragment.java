@@ -94,8 +94,6 @@ public class MeStyleWDXCFragment extends BaseFragment implements LoginWrapper.Vi
 
     public long lastRefreshTime;
 
-    private boolean drawOnly;
-
     public static MeStyleWDXCFragment newInstance() {
         MeStyleWDXCFragment fragment = new MeStyleWDXCFragment();
         return fragment;
@@ -198,21 +196,19 @@ public class MeStyleWDXCFragment extends BaseFragment implements LoginWrapper.Vi
         updateUserView(true);
     }
 
-    private void redrawUserView() {
-        drawOnly = true;
-        try {
-            updateUserView(false);
-        } finally {
-            drawOnly = false;
-        }
-    }
-
     /**
      * Draws the user header from the locally cached UserInfoManager data and, when online, asks
      * the presenter for fresh details. Passing true applies a 10-second throttle; event handlers
      * and handleError pass false so they always redraw at once.
      */
     private void updateUserView(boolean checkRefreshTime) {
+        updateUserView(checkRefreshTime, true);
+    }
+
+    /**
+     * As above; with requestDetails false (a redraw after a reply) no detail request is sent.
+     */
+    private void updateUserView(boolean checkRefreshTime, boolean requestDetails) {
         UserInfoBean userInfoBean = UserInfoManager.getInstance().getUserInfo();
         if (userInfoBean != null && !TextUtils.isEmpty(userInfoBean.getId())) {
             // 10秒内不重复刷新
@@ -253,7 +249,7 @@ public class MeStyleWDXCFragment extends BaseFragment implements LoginWrapper.Vi
             }
             // Offline, or when only redrawing after a reply, the cached data stays on screen and
             // no detail request is sent.
-            if (drawOnly || !NetWorkUtil.isNetworkAvailable(hostContext)) {
+            if (!requestDetails || !NetWorkUtil.isNetworkAvailable(hostContext)) {
                 return; //网络连接不可用时，返回
             }
             // The reply comes back through handleUserInfo, or through handleError when it fails.
@@ -451,7 +447,7 @@ public class MeStyleWDXCFragment extends BaseFragment implements LoginWrapper.Vi
     @Override
     public void handleError(boolean apiResult, String className, int code, String msg) {
         if (className.equals(UserInfoLogic.class.getName())) {
-            redrawUserView();
+            updateUserView(false, false);
         }
     }
 
@@ -470,7 +466,7 @@ public class MeStyleWDXCFragment extends BaseFragment implements LoginWrapper.Vi
     @Override
     public void handleUserInfo(UserInfoBean userInfoBean) {
         UserInfoManager.getInstance().saveUserInfo(userInfoBean);
-        redrawUserView();
+        updateUserView(false, false);
     }
 
     @Override

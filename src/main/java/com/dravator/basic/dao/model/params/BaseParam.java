@@ -54,16 +54,8 @@ public class BaseParam implements Parcelable {
             userId = UserInfoManager.getInstance().getUserId();
         }
 
-        // 版本 2.2.8 的商店审核渠道不携带 us
         if (ChannelFlags.isVariant74()) {
-            String versionName = DensityUtils.getAppVersionName(ActivityUtils.getContext());
-            boolean isAppStore = AppThemeInstance.getInstance().isStoreCheckChannel(ActivityUtils.getContext());
-            if (!(versionName.equals("2.2.8") && isAppStore) && userInfo != null && !TextUtils.isEmpty(userInfo.getId())) {
-                String us = userInfo.getUs();
-                if (!TextUtils.isEmpty(us)) {
-                    map.put("us", us);
-                }
-            }
+            putUs(userInfo);
         }
 
     }
@@ -90,19 +82,22 @@ public class BaseParam implements Parcelable {
         // us is added again here on every call, except for the store-review build that the
         // constructor also skips.
         if (ChannelFlags.isVariant74()) {
-            LocalDataManager dataManager = new LocalDataManager(ActivityUtils.getContext());
-            UserInfoBean userInfo = dataManager.getUserInfo();
-            String versionName = DensityUtils.getAppVersionName(ActivityUtils.getContext());
-            boolean isAppStore = AppThemeInstance.getInstance().isStoreCheckChannel(ActivityUtils.getContext());
-            if (!(versionName.equals("2.2.8") && isAppStore) && userInfo != null && !TextUtils.isEmpty(userInfo.getId())) {
-                String us = userInfo.getUs();
-                if (!TextUtils.isEmpty(us)) {
-                    map.put("us", us);
-                }
-            }
+            putUs(new LocalDataManager(ActivityUtils.getContext()).getUserInfo());
         }
 
         return map;
+    }
+
+    // 版本 2.2.8 的商店审核渠道不携带 us
+    private void putUs(UserInfoBean userInfo) {
+        String versionName = DensityUtils.getAppVersionName(ActivityUtils.getContext());
+        boolean isAppStore = AppThemeInstance.getInstance().isStoreCheckChannel(ActivityUtils.getContext());
+        if (!(versionName.equals("2.2.8") && isAppStore) && userInfo != null && !TextUtils.isEmpty(userInfo.getId())) {
+            String us = userInfo.getUs();
+            if (!TextUtils.isEmpty(us)) {
+                map.put("us", us);
+            }
+        }
     }
 
     /**
