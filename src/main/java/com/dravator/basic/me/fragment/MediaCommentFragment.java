@@ -87,8 +87,8 @@ public class MediaCommentFragment extends BaseLRecyclerViewFragment implements C
                     if(mData != null){
                         openDeleteSheet(mData.getId(), position);
                     }
-                    // Returning false leaves the long press unconsumed.
-                    return false;
+                    // Returning true consumes the long press.
+                    return true;
                 }
             });
         }

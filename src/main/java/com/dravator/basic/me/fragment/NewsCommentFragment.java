@@ -90,8 +90,8 @@ public class NewsCommentFragment extends BaseLRecyclerViewFragment implements Co
                     if(mData != null){
                         openDeleteSheet(mData.getId(), position);
                     }
-                    // Returning false leaves the long press unconsumed.
-                    return false;
+                    // Returning true consumes the long press.
+                    return true;
                 }
             });
         }
