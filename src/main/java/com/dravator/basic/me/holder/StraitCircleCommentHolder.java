@@ -56,10 +56,10 @@ public class StraitCircleCommentHolder extends BaseAdapterHolder<CommentAdapter,
             public void onClick(View v) {
                 MineExpandTextView itemView = (MineExpandTextView) holder.itemView.findViewById(R.id.title_tv);
                 itemView.setChanged(true);
-                // Casts the adapter item to CommentBean, while this holder binds PostCommentData;
-                // another item type makes it throw.
-                CommentBean commentBean = (CommentBean) getAdapter().getItems().get(position);
-                commentBean.setExpand(true);
+                // The expand flag is stored only when the adapter item is a CommentBean.
+                Object item = getAdapter().getItems().get(position);
+                if (item instanceof CommentBean)
+                    ((CommentBean) item).setExpand(true);
             }
         });
 
