@@ -50,15 +50,16 @@ public class StraitCircleReceivedCommentHolder extends BaseAdapterHolder<Receive
                     .from_format, data.getProvince()));
         }
 
-        // Captures the bind-time position; the item there must be a CommentBean or the cast
-        // throws.
+        // Captures the bind-time position; the expand flag is stored only when the item there is
+        // a CommentBean.
         holder.itemView.findViewById(R.id.expand_ll).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 MineExpandTextView itemView = (MineExpandTextView) holder.itemView.findViewById(R.id.title_tv);
                 itemView.setChanged(true);
-                CommentBean commentBean = (CommentBean) getAdapter().getItems().get(position);
-                commentBean.setExpand(true);
+                Object item = getAdapter().getItems().get(position);
+                if (item instanceof CommentBean)
+                    ((CommentBean) item).setExpand(true);
             }
         });
 
