@@ -602,10 +602,13 @@ public class CreateShotActivity extends BaseActivity<UploadShotPresenter> implem
                             // list; the result does not change with more images.
                             if (PictureMimeType.getMimeType(media.getMimeType()) == PictureMimeType.ofImage()) {
                                 recyclerView.setVisibility(View.VISIBLE);
+                                rlVideoLayout.setVisibility(View.GONE);
+                                videoPath = null;
                                 mediaAdapter.setData(mediaList);
                                 mediaAdapter.notifyDataSetChanged();
                             } else if (PictureMimeType.getMimeType(media.getMimeType()) == PictureMimeType.ofVideo()) {
                                 rlVideoLayout.setVisibility(View.VISIBLE);
+                                recyclerView.setVisibility(View.GONE);
                                 // Always takes the first entry's path, because video picking
                                 // allows a single item.
                                 videoPath = mediaList.get(0).getPath(); // 只能选择一个视频
