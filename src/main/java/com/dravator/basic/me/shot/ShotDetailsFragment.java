@@ -145,6 +145,7 @@ public class ShotDetailsFragment extends MediaFragmentBase implements ShotDetail
     private void dispatchClick(View view) {
         int id = view.getId();
         if (id == R.id.tv_bottom_comment||id == R.id.emotion_send) {
+            parentId = "";
             showCommentView("");
         }
     }
@@ -210,7 +211,7 @@ public class ShotDetailsFragment extends MediaFragmentBase implements ShotDetail
                 params.setShootId(shotId);
                 params.setContent(content);
                 // parentId is null or "" for a top-level comment, or the reply target set by
-                // onReplyClick. It is cleared only after a successful add.
+                // onReplyClick. It is cleared after a successful add or when an empty dialog opens.
                 params.setPid(parentId);
                 presenter.addShotComment(params);
             } else {
@@ -565,12 +566,15 @@ public class ShotDetailsFragment extends MediaFragmentBase implements ShotDetail
     @Override
     public void handleError(boolean net, String tag, int retryCount, String msg) {
         ToastUtils2.show(msg);
-        // Errors are matched by the class name of the failing request. Only a failed detail load
-        // changes the screen. Comment errors only show the toast.
+        // Errors are matched by the class name of the failing request. A failed detail load shows
+        // the empty view, and a failed comment page ends load-more and steps the page back.
         if (RequestShotDetailsLogic.class.getName().equalsIgnoreCase(tag)) {
             activity.showEmptyView(3);
         } else if (RequestShotCommentListLogic.class.getName().equalsIgnoreCase(tag)) {
-
+            refreshLayout.finishLoadMore(false);
+            if (pageNum > 1) {
+                pageNum--;
+            }
         } else if (RequestAddShotCommentLogic.class.getName().equalsIgnoreCase(tag)) {
 
         }
