@@ -121,10 +121,10 @@ public class ShotListHolder<T> extends BaseAdapterHolder<BurstListAdapter, XYBas
         }
         holder.setText(R.id.tv_time, DateUtils3.toChineseMonthDayTime(bean.getCreatetime()));
         if (bean.getVisitCount() > 0) {
+            holder.setVisibility(R.id.tv_browse_count, View.VISIBLE);
             holder.setText(R.id.tv_browse_count, String.valueOf(bean.getVisitCount()));
         } else {
-            // The view is hidden but never made visible again here. A recycled row keeps GONE once
-            // a zero count has hidden it.
+            // A zero count hides the view; a positive count shows it again on a recycled row.
             holder.setVisibility(R.id.tv_browse_count, View.GONE);
         }
         switch (bean.getState()) {
