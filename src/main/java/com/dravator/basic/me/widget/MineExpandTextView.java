@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Rect;
 import android.text.Layout;
 import android.text.StaticLayout;
+import android.text.TextUtils;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -91,18 +92,18 @@ public class MineExpandTextView extends AppCompatTextView {
 
                 // setText runs inside onMeasure, so the listener callbacks below can fire on every
                 // measure pass. The listener is required and is not null-checked.
-                setText(text.substring(0, start) + substring);
+                setTextIfChanged(text.substring(0, start) + substring);
                 // Collapsed height counts only the first three lines of the full-text layout.
                 lineNum = maxLines;
 
                 expandListener.onCollapsed();
 
             } else {
-                setText(text);
+                setTextIfChanged(text);
                 expandListener.onExpanded();
             }
         } else {
-            setText(text);
+            setTextIfChanged(text);
             expandListener.onShortText();
         }
 
@@ -132,5 +133,11 @@ public class MineExpandTextView extends AppCompatTextView {
         expanded = bln;
         // Triggers onMeasure, which rebuilds the shown text for the new state.
         requestLayout();
+    }
+
+    private void setTextIfChanged(CharSequence value) {
+        if (!TextUtils.equals(getText(), value)) {
+            setText(value);
+        }
     }
 }
