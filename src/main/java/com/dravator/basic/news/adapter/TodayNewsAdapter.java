@@ -104,14 +104,14 @@ public class TodayNewsAdapter extends BaseRecyclerAdapter<NewsItemBean, XYBaseVi
             holder.getTextView(R.id.tv_author).setVisibility(View.GONE);
         }
         holder.getTextView(R.id.tv_author).setText(model.getSourceName());
+        lastDate = position > 0 ? dayOf(getItems().get(position - 1)) : "";
         if (model.isArticle()) {
             holder.getTextView(R.id.tv_title).setText(model.getArticleBean().getTitle());
             holder.getTextView(R.id.tv_date).setText(DateUtils3.getRelativeDayTime(model.getArticleBean().getPublishTime()));
             holder.getTextView(R.id.tv_time).setText(DateUtils3.getPartDate(model.getArticleBean().getPublishTime(), false));
-            // lastDate holds the full date of the item bound just before, so a date header is
+            // lastDate holds the full date of the item at the previous position, so a date header is
             // shown only where the day changes, e.g. two items on the same day show one header.
-            // The result depends on binding order; position 0 always shows its header and restarts
-            // the chain.
+            // The result does not depend on binding order; position 0 always shows its header.
             if (position == 0) {
                 lastDate = DateUtils3.getPartDate(model.getArticleBean().getPublishTime(), true);
                 holder.getTextView(R.id.tv_date).setVisibility(View.VISIBLE);
@@ -229,6 +229,15 @@ public class TodayNewsAdapter extends BaseRecyclerAdapter<NewsItemBean, XYBaseVi
                 }
             }
         }
+    }
+    private String dayOf(NewsItemBean m) {
+        if (m.isArticle()) return DateUtils3.getPartDate(m.getArticleBean().getPublishTime(), true);
+        if (m.getContentType() == 6) return DateUtils3.getPartDate(m.getTopicBean().getPublishTime(), true);
+        if (m.getContentType() == 7) return DateUtils3.getPartDate(m.getLiveBean().getPublishTime(), true);
+        if (m.isActivity()) return DateUtils3.getPartDate(m.getArticleBean().getPublishTime(), true);
+        if (m.isSubscribe()) return DateUtils3.getPartDate(m.getMediaBean().getPublishTime(), true);
+        if (m.getContentType() == 42) return DateUtils3.getPartDate(m.getSubscribeQABean().getCreateTime(), true);
+        return "";
     }
     public final void onFullscreenClick(XYBaseViewHolder holder, View view) {
         // the player of the clicked item, not the one bound last
