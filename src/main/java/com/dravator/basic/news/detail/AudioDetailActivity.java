@@ -138,7 +138,9 @@ public class AudioDetailActivity extends BaseActivity<AudioListPresenter> implem
             channelId = intent.getStringExtra("channelId");
             channelName = intent.getStringExtra("channelName");
             if (currentItem != null) {
+                newsList.clear();
                 newsList.add(currentItem);
+                currentPosition = 0;
                 // A single item waits for its detail. isSingleItem makes setupAudioPlayer restart
                 // playback instead of syncing the player's list.
                 if (audioBean.getFromType() == 1) {
@@ -910,8 +912,8 @@ public class AudioDetailActivity extends BaseActivity<AudioListPresenter> implem
     @Override
     public void handleError(boolean isNetwork, String logicName, int errorCode, String errorMsg) {
         // errorCode 0 shows a tap-to-retry error layout, and any other code only shows a toast.
-        // The pending null entry stays in the cache, so a retry through requestDetail sends
-        // nothing for that item.
+        // The pending null entry stays in the cache, so retryLoadDetail removes it before
+        // requesting the detail again.
         if (TextUtils.equals(logicName, RequestNewsDetailLogic.class.getName())) {
             if (errorCode != 0) {
                 ToastUtils2.show(errorMsg);
@@ -925,7 +927,7 @@ public class AudioDetailActivity extends BaseActivity<AudioListPresenter> implem
             // When the list request fails, the player is still given the list already held, so the
             // opening item can play.
             if (newsList != null) {
-                updateList(newsList);
+                updateList(new ArrayList<>(newsList));
             }
         } else if (TextUtils.equals(NewsAddPraiseLogic.class.getName(), logicName)) {
             ToastUtils2.show(errorMsg);
@@ -935,7 +937,7 @@ public class AudioDetailActivity extends BaseActivity<AudioListPresenter> implem
             emptyLayout.setErrorType(1);
             ToastUtils2.show(errorMsg + errorCode);
             if (newsList != null && newsList.size() > 0) {
-                updateList(newsList);
+                updateList(new ArrayList<>(newsList));
             }
         } else if (TextUtils.equals(RequestMediaContentDetailLogic.class.getName(), logicName)) {
             if (errorCode != 0) {
@@ -949,12 +951,14 @@ public class AudioDetailActivity extends BaseActivity<AudioListPresenter> implem
 
     public final void retryLoadDetail(View view) {
         if (currentItem != null) {
+            commentActionCache.remove(currentItem.getId());
             requestCurrentDetail();
         }
     }
 
     public final void retryMediaDetail(View view) {
         if (currentItem != null) {
+            commentActionCache.remove(mediaKeyPrefix + currentItem.getId());
             requestCurrentDetail();
         }
     }
