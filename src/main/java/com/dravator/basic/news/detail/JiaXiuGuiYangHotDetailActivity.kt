@@ -60,7 +60,7 @@ class JiaXiuGuiYangHotDetailActivity : HBaseRecyclerViewActivity(), NewsListWrap
      * instead of the presenter.
      */
     @JvmField
-    @Autowired
+    @Autowired(name = "isShareChannel")
     var shareChannel = false
     lateinit var ivTop: ImageView
 
