@@ -514,9 +514,9 @@ public class NewsCommentDetailActivity extends BaseActivity implements OnRefresh
         if (event == null) {
             return;
         }
-        // Deletion events are ignored while no replies are loaded, including a first-level delete
-        // in that state.
-        if (adapter.getItems() == null || adapter.getItems().isEmpty()) {
+        // Reply deletion events are ignored while no replies are loaded; a first-level delete is
+        // always handled.
+        if (!event.isFirstLevel() && (adapter.getItems() == null || adapter.getItems().isEmpty())) {
             return;
         }
 
