@@ -301,6 +301,9 @@ public class NewsCommentsActivity extends BaseActivity
      * the adapter non-empty.
      */
     private void loadComments() {
+        if (commentAction == null) {
+            return;
+        }
         if (commentAction.getIsShield() == 0) {
             GetFirstCommentListParams params = new GetFirstCommentListParams();
             params.setId(commentAction.getId());
