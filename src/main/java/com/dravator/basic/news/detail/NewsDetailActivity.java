@@ -508,5 +508,11 @@ public class NewsDetailActivity extends BaseActivity<NewsDetailActivityPresenter
         if (commentPresenter != null) {
             commentPresenter.destroy();
         }
+        voiceStateCallback = null;
+        ListAudioPlayer audioPlayer = AudioPlayerManager.getInstance().getAudioPlayer();
+        if (audioPlayer != null && newsItem != null
+                && TextUtils.equals(audioPlayer.getCurrentPositionId(), newsItem.getId())) {
+            audioPlayer.setListener(null);
+        }
     }
 }
