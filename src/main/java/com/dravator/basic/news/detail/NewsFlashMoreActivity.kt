@@ -167,7 +167,7 @@ class NewsFlashMoreActivity: BaseActivity<NewsFragmentPresenter>(), NewsFragment
     }
 
     private fun retryOnNetworkError() {
-        loadNextPage()
+        requestNewsList()
     }
 
     private fun onLoadMore() {
@@ -179,6 +179,7 @@ class NewsFlashMoreActivity: BaseActivity<NewsFragmentPresenter>(), NewsFragment
     }
 
     private fun loadNextPage() {
+        pageNum++
         requestNewsList()
     }
 
