@@ -135,7 +135,10 @@ public class SpecialActivity extends BaseActivity {
         // Example: groups of 2 and 3 items with position 2 give flat index 7, so rows 0 to 6 are
         // summed.
         for (int i = 0; i < realPosition; i++) {
-            offset += recyclerView.getLayoutManager().findViewByPosition(i).getHeight();
+            View row = recyclerView.getLayoutManager().findViewByPosition(i);
+            if (row != null) {
+                offset += row.getHeight();
+            }
         }
         return offset;
     }
