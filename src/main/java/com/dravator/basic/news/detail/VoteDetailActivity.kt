@@ -110,8 +110,8 @@ class VoteDetailActivity : BaseActivity<BasePresenter<*>>() {
     }
 
     /**
-     * After login the page is reopened with the same extras; clear-top plus single-top brings this
-     * instance forward through onNewIntent, and finish then closes it.
+     * After login the page is reopened with the same extras; clear-top replaces this instance with a
+     * new one, and finish then closes the old one.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onLoginSuccessEvent(successEvent: LoginSuccessEvent?) {
@@ -121,7 +121,7 @@ class VoteDetailActivity : BaseActivity<BasePresenter<*>>() {
             .withInt("contentType", contentType)
             .withInt("code_flag", contentType)
             .withString("webUrl", webUrl)
-            .withFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
+            .withFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             .navigation()
         finish()
     }
