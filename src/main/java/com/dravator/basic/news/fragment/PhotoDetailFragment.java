@@ -100,6 +100,13 @@ public class PhotoDetailFragment extends MediaFragmentBase {
                             }
                         }
                     }
+
+                    @Override
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                        super.onLoadFailed(errorDrawable);
+                        progressBar.setVisibility(View.GONE);
+                        photoView.setImageDrawable(errorDrawable);
+                    }
                 });
     }
 
