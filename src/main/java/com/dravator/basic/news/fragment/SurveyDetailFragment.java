@@ -261,13 +261,13 @@ public class SurveyDetailFragment extends BaseWebViewFragment implements SurveyD
 
     @Override
     public boolean onBackPressed() {
-        // Back steps through web history first, and the return value is whether more history
-        // remains afterwards. With no history, the page is asked whether to confirm, and the back
+        // Back steps through web history first, and the back press is consumed when it does.
+        // With no history, the page is asked whether to confirm, and the back
         // press is consumed.
         if (webView != null) {
             if (webView.canGoBack()) {
                 webView.goBack();
-                return webView.canGoBack();
+                return true;
             } else {
                 checkAlertAndExit();
                 return true;
