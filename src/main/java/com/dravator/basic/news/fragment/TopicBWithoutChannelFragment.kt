@@ -243,7 +243,9 @@ class TopicBWithoutChannelFragment : TopicCardFragment(), TopicListDetailWrapper
 
     override fun handleError(isRefresh: Boolean, message: String?, errorCode: Int, errorType: String?) {
         emptyView.setErrorType(4)
-        emptyView.setErrorType(3)
+        if (newsListAdapter.itemCount == 0) {
+            emptyView.setErrorType(3)
+        }
         // Passing pageSize ends the refresh or load-more spinner even when the request failed.
         recyclerview.refreshComplete(pageSize)
     }
@@ -278,6 +280,7 @@ class TopicBWithoutChannelFragment : TopicCardFragment(), TopicListDetailWrapper
         if (newsListAdapter.itemCount == 0) {
             emptyView.setErrorType(9)
         } else {
+            emptyView.setErrorType(4)
             recyclerview.setNoMore(noMore)
         }
     }

@@ -191,6 +191,7 @@ class TopicDetailWithoutChannelFragment : TopicCardFragment(), TopicListDetailWr
         recyclerView.refreshComplete(REQUEST_PAGE_SIZE_20)
         // Page 1 replaces the list items, while later pages are appended.
         adapter?.updateItems(currentPageNo == 1, list)
+        emptyLayout.setErrorType(4)
         requestNewsProperties(list)
         recyclerView.setNoMore(noMore)
 
@@ -416,9 +417,11 @@ class TopicDetailWithoutChannelFragment : TopicCardFragment(), TopicListDetailWr
     }
 
     override fun handleError(refresh: Boolean, type: String?, code: Int, message: String?) {
-        // The error type is set to 4 and then to 3, so type 3 is the one left showing.
+        // The error type is set to 4, and to 3 only when no items are shown.
         emptyLayout.setErrorType(4)
-        emptyLayout.setErrorType(3)
+        if ((adapter?.itemCount ?: 0) == 0) {
+            emptyLayout.setErrorType(3)
+        }
         recyclerView.refreshComplete(REQUEST_PAGE_SIZE_20)
     }
 
