@@ -60,6 +60,7 @@ public class VoteDetailFragment extends BaseWebViewFragment implements VoteDetai
     public View rightButtonView;
     public ImageButton leftButton;
     public ImageButton rightButton;
+    private String baseUserAgent;
 
 
     @Override
@@ -236,9 +237,12 @@ public class VoteDetailFragment extends BaseWebViewFragment implements VoteDetai
     public void onResume() {
         super.onResume();
         if (webView != null) {
-            // Appends app tags, the app id and the user id to the user agent on every resume. The
-            // user id part is empty when no user id is set.
-            webView.getSettings().setUserAgentString(webView.getSettings().getUserAgentString() + " dravator MediaConvergenceXinhua xyApp appId/" + AppConfig.getDeviceId() + " userId/" + (!TextUtils.isEmpty(UserInfoManager.getInstance().getUserId()) ? UserInfoManager.getInstance().getUserId() : "") );
+            // Rebuilds the user agent from the original one with app tags, the app id and the user
+            // id on every resume. The user id part is empty when no user id is set.
+            if (baseUserAgent == null) {
+                baseUserAgent = webView.getSettings().getUserAgentString();
+            }
+            webView.getSettings().setUserAgentString(baseUserAgent + " dravator MediaConvergenceXinhua xyApp appId/" + AppConfig.getDeviceId() + " userId/" + (!TextUtils.isEmpty(UserInfoManager.getInstance().getUserId()) ? UserInfoManager.getInstance().getUserId() : "") );
             // The extra user agent piece is appended only when it differs from the base tag
             // already added above.
             if (!TextUtils.equals(AppFeatureSwitches.getSheQuUaString(), "dravator MediaConvergenceXinhua xyApp")) {
