@@ -199,7 +199,7 @@ public class LiveChatFragment extends BaseLRecyclerViewFragment implements LiveG
             emptyLayout.showState(10, getString(R.string.string_no_comment));
             emptyLayout2.setVisibility(View.VISIBLE);
         }
-        // pageNum is advanced after each result, and onRefresh advances it again.
+        // pageNum is advanced after each result, so onRefresh requests it as it is.
         pageNum++;
     }
 
@@ -411,11 +411,11 @@ public class LiveChatFragment extends BaseLRecyclerViewFragment implements LiveG
     @Override
     public void onRefresh() {
         // With an empty list the page counter restarts, so pageNum becomes 1. When the list has
-        // items it moves to the next page, and in JSON mode nextJsonUrl is followed.
+        // items the next page already set by handleCommentList is requested, and in JSON mode
+        // nextJsonUrl is followed.
         if (adapter.getItemCount() == 0) {
-            pageNum = 0;
+            pageNum = 1;
         }
-        pageNum++;
         requestCommentList(nextJsonUrl);
     }
 
@@ -441,7 +441,8 @@ public class LiveChatFragment extends BaseLRecyclerViewFragment implements LiveG
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void handlerComment(CommentSuccessEvent event) {
-        // Refetches the page set in pageNum, which may not be the first page.
+        // Refetches the first page.
+        pageNum = 1;
         requestCommentList(jsonPath);
     }
 
