@@ -193,10 +193,12 @@ public class LiveReportPictureActivity extends BaseTitleActivity<ActivityLiveRep
         // The list is read back from the adapter, so these reads assume its items line up by
         // position with photoList.
         List<LiveReportPictureBean> oldItems = thumbnailAdapter.getData();
-        oldItems.get(previousIndex).setSelected(false);
-        // The non-null payload asks for a partial rebind of the row, which avoids a full rebind
-        // flash on the old and new thumbnails.
-        thumbnailAdapter.notifyItemChanged(previousIndex, 666);
+        if (previousIndex >= 0 && previousIndex < oldItems.size()) {
+            oldItems.get(previousIndex).setSelected(false);
+            // The non-null payload asks for a partial rebind of the row, which avoids a full rebind
+            // flash on the old and new thumbnails.
+            thumbnailAdapter.notifyItemChanged(previousIndex, 666);
+        }
         oldItems.get(photoIndex).setSelected(true);
         thumbnailAdapter.notifyItemChanged(photoIndex, 666);
     }
