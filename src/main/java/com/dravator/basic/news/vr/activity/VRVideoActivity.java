@@ -252,6 +252,7 @@ public class VRVideoActivity extends BaseVRActivity implements DetailWrapper.Vie
                     player.pause();//先停
                     player.destroy();//再销毁
                     player.init();
+                    reattachPlayerListeners();
                     // Clears any leftover drag state so the restarted tick loop keeps rescheduling
                     // itself.
                     tracking = false;
@@ -389,6 +390,36 @@ public class VRVideoActivity extends BaseVRActivity implements DetailWrapper.Vie
             @Override
             public void onClick(View v) {
             }
+        });
+    }
+
+    private void reattachPlayerListeners() {
+        player.getPlayer().setLooping(true);
+        player.getPlayer().setOnErrorListener((mp, what, extra) -> {
+            String errorDesc = String.format("Play Error what=%d extra=%d", what, extra);
+            Toast.makeText(VRVideoActivity.this, errorDesc, Toast.LENGTH_SHORT).show();
+            return true;
+        });
+        player.getPlayer().setOnVideoSizeChangedListener((mp, width, height, sarNum, sarDen) -> getVRLibrary().D(width, height));
+        player.getPlayer().setOnBufferingUpdateListener((mp, percent) -> mCurrentBufferPercentage = percent);
+        player.getPlayer().setOnCompletionListener(mp -> {
+            player.stop();
+            playButton.setImageResource(R.drawable.news_vr_play);
+        });
+        player.getPlayer().setOnInfoListener((mp, what, extra) -> {
+            switch (what) {
+                case IMediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START:
+                    playButton.setImageResource(R.drawable.news_vr_stop);
+                    break;
+                case IMediaPlayer.MEDIA_INFO_BUFFERING_START:
+                    busy();
+                    break;
+                case IMediaPlayer.MEDIA_INFO_BUFFERING_END:
+                    cancelBusy();
+                    playButton.setImageResource(R.drawable.news_vr_stop);
+                    break;
+            }
+            return false;
         });
     }
 
