@@ -186,13 +186,15 @@ public class FloatImageView extends AppCompatImageView {
                     float upY = event.getRawY();
                     int dx = (int) (upX - pressX);
                     int dy = (int) (upY - pressY);
-                    // Counts as a tap when either axis moved under 10px, so a purely vertical drag
-                    // still counts as a tap.
-                    if (Math.abs(dx) < 10 || Math.abs(dy) < 10) {
-                        //任一方向移动距离小于10个像素，则认为是单击事件
+                    // Counts as a tap only when both axes moved under 10px, so a purely vertical
+                    // drag is not a tap.
+                    if (Math.abs(dx) < 10 && Math.abs(dy) < 10) {
+                        //两个方向移动距离都小于10个像素，则认为是单击事件
                         isClick = true;
                     } else {
                         isClick = false;
+                        // A drag must not end in the click that super.onTouchEvent has posted.
+                        cancelPendingInputEvents();
                     }
                     break;
             }
