@@ -120,6 +120,8 @@ public class LiveNewFragmentRecycleViewHeader extends LinearLayout implements On
     public int previewTotal;
     public int onLiveTotal;
     public boolean needsSmoothScroll;
+    private LivePreviewCarouselAdapter previewCarousel3Adapter;
+    private ViewPager2.OnPageChangeCallback previewCarousel3Callback;
 
     public LiveNewFragmentRecycleViewHeader(Context context, ChannelBean bean) {
         super(context);
@@ -189,9 +191,11 @@ public class LiveNewFragmentRecycleViewHeader extends LinearLayout implements On
                 // server count.
                 final LivePreviewCarouselAdapter livePreviewCarouselAdapter = new LivePreviewCarouselAdapter(livePreviewList.subList(0, Math.min(5, livePreviewList.size())));
                 livePreviewCarouselAdapter.setOnItemClickListener(this);
+                previewCarousel3Adapter = livePreviewCarouselAdapter;
                 livePreviewCarousel3.setPages(livePreviewCarouselAdapter);
 
-                livePreviewCarousel3.addPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+                if (previewCarousel3Callback == null) {
+                previewCarousel3Callback = new ViewPager2.OnPageChangeCallback() {
 
                     @Override
                     public void onPageSelected(int position) {
@@ -200,11 +204,13 @@ public class LiveNewFragmentRecycleViewHeader extends LinearLayout implements On
                         // the real index first. That index is stored as the adapter's current
                         // index, which onBannerClick reads later. The mapped index is below 5, so
                         // livePreviewList.get stays within the list.
-                        position = livePreviewCarouselAdapter.getRealPosition(position);
-                        livePreviewCarouselAdapter.setCurrentIndex(position);
+                        position = previewCarousel3Adapter.getRealPosition(position);
+                        previewCarousel3Adapter.setCurrentIndex(position);
                         ImageLoader3.with(getContext()).placeholder(R.drawable.vc_default_image_16_9).load(livePreviewList.get(position).getCoverImg()).into(previewImage);
                     }
-                });
+                };
+                livePreviewCarousel3.addPageChangeCallback(previewCarousel3Callback);
+                }
                 livePreviewCarousel3.setInfinite(livePreviewList.size() > 1);
                 // Tapping the large cover opens the item on the page currently selected, not a
                 // fixed one.
