@@ -328,10 +328,11 @@ public class RftAywFragment extends BaseBindingFragment3<FragmentRftAywBinding> 
         // The floating window opens only when the float permission check passes. Other audio is
         // released first.
         if (PermissionDialog.checkPermission(player.getContext())) {
+            long currentPosition = player.getGSYVideoManager().getCurrentPosition();
             AudioPlayerManager.releaseAllVideos();
             MainTabConfig.INSTANCE.setLiveBean(currentLive);
             FloatPlayerView floatPlayerView = new FloatPlayerView(ActivityUtils.getTopActivity());
-            floatPlayerView.playVideo(currentLive.getUrl(), currentLive.getId(), 1001, currentLive.getTitle(), player.getGSYVideoManager().getCurrentPosition());
+            floatPlayerView.playVideo(currentLive.getUrl(), currentLive.getId(), 1001, currentLive.getTitle(), currentPosition);
             // The floating window is 224×126 dp. It is placed in the bottom-right corner, with 100
             // dp extra clearance above the bottom edge (226 − 126).
             AppStateChecker.getFloatWindow(ActivityUtils.getTopActivity())

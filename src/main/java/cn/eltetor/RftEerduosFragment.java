@@ -413,11 +413,12 @@ public class RftEerduosFragment extends BaseBindingFragment3<FragmentRftEerduosB
                 // The small window only opens when the float permission is held. All other videos
                 // are released first, so the new window is the only thing playing.
                 if (PermissionDialog.checkPermission(tvPlayer.getContext())) {
+                    long currentPosition = tvPlayer.getGSYVideoManager().getCurrentPosition();
                     AudioPlayerManager.releaseAllVideos();
                     // 设置播放数据，小窗口播放
                     MainTabConfig.INSTANCE.setLiveBean(currentLiveBean);
                     FloatPlayerView floatPlayerView = new FloatPlayerView(ActivityUtils.getTopActivity());
-                    floatPlayerView.playVideo(currentLiveBean.getUrl(), channelId, 1001, currentLiveBean.getTitle(), tvPlayer.getGSYVideoManager().getCurrentPosition());
+                    floatPlayerView.playVideo(currentLiveBean.getUrl(), channelId, 1001, currentLiveBean.getTitle(), currentPosition);
                     // The window is 224×126 dp and sits against the right edge. Its top is 226 dp
                     // above the screen bottom, which leaves 100 dp below the window.
                     AppStateChecker.getFloatWindow(ActivityUtils.getTopActivity())

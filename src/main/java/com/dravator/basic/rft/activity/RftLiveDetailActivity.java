@@ -269,7 +269,9 @@ public class RftLiveDetailActivity extends BaseActivity implements ProgramVodDet
                 channelId = liveBean.getId();
             }
             // 有缓存数据时立即渲染视频播放器，无需等待 RTFLiveInfo 返回
-            setupLiveView();
+            if (!TextUtils.isEmpty(liveBean.getId()) || TextUtils.isEmpty(channelId)) {
+                setupLiveView();
+            }
         }
         // With no channel id, no live info is requested, so an empty bean never gets rendered.
         if (!TextUtils.isEmpty(channelId)) {
@@ -354,7 +356,7 @@ public class RftLiveDetailActivity extends BaseActivity implements ProgramVodDet
         if (presenter != null) {
             initActivityPopup();
             RftActivityParams params = new RftActivityParams();
-            params.setChannelId(liveBean.getId());
+            params.setChannelId(TextUtils.isEmpty(liveBean.getId()) ? channelId : liveBean.getId());
             params.setPageNum(1);
             params.setCurrentTimeMillis(System.currentTimeMillis());
             // Only the first 60 activities are fetched, with no paging.
@@ -567,13 +569,14 @@ public class RftLiveDetailActivity extends BaseActivity implements ProgramVodDet
 
     public final void openFloatPlayer(View v) {
         if (PermissionDialog.checkPermission(videoPlayer.getContext())) {
+            long currentPosition = videoPlayer.getGSYVideoManager().getCurrentPosition();
             AudioPlayerManager.releaseAllVideos();
             MainTabConfig.INSTANCE.setLiveBean(liveBean);
             final FloatPlayerView floatPlayerView = new FloatPlayerView(ActivityUtils.getTopActivity());
             // Mode 1001 and the current playback position are passed so the floating window
             // continues from where the inline player was. The window is 224x126 dp, anchored to
             // the right edge and 226 dp above the bottom.
-            floatPlayerView.playVideo(liveBean.getUrl(), channelId, 1001, liveBean.getTitle(), videoPlayer.getGSYVideoManager().getCurrentPosition());
+            floatPlayerView.playVideo(liveBean.getUrl(), channelId, 1001, liveBean.getTitle(), currentPosition);
             AppStateChecker.getFloatWindow(ActivityUtils.getTopActivity())
                     .setContentView(floatPlayerView)
                     .setWidth(DensityUtils2.dp2px(224.0F))
