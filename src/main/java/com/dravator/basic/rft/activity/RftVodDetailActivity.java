@@ -138,6 +138,7 @@ public class RftVodDetailActivity extends BaseActivity implements ProgramVodDeta
     public PopupWindow activityPopup;
     public TextView cancelView;
     public boolean videoStarted;
+    private VideoAllCallBack listStatusCallBack;
 
     /**
      * Keeping the screen on stops the display from sleeping during playback.
@@ -217,7 +218,7 @@ public class RftVodDetailActivity extends BaseActivity implements ProgramVodDeta
         // The small-window button is shown only for rtfType 1.
         videoPlayer.setShowSmall(rtfType == 1);
 
-        videoPlayer.setVideoAllCallBack(new VideoAllCallBack() {
+        listStatusCallBack = new VideoAllCallBack() {
             @Override
             public void onStartPrepared(String url, Object... objects) {
                 applyVideoListStatus(true);
@@ -332,7 +333,7 @@ public class RftVodDetailActivity extends BaseActivity implements ProgramVodDeta
             public void onClickStartThumb(String url, Object... objects) {
 
             }
-        });
+        };
 
         PageInfoBean pageInfoBean = getPageInfo();
         PageInfoHelper.reportEnd(pageInfoBean);
@@ -543,6 +544,25 @@ public class RftVodDetailActivity extends BaseActivity implements ProgramVodDeta
                     videoPlayer.onBackFullscreen();
                 }
                 AudioPlayerManager.releaseAllVideos();
+                if (listStatusCallBack != null) {
+                    listStatusCallBack.onAutoComplete(url, objects);
+                }
+            }
+
+            @Override
+            public void onClickStop(String url, Object... objects) {
+                super.onClickStop(url, objects);
+                if (listStatusCallBack != null) {
+                    listStatusCallBack.onClickStop(url, objects);
+                }
+            }
+
+            @Override
+            public void onClickResume(String url, Object... objects) {
+                super.onClickResume(url, objects);
+                if (listStatusCallBack != null) {
+                    listStatusCallBack.onClickResume(url, objects);
+                }
             }
 
             @Override
@@ -570,6 +590,9 @@ public class RftVodDetailActivity extends BaseActivity implements ProgramVodDeta
                 // videoStarted only changes from false to true and is never reset on this screen.
                 if(!videoStarted) {
                     videoStarted = true;
+                }
+                if (listStatusCallBack != null) {
+                    listStatusCallBack.onStartPrepared(url, objects);
                 }
             }
         });
@@ -907,10 +930,11 @@ public class RftVodDetailActivity extends BaseActivity implements ProgramVodDeta
     @Override
     public void handleRTFLiveInfo(RTFLiveInfoResult infoResult) {
         emptyLayout.setErrorType(4);
-        if (vodProgram == null) {
+        boolean createdProgram = vodProgram == null;
+        if (createdProgram) {
             vodProgram = new VodProgramBean();
         }
-        if (infoResult != null) {
+        if (infoResult != null && createdProgram) {
             vodProgram.setShareUrl(infoResult.getShareUrl());
             vodProgram.setType(infoResult.getType());
             vodProgram.setId(infoResult.getId());
