@@ -223,6 +223,7 @@ public class RftVodMoreActivity extends BaseActivity<VodMoreListPresenter> imple
     @Override
     public void handleError(boolean showError, String error, int code, String
             errorMsg) {
+        recyclerView.refreshComplete(pageSize);
         ToastUtils2.show(errorMsg);
         // Switches to the error state even when items are already shown.
         emptyLayout.setErrorType(1);

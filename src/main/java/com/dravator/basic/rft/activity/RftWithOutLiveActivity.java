@@ -872,6 +872,7 @@ public class RftWithOutLiveActivity extends BaseActivity
             // it a retry target.
             if (TextUtils.equals(RequestAllProgramListLogic.class.getName(), url)) {
                 emptyLayout.setErrorType(1);
+                allProgramRecycler.refreshComplete(pageSize);
             }
         }
     }
