@@ -156,6 +156,7 @@ public class RftWithOutLiveActivity extends BaseActivity
     private boolean playbackStarted = false;
     private ProgramBean currentProgram;
     private int totalPages;
+    private boolean loadingPage;
 
     private View activityView,showAllView,selectTimeView,closeView,calendarContainerView;
     private MagicIndicator chartMagicIndicator;
@@ -622,7 +623,8 @@ public class RftWithOutLiveActivity extends BaseActivity
             @Override
             public void onScroll(float currentItemOffset, int adapterPosition, int newPosition, @Nullable RecyclerView.ViewHolder currentHolder, @Nullable RecyclerView.ViewHolder next) {
                 // load the next page when the scroll nears the end of the loaded programs
-                if (newPosition + 3 >= programAdapter.getItemCount() && totalPages > pageNum) {
+                if (!loadingPage && newPosition + 3 >= programAdapter.getItemCount() && totalPages > pageNum) {
+                    loadingPage = true;
                     // pageNum is advanced before the request. handleChoiceListResult then
                     // overwrites it with the page the server returns.
                     pageNum++;
@@ -687,6 +689,7 @@ public class RftWithOutLiveActivity extends BaseActivity
         // The tabs and fragments are built only on the first selection. Later selections refresh
         // the existing fragments through reFresh and a chat refresh event.
         if (vodListFragment == null) {
+            currentProgram = model;
             titles.add("精彩节目");
             vodListFragment =
                     RftProgramVodListFragment.newInstance(model.getId(),
@@ -795,6 +798,7 @@ public class RftWithOutLiveActivity extends BaseActivity
     @Override
     public void handleChoiceListResult(ChoiceListResult result) {
         firstPage = false;
+        loadingPage = false;
         // An empty or missing result shows the no-content layout and leaves programList, paging
         // and the player untouched.
         if (result == null || result.getList().size() <= 0) {
@@ -871,6 +875,7 @@ public class RftWithOutLiveActivity extends BaseActivity
             // Only a program-list failure switches the empty layout to error type 1, which makes
             // it a retry target.
             if (TextUtils.equals(RequestAllProgramListLogic.class.getName(), url)) {
+                loadingPage = false;
                 emptyLayout.setErrorType(1);
                 allProgramRecycler.refreshComplete(pageSize);
             }
@@ -997,8 +1002,8 @@ public class RftWithOutLiveActivity extends BaseActivity
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLoginSuccessEvent(RtfFinishVodNettyEvent event) {
-        // currentProgram is set only by later selections, through the else branch of
-        // setupVodFragment or refreshVodFragment, not by the first page load.
+        // currentProgram is set by the first page load in setupVodFragment and by later
+        // selections, through setupVodFragment or refreshVodFragment.
         EventBusHelper.getDefault().post(new RftChatRefreshEvent(currentProgram.getChannelId(), currentProgram.getId(),rftType));
     }
 
@@ -1030,7 +1035,7 @@ public class RftWithOutLiveActivity extends BaseActivity
                         NewsArticleBean articleBean = new NewsArticleBean();
                         articleBean.setMCoverImg_s(videoPlayer.getmCoverOriginUrl());
                         articleBean.setMoVideoPath(playUrl);
-                        articleBean.setTitle(rftLiveBean.getChannelName());
+                        articleBean.setTitle(rftLiveBean != null ? rftLiveBean.getChannelName() : null);
                         currentItem.setArticleBean(articleBean);
                         List<NewsItemBean> currentItems = new ArrayList<>();
                         currentItems.add(currentItem);
