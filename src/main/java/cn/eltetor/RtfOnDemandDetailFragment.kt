@@ -374,7 +374,7 @@ class RtfOnDemandDetailFragment : BaseTitleFragment<FragmentRftOnDemandBinding>(
                         if (xDiff < Math.abs(deltaY)) {
                             (activity as? RtfRadioVodDetailActivity)?.viewPage?.isUserInputEnabled = false
                             adjustVolume(deltaY)
-                            lastY = actionY
+                            lastY = actionY + deltaY % 10
                             lastX = actionX
                             ViewUtils.show(viewBinding.volumeView)
                             true
@@ -407,8 +407,8 @@ class RtfOnDemandDetailFragment : BaseTitleFragment<FragmentRftOnDemandBinding>(
         val manager = audioManager!!
         val currentVolume = manager.getStreamVolume(AudioManager.STREAM_MUSIC)
         // Every 10 px of upward movement adds one volume step, and downward movement lowers it. A
-        // move of 25 px gives +2. Moves under 10 px give 0, and lastY still advances, so very slow
-        // swipes do not change the volume.
+        // move of 25 px gives +2. Moves under 10 px give 0; the touch listener keeps the remainder
+        // in lastY, so slow swipes add up.
         val newVolume = currentVolume + (deltaY / 10).toInt()
         val streamMaxVolume = manager.getStreamMaxVolume(AudioManager.STREAM_MUSIC)
         // Keeps the value between 0 and the stream maximum. For example, current 14 plus 3 with a

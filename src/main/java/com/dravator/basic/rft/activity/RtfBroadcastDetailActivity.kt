@@ -101,9 +101,9 @@ class RtfBroadcastDetailActivity : BaseViewBindingActivity<ActivityRftBroadcastD
                                 activity.viewPage?.isUserInputEnabled = false
                             }
                             adjustVolume(deltaY)
-                            // The start point moves to the current point, so each move applies
-                            // only the distance since the previous event.
-                            touchDownY = nowY;
+                            // The start point moves to the current point, keeping any distance not
+                            // yet applied as a whole step, so short moves add up across events.
+                            touchDownY = nowY + deltaY % 10;
                             touchDownX = nowX
                             binding.volumeView.show()
                             return true

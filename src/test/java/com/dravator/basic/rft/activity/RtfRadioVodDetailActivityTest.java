@@ -6,8 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
+import android.media.AudioManager;
 import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -112,6 +116,25 @@ public class RtfRadioVodDetailActivityTest {
         });
         assertEquals("交通广播 FM91.8", title.getText().toString());
         assertEquals("46002", BroadcastPlayerHolder.INSTANCE.getPlayer().getLiveBean().getId());
+    }
+
+    @Test
+    public void aSlowUpwardDragOnTheBroadcastRaisesTheVolume() {
+        Intent intent = new Intent(app, RtfBroadcastDetailActivity.class).putExtra("RTFType", 2);
+        ActivityController<RtfBroadcastDetailActivity> c = Robolectric.buildActivity(RtfBroadcastDetailActivity.class, intent).setup();
+        controller = c;
+        AudioManager audio = (AudioManager) app.getSystemService(Context.AUDIO_SERVICE);
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 5, 0);
+        View background = c.get().findViewById(R.id.iv_blur_bg);
+
+        // 30 px up, in moves of 5 px as an ordinary drag reports them: a step each 10 px.
+        background.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 500, 0));
+        for (int y = 495; y >= 470; y -= 5) {
+            background.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 100, y, 0));
+        }
+        background.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 100, 470, 0));
+
+        assertEquals(8, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
     }
 
     static <T> T waitFor(Supplier<T> check) throws InterruptedException {
