@@ -301,11 +301,11 @@ class RadioMASFragment : MediaFragmentBase(), RtfListWrapper.View {
         refreshLayout.finishRefresh()
         refreshLayout.finishLoadMore()
         refreshLayout.resetNoMoreData()
-        // This passes false when the last page has been reached and true otherwise.
+        // This passes true when the last page has been reached and false otherwise.
         if (pageNum == result.pages) {
-            refreshLayout.setNoMoreData(false)
-        } else {
             refreshLayout.setNoMoreData(true)
+        } else {
+            refreshLayout.setNoMoreData(false)
         }
         updateEmptyState(true)
     }
@@ -373,9 +373,9 @@ class RadioMASFragment : MediaFragmentBase(), RtfListWrapper.View {
         refreshLayout.finishLoadMore()
         refreshLayout.resetNoMoreData()
         if (pageNum == result.pages) {
-            refreshLayout.setNoMoreData(false)
-        } else {
             refreshLayout.setNoMoreData(true)
+        } else {
+            refreshLayout.setNoMoreData(false)
         }
         updateEmptyState(true)
     }
@@ -489,8 +489,8 @@ class RadioMASFragment : MediaFragmentBase(), RtfListWrapper.View {
         requestLiveList()
         emptyView.setOnLayoutClickListener { view -> onEmptyLayoutClick(view) }
         vodEmptyView.setOnLayoutClickListener { view -> onVodEmptyClick(view) }
-        // Any scroll change turns pull-to-refresh off for the rest of the fragment's life; nothing
-        // here turns it back on.
+        // Pull-to-refresh is turned off while the content is scrolled down and turned back on
+        // when it returns to the top.
         val scroll = scrollView
         if (scroll != null) {
             val observer: ViewTreeObserver = scroll.viewTreeObserver
@@ -522,7 +522,7 @@ class RadioMASFragment : MediaFragmentBase(), RtfListWrapper.View {
     }
 
     private fun onScrolled() {
-        refreshLayout?.setEnableRefresh(false)
+        refreshLayout?.setEnableRefresh(scrollView.scrollY == 0)
     }
 
     private fun onLiveItemClick(
