@@ -144,12 +144,11 @@ public class RftVodMoreActivity extends BaseActivity<VodMoreListPresenter> imple
     }
 
     /**
-     * Advances pageNum before the request; handleChoiceListResult then overwrites it with the page
-     * the server reports, so a failed request leaves it one page ahead.
+     * Asks for the page after pageNum; handleChoiceListResult then sets pageNum to the page the
+     * server reports, so a failed request leaves it on the last page shown.
      */
     private void onLoadMore() {
-        pageNum++;
-        requestList(pageNum);
+        requestList(pageNum + 1);
     }
 
     /*直播在广播中处理 视频在具体的播放界面处理*/

@@ -141,6 +141,9 @@ public class RftProgramVodListFragment extends BaseLRecyclerViewFragment impleme
     public void handleError(boolean isVodProgramDetail, String throwable, int pageNum, String currentPlayVideoUrl) {
         // On error, paging is closed and the error layout is shown inside the scroll view.
         recyclerView.refreshComplete(pageSize);
+        if (this.pageNum > 1) {
+            this.pageNum--;
+        }
         emptyLayout.setErrorType(1);
         nestedScrollView.setVisibility(View.VISIBLE);
     }
@@ -164,8 +167,8 @@ public class RftProgramVodListFragment extends BaseLRecyclerViewFragment impleme
         }
         adapter.updateItems(pageNum == 1, list);
         // No-more is set once the shown count reaches the server total. When inflateType filtering
-        // drops items, the count can stay below the total and paging continues.
-        recyclerView.setNoMore(adapter.getItemCount() >= vodProgramListResult.getTotal());
+        // is on, the requested unfiltered count is compared instead.
+        recyclerView.setNoMore((inflateType > 0 ? pageNum * pageSize : adapter.getItemCount()) >= vodProgramListResult.getTotal());
 		// 当服务器端没有返回视频列表数据时，更改 emptyLayout 样式
         if (adapter.getItemCount() == 0) {
             emptyLayout.setErrorType(9);
@@ -384,6 +387,7 @@ public class RftProgramVodListFragment extends BaseLRecyclerViewFragment impleme
         }
 
         this.channelId = newChannelId;
+        this.rftType = rftType;
         this.adapter5.setViewType(rftType);
         this.pageNum = 1;
         this.autoSelectFirst = true;
