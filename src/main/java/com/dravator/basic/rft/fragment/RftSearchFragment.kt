@@ -147,6 +147,7 @@ class RftSearchFragment : MediaFragmentBase(), RftSearchWrapper.View {
             presenter = RftSearchPresenter(context, this)
         }
         initRecyclerView()
+        pageNum = 1
         requestSearch()
         // Tapping the empty or error layout retries with the current pageNum.
         emptyLayout.setOnLayoutClickListener { requestSearch() }
