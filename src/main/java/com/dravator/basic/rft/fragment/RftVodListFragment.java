@@ -213,6 +213,13 @@ public class RftVodListFragment extends MediaFragmentBase implements ProgramVodD
      */
     @Override
     public void handleError(boolean isLogin, String errorType, int errorCode, String errorInfo) {
+        if (pageNum > 1) {
+            pageNum--;
+        }
+        if (refreshLayout != null) {
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
+        }
         if(emptyLayout!=null){
             if (adapter != null) {
                 // With no items loaded, the error replaces the whole page. With items already
