@@ -82,7 +82,9 @@ public class RftVodCategoryHolder extends BaseAdapterHolder<RftVodCategoryAdapte
 
         vodRecycleView.setAdapter(mAdapter);
 
-        vodRecycleView.addItemDecoration(new SpaceItemDecoration(DensityUtils2.dpToPx(5f)));
+        if (vodRecycleView.getItemDecorationCount() == 0) {
+            vodRecycleView.addItemDecoration(new SpaceItemDecoration(DensityUtils2.dpToPx(5f)));
+        }
 
         // Items with isLiving equal to 1 open the live detail page with only the channel id; all
         // others open the on-demand route chosen by the adapter's view type, with full program and
