@@ -4,10 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -24,6 +27,7 @@ import com.dravator.basic.R;
 import com.dravator.basic.dao.model.events.RftChatRefreshEvent;
 import com.dravator.basic.dao.model.response.rtf.MessageBean;
 import com.dravator.basic.dao.model.response.user.UserInfoBean;
+import com.dravator.basic.rft.widget.SendVoiceBoard;
 
 import org.junit.After;
 import org.junit.Before;
@@ -154,5 +158,21 @@ public class RftChatFragmentTest {
         }
         assertEquals(1, page.adapter.getItemCount());
         assertEquals("主持人早上好", ((MessageBean) page.adapter.getItem(0)).getTxt());
+    }
+
+    @Test
+    public void theVoiceButtonCanBePressedAgainAfterAReleaseWithoutNetwork() throws Exception {
+        openChat();
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        ConnectivityManager network = controller.get().getSystemService(ConnectivityManager.class);
+        shadowOf(network).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
+        SendVoiceBoard board = new SendVoiceBoard(controller.get());
+        board.show();
+        for (int press = 0; press < 2; press++) {
+            board.speechButton.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+            board.speechButton.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        }
+        assertEquals("网络无法连接", board.resultText.getText().toString());
+        board.dismiss();
     }
 }

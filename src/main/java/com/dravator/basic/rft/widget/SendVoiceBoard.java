@@ -244,14 +244,14 @@ public class SendVoiceBoard extends Dialog implements View.OnTouchListener {
                 long timeMillis = System.currentTimeMillis();
                 // Network is checked before permission and duration, so a press with no connection
                 // always reports ERROR_NETWORK even if it was also too short or cancelled. This
-                // branch and the next stop the recorder but leave the countdown timer running.
+                // branch and the next stop the recorder and cancel the countdown timer.
                 if (!isNetworkAvailable(activity)) {
-                    RecordManager.getInstance().stop();
+                    cancelTimers();
                     setState(STATE_FINISH);
                     failureCode = ERROR_NETWORK;
                     showStateWithCode(state, failureCode);
                 } else if (!hasRecordPermission) {
-                    RecordManager.getInstance().stop();
+                    cancelTimers();
                     setState(STATE_FINISH);
                     failureCode = ERROR_MIC_UNAVAILABLE;
                     showStateWithCode(state, failureCode);
