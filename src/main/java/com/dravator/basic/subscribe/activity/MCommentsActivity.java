@@ -444,6 +444,8 @@ public class MCommentsActivity extends BaseActivity implements BaseRecyclerAdapt
 
     @Override
     public void handleRequestError(String msg, int errorCode) {
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
         // When items are already shown, the error only appears as a toast; an empty list shows the
         // error layout instead.
         if (commentAdapter.getItems().size() > 0) {
