@@ -600,9 +600,9 @@ public class MCommentsDetailActivity extends BaseActivity implements BaseRecycle
             return;
         }
 
-        // Deletions are ignored while no replies are loaded, so even deleting the top comment is
-        // not handled then.
-        if (commentAdapter.getItems() == null || commentAdapter.getItems().isEmpty()) {
+        // Reply deletions are ignored while no replies are loaded; deleting the top comment is
+        // always handled.
+        if (!event.isFirstLevel() && (commentAdapter.getItems() == null || commentAdapter.getItems().isEmpty())) {
             return;
         }
         if (event.isFirstLevel()) {
