@@ -175,6 +175,7 @@ public class MediaFollowActivity
 
     @Override
     public void handleError(boolean isLoadMore, String msgCode, int pagerCode, String msg) {
+        recyclerView.refreshComplete(pageSize);
         // The error state is shown only when nothing is loaded; items already shown stay after a
         // failed load more.
         if (followAdapter != null && followAdapter.getItems().size() == 0) {
