@@ -130,13 +130,15 @@ public class MediaVerticalVideoActivity extends BaseActivity<VerticalVideoPresen
     }
 
     /**
-     * Captures whichever player and cache managers are set globally before switching both to Exo,
-     * so releaseManagers can put them back. The reads must come before the two setters, or the
+     * On the first call, captures whichever player and cache managers are set globally before
+     * switching both to Exo, so releaseManagers can put them back. The reads must come before the two setters, or the
      * saved classes would be the Exo ones.
      */
     private void initManagers() {
-        playerManager = PlayerFactory.getPlayManager();
-        cacheManager = CacheFactory.getCacheManager();
+        if (playerManager == null) {
+            playerManager = PlayerFactory.getPlayManager();
+            cacheManager = CacheFactory.getCacheManager();
+        }
         PlayerFactory.setPlayManager(Exo2PlayerManager.class);
         CacheFactory.setCacheManager(ExoPlayerCacheManager.class);
     }
