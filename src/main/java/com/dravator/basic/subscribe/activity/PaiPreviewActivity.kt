@@ -214,9 +214,11 @@ class PaiPreviewActivity : BaseActivity<BasePresenter<*>>() {
 
             override fun onStopTrackingTouch(seekBar: SeekBar?) {
                 seeking = false
-                // Clicking the player's own start button after a drag toggles or resumes playback
-                // from the new position.
-                videoPlayer.startButton.performClick()
+                // Clicking the player's own start button after a drag resumes playback from the
+                // new position when it is not already playing.
+                if (!videoPlayer.gsyVideoManager.isPlaying) {
+                    videoPlayer.startButton.performClick()
+                }
             }
         })
         videoPlayer.loadCover(coverPath, R.drawable.vc_default_image_9_16)
