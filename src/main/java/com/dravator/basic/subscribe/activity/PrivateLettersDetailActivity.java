@@ -148,8 +148,8 @@ public class PrivateLettersDetailActivity extends BaseActivity<MediaPLettersPres
         }
 
         emptyLayout.setErrorType(2);
-        // Extras are read only on first view setup; onNewIntent stores a new intent but these
-        // fields are not reread from it.
+        // Extras are read on first view setup; onNewIntent rereads these fields from a new
+        // intent.
         if (getIntent() != null && getIntent().getExtras() != null) {
             this.messageId = getIntent().getStringExtra("id");
             this.mediaId = getIntent().getStringExtra("mediaId");
@@ -298,6 +298,10 @@ public class PrivateLettersDetailActivity extends BaseActivity<MediaPLettersPres
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         setIntent(intent);
+        if (intent != null && intent.getExtras() != null) {
+            this.messageId = intent.getStringExtra("id");
+            this.mediaId = intent.getStringExtra("mediaId");
+        }
     }
 
     @Override
