@@ -34,6 +34,7 @@ class StyleCardMediaActivity : BaseActivity<BasePresenter<*>>() {
     var listFragment: SubscribeListFragment? = null
 
     @Autowired
+    @JvmField
     var styleCardId: String? = null
 
     lateinit var inputMethodManager: InputMethodManager
