@@ -346,6 +346,7 @@ class SubscribeMoreActivity : BaseActivity<BasePresenter<*>>(), SubscribeMoreWra
             emptyHintView.visibility = View.VISIBLE
             emptyHintView.text = resources.getString(R.string.error_nodata)
             mediaAdapter.clearItems()
+            recyclerView.refreshComplete(0)
             recyclerView.setNoMore(false)
         }
     }
