@@ -263,11 +263,13 @@ class MediaFragment : MediaFragmentBase(), SubscribeRecommendListWrapper.View, A
         val layoutManager = LinearLayoutManager(mActivity)
         layoutManager.orientation = LinearLayoutManager.HORIZONTAL
         recommendRecyclerView.layoutManager = layoutManager
-        recommendRecyclerView.addItemDecoration(
-            VerticalDividerItemDecoration.Builder(mActivity)
-                .sizeResId(R.dimen.dimen16)
-                .colorResId(R.color.transparent).showLastDivider().showFirstDivider().build()
-        )
+        if (recommendRecyclerView.getItemDecorationCount() == 0) {
+            recommendRecyclerView.addItemDecoration(
+                VerticalDividerItemDecoration.Builder(mActivity)
+                    .sizeResId(R.dimen.dimen16)
+                    .colorResId(R.color.transparent).showLastDivider().showFirstDivider().build()
+            )
+        }
         recommendAdapter = RecommendAdapter(mActivity, ArrayList())
         recommendAdapter.setItemClickListener { position, item, view ->
             onRecommendItemClick(
@@ -337,6 +339,7 @@ class MediaFragment : MediaFragmentBase(), SubscribeRecommendListWrapper.View, A
         initTitlesAndFragments()
         var mNewsAdapter = FragmentListPagerAdapter(childFragmentManager, fragments)
         viewPager.setAdapter(mNewsAdapter)
+        currentPageIndex = 0
         initMagicIndicator()
         viewPager.setOnPageChangeListener(object: ViewPager.OnPageChangeListener{
             public override fun onPageScrolled(
