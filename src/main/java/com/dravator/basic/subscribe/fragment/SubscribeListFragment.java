@@ -129,9 +129,8 @@ public class SubscribeListFragment extends BaseLRecyclerViewFragment implements 
                 continue;
             }
             SubscribeBean subbean = itemBean.getSubscribeBean();
-            // The match uses the news item's id, which is the id followSubscribe sends, not the
-            // SubscribeBean's id.
-            if (mediaId.equals(itemBean.getId())) {
+            // The match uses the SubscribeBean's id, which is the media id followSubscribe sends.
+            if (null != subbean && mediaId.equals(subbean.getId())) {
                 subbean.setIsSubscribe(isSub ? 1 : 0);
                 adapter.notifyItemChanged(i);
             }
@@ -217,8 +216,8 @@ public class SubscribeListFragment extends BaseLRecyclerViewFragment implements 
         int id = view.getId();
         if (id == R.id.btn_subs) {
             if (UserInfoManager.getInstance().hasId()) {
-                // The news item id is sent, so the response handler can find this same row again.
-                followSubscribe(newsItemBean.getId(), bean.getIsSubscribe() == 1);
+                // The media id is sent, so the response handler can find the rows of this media again.
+                followSubscribe(bean.getId(), bean.getIsSubscribe() == 1);
             } else {
                 RouteNavigator.openLogin(activity);
             }
