@@ -67,9 +67,9 @@ public class PaiHolder extends BaseAdapterHolder<MediaNewsListAdapter, XYBaseVie
                         ResourceUtils.parseColor(AppThemeInstance.getInstance().getThemeColorHex()),
                         title,getAdapter().getKeyword()));
             }else {
-                // A null title reaches this branch and throws on contains; only titles holding
+                // A null title reaches this branch and is set as is; only titles holding
                 // "<f" are parsed as HTML.
-                if(title.contains("<f")){
+                if(title != null && title.contains("<f")){
                     tvTitle.setText(Html.fromHtml(title));
                 }else{
                     tvTitle.setText(title);
@@ -119,6 +119,8 @@ public class PaiHolder extends BaseAdapterHolder<MediaNewsListAdapter, XYBaseVie
      */
     private void convertStatus(XYBaseViewHolder helper, NewsItemBean mItem) {
         MediaBean bean = mItem.getMediaBean();
+        if (bean == null)
+            return;
         ImageView edit = helper.getImageView(R.id.iv_pai_edit);
         ImageView pic = helper.getImageView(R.id.iv_status);
         TextView tvStatus = helper.getTextView(R.id.tv_status);
