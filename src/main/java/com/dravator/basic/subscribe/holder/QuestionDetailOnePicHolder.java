@@ -133,8 +133,8 @@ public class QuestionDetailOnePicHolder extends BaseAdapterHolder<QuestionDetail
                 // single-id equality used in the branch above.
                 boolean isPost = UserInfoManager.getInstance().containsMediaId(item.getMediaId());
 
-                // Only this case sets visibility. An owned voice reply or an unowned reply keeps
-                // whatever visibility a recycled view last had.
+                // Edit is shown only for an owned reply that is not a voice reply. Delete is
+                // always hidden here.
                 if (isPost && item.getCategory() != 2) {
                     tv_service_edit.setVisibility(View.VISIBLE);
                     tv_service_delete.setVisibility(View.GONE);
@@ -148,6 +148,9 @@ public class QuestionDetailOnePicHolder extends BaseAdapterHolder<QuestionDetail
                             getAdapter().getItemViewClickListener().itemViewClick(getAdapter(), tv_service_delete, position);
                         }
                     });
+                } else {
+                    tv_service_edit.setVisibility(View.GONE);
+                    tv_service_delete.setVisibility(View.GONE);
                 }
             } else if (item.getType() == 2) {
                 if (AppThemeInstance.getInstance().getThemeIndex() == 0) {
@@ -185,6 +188,7 @@ public class QuestionDetailOnePicHolder extends BaseAdapterHolder<QuestionDetail
         FrameLayout frameLayout = (FrameLayout) holder.getView(R.id.pic_one_layout);
         holder.setVisibility(R.id.v_top_divider, View.VISIBLE);
         ImageView qa_list_pic = holder.getImageView(R.id.qa_list_pic);
+        qa_list_pic.setTag(R.id.qa_list_pic, item);
         // Without files the picture is hidden. With files, sizing waits until the frame has a
         // measured width.
         if (item.getFiles() != null && item.getFiles().size() > 0) {
@@ -201,6 +205,14 @@ public class QuestionDetailOnePicHolder extends BaseAdapterHolder<QuestionDetail
                     ImageLoader4.loadIntoTarget(Bitmap.class, 1, holder.getContext(), item.getFiles().get(0), new SimpleTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
+                            // The view has since been bound to another item, so this bitmap no
+                            // longer belongs to it.
+                            if (qa_list_pic.getTag(R.id.qa_list_pic) != item) {
+                                return;
+                            }
+                            if (qa_list_pic.getTag(R.id.pic_one_layout) == null) {
+                                qa_list_pic.setTag(R.id.pic_one_layout, new int[]{qa_list_pic.getLayoutParams().width, qa_list_pic.getLayoutParams().height});
+                            }
                             int w = bitmap.getWidth();
                             int h = bitmap.getHeight();
                             // Aspect ratio as width over height. It is below 1 only for portrait
@@ -230,9 +242,15 @@ public class QuestionDetailOnePicHolder extends BaseAdapterHolder<QuestionDetail
                                 layoutParams.width = width;
                                 layoutParams.height = height;
                                 qa_list_pic.setLayoutParams(layoutParams);
+                            } else {
+                                // Landscape and square bitmaps get the view's original layout
+                                // size back before being set as the image.
+                                int[] size = (int[]) qa_list_pic.getTag(R.id.pic_one_layout);
+                                ViewGroup.LayoutParams lp = qa_list_pic.getLayoutParams();
+                                lp.width = size[0];
+                                lp.height = size[1];
+                                qa_list_pic.setLayoutParams(lp);
                             }
-                            // Landscape and square bitmaps keep the layout params they already
-                            // have and are only set as the image.
                             qa_list_pic.setImageBitmap(bitmap);
                         }
                     });
