@@ -115,6 +115,7 @@ public class CarouselView3 extends BaseCarouselView<Object> {
 
         // 保证两边都能显示一样多
         int offscreenPageLimit = (int) Math.floor(maxVisibleCount / 2.0f);
+        if (offscreenPageLimit < 1) offscreenPageLimit = ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT;
 
         viewPager = content.findViewById(R.id.viewPager2_carousel);
         viewPager.setOffscreenPageLimit(offscreenPageLimit);
@@ -214,7 +215,7 @@ public class CarouselView3 extends BaseCarouselView<Object> {
         case MotionEvent.ACTION_UP:
         case MotionEvent.ACTION_CANCEL:
             viewPager.endFakeDrag();
-            startAutoPlay();
+            if (resumeAutoPlay) startAutoPlay();
             break;
         }
         return true;
