@@ -80,9 +80,9 @@ public class AuthGroupActivity extends BaseActivity<AuthGroupPresenter> implemen
             finish();
         } else if (rightTv.getId() == viewId) {
             Intent intent = new Intent();
-            // adapter is only created once a non-empty group list has loaded. When loading fails
-            // or returns nothing, the save button is hidden so it cannot reach this line with a
-            // null adapter.
+            // adapter is only created once a non-empty group list has loaded. Until then, and when
+            // loading fails or returns nothing, the save button is hidden so it cannot reach this
+            // line with a null adapter.
             ArrayList<MediaInfoGroupsBean> selectedGroups = adapter.getSelectedGroups();
             intent.putParcelableArrayListExtra("auth_group_result", selectedGroups);
             setResult(Activity.RESULT_OK, intent);
@@ -115,7 +115,7 @@ public class AuthGroupActivity extends BaseActivity<AuthGroupPresenter> implemen
         // fields are set.
         ARouter.getInstance().inject(this);
         leftBtn.setVisibility(View.VISIBLE);
-        rightTv.setVisibility(View.VISIBLE);
+        rightTv.setVisibility(View.GONE);
 
         titleTv.setText(getString(R.string.mc_choose_group));
         rightTv.setText(getString(R.string.mc_save));
