@@ -196,6 +196,20 @@ public class MediaCertificationTest {
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
         assertFalse(ShadowDialog.getLatestDialog() instanceof SuccessDialog);
     }
+
+    /** A submit tapped again after a refusal is sent again. */
+    @Test
+    public void aSubmitTappedAgainAfterARefusalIsSentAgain() {
+        AuthPermissionListActivity last = Robolectric.buildActivity(AuthPermissionListActivity.class, lastFormPage()).setup().get();
+        last.submitTv.performClick();
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        ShadowToast.reset();
+
+        last.submitTv.performClick();
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
+    }
+
     @Test
     public void thePermissionsAreTheSitesServicesAndChoosingOneEnablesSubmit() {
         AppLaunch.signIn(portal, "13800000001");

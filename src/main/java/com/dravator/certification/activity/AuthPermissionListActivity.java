@@ -100,8 +100,7 @@ public class AuthPermissionListActivity extends BaseActivity<RegisterMediaPresen
             // just above then stays open.
             if(TextUtils.isEmpty(serviceAuthority)||serviceAuthority.length()==1)return;
             // drop the trailing separator before submitting
-            serviceAuthority=serviceAuthority.substring(0, serviceAuthority.length() - 1);
-            applyParams.setServiceAuthority(serviceAuthority);
+            applyParams.setServiceAuthority(serviceAuthority.substring(0, serviceAuthority.length() - 1));
             // An empty media id means this is a first application. Otherwise the existing record
             // is modified.
             if(TextUtils.isEmpty(applyParams.getMediaId())){
