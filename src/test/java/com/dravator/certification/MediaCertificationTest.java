@@ -29,6 +29,7 @@ import com.dravator.basic.dao.model.params.subscribe.ApplyMediaParams;
 import com.dravator.basic.dao.model.response.config.AppTheme;
 import com.dravator.basic.dao.model.response.subscribe.AuthInfoResponse;
 import com.dravator.basic.dao.model.response.user.MediaServiceBean;
+import com.dravator.basic.dao.model.response.user.UserInfoBean;
 import com.dravator.certification.activity.AuthInfoActivity;
 import com.dravator.certification.activity.AuthPermissionListActivity;
 import com.dravator.certification.activity.LetterOfResidenceActivity;
@@ -36,6 +37,7 @@ import com.dravator.certification.fragment.AuthPermissionListFragment;
 import com.dravator.certification.fragment.AuthInfoFragment;
 import com.dravator.modle_media_certification.R;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -195,6 +197,28 @@ public class MediaCertificationTest {
 
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
         assertFalse(ShadowDialog.getLatestDialog() instanceof SuccessDialog);
+    }
+
+    /** The submitted applications' next page follows the first. */
+    @Test
+    public void theSubmittedPagesNextPageFollowsTheFirst() {
+        UserInfoBean user = new UserInfoBean();
+        user.setId("62005");
+        UserInfoManager.getInstance().saveUserInfo(user);
+        for (int i = 0; i < 21; i++) {
+            JsonObject apply = new JsonObject();
+            apply.addProperty("userId", "62005");
+            apply.addProperty("mediaName", "申请" + i);
+            apply.addProperty("auditStatus", "0");
+            portal.data().insert("mediaApplies", apply);
+        }
+        AuthInfoActivity page = Robolectric.buildActivity(AuthInfoActivity.class, new Intent(app, AuthInfoActivity.class)).setup().get();
+        AuthInfoFragment list = (AuthInfoFragment) page.getSupportFragmentManager().findFragmentByTag(AuthInfoActivity.FRAGMENT_TAG);
+        waitFor(() -> list.adapter != null && list.adapter.getItemCount() == 20);
+
+        list.loadMore();
+        waitFor(() -> list.adapter.getItemCount() > 20);
+        assertEquals("申请0", ((AuthInfoResponse) list.adapter.getItems().get(20)).getMediaName());
     }
 
     /** A submit tapped again after a refusal is sent again. */

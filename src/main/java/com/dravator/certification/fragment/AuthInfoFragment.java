@@ -107,7 +107,8 @@ public class AuthInfoFragment extends BaseLRecyclerViewFragment implements AuthI
 
     @Override
     public void loadMore() {
-        // Reuses the same params object; its page number must already point at the next page.
+        // Reuses the same params object, pointing its page number at the next page first.
+        authInfoParams.setPageNum(pageNum);
         authInfoPresenter.requestReviewList(authInfoParams);
     }
 
@@ -164,8 +165,8 @@ public class AuthInfoFragment extends BaseLRecyclerViewFragment implements AuthI
         // Example: with 3 pages, after loading page 3 no more loads are offered. pageNum then
         // points at the next page to request.
         recyclerView.setNoMore(pageNum >= response.getPages());
-        // The request params are not updated here, so loadMore sends whatever page number the
-        // params still hold.
+        // The request params are not updated here; loadMore copies pageNum into them before
+        // requesting.
         pageNum++;
     }
 
