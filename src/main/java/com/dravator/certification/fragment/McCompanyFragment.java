@@ -212,11 +212,12 @@ public class McCompanyFragment extends BasePresenterFragment<CollectMediaInfoPre
                 submitApply();
             }
         } else if (id == R.id.iv_company_delete) {
-            // Clearing the path makes refreshSubmitState treat the photo as missing, but that
-            // method is not called here, so the button keeps its state until the next text change.
+            // Clearing the path makes refreshSubmitState treat the photo as missing, and that
+            // method is called here so the button state follows at once.
             companyPhotoPath = "";
             companyDeleteImage.setVisibility(View.GONE);
             companyPhotoImage.setVisibility(View.GONE);
+            refreshSubmitState();
         } else if (R.id.tv_obtain_phone_code == id) {
             // With an existing media record the code goes to the record's phone, because the phone
             // input is hidden in that case; otherwise the typed number must pass isPhoneNumber
@@ -500,6 +501,8 @@ public class McCompanyFragment extends BasePresenterFragment<CollectMediaInfoPre
         creditCodeInput.addTextChangedListener(new TextChangeWatcher(creditCodeInput, this));
         mediaSummaryInput.addTextChangedListener(new TextChangeWatcher(mediaSummaryInput, this));
         realNameInput.addTextChangedListener(new TextChangeWatcher(realNameInput, this));
+        phoneNumInput.addTextChangedListener(new TextChangeWatcher(phoneNumInput, this));
+        idCardInput.addTextChangedListener(new TextChangeWatcher(idCardInput, this));
         phoneCodeInput.addTextChangedListener(new TextChangeWatcher(phoneCodeInput, this));
     }
 
