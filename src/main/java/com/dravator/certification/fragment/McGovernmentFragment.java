@@ -239,6 +239,8 @@ public class McGovernmentFragment extends BasePresenterFragment<CollectMediaInfo
         etMediaSummary.addTextChangedListener(new TextChangeWatcher(etMediaSummary, this));
         etRealName.addTextChangedListener(new TextChangeWatcher(etRealName, this));
         etPhoneCode.addTextChangedListener(new TextChangeWatcher(etPhoneCode, this));
+        etIdCard.addTextChangedListener(new TextChangeWatcher(etIdCard, this));
+        etPhoneNum.addTextChangedListener(new TextChangeWatcher(etPhoneNum, this));
     }
 
     private void onClassifyClick(View view) {
