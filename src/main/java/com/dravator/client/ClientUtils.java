@@ -103,10 +103,14 @@ public class ClientUtils {
         if (TextUtils.isEmpty(host)) {
             host = url;
         }
-        return host.contains(CLIENT_HOST_MARKET) || host.contains(CLIENT_HOST_MARKET_TEST)
-                || host.contains(CLIENT_HOST_ACTIVITY) || host.contains(CLIENT_HOST_ACTIVITY_TEST)
-                || host.contains(CLIENT_HOST_ENTRY) || host.contains(CLIENT_HOST_ENTRY_TEST);
+        return isHostOf(host, CLIENT_HOST_MARKET) || isHostOf(host, CLIENT_HOST_MARKET_TEST)
+                || isHostOf(host, CLIENT_HOST_ACTIVITY) || isHostOf(host, CLIENT_HOST_ACTIVITY_TEST)
+                || isHostOf(host, CLIENT_HOST_ENTRY) || isHostOf(host, CLIENT_HOST_ENTRY_TEST);
 
+    }
+
+    private static boolean isHostOf(String host, String domain) {
+        return host.equals(domain) || host.endsWith("." + domain);
     }
 
     public static boolean isClientO2OUrl(String url) {
