@@ -2,6 +2,7 @@ package com.dravator.client
 
 import android.Manifest
 import cn.eltetor.JsCallback
+import cn.eltetor.RecorderManager
 import io.reactivex.rxjava3.core.Observer
 import com.dravator.client.bridge.O2OJsInterface
 import com.dravator.client.bridge.data.CloudJsVoiceBean
@@ -20,11 +21,13 @@ class VoiceRecordObserver(
                 callbackActionName: String,
                 result: Map<String, Boolean>
             ) {
+                val granted = result[Manifest.permission.RECORD_AUDIO] == true
                 callback.apply(
                     callbackActionName,
-                    CloudJsVoiceBean(null,null, false ),
+                    CloudJsVoiceBean(null,null, granted ),
                     Any()
                 )
+                if (granted) RecorderManager.getInstance().startRecord()
             }
         }
 
@@ -36,8 +39,8 @@ class VoiceRecordObserver(
         override fun onNext(o: Int) {}
 
         override fun onComplete() {
-            // The permission result map is never read: the JS side is always told false, granted
-            // or not.
+            // The JS side is told whether the microphone permission was granted; if it was,
+            // recording starts as on the already-granted path.
             baseFragment.pmsCallBack = { result ->
 
                 onCallbackResult(callback,callbackActionName,result)
