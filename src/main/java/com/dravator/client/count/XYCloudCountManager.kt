@@ -155,11 +155,16 @@ object XYCloudCountManager {
      */
     private suspend fun refreshUserSecretOnce(userId: String) = refreshInProgress.getOrPut(userId) {
         scope.async {
-            // The coroutine resumes only from inside the callback; if no UniqueIdRequest is set,
-            // the callback never fires and this await does not return.
+            // The coroutine resumes from inside the callback, or at once with an empty string
+            // if no UniqueIdRequest is set.
             suspendCancellableCoroutine { cont ->
+                val request = uniqueIdRequest
+                if (request == null) {
+                    cont.resume("") {}
+                    return@suspendCancellableCoroutine
+                }
                 // 获取/刷新 userSecret
-                uniqueIdRequest?.onRequest(object : UniqueIdCallback {
+                request.onRequest(object : UniqueIdCallback {
                     override fun onCall(timeStamp: String?, params: String?) {
                         if (timeStamp.isNullOrEmpty() || params.isNullOrEmpty()) {
                             cont.resume("") {}
