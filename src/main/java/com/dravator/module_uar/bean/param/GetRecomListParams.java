@@ -3,6 +3,7 @@ package com.dravator.module_uar.bean.param;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -178,7 +179,7 @@ public class GetRecomListParams extends UarBaseParams {
      * A plain holder with public fields. It does not implement Parcelable, unlike
      * GetNewsRecommmentDataParams.ExcludeIdsBean.
      */
-    public static class ExcludeIdBean {
+    public static class ExcludeIdBean implements Serializable {
 
         public String platformId;
         public String appId;
