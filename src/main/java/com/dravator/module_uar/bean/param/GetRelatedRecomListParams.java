@@ -129,7 +129,7 @@ public class GetRelatedRecomListParams extends UarBaseParams {
      * A plain holder with public fields. It is separate from the identically shaped class in
      * GetRecomListParams, so the two are not interchangeable.
      */
-    public static class ExcludeIdBean {
+    public static class ExcludeIdBean implements java.io.Serializable {
 
         public String platformId;
         public String appId;
