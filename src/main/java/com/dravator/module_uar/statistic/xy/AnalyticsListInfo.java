@@ -91,8 +91,7 @@ public class AnalyticsListInfo implements Parcelable {
     @Keep
     public static class ModuleBean implements Parcelable {
         /**
-         * The url field is never written to or read from a Parcel, so a ModuleBean that crosses a
-         * Parcel comes back with url null; only id, name and code survive.
+         * All four fields are written to and read from a Parcel in the order id, name, code, url.
          */
         private String id;
         private String name;
@@ -121,13 +120,14 @@ public class AnalyticsListInfo implements Parcelable {
         }
 
         /**
-         * Must read in the same order writeToParcel writes (id, name, code); swapping any two
+         * Must read in the same order writeToParcel writes (id, name, code, url); swapping any two
          * would silently shift values between fields.
          */
         public void readFromParcel(Parcel source) {
             id = source.readString();
             name = source.readString();
             code = source.readString();
+            url = source.readString();
         }
 
         public void setCode(String code) {
@@ -151,6 +151,7 @@ public class AnalyticsListInfo implements Parcelable {
             dest.writeString(this.id);
             dest.writeString(this.name);
             dest.writeString(this.code);
+            dest.writeString(this.url);
         }
 
         public ModuleBean() {
@@ -163,6 +164,7 @@ public class AnalyticsListInfo implements Parcelable {
             this.id = in.readString();
             this.name = in.readString();
             this.code = in.readString();
+            this.url = in.readString();
         }
 
         public static final Parcelable.Creator<ModuleBean> CREATOR = new Parcelable.Creator<ModuleBean>() {
