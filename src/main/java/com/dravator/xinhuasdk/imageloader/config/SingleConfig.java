@@ -694,11 +694,11 @@ public class SingleConfig {
 
 
         /**
-         * Both values pass through dip2px with this builder's context before they are stored.
+         * Both resource ids are stored as given.
          */
         public ConfigBuilder setPlaceholderAndErrorRes(int placeholderResId, int errorResId) {
-            this.placeholderResId = DisplayUtils.dip2px(context, placeholderResId);
-            this.errorResId = DisplayUtils.dip2px(context, errorResId);
+            this.placeholderResId = placeholderResId;
+            this.errorResId = errorResId;
             return this;
         }
 
