@@ -33,6 +33,7 @@ public class OssMultipartUploader implements Uploader<OssUploadInfo> {
     public UploadCallback callback;
     public OSS ossClient;
     public OSSAsyncTask uploadTask;
+    private String clientEndPoint;
 
     public OssMultipartUploader(Context context) {
         this(context, null);
@@ -72,6 +73,7 @@ public class OssMultipartUploader implements Uploader<OssUploadInfo> {
         if (bucketName == null || objectKey == null) {
             return;
         }
+        String resultEndPoint = clientEndPoint;
         String filePath = uploadInfo.getLocalPath();
         MultipartUploadRequest multipartUploadRequest;
         if (UploadUriUtils.isContentUri(filePath)) {
@@ -109,7 +111,7 @@ public class OssMultipartUploader implements Uploader<OssUploadInfo> {
             @Override
             public void onSuccess(MultipartUploadRequest request, CompleteMultipartUploadResult result) {
                 if (getCallback(OssMultipartUploader.this) != null && request != null) {
-                    String ossResultUrl = config.getEndPoint() + File.separator + request.getBucketName()
+                    String ossResultUrl = resultEndPoint + File.separator + request.getBucketName()
                             + File.separator + request.getObjectKey();// 上传成功，回调的url为该链接
                     uploadInfo.setNetUrl(ossResultUrl);
                     OssResult ossResult = new OssResult();
@@ -118,7 +120,7 @@ public class OssMultipartUploader implements Uploader<OssUploadInfo> {
                     ossResult.setLocalUrl(uploadInfo.getLocalPath());
                     ossResult.setOssAccessId(config.getAccessId());
                     ossResult.setOssAccessKey(config.getAccessKey());
-                    ossResult.setOssEndPoint(config.getEndPoint());
+                    ossResult.setOssEndPoint(resultEndPoint);
                     ossResult.setOssBucketName(request.getBucketName());
                     ossResult.setOssObjectKey(request.getObjectKey());
                     getCallback(OssMultipartUploader.this).onSuccess(ossResult);
@@ -136,7 +138,7 @@ public class OssMultipartUploader implements Uploader<OssUploadInfo> {
                     ossResult.setLocalUrl(uploadInfo.getLocalPath());
                     ossResult.setOssAccessId(config.getAccessId());
                     ossResult.setOssAccessKey(config.getAccessKey());
-                    ossResult.setOssEndPoint(config.getEndPoint());
+                    ossResult.setOssEndPoint(resultEndPoint);
                     ossResult.setOssBucketName(request.getBucketName());
                     ossResult.setOssObjectKey(request.getObjectKey());
                     getCallback(OssMultipartUploader.this).onFailure(ossResult);
@@ -229,14 +231,14 @@ public class OssMultipartUploader implements Uploader<OssUploadInfo> {
             endPoint = config.getEndPoint();
         }
 
-        // Writing back into the shared config means a derived endpoint becomes the fallback for
-        // every later upload with this config.
-        config.setEndPoint(endPoint);
+        // The derived endpoint is kept for this upload only and is not written into the shared
+        // config.
+        clientEndPoint = endPoint;
 
         ossClient = OssClientProvider.create(context).
                 setAccessId(config.getAccessId()).
                 setAccessKey(config.getAccessKey()).
-                setEndPoint(config.getEndPoint()).
+                setEndPoint(endPoint).
                 setAuthServerUrl(config.getAuthServerUrl()).
                 setSignFunction(config.getSignFunction()).
                 setTokenFunction(config.getTokenFunction()).

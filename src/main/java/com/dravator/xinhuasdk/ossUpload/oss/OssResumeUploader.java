@@ -38,6 +38,7 @@ public class OssResumeUploader implements Uploader<OssUploadInfo> {
     public OssConfig defaultConfig; // OSS默认配置，当界面设置没有配置或为null时使用默认的参数
     public OSS oss; // 阿里的OSS服务
     public OSSAsyncTask uploadTask; // 上传任务
+    public String clientEndPoint; // 本次上传的Endpoint，不写回配置
 
     public UploadProgressListener progressListener;// 文件上传进度监听器
     public UploadCallback resultListener;// 文件上传结果状态监听器
@@ -102,6 +103,7 @@ public class OssResumeUploader implements Uploader<OssUploadInfo> {
         if (ossBucketName == null || ossObjectKey == null) {
             return;
         }
+        String resultEndPoint = clientEndPoint;
 
         // From Android Q onward, the app-specific external Documents folder is used. Older
         // versions use the public Documents folder.
@@ -118,7 +120,7 @@ public class OssResumeUploader implements Uploader<OssUploadInfo> {
                         result.setLocalUrl(uploadInfo.getLocalUrl());
                         result.setOssAccessId(config.getAccessId());
                         result.setOssAccessKey(config.getAccessKey());
-                        result.setOssEndPoint(config.getEndPoint());
+                        result.setOssEndPoint(resultEndPoint);
                         resultListener.onFailure(result);
                     }
                     return;
@@ -178,7 +180,7 @@ public class OssResumeUploader implements Uploader<OssUploadInfo> {
                 // The net URL is stored only when a result listener is set.
                 if (null != resultListener && null != request) {
                     // 记录新的成功的文件地址
-                    String newOssCompleteResultUrl = config.getEndPoint() + File.separator + request.getBucketName() + File.separator + request.getObjectKey();
+                    String newOssCompleteResultUrl = resultEndPoint + File.separator + request.getBucketName() + File.separator + request.getObjectKey();
                     uploadInfo.setNetUrl(newOssCompleteResultUrl);
                     // 文件上传成功状态通知
                     OssResult newResult = new OssResult();
@@ -187,7 +189,7 @@ public class OssResumeUploader implements Uploader<OssUploadInfo> {
                     newResult.setLocalUrl(uploadInfo.getLocalUrl());
                     newResult.setOssAccessId(config.getAccessId());
                     newResult.setOssAccessKey(config.getAccessKey());
-                    newResult.setOssEndPoint(config.getEndPoint());
+                    newResult.setOssEndPoint(resultEndPoint);
                     newResult.setOssBucketName(request.getBucketName());
                     newResult.setOssObjectKey(request.getObjectKey());
                     resultListener.onSuccess(newResult);
@@ -204,7 +206,7 @@ public class OssResumeUploader implements Uploader<OssUploadInfo> {
                     newResult.setLocalUrl(uploadInfo.getLocalUrl());
                     newResult.setOssAccessId(config.getAccessId());
                     newResult.setOssAccessKey(config.getAccessKey());
-                    newResult.setOssEndPoint(config.getEndPoint());
+                    newResult.setOssEndPoint(resultEndPoint);
                     newResult.setOssBucketName(request.getBucketName());
                     newResult.setOssObjectKey(request.getObjectKey());
                     resultListener.onFailure(newResult);
@@ -303,8 +305,8 @@ public class OssResumeUploader implements Uploader<OssUploadInfo> {
             }
         }
         // 重置Endpoint
-        config.setEndPoint(ossEndPoint);
+        clientEndPoint = ossEndPoint;
         // 创建OSS工具类
-        oss = OssClientProvider.create(context).setAccessId(config.getAccessId()).setAccessKey(config.getAccessKey()).setEndPoint(config.getEndPoint()).setAuthServerUrl(config.getAuthServerUrl()).setSignFunction(config.getSignFunction()).setTokenFunction(config.getTokenFunction()).setCredentialProvider(config.getCredentialProvider()).buildClient();
+        oss = OssClientProvider.create(context).setAccessId(config.getAccessId()).setAccessKey(config.getAccessKey()).setEndPoint(ossEndPoint).setAuthServerUrl(config.getAuthServerUrl()).setSignFunction(config.getSignFunction()).setTokenFunction(config.getTokenFunction()).setCredentialProvider(config.getCredentialProvider()).buildClient();
     }
 }

@@ -30,6 +30,7 @@ public class OssSimpleUploader implements Uploader<OssUploadInfo> {
     public OssConfig defaultConfig; // OSS默认配置，当界面设置没有配置或为null时使用默认的参数
     public OSS oss; // 阿里的OSS服务
     public OSSAsyncTask uploadTask; // 上传任务
+    public String clientEndPoint; // 本次上传的Endpoint，不写回配置
 
     public UploadProgressListener progressListener;// 文件上传进度监听器
     public UploadCallback resultListener;// 文件上传结果状态监听器
@@ -88,6 +89,7 @@ public class OssSimpleUploader implements Uploader<OssUploadInfo> {
         if (ossBucketName == null || ossObjectKey == null) {
             return;
         }
+        String resultEndPoint = clientEndPoint;
 
         // 创建上传请求
         PutObjectRequest put = null;
@@ -131,7 +133,7 @@ public class OssSimpleUploader implements Uploader<OssUploadInfo> {
                 // The net URL is stored only when a result listener is set.
                 if (null != resultListener && null != request) {
                     // 构建云端资源定位URL地址
-                    String newOssCompleteResultUrl = buildObjectUrl(config.getEndPoint(), request.getBucketName(), request.getObjectKey());
+                    String newOssCompleteResultUrl = buildObjectUrl(resultEndPoint, request.getBucketName(), request.getObjectKey());
                     uploadInfo.setNetUrl(newOssCompleteResultUrl);
                     // 文件上传成功状态通知
                     OssResult newResult = new OssResult();
@@ -140,7 +142,7 @@ public class OssSimpleUploader implements Uploader<OssUploadInfo> {
                     newResult.setLocalUrl(uploadInfo.getLocalUrl());
                     newResult.setOssAccessId(config.getAccessId());
                     newResult.setOssAccessKey(config.getAccessKey());
-                    newResult.setOssEndPoint(config.getEndPoint());
+                    newResult.setOssEndPoint(resultEndPoint);
                     newResult.setOssBucketName(request.getBucketName());
                     newResult.setOssObjectKey(request.getObjectKey());
                     resultListener.onSuccess(newResult);
@@ -157,7 +159,7 @@ public class OssSimpleUploader implements Uploader<OssUploadInfo> {
                     newResult.setLocalUrl(uploadInfo.getLocalUrl());
                     newResult.setOssAccessId(config.getAccessId());
                     newResult.setOssAccessKey(config.getAccessKey());
-                    newResult.setOssEndPoint(config.getEndPoint());
+                    newResult.setOssEndPoint(resultEndPoint);
                     newResult.setOssBucketName(request.getBucketName());
                     newResult.setOssObjectKey(request.getObjectKey());
                     resultListener.onFailure(newResult);
@@ -252,9 +254,9 @@ public class OssSimpleUploader implements Uploader<OssUploadInfo> {
             }
         }
         // 重置Endpoint
-        config.setEndPoint(ossEndPoint);
+        clientEndPoint = ossEndPoint;
         // 创建OSS工具类
-        oss = OssClientProvider.create(context).setAccessId(config.getAccessId()).setAccessKey(config.getAccessKey()).setEndPoint(config.getEndPoint()).setAuthServerUrl(config.getAuthServerUrl()).setSignFunction(config.getSignFunction()).setTokenFunction(config.getTokenFunction()).setCredentialProvider(config.getCredentialProvider()).buildClient();
+        oss = OssClientProvider.create(context).setAccessId(config.getAccessId()).setAccessKey(config.getAccessKey()).setEndPoint(ossEndPoint).setAuthServerUrl(config.getAuthServerUrl()).setSignFunction(config.getSignFunction()).setTokenFunction(config.getTokenFunction()).setCredentialProvider(config.getCredentialProvider()).buildClient();
     }
 
 
