@@ -27,11 +27,12 @@ public class OssUploadInfo extends BaseUploadInfo implements Parcelable {
     }
 
     /**
-     * Reads fields in the same order writeToParcel writes them: localPath, then netUrl.
+     * Reads fields in the same order writeToParcel writes them: localPath, netUrl, then taskId.
      */
     public OssUploadInfo(Parcel in) {
         localPath = in.readString();
         netUrl = in.readString();
+        taskId = in.readString();
     }
 
     public static final Creator<OssUploadInfo> CREATOR = new Creator<OssUploadInfo>() {
@@ -114,9 +115,10 @@ public class OssUploadInfo extends BaseUploadInfo implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // The write order must match the Parcel constructor's read order. taskId is not written,
-        // so it does not survive parcelling.
+        // The write order must match the Parcel constructor's read order. taskId is written last,
+        // so it survives parcelling.
         dest.writeString(localPath);
         dest.writeString(netUrl);
+        dest.writeString(taskId);
     }
 }
