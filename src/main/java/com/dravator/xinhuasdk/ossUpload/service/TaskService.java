@@ -528,14 +528,15 @@ public abstract class TaskService extends Service {
             r.pause();
             addToPaused(r);
         } else {
+            boolean wasPaused = null != pausedTasks && pausedTasks.contains(r);
             r.resume();
             removeFromPaused(r);
             if (running) {
                 int tIndex = tasks.indexOf(r);
                 // A resumed task behind currentIndex will not be reached again in this pass.
-                // Counting it in successCount keeps the progress denominator matching the tasks
-                // still ahead.
-                if (tIndex < currentIndex) {
+                // Unless it was already counted when passed as paused, counting it in successCount
+                // keeps the progress denominator matching the tasks still ahead.
+                if (tIndex < currentIndex && !wasPaused) {
                     successCount = successCount + 1;
                 }
             }

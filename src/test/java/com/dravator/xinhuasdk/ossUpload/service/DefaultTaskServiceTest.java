@@ -63,6 +63,23 @@ public class DefaultTaskServiceTest {
         @Override public void onSuccessTaskEach(String taskId, OssResult result) { succeeded.put(taskId, result); }
     }
 
+    /** The key pair, endpoint and bucket that the portal's upload configuration gives. */
+    private static JsonObject storage(PortalServer portal) throws Exception {
+        return JsonParser.parseString(new OkHttpClient().newCall(new Request.Builder()
+                .url(portal.baseUrl() + "mpapi/api/mp/paipai/getUploadInfo")
+                .post(new FormBody.Builder().add("fileNames", "clip.mp4").build()).build()).execute().body().string()).getAsJsonObject();
+    }
+
+    private static OssConfig config(JsonObject storage) {
+        OssConfig config = new OssConfig();
+        config.setAccessId(storage.get("accessKeyId").getAsString());
+        config.setAccessKey(storage.get("accessKeySecret").getAsString());
+        config.setEndPoint(storage.get("endPoint").getAsString());
+        config.setBucketNameCreator(path -> storage.get("bucketName").getAsString());
+        config.setObjectKeyCreator(path -> "upload/" + new File(path).getName());
+        return config;
+    }
+
     @Test
     public void uploadsEachFileAndReportsTheMissingOneAsFailed() throws Exception {
         byte[] bytes = "clip bytes".getBytes();
@@ -71,18 +88,10 @@ public class DefaultTaskServiceTest {
         File missing = new File(context.getCacheDir(), "gone.mp4");
 
         PortalServer portal = PortalServer.start(0);
-        // the key pair, endpoint and bucket that the portal's upload configuration gives
-        JsonObject storage = JsonParser.parseString(new OkHttpClient().newCall(new Request.Builder()
-                .url(portal.baseUrl() + "mpapi/api/mp/paipai/getUploadInfo")
-                .post(new FormBody.Builder().add("fileNames", "clip.mp4").build()).build()).execute().body().string()).getAsJsonObject();
+        JsonObject storage = storage(portal);
         String endPoint = storage.get("endPoint").getAsString();
         String bucket = storage.get("bucketName").getAsString();
-        OssConfig config = new OssConfig();
-        config.setAccessId(storage.get("accessKeyId").getAsString());
-        config.setAccessKey(storage.get("accessKeySecret").getAsString());
-        config.setEndPoint(endPoint);
-        config.setBucketNameCreator(path -> bucket);
-        config.setObjectKeyCreator(path -> "upload/" + new File(path).getName());
+        OssConfig config = config(storage);
 
         Results results = new Results();
         results.register(context);
@@ -108,6 +117,30 @@ public class DefaultTaskServiceTest {
         }
         assertEquals(missing.getPath(), results.failed.get("t2").getLocalUrl());
         assertTrue("the service stops after the queue", shadowOf(service).isStoppedBySelf());
+        portal.stop();
+    }
+
+    @Test
+    public void aPausedTaskResumedWhileTheNextOneUploadsIsUploadedToo() throws Exception {
+        File clip = new File(context.getCacheDir(), "clip.mp4");
+        Files.write(clip.toPath(), "clip bytes".getBytes());
+        PortalServer portal = PortalServer.start(0);
+        Results results = new Results();
+        results.register(context);
+        Intent start = new Intent(context, DefaultTaskService.class)
+                .putStringArrayListExtra("TASK_ID_LIST", new ArrayList<>(Arrays.asList("t1", "t2")));
+        DefaultTaskService service = Robolectric.buildService(DefaultTaskService.class, start)
+                .create().startCommand(0, 1).get();
+
+        service.createTasks(config(storage(portal)), false, false, Arrays.asList(clip.getPath(), clip.getPath()));
+        service.startTask("t1"); // paused before it runs, so the queue passes it and uploads t2
+        service.startTask("t1"); // resumed while t2 uploads
+        for (int i = 0; i < 500 && results.succeeded.size() < 2; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        assertEquals(2, results.succeeded.size());
         portal.stop();
     }
 }
