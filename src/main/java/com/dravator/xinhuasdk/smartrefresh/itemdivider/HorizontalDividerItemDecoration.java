@@ -67,7 +67,7 @@ public class HorizontalDividerItemDecoration extends FlexibleDividerDecoration {
         RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
         bounds.top = child.getTop() - params.topMargin - height + (int) ViewCompat.getTranslationY(child);
         if (dividerType != DividerType.DRAWABLE) {
-            bounds.top += height / 2 + getDividerSize(position, parent) / 2;
+            bounds.top -= height / 2 + getDividerSize(position, parent) / 2;
         }
         bounds.bottom = bounds.top + height;
         return bounds;
