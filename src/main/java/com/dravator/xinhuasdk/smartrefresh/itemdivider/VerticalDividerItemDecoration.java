@@ -68,7 +68,7 @@ public class VerticalDividerItemDecoration extends FlexibleDividerDecoration {
         RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
         bounds.left = child.getLeft() - params.leftMargin - width + (int) ViewCompat.getTranslationX(child);
         if (dividerType != DividerType.DRAWABLE) {
-            bounds.left += width / 2 + getDividerSize(position, parent) / 2;
+            bounds.left -= width / 2 + getDividerSize(position, parent) / 2;
         }
         bounds.right = bounds.left + width;
         return bounds;
