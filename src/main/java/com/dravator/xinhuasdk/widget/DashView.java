@@ -18,9 +18,9 @@ public class DashView extends View {
     public static final int DEFAULT_DASH_WIDTH =10;
     public static final int DEFAULT_DASH_HEIGHT = 5;
     /**
-     * No alpha byte, so this default colour is fully transparent when used as an ARGB int.
+     * Full alpha byte, so this default colour is opaque when used as an ARGB int.
      */
-    public static final int DEFAULT_DASH_COLOR = 0xdddddd;
+    public static final int DEFAULT_DASH_COLOR = 0xffdddddd;
 
     public static final int ORIENTATION_HORIZONTAL = 0x0;
     public static final int ORIENTATION_VERTICAL = 0x1;
@@ -111,12 +111,13 @@ public class DashView extends View {
         int paddingLeft = 0;
         if (getPaddingLeft() != 0)
             paddingLeft = getPaddingLeft();
-        // The translation is done once and the loop never moves the canvas, so every pass draws
-        // the same segment at the left edge.
+        // The first translation places the start point; the loop then moves the canvas one step per
+        // dash, since the points stay fixed at 0 to dashWidth.
         canvas.translate(paddingLeft, dashHeight / 2 + getPaddingTop());
         while (startX <= viewWidth) {
             canvas.drawLines(pts, paint);
             startX += dashWidth + dashGap;
+            canvas.translate(dashWidth + dashGap, 0);
         }
         canvas.restore();
     }

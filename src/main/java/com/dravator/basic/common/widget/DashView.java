@@ -81,9 +81,9 @@ public class DashView extends View {
 
 
     /**
-     * This value has no alpha byte, so the default color is fully transparent.
+     * This value has a full alpha byte, so the default color is opaque.
      */
-    public static final int DEFAULT_COLOR = 0xdddddd;
+    public static final int DEFAULT_COLOR = 0xffdddddd;
 
     /**
      * 默认水平方向
