@@ -10,6 +10,7 @@ import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.view.animation.Animation;
@@ -89,6 +90,9 @@ public class LoadingDialog {
 
         // Sets loadingView as content rather than the inflated root, so only that child and its
         // own subtree are shown.
+        if (loadingView.getParent() instanceof ViewGroup) {
+            ((ViewGroup) loadingView.getParent()).removeView(loadingView);
+        }
         dialog.setContentView(loadingView);
         // Defaults are set here in initView, after the constructor, so Builder setters that run
         // later override them.
