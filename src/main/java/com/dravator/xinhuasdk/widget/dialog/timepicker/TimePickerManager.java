@@ -73,7 +73,7 @@ public class TimePickerManager {
     public String endTimeText;
     public TextView timeText;
 
-    public ArrayList<DateItem> dateItems;
+    public volatile ArrayList<DateItem> dateItems;
     public int dateCount;
     public DateWheelAdapter dateAdapter;
     public ListWheelAdapter<String> stringAdapter;
@@ -495,7 +495,7 @@ public class TimePickerManager {
         // top bar
         View topBar = v.findViewById(R.id.rl_top_bar);
         if (topBarColor != 0)
-            topBar.setBackgroundColor(topBarColor);
+            topBar.setBackgroundColor(v.getResources().getColor(topBarColor));
         // time
         timeText = (TextView) v.findViewById(R.id.tv_time);
         if (!showTime)
@@ -503,19 +503,19 @@ public class TimePickerManager {
         if (timeTextSize != 0)
             timeText.setTextSize(timeTextSize);
         if (timeTextColor != 0)
-            timeText.setTextColor(timeTextColor);
+            timeText.setTextColor(v.getResources().getColor(timeTextColor));
 
         // button
         TextView submitB = (TextView) v.findViewById(R.id.tv_confirm);
         TextView cancelB = (TextView) v.findViewById(R.id.tv_cancel);
         submitB.setTextSize(options.Z);
         cancelB.setTextSize(options.Z);
-        // The submit button shows options.R, which setCancelText sets, and the cancel button shows
-        // options.S, which setSubmitText sets.
-        if (!TextUtils.isEmpty(options.R))
-            submitB.setText(options.R);
+        // The submit button shows options.S, which setSubmitText sets, and the cancel button shows
+        // options.R, which setCancelText sets.
         if (!TextUtils.isEmpty(options.S))
-            cancelB.setText(options.S);
+            submitB.setText(options.S);
+        if (!TextUtils.isEmpty(options.R))
+            cancelB.setText(options.R);
         if (options.U != 0)
             submitB.setTextColor(options.U);
         if (options.V != 0)
@@ -683,7 +683,12 @@ public class TimePickerManager {
         }
         // A new list replaces any older one, so calling setRange again restarts the loading from
         // an empty list.
-        dateItems = new ArrayList<>(dateCount);
+        final ArrayList<DateItem> shownItems = new ArrayList<>(dateCount);
+        synchronized (this) {
+            dateItems = shownItems;
+        }
+        final int count = dateCount;
+        final ArrayList<DateItem> items = new ArrayList<>(count);
         final Calendar nowCalendar = Calendar.getInstance();
         // Copies the default day so the loop compares against a fixed value even if options.u
         // changes later.
@@ -696,10 +701,10 @@ public class TimePickerManager {
         Thread thread = new Thread(new Runnable() {
             @Override
             public void run() {
-                // Builds one DateItem per day on a background thread, so dateItems fills in while
-                // the caller goes on; applyResult treats the list as ready only once its size
-                // reaches dateCount.
-                for (int i = 0; i < dateCount; i++) {
+                // Builds one DateItem per day on a background thread into a separate list, which
+                // replaces dateItems once complete unless a newer load has started; applyResult
+                // treats the list as ready only once its size reaches dateCount.
+                for (int i = 0; i < count; i++) {
                     if (i != 0) {
                         // The first item is the start day itself; each later item moves on one
                         // calendar day, for example a start of Dec 31 gives Dec 31, Jan 1, Jan 2.
@@ -713,7 +718,11 @@ public class TimePickerManager {
                         // its earlier value (0 at first).
                         currentIndex = i;
                     }
-                    dateItems.add(i, new DateItem(itemCalendar.getTime()));
+                    items.add(i, new DateItem(itemCalendar.getTime()));
+                }
+                synchronized (TimePickerManager.this) {
+                    if (dateItems == shownItems)
+                        dateItems = items;
                 }
                 // Only a show request that arrived before the list was complete is replayed, and
                 // it is posted to the wheel view so applyResult, which touches views, runs on that
