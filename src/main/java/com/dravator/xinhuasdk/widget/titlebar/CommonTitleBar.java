@@ -111,6 +111,12 @@ public class CommonTitleBar extends RelativeLayout implements TitleBarLifecycle 
 
     public Context context;
 
+    //当前TitleBar中添加的全局返回按钮
+    private View leftBackButton;
+
+    //当前TitleBar中添加的全局右侧按钮
+    private View rightButton;
+
     //左右按钮之间默认的间距，dp
     public static final int defaultMargin = dpToPx(5);
 
@@ -365,7 +371,8 @@ public class CommonTitleBar extends RelativeLayout implements TitleBarLifecycle 
         elevationView = findViewById(R.id.m_title_bar_elevation);
         //如果设置全局返回按钮
         if (viewCache.containsKey(LEFT_BTN_BACK_KEY)) {
-            addLeftView(viewCache.get(LEFT_BTN_BACK_KEY));
+            leftBackButton = viewCache.get(LEFT_BTN_BACK_KEY);
+            addLeftView(leftBackButton);
         }
         //如果设置全局标题
         if (viewCache.containsKey(CENTER_TITLE_KEY)) {
@@ -375,7 +382,8 @@ public class CommonTitleBar extends RelativeLayout implements TitleBarLifecycle 
         }
         //如果设置全局右侧View
         if (viewCache.containsKey(RIGHT_BTN_KEY)) {
-            addRightView(viewCache.get(RIGHT_BTN_KEY));
+            rightButton = viewCache.get(RIGHT_BTN_KEY);
+            addRightView(rightButton);
         }
         // This must run after the cached views have been added above. Otherwise the instances put
         // into this bar would be ones already replaced in the cache.
@@ -427,7 +435,7 @@ public class CommonTitleBar extends RelativeLayout implements TitleBarLifecycle 
      */
     public void removeLeftBackButton() {
         if (viewCache.containsKey(LEFT_BTN_BACK_KEY)) {
-            View btnBack = viewCache.get(LEFT_BTN_BACK_KEY);
+            View btnBack = leftBackButton;
             if (null != btnBack) {
                 if (null != leftContainer && leftContainer.getChildCount() > 0) {
                     leftContainer.removeView(btnBack);
@@ -450,7 +458,7 @@ public class CommonTitleBar extends RelativeLayout implements TitleBarLifecycle 
      */
     public void removeRightButton() {
         if (viewCache.containsKey(RIGHT_BTN_KEY)) {
-            View btnRight = viewCache.get(RIGHT_BTN_KEY);
+            View btnRight = rightButton;
             if (null != btnRight) {
                 if (null != rightContainer && rightContainer.getChildCount() > 0) {
                     rightContainer.removeView(btnRight);
@@ -745,6 +753,9 @@ public class CommonTitleBar extends RelativeLayout implements TitleBarLifecycle 
             margin = margins.get(childCount);
         } else {
             margin = defaultMargin;
+            while (margins.size() < childCount) {
+                margins.add(defaultMargin);
+            }
             margins.add(childCount, margin);
         }
         return margin;
@@ -845,12 +856,12 @@ public class CommonTitleBar extends RelativeLayout implements TitleBarLifecycle 
                 for (int i = 0; i < num; i++) {
                     View child = rightContainer.getChildAt(i);
                     LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) child.getLayoutParams();
-                    if (i < mNum) {
+                    if (num - 1 - i < mNum) {
                         // Right views are inserted at index 0, so child 0 is the most recently
                         // added one, while margin slot 0 belongs to the first one added. The list
                         // is read in reverse. For example, with 3 children and 3 margins, child 0
                         // gets slot 2 and child 2 gets slot 0.
-                        layoutParams.rightMargin = rightMargins.get(mNum - 1 - i);
+                        layoutParams.rightMargin = rightMargins.get(num - 1 - i);
                     } else {
                         layoutParams.rightMargin = defaultMargin;
                     }
@@ -1187,7 +1198,7 @@ public class CommonTitleBar extends RelativeLayout implements TitleBarLifecycle 
                 return (FragmentActivity) context;
             }
 
-            view = (View) view.getParent();
+            view = view.getParent() instanceof View ? (View) view.getParent() : null;
         } while (view != null);
 
         return null;
