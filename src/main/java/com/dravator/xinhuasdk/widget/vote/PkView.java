@@ -51,8 +51,8 @@ public class PkView extends LinearLayout {
     public int supportedTextColor;
     public int positiveBg;
     public int negativeBg;
-    public int positiveProgressBg;
-    public int negativeProgressBg;
+    public int positiveProgressBg = R.drawable.pk_positive_progress_view_bg;
+    public int negativeProgressBg = R.drawable.pk_negative_progress_view_bg;
     public int supporterIcon;
     public int centerPKLogo;
 
@@ -71,8 +71,8 @@ public class PkView extends LinearLayout {
 
         // Inflation must precede initViews, which looks up the child views it creates.
         View.inflate(getContext(), R.layout.vote_pk_view, this);
-        // With null attrs every style field stays 0, so initViews applies colour 0 and resource id
-        // 0.
+        // With null attrs the style fields keep their initial values, so initViews applies colour 0
+        // and resource id 0, except for the default progress drawables.
         readStyleAttributes(context, attrs);
         initViews();
     }
