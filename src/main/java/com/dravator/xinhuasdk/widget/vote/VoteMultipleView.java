@@ -24,8 +24,7 @@ import java.util.Map;
 public class VoteMultipleView extends LinearLayout implements View.OnClickListener {
 
     /**
-     * Appended on every setVoteData call and never cleared, so after a second call its size no
-     * longer matches subViews and refreshCounts does nothing.
+     * Refilled on every setVoteData call, one entry per option, matching subViews.
      */
     public List<Integer> counts = new ArrayList<>();//选项统计数
 
@@ -88,9 +87,10 @@ public class VoteMultipleView extends LinearLayout implements View.OnClickListen
         if (datSet.size() <= 1) {
             throw new IllegalArgumentException("Vote size error~!");
         }
-        // Only the child views are removed; subViews keeps earlier sub views, which still receive
-        // updates.
+        // The child views, the registered sub views and the counts are all cleared.
         removeAllViews();
+        subViews.clear();
+        counts.clear();
         int index = -1;
         totalNumber = 0;
         for (Map.Entry<String,Integer> entry:datSet.entrySet()){
