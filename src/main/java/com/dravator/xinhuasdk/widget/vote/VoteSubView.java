@@ -113,8 +113,10 @@ public class VoteSubView extends FrameLayout implements VoteSubObserver {
             binding.progressView.setProgressDrawable(ContextCompat.getDrawable(getContext(), progressBg));
         }
         int textColor = selected ? selectTextColor : unselectTextColor;
-        binding.nameTextView.setTextColor(textColor);
-        binding.numberTextView.setTextColor(textColor);
+        if (textColor != 0) {
+            binding.nameTextView.setTextColor(textColor);
+            binding.numberTextView.setTextColor(textColor);
+        }
         binding.nameTextView.setCompoundDrawablesWithIntrinsicBounds(0, 0, selected ? selectIcon : 0, 0);
     }
 }
