@@ -29,6 +29,7 @@ public class ScanActivity extends AppCompatActivity implements SurfaceHolder.Cal
     public BeepManager beepManager;
     public boolean analyze;
     public boolean resultSent;
+    private SurfaceHolder surfaceHolder;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -54,6 +55,9 @@ public class ScanActivity extends AppCompatActivity implements SurfaceHolder.Cal
                 camera = null;
                 return;
             }
+        }
+        if (surfaceHolder != null) {
+            surfaceCreated(surfaceHolder);
         }
         camera.setPreviewCallback(this);
         camera.startPreview();
@@ -83,6 +87,7 @@ public class ScanActivity extends AppCompatActivity implements SurfaceHolder.Cal
 
     @Override
     public void surfaceCreated(SurfaceHolder holder) {
+        surfaceHolder = holder;
         if (camera != null) {
             try {
                 camera.setPreviewDisplay(holder);
@@ -98,6 +103,7 @@ public class ScanActivity extends AppCompatActivity implements SurfaceHolder.Cal
 
     @Override
     public void surfaceDestroyed(SurfaceHolder holder) {
+        surfaceHolder = null;
     }
 
     /**
