@@ -309,7 +309,7 @@ public class PictureEditActivity extends FragmentActivity
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         // Unlike the other tools, this fragment is created once and reused. Later openings push
         // currentBitmap through setImage instead of new arguments.
-        if (adjustFragment == null) {
+        if (adjustFragment == null || !adjustFragment.isAdded()) {
             adjustFragment = new ImageAdjustFragment();
             adjustFragment.setListener(this);
             Bundle bundle = new Bundle();
@@ -376,7 +376,7 @@ public class PictureEditActivity extends FragmentActivity
             fragmentManager = getSupportFragmentManager();
         }
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        if (filterFragment == null) {
+        if (filterFragment == null || !filterFragment.isAdded()) {
             filterFragment = new FilterFragment();
             filterFragment.setListener(this);
             Bundle bundle = new Bundle();
@@ -494,6 +494,7 @@ public class PictureEditActivity extends FragmentActivity
         } else if (v.getId() == R.id.ib_picture_edit_save) {
             if (currentBitmap == null) return;
             File file = saveImage(currentBitmap);
+            if (file == null) return;
             Intent nuevaIntent = new Intent();
             nuevaIntent.putExtra(PICTURE_EDIT_PATH, file.getAbsolutePath());
             setResult(RESULT_OK, nuevaIntent);
@@ -655,8 +656,10 @@ public class PictureEditActivity extends FragmentActivity
             fos.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return null;
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         }
         return myDir;
     }
