@@ -54,6 +54,7 @@ public class LocationHelper {
     public static final LocationHelper INSTANCE = new LocationHelper();
     public final double PI = 3.14159265358979323846;
     public Address lastAddress;
+    private LocationListener pendingListener;
 
     public LocationHelper() {
     }
@@ -264,7 +265,8 @@ public class LocationHelper {
 
                     // Looper.getMainLooper() makes the single fix arrive on the main thread,
                     // whichever thread called this.
-                    manager.requestSingleUpdate(provider, this.createLocationListener(context, callback), Looper.getMainLooper());
+                    this.pendingListener = this.createLocationListener(context, callback);
+                    manager.requestSingleUpdate(provider, this.pendingListener, Looper.getMainLooper());
                 }
             }
 
@@ -278,10 +280,12 @@ public class LocationHelper {
     }
 
     public void stopLocationUpdates(Context context) {
-        // Creates a new listener instance, so it is never the one registered in requestLocation,
-        // and removeUpdates has nothing of it to remove.
-        LocationListener listener = this.createLocationListener(context, (LocationHelper.LocationResultCallback) null);
-        this.removeLocationListener(context, listener);
+        // Removes the listener registered in requestLocation, if one is still held.
+        LocationListener listener = this.pendingListener;
+        if (listener != null) {
+            this.pendingListener = null;
+            this.removeLocationListener(context, listener);
+        }
     }
 
     public void removeLocationListener(Context context, LocationListener listener) {
