@@ -7,6 +7,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 
 abstract class ActivityResultFragment : Fragment(), CoroutineScope by MainScope() {
 
@@ -53,6 +54,11 @@ abstract class ActivityResultFragment : Fragment(), CoroutineScope by MainScope(
 
     private fun onPickerResult(result: ActivityResult) {
         pickerResultCallback?.invoke(result)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        cancel()
     }
 
     override fun onDestroyView() {
