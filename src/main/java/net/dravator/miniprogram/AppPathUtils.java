@@ -31,9 +31,12 @@ public abstract class AppPathUtils {
         Intrinsics.checkNotNullParameter(appCode, "appCode");
 
         String appCodeFromUrl = getAppCodeFromUrl(url);
+        if (TextUtils.isEmpty(appCodeFromUrl)) {
+            appCodeFromUrl = parseAppCode(appCode);
+        }
         int index = StringsKt.indexOf(url, appCodeFromUrl, 0, false);
         // This tail, for example a route or query, is appended unchanged after index.html.
-        String substring = url.substring(appCodeFromUrl.length() + index);
+        String substring = index < 0 ? "" : url.substring(appCodeFromUrl.length() + index);
         Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
 
         if (hasAssetIndex(context, appCode)) {
