@@ -189,7 +189,7 @@ public final class LocationHelper {
             if (adminArea2 != null) {
                 if (TextUtils.isEmpty(str)) {
                     str = this.lastAddress.getFeatureName();
-                } else if (TextUtils.isEmpty(str) || str.startsWith(countryName) || str.startsWith(adminArea2)) {
+                } else if (TextUtils.isEmpty(str) || (countryName != null && str.startsWith(countryName)) || str.startsWith(adminArea2)) {
                     if (TextUtils.isEmpty(addressLine2)) {
                         // Strips the province, city and district prefixes from the first address line
                         Address address8 = this.lastAddress;
@@ -212,7 +212,7 @@ public final class LocationHelper {
                                 str = substring;
                             }
                         }
-                    } else if (addressLine2.startsWith(countryName) || addressLine2.startsWith(adminArea2)) {
+                    } else if ((countryName != null && addressLine2.startsWith(countryName)) || addressLine2.startsWith(adminArea2)) {
                         if (TextUtils.isEmpty(addressLine3)) {
                             Address address11 = this.lastAddress;
                             String adminArea4 = address11 == null ? "" : address11.getAdminArea();

@@ -449,11 +449,11 @@ public class LocationHelper {
                 return detailAddress;
             } else if (TextUtils.isEmpty(detailAddress)) {
                 return this.lastAddress.getFeatureName();
-            } else if (!TextUtils.isEmpty(detailAddress) && !detailAddress.startsWith(countryName) && !detailAddress.startsWith(province)) {
+            } else if (!TextUtils.isEmpty(detailAddress) && (countryName == null || !detailAddress.startsWith(countryName)) && !detailAddress.startsWith(province)) {
                 return detailAddress;
             } else if (TextUtils.isEmpty(subAdminArea)) {
                 return this.trimRegionPrefix(detailAddress);
-            } else if (!subAdminArea.startsWith(countryName) && !subAdminArea.startsWith(province)) {
+            } else if ((countryName == null || !subAdminArea.startsWith(countryName)) && !subAdminArea.startsWith(province)) {
                 return subAdminArea;
             } else {
                 return TextUtils.isEmpty(subLocality) ? this.trimRegionPrefix(detailAddress) : subLocality;
@@ -475,11 +475,11 @@ public class LocationHelper {
                 return detailAddress;
             } else if (TextUtils.isEmpty(detailAddress)) {
                 return address.getFeatureName();
-            } else if (!TextUtils.isEmpty(detailAddress) && !detailAddress.startsWith(countryName) && !detailAddress.startsWith(province)) {
+            } else if (!TextUtils.isEmpty(detailAddress) && (countryName == null || !detailAddress.startsWith(countryName)) && !detailAddress.startsWith(province)) {
                 return detailAddress;
             } else if (TextUtils.isEmpty(subAdminArea)) {
                 return this.trimRegionPrefix(detailAddress);
-            } else if (!subAdminArea.startsWith(countryName) && !subAdminArea.startsWith(province)) {
+            } else if ((countryName == null || !subAdminArea.startsWith(countryName)) && !subAdminArea.startsWith(province)) {
                 return subAdminArea;
             } else {
                 return TextUtils.isEmpty(subLocality) ? this.trimRegionPrefix(detailAddress) : subLocality;

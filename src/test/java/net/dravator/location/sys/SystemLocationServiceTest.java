@@ -122,6 +122,31 @@ public class SystemLocationServiceTest {
         assertEquals("青秀区", address.get().getDistrict());
     }
 
+    @Test
+    public void anAddressWithoutACountryNameIsAnsweredToo() throws Exception {
+        shadowOf(manager).setLocationEnabled(true);
+        shadowOf(manager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Address found = new Address(Locale.CHINA);
+        found.setAdminArea("广西壮族自治区");
+        found.setAddressLine(0, "广西壮族自治区南宁市青秀区民族大道");
+        found.setLatitude(22.817);
+        found.setLongitude(108.366);
+        FoundGeocoder.found = Collections.singletonList(found);
+
+        request();
+        Location fix = new Location(LocationManager.NETWORK_PROVIDER);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(manager).simulateLocation(fix);
+        for (int i = 0; i < 100 && !answered.get(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        assertNotNull(address.get());
+        assertEquals("广西壮族自治区", address.get().getProvince());
+    }
+
     /** The system geocoder, answering with the address a test gives it. */
     @Implements(Geocoder.class)
     public static class FoundGeocoder {
