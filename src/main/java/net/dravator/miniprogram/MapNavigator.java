@@ -18,9 +18,7 @@ public abstract class MapNavigator {
     public static void navigateToAmap(double lat, double lon, Context context, String addr) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(addr, "address");
-        // The address is put into the URI without encoding, so characters like '&' or '#' in it
-        // change how the URI is parsed.
-        String uri = "amapuri://route/plan/?sid=&slat=&slon=&sname=&did=&dlat=" + lat + "&dlon=" + lon + "&dname=" + addr + "&dev=0&t=0";
+        String uri = "amapuri://route/plan/?sid=&slat=&slon=&sname=&did=&dlat=" + lat + "&dlon=" + lon + "&dname=" + Uri.encode(addr) + "&dev=0&t=0";
         if (isAppInstalled(context, "com.autonavi.minimap")) {
             try {
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(uri));
@@ -38,7 +36,7 @@ public abstract class MapNavigator {
         Intrinsics.checkNotNullParameter(addr, "address");
         // Unlike the other two, no package is set here, so any app handling the qqmap scheme may
         // open it.
-        String uri = "qqmap://map/routeplan" + "?type=drive" + "&from=" + "" + "&fromcoord=CurrentLocation" + "&to=" + addr + "&tocoord=" + lat + "," + lon + "&referer=android referer";
+        String uri = "qqmap://map/routeplan" + "?type=drive" + "&from=" + "" + "&fromcoord=CurrentLocation" + "&to=" + Uri.encode(addr) + "&tocoord=" + lat + "," + lon + "&referer=android referer";
         if (isAppInstalled(context, "com.tencent.map")) {
             try {
                 Intent intent = new Intent("android.intent.action.VIEW");
@@ -59,9 +57,9 @@ public abstract class MapNavigator {
         // (0, 0) is treated as "no coordinates" and routes by address alone. "" + addr is never
         // empty for a null addr, since it becomes "null", so name plus latlng is the usual branch
         // and plain latlng is reached only for an empty address.
-        if (lat == 0.0 && lon == 0.0) loca = "" + addr;
+        if (lat == 0.0 && lon == 0.0) loca = "" + Uri.encode(addr);
         else if (!TextUtils.isEmpty("" + addr))
-            loca = "name:" + addr + "|latlng:" + lat + "," + lon;
+            loca = "name:" + Uri.encode(addr) + "|latlng:" + lat + "," + lon;
         else
             loca = lat + "," + lon;
         String uri = "baidumap://map/direction?region=&origin=&destination=" + loca + "&coord_type=gcj02&mode=driving&src=" + context.getPackageName();

@@ -170,7 +170,7 @@ public class MapUtil {
         sbURL.append("amapuri://route/plan/?sid=&slat=&slon=&sname=&did=&dlat=")
                 .append(lat)
                 .append("&dlon=").append(lng)
-                .append("&dname=").append(addrName)
+                .append("&dname=").append(Uri.encode(addrName))
                 .append("&dev=0&t=0");
 
         return startAmap(context, sbURL.toString());
@@ -253,14 +253,14 @@ public class MapUtil {
         // (0,0) is treated as no coordinates, so only the text is sent. With coordinates and no
         // text, only "lat,lng" is sent. Otherwise both are sent in "name:...|latlng:..." form.
         if (latitude == 0 && longitude == 0) {
-            strLocation = addr + name;
+            strLocation = Uri.encode(addr + name);
         } else {
             // Concatenating a null string yields "null", so null addr or name still count as
             // non-empty here.
             if (TextUtils.isEmpty(addr + name)) {
                 strLocation = latitude + "," + longitude;
             } else {
-                strLocation = "name:" + addr + name + "|latlng:" + latitude + "," + longitude;
+                strLocation = "name:" + Uri.encode(addr + name) + "|latlng:" + latitude + "," + longitude;
             }
         }
         loction.append("baidumap://map/direction?")
@@ -733,7 +733,7 @@ public class MapUtil {
                 .append("type=").append("drive")
                 .append("&from=")
                 .append("&fromcoord=").append("CurrentLocation")
-                .append("&to=").append(addrName)
+                .append("&to=").append(Uri.encode(addrName))
                 .append("&tocoord=").append(latitude)
                 .append(",").append(longitude)
                 .append("&referer=")
