@@ -51,9 +51,9 @@ public abstract class SoftKeyboardHelper {
         }
 
         ViewTreeObserver observer = contentLayout.getViewTreeObserver();
-        // paddingCondition is passed as null, so this listener only tracks the inset and never
-        // changes padding.
-        observer.addOnGlobalLayoutListener(() -> updatePadding(window, prevInsets, null, contentView, initialPadding));
+        // paddingCondition accepts every inset, so this listener tracks the inset and adjusts the
+        // bottom padding for the keyboard.
+        observer.addOnGlobalLayoutListener(() -> updatePadding(window, prevInsets, height -> Boolean.TRUE, contentView, initialPadding));
     }
 
     public static final void updatePadding(Window window, int[] prevInsets,
