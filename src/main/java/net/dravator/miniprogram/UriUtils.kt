@@ -52,15 +52,15 @@ object UriUtils {
     private fun copyDirectory(from: File, to: File): Boolean {
         // A target inside the source would make the recursive copy walk into its own output, so
         // that case returns false.
-        return if (to.absolutePath.startsWith(from.absolutePath)) {
+        return if ((to.absolutePath + File.separator).startsWith(from.absolutePath + File.separator)) {
             false
         } else try {
             // Existing target files are skipped rather than overwritten; any other IOException
             // stops the copy.
-            from.copyRecursively(to, true) { f, e -> onFileCopyError(null, f, e) }
+            val copied = from.copyRecursively(to, true) { f, e -> onFileCopyError(null, f, e) }
 
-            // The source tree is deleted even when some files were skipped.
-            from.deleteRecursively()
+            // The source tree is deleted even when some files were skipped, but not after a stopped copy.
+            copied && from.deleteRecursively()
         } catch (e: Exception) {
             e.printStackTrace()
             false
@@ -206,7 +206,7 @@ object UriUtils {
                         val contentUri: Uri = ContentUris.withAppendedId(
                             Uri.parse(it), num
                         )
-                        queryDataColumn(contentUri, MediaStore.MediaColumns.DATA, null, "1_1")?.let { f ->
+                        queryDataColumn(contentUri, null, null, "1_1")?.let { f ->
                             return f
                         }
                     }
@@ -216,7 +216,7 @@ object UriUtils {
             }
             // Other document authorities fall back to reading the data column of the uri itself.
             if ("content".equals(scheme, ignoreCase = true)) {
-                return queryDataColumn(uri, MediaStore.MediaColumns.DATA, null, "1_3")
+                return queryDataColumn(uri, null, null, "1_3")
             }
             Log.d("UriUtils", "$uri parse failed. -> 1_4")
             return null
