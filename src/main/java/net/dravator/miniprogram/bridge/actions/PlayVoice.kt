@@ -16,14 +16,14 @@ object PlayVoice : MiniProgramAction {
         if (params != null && params.isJsonObject && params.asJsonObject.has("data")) {
             var data = params.asJsonObject.get("data").asString ?: ""
             // This keeps the text from "//" onward, for example "data:x;base64,//uQ..." becomes
-            // "//uQ...". It applies only when "//" is not at index 0.
+            // "//uQ...". It applies only to data URIs and when "//" is not at index 0.
             val i = data.indexOf("//")
-            if (i > 0) {
+            if (i > 0 && data.startsWith("data:")) {
                 data = data.substring(i)
             }
             try {
-                // A malformed Base64 string throws IllegalArgumentException, which the IOException
-                // catch does not handle.
+                // A malformed Base64 string throws IllegalArgumentException, which the dispatcher
+                // reports to the page as an error.
                 val decode = Base64.decode(data, Base64.NO_CLOSE)
                 // A fixed file name means each call overwrites the previous clip.
                 val cacheFile = File(AppContextHolder.getAppContext().cacheDir, "voice.mp3")
@@ -32,8 +32,14 @@ object PlayVoice : MiniProgramAction {
                 fos.write(decode)
                 fos.close()
                 val mediaPlayer = MediaPlayer()
-                // The input stream and the player are never closed or released here.
-                mediaPlayer.setDataSource(FileInputStream(cacheFile).fd)
+                // The input stream is closed once the source is set; the player is released when
+                // playback completes or fails.
+                mediaPlayer.setOnCompletionListener { it.release() }
+                mediaPlayer.setOnErrorListener { mp, _, _ ->
+                    mp.release()
+                    true
+                }
+                FileInputStream(cacheFile).use { mediaPlayer.setDataSource(it.fd) }
                 mediaPlayer.prepare()
                 mediaPlayer.start()
             } catch (e: IOException) {
