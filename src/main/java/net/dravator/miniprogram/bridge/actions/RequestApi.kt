@@ -82,7 +82,7 @@ object RequestApi : MiniProgramAction {
                                 callback.success(result)
                             }
                             override fun onError(e: Throwable) {
-                                callback.success(JSONObject())
+                                callback.error(e.message ?: "Request failed")
                             }
 
                             override fun onComplete() {
