@@ -129,9 +129,9 @@ class MiniProgramWebView @JvmOverloads constructor(
             }
             is AppUrlResult -> {
                 loadedUrl = state.url
-                // With a latch this counts down and leaves the load to the waiting thread. Without
-                // one the URL loads right away.
-                readyLatch?.apply { countDown() } ?: loadedUrl?.let { super.loadUrl(it) }
+                // With a latch that is not yet spent this counts down and leaves the load to the
+                // waiting thread. Otherwise the URL loads right away.
+                readyLatch?.takeIf { it.count > 0 }?.apply { countDown() } ?: loadedUrl?.let { super.loadUrl(it) }
                 // removeViewInLayout skips the requestLayout that removeView would trigger.
                 loadingView?.let { removeViewInLayout(it) }
             }
