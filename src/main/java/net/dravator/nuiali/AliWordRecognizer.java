@@ -79,6 +79,7 @@ public class AliWordRecognizer implements INativeNuiCallback, Recognizer<Recogni
             activity.requestPermissions(permissions, 321);
         } else {
             requireNonNull(requestParam,"the recognizerRequestParam maybe null");
+            paused = false;
             String token = requestParam.getToken();
             // An empty stored token defers startup to the asynchronous loader; with neither token
             // nor loader it fails fast.
@@ -127,8 +128,10 @@ public class AliWordRecognizer implements INativeNuiCallback, Recognizer<Recogni
         }
         Log.i(TAG, "token :" + tokenId);
         initEngine();
-        // The dialog is started even if initEngine returned early, because only the engine setup
-        // checks initilized.
+        // The dialog is started only when initEngine succeeded.
+        if (!initilized) {
+            return;
+        }
         startDialogOnUiThread();
     }
 
@@ -317,6 +320,12 @@ public class AliWordRecognizer implements INativeNuiCallback, Recognizer<Recogni
 
     @SuppressLint("MissingPermission")
     public final void initEngine() {
+        if (initilized) {
+            releaseEngine();
+        }
+        if (audioRecord != null) {
+            audioRecord.release();
+        }
         // Buffer of FRAME_BYTES * 4 = 2560 bytes, 80 ms of audio.
         audioRecord = new AudioRecord(MediaRecorder.AudioSource.DEFAULT,
                 SAMPLE_RATE, AudioFormat.CHANNEL_IN_MONO,
@@ -328,6 +337,8 @@ public class AliWordRecognizer implements INativeNuiCallback, Recognizer<Recogni
             Log.i(TAG, "copy assets data done");
         } else {
             Log.i(TAG, "copy assets failed");
+            audioRecord.release();
+            ((Activity) context).runOnUiThread(() -> notifyError(-1));
             return;
         }
 
@@ -336,8 +347,12 @@ public class AliWordRecognizer implements INativeNuiCallback, Recognizer<Recogni
         if (ret == 0) {
             initilized = true;
             Log.d(TAG, "Init_SUCCESS");
+        } else {
+            audioRecord.release();
+            ((Activity) context).runOnUiThread(() -> notifyError(ret));
+            return;
         }
-        // Parameters are set even when initialize returned non-zero.
+        // Parameters are set only when initialize succeeded.
         nativeNui.setParams(buildAsrParams());
     }
 
@@ -360,6 +375,7 @@ public class AliWordRecognizer implements INativeNuiCallback, Recognizer<Recogni
     public final void releaseEngine() {
         stopDialog();
         nativeNui.release();
+        initilized = false;
     }
 
     public final void notifyStarted() {
