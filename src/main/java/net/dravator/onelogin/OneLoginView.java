@@ -351,12 +351,17 @@ public class OneLoginView {
                             showTipDialog(result.getLotteryUrl());
                         } else {
                             ToastUtils2.showToast(result.msg);
+                            dismissLoginDialog();
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        if (listener != null) {
+                            listener.onLoginError(null);
+                        }
+                        dismissLoginDialog();
                     }
 
                     @Override
