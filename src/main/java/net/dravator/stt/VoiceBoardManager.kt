@@ -35,6 +35,8 @@ class VoiceBoardManager private constructor() {
      * ClassCastException there.
      */
     fun startListening(context: Context, onCompleted: ((String) -> Unit)?) {
+        stopListening()
+        release()
         voiceBoard = SecondVoiceBoard(context).apply {
             setCallback { notifyCompleted(onCompleted,it) }
         }
