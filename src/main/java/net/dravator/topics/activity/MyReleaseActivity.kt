@@ -332,9 +332,9 @@ class MyReleaseActivity : BaseRecyclerViewActivity<ActivityBaseRecyclerViewBindi
             )
         ) { result ->
             if (result.resultCode == RESULT_OK) {
-                // After a successful publish the current page is reloaded so the new post can
-                // appear.
-                loadPosts()
+                // After a successful publish the list is reloaded from the first page so the new
+                // post can appear.
+                onRefresh(refreshLayout)
             }
         }
     }
