@@ -1,6 +1,7 @@
 package net.dravator.topics;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -178,6 +179,20 @@ public class CommunityPostListTest {
 
         assertEquals("家门口的好风景", title.getText().toString());
         assertTrue(topic.get().getSupportFragmentManager().findFragmentById(R.id.lj_fragment_topic) instanceof TopicSecondFragment);
+    }
+
+    /** The system back on the publishing screen asks first, as its title bar's back does; the draft stays. */
+    @Test
+    public void theSystemBackOnThePublishingScreenAsksBeforeTheDraftIsDropped() throws Exception {
+        ActivityController<ReleaseActivity> release = Robolectric.buildActivity(ReleaseActivity.class,
+                new Intent(app, ReleaseActivity.class).putExtra("PLATE_CODE", "shenbian")).setup();
+        controller = release;
+        release.get().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(release.get().isFinishing());
+        assertEquals(List.of("确定退出编辑吗？已编辑的内容将不会保存", "取消", "确定"),
+                AppLaunch.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
     }
 
     /**

@@ -577,11 +577,10 @@ class ReleaseActivity : BaseTitleActivity<TopicActivityReleaseBinding>() {
                         mediaAdapter.itemCount - 1,
                         SelectedMediaData(PictureMimeType.getMimeType(item.mimeType), item)
                     )
-                    // Once the list holds more than nine items, the item at index 8 (the ninth) is
-                    // removed. When nine photos plus the button give ten, this drops the last
-                    // photo, not the button.
+                    // Once the list holds more than nine items, the last item (the add button) is
+                    // removed, so nine photos plus the button give nine photos.
                     if (mediaAdapter.itemCount > MAX_SELECT_IMG_NUM) {
-                        mediaAdapter.removeAt(MAX_SELECT_IMG_NUM - 1)
+                        mediaAdapter.removeAt(mediaAdapter.itemCount - 1)
                     }
                 }
             }
@@ -640,9 +639,7 @@ class ReleaseActivity : BaseTitleActivity<TopicActivityReleaseBinding>() {
     }
 
     override fun onBackPressed() {
-        // The super call runs before the dialog, so back may close the screen before the exit
-        // dialog is seen.
-        super.onBackPressed()
+        // Back shows the exit dialog; the screen closes only from the dialog.
         showExitDialog()
     }
 
@@ -694,11 +691,11 @@ class ReleaseActivity : BaseTitleActivity<TopicActivityReleaseBinding>() {
     ) : ChoosePlateDialog.PlateSelectListener {
         override fun onPlateSelected(communityChannelData: CommunityChannelBean) {
             binding.tvBbs.text = communityChannelData.name
-            // A different forum clears the shown topic text, but topicId keeps its old value and
-            // is still sent with the post.
+            // A different forum clears the shown topic text and the topic id.
             if (activity.plateCode != communityChannelData.code) {
                 activity.plateCode = communityChannelData.code
                 binding.tvTopic.text = ""
+                activity.topicId = null
             }
         }
     }
