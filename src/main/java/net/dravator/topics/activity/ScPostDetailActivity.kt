@@ -132,6 +132,7 @@ class ScPostDetailActivity : BaseTitleActivity<ScActivityPostDetailBinding>(), B
             val response: PostDetailResponse? = result.value as PostDetailResponse?
             if (response?.obj != null) {
                 postData = response.obj
+                isOwner = TextUtils.equals(UserInfoManager.getInstance().userId, postData.userId)
                 bindBaseInfo()
                 bindContent()
                 updateStatusView()
