@@ -181,6 +181,21 @@ public class CommunityPostListTest {
         assertTrue(topic.get().getSupportFragmentManager().findFragmentById(R.id.lj_fragment_topic) instanceof TopicSecondFragment);
     }
 
+    /** A topic whose title holds a percent sign opens with that title as its tag. */
+    @Test
+    public void aTopicWhoseTitleHoldsAPercentSignOpensWithItsTag() throws Exception {
+        portal.data().row("circleTopics", "id", "58001").addProperty("title", "好评率100%的早餐店");
+        Intent intent = new Intent(app, TopicSecondActivity.class)
+                .putExtra(TopicSecondActivity.KEY_ID, "58001")
+                .putExtra(TopicSecondActivity.KEY_TYPE, 1);
+        ActivityController<TopicSecondActivity> topic = Robolectric.buildActivity(TopicSecondActivity.class, intent).setup();
+        controller = topic;
+        TextView tag = topic.get().findViewById(R.id.tv_tag);
+        waitFor(() -> "#好评率100%的早餐店#".contentEquals(tag.getText()));
+
+        assertEquals("#好评率100%的早餐店#", tag.getText().toString());
+    }
+
     /** The system back on the publishing screen asks first, as its title bar's back does; the draft stays. */
     @Test
     public void theSystemBackOnThePublishingScreenAsksBeforeTheDraftIsDropped() throws Exception {

@@ -195,10 +195,8 @@ class TopicSecondActivity : BaseViewBindingActivity<TopicActivitySecondTopicBind
                                     } else {
                                         tvTitle.text = topicData.content
                                     }
-                                    tvTag.text = String.format(
-                                        getString(R.string.lj_topic_name_format,
+                                    tvTag.text = getString(R.string.lj_topic_name_format,
                                             topicData.title)
-                                    )
 
                                     ImageLoader4.loadImage(0, titleBg.context, titleBg, topicData.coverImg,
                                         0.0f, null,
