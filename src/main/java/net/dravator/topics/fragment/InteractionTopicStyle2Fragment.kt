@@ -230,10 +230,10 @@ class InteractionTopicStyle2Fragment : PostListFragment() {
     }
 
     override fun getEmptyLoadX(): EmptyLoadHelper {
-        // Retry from the empty view requests posts directly for the current pageNum and does not
-        // reload the plate and topic header.
+        // Retry from the empty view reloads the combined home data, including the plate and topic
+        // header.
         return EmptyLoadHelper.newBuilder().target(viewBinding.emptyViewContent).setRetryListener {
-            observePostList()
+            observeHomeData()
         }.build()
     }
 
