@@ -241,7 +241,7 @@ class PostCommentFragment : BaseBindingFragment3<FragmentBaseRecyclerViewBinding
     private fun updatePraiseCount(item: PostCommentData, position: Int, l: Long) {
         item.praiseCount = l
         // 刷新评论的点赞数
-        adapter.notifyItemChanged(position, 666)
+        adapter.notifyItemChanged(position + adapter.headerLayoutCount, 666)
         // 加入map
         praiseMap[item.id] = item.praiseCount
     }
@@ -265,7 +265,7 @@ class PostCommentFragment : BaseBindingFragment3<FragmentBaseRecyclerViewBinding
                 if (TextUtils.equals(t.id, key)) {
                     t.praiseCount = value
                     // 刷新评论的点赞数
-                    adapter.notifyItemChanged(index, 666)
+                    adapter.notifyItemChanged(index + adapter.headerLayoutCount, 666)
                     break
                 }
                 index++
@@ -348,7 +348,7 @@ class PostCommentFragment : BaseBindingFragment3<FragmentBaseRecyclerViewBinding
                     )
                 )
             }
-            adapter.notifyItemChanged(position, 666)
+            adapter.notifyItemChanged(position + adapter.headerLayoutCount, 666)
             // 加入map
             praiseMap[item.id] = item.praiseCount
         } else if (result is Result2.Error) {
