@@ -404,6 +404,7 @@ public class EPGFragment extends BaseFragment implements EPGWrapper.View {
                 }
             }
         } else {
+            programAdapter.notifyDataSetChanged();
             ToastUtils2.show("节目单数据请求错误");
         }
         if (programAdapter.getItemCount() ==0){
