@@ -865,11 +865,14 @@ public class MediaShortVideoListActivity extends BaseActivity implements MediaSh
     @Override
     public void handleMediaDetail(MediaBean bean) {
         if (adapter != null) {
-            // The detail is stored under its own id, as handleNewsDetailResult does, so a page
-            // changed while the request ran does not get it.
-            int position = viewPager.getCurrentItem();
+            // The detail is stored under its own id, and the page showing that item is refreshed,
+            // even if the current page changed while the request ran.
             contentCache.put(bean.getId(), bean);
-            adapter.notifyItemChanged(position, 100);
+            for (int i = 0; i < adapter.getData().size(); i++) {
+                if (TextUtils.equals(bean.getId(), adapter.getData().get(i).getId())) {
+                    adapter.notifyItemChanged(i, 100);
+                }
+            }
         }
     }
 
