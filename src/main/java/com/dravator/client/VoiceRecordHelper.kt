@@ -45,7 +45,7 @@ object VoiceRecordHelper {
                 RecorderManager.getInstance().startRecord()
             } else {
                 // With permission missing, the request goes through an observable so it runs when
-                // that stream completes; this path never starts recording.
+                // that stream completes; recording starts once the permission is granted.
                 Observable.just(0)
                     .subscribeOn(Schedulers.io())
                     .subscribe(VoiceRecordObserver(callback,baseFragmentKt,callbackActionName))

@@ -30,9 +30,10 @@ public abstract class AppPathUtils {
         Intrinsics.checkNotNullParameter(url, "url");
         Intrinsics.checkNotNullParameter(appCode, "appCode");
 
+        String parsedAppCode = parseAppCode(appCode);
         String appCodeFromUrl = getAppCodeFromUrl(url);
         if (TextUtils.isEmpty(appCodeFromUrl)) {
-            appCodeFromUrl = parseAppCode(appCode);
+            appCodeFromUrl = parsedAppCode;
         }
         int index = StringsKt.indexOf(url, appCodeFromUrl, 0, false);
         // This tail, for example a route or query, is appended unchanged after index.html.
@@ -40,7 +41,7 @@ public abstract class AppPathUtils {
         Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
 
         if (hasAssetIndex(context, appCode)) {
-            return getAssetIndexUrl(parseAppCode(appCode)) + substring;
+            return getAssetIndexUrl(parsedAppCode) + substring;
         }
 
         return null;

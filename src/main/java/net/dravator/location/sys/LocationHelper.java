@@ -435,30 +435,7 @@ public class LocationHelper {
 
     @Nullable
     public String getDetailAddress() {
-        if (this.lastAddress == null) {
-            return null;
-        } else {
-            String detailAddress = this.lastAddress.getAddressLine(0);
-            String subAdminArea = this.lastAddress.getAddressLine(1);
-            String subLocality = this.lastAddress.getAddressLine(2);
-            String countryName = this.getCountryName();
-            String province = this.getProvince();
-            // Province is null only when lastAddress is set but has no admin area; with no address
-            // it is "".
-            if (province == null) {
-                return detailAddress;
-            } else if (TextUtils.isEmpty(detailAddress)) {
-                return this.lastAddress.getFeatureName();
-            } else if (!TextUtils.isEmpty(detailAddress) && (countryName == null || !detailAddress.startsWith(countryName)) && !detailAddress.startsWith(province)) {
-                return detailAddress;
-            } else if (TextUtils.isEmpty(subAdminArea)) {
-                return this.trimRegionPrefix(detailAddress);
-            } else if ((countryName == null || !subAdminArea.startsWith(countryName)) && !subAdminArea.startsWith(province)) {
-                return subAdminArea;
-            } else {
-                return TextUtils.isEmpty(subLocality) ? this.trimRegionPrefix(detailAddress) : subLocality;
-            }
-        }
+        return this.formatDetailAddress(this.lastAddress);
     }
 
     @Nullable
@@ -471,6 +448,8 @@ public class LocationHelper {
             String subLocality = address.getAddressLine(2);
             String countryName = this.getCountryName();
             String province = this.getProvince();
+            // Province is null only when lastAddress is set but has no admin area; with no address
+            // it is "".
             if (province == null) {
                 return detailAddress;
             } else if (TextUtils.isEmpty(detailAddress)) {

@@ -16,7 +16,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter
  */
 object CarouselSmoothOnceUtil {
 
-    private var scroller: InfiniteSmoothScroller? = null
     private val scrollListener: SmoothScrollListener by lazy { SmoothScrollListener() }
     private val touchListener: TouchListener by lazy { TouchListener() }
 
@@ -61,10 +60,6 @@ object CarouselSmoothOnceUtil {
         else -> 0
     }
 
-    /** 获取或创建平滑滚动器 */
-    private fun getOrCreateScroller(recycler: RecyclerView): InfiniteSmoothScroller =
-        InfiniteSmoothScroller(recycler.context).also { scroller = it }
-
     /**
      * 滚动一次：延迟后回到开头，再延迟后进行平滑滚动
      */
@@ -85,7 +80,7 @@ object CarouselSmoothOnceUtil {
         if (lm.isSmoothScrolling) return                    // 已在滚动中直接放弃
         // The zero-delay post runs after the current message, such as a pending layout.
         recycler.postRun(delay = 0L) {
-            val scroller = getOrCreateScroller(recycler)
+            val scroller = InfiniteSmoothScroller(recycler.context)
             // With 6 items the target is 5. With 0 or 1 items, nothing scrolls.
             val target = (recycler.adapter?.itemCount ?: 0) - 1
             if (target <= 0) return@postRun

@@ -2,7 +2,6 @@ package com.dravator.basic.core.widget;
 
 import android.app.Activity;
 import android.content.Context;
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -62,13 +61,11 @@ public class GiftInputCountView extends BasePopupWindow implements View.OnClickL
     @Override
     public void onClick(View view) {
         if (view.getId() == R.id.btn_send) {
-            if (TextUtils.isEmpty(commentEditText.getText().toString())) {
-                ToastUtils2.showToast("选择礼物数");
-                return;
-            }
+            String text = commentEditText.getText().toString();
             int count;
             try {
-                count = Integer.parseInt(commentEditText.getText().toString());
+                // An empty text also fails to parse and gets the same toast.
+                count = Integer.parseInt(text);
             } catch (NumberFormatException e) {
                 ToastUtils2.showToast("选择礼物数");
                 return;
@@ -78,7 +75,7 @@ public class GiftInputCountView extends BasePopupWindow implements View.OnClickL
                 return;
             }
             if (onSendListener != null) {
-                onSendListener.onSend(view, commentEditText.getText().toString());
+                onSendListener.onSend(view, text);
             }
             dismiss();
         }

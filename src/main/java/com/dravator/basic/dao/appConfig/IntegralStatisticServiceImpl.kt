@@ -28,7 +28,6 @@ import com.dravator.basic.dao.model.response.news.AddIntegralResponse
 import com.dravator.basic.dao.model.response.user.UserInfoBean
 import java.util.HashMap
 import java.util.concurrent.CancellationException
-import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -45,9 +44,6 @@ class IntegralStatisticServiceImpl(
 ) : IntegralStatisticService {
 
     lateinit var localDataManager: LocalDataManager
-
-    // 管理生命周期作用域
-    private val lifecycleScopes = ConcurrentHashMap<LifecycleOwner, CoroutineScope>()
 
     // 全局共享的Job（当无生命作用域时使用）
     private val pendingJobs = HashMap<String, Job>()
@@ -180,19 +176,8 @@ class IntegralStatisticServiceImpl(
 
     // 为每个LifecycleOwner获取独立的作用域
     fun getLifecycleScope(owner: LifecycleOwner): CoroutineScope {
-        // One scope is cached per owner. The entry is removed once the owner's scope ends at destroy.
-        var created: CoroutineScope? = null
-        val scope = lifecycleScopes.computeIfAbsent(owner) { lifeOwner ->
-            createLifecycleScope(lifeOwner).also { created = it }
-        }
-        created?.coroutineContext?.get(Job)?.invokeOnCompletion { lifecycleScopes.remove(owner) }
-        return scope
-    }
-
-    // 创建生命周期绑定的协程作用域
-    private fun createLifecycleScope(lifecycleOwner: LifecycleOwner): CoroutineScope {
-        val lifecycleCoroutineScope = lifecycleOwner.lifecycle.coroutineScope
-        return lifecycleCoroutineScope
+        // androidx keeps one scope per Lifecycle and cancels it when the lifecycle is destroyed.
+        return owner.lifecycle.coroutineScope
     }
 
     override fun reportPublishEvent(d: HashMap<String, String>) {

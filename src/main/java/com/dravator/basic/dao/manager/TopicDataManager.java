@@ -286,12 +286,7 @@ public class TopicDataManager extends BaseDataManager<TopicService> {
         // Page one always fetches the json and refreshes the cache for this topic id.
         if (params.getPageNum() == 1) {
             //第一页需要请求json
-            TopicDetailJsonResponse result = fetchTopicDetail(params);
-            if (detailCache == null) {
-                detailCache = new HashMap<String, TopicDetailJsonResponse>();
-            }
-            detailCache.put(params.getTopicId(), result);
-            return paginateContent(params, result);
+            return paginateContent(params, fetchAndCache(params));
         } else if (params.getPageNum() <= 5) {// 5页以内根据pagenum截取json中的list信息
             // This topic's cached json is paginated; when page one was never loaded, or clearCache
             // ran, the json is fetched and cached first.
@@ -319,13 +314,18 @@ public class TopicDataManager extends BaseDataManager<TopicService> {
     private TopicDetailJsonResponse cachedDetail(TopicArticleParams params) {
         TopicDetailJsonResponse current = detailCache == null ? null : detailCache.get(params.getTopicId());
         if (current == null) {
-            current = fetchTopicDetail(params);
-            if (detailCache == null) {
-                detailCache = new HashMap<String, TopicDetailJsonResponse>();
-            }
-            detailCache.put(params.getTopicId(), current);
+            current = fetchAndCache(params);
         }
         return current;
+    }
+
+    private TopicDetailJsonResponse fetchAndCache(TopicArticleParams params) {
+        TopicDetailJsonResponse result = fetchTopicDetail(params);
+        if (detailCache == null) {
+            detailCache = new HashMap<String, TopicDetailJsonResponse>();
+        }
+        detailCache.put(params.getTopicId(), result);
+        return result;
     }
 
     /**

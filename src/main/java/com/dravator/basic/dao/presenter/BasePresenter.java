@@ -265,10 +265,10 @@ public abstract class BasePresenter<V extends IBaseView> implements IBasePresent
             case 130:
                 handleReply(bundle);
                 // An IPC reply arrives as a new Bundle object, so the cached entry is matched by
-                // identity or, failing that, by its logic name.
+                // its logic name.
                 for (Iterator<Bundle> iterator = requestCache.iterator(); iterator.hasNext(); ) {
                     Bundle cached = iterator.next();
-                    if (cached == bundle || TextUtils.equals(cached.getString("request_logic"), logicName)) {
+                    if (TextUtils.equals(cached.getString("request_logic"), logicName)) {
                         iterator.remove();
                         break;
                     }

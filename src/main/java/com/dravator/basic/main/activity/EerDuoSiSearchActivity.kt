@@ -417,14 +417,11 @@ class EerDuoSiSearchActivity : BaseActivity<BasePresenter<*>>() {
         searchEvent = event
         if (TextUtils.isEmpty(searchKey)) {
             ToastUtils2.show("搜索内容不能为空")
-        } else {
+        } else if (!NetWorkUtil.isNetworkAvailable(this)) {
             // When offline, the search is not run and the error state is shown; the button is
-            // re-enabled before this early return.
-            if (!NetWorkUtil.isNetworkAvailable(this)) {
-                emptyLayout.setErrorType(1)
-                searchButton.isEnabled = true
-                return
-            }
+            // re-enabled below, as on every path.
+            emptyLayout.setErrorType(1)
+        } else {
             KeyboardUtils.hideSoftInput(this)
             emptyLayout.setErrorType(4)
             searchButton.text = "取消"

@@ -251,15 +251,13 @@ class SearchActivity : BaseActivity<BasePresenter<*>>() {
 
     /**
      * The search button is turned off by the caller and turned back on at the end of every path,
-     * the no-network branch included, which re-enables it before it returns early.
+     * the no-network branch included.
      */
     private fun performSearch() {
         if (TextUtils.isEmpty(searchKey)) {
             ToastUtils2.show("搜索内容不能为空")
         } else if (!NetWorkUtil.isNetworkAvailable(this)) {
             emptyLayout.setErrorType(1)
-            searchButton.isEnabled = true
-            return
         } else {
             KeyboardUtils.hideSoftInput(this)
             emptyLayout.setErrorType(4)
@@ -390,10 +388,6 @@ class SearchActivity : BaseActivity<BasePresenter<*>>() {
             }
         }
         typePopMenu!!.dismiss()
-    }
-
-    fun focusSearchInput() {
-        DensityUtils.showSoftInput(this, searchInput)
     }
 
     /**

@@ -174,16 +174,13 @@ class SearchHuiZhouActivity : BaseActivity<BasePresenter<*>>() {
         // Empty input only shows a toast. The search text is still re-enabled below.
         if (TextUtils.isEmpty(searchKey)) {
             ToastUtils2.show("搜索内容不能为空")
-        } else {
-            // Without a network the method returns early, re-enabling the search text before it
-            // does.
-            if (!NetWorkUtil.isNetworkAvailable(this)) {
-                if (emptyLayout != null) {
-                    emptyLayout?.setErrorType(1)
-                }
-                searchText?.setEnabled(true)
-                return
+        } else if (!NetWorkUtil.isNetworkAvailable(this)) {
+            // Without a network only the error state is shown; the search text is re-enabled
+            // below, as on every path.
+            if (emptyLayout != null) {
+                emptyLayout?.setErrorType(1)
             }
+        } else {
             KeyboardUtils.hideSoftInput(this)
             if (emptyLayout != null) {
                 emptyLayout?.setErrorType(4)

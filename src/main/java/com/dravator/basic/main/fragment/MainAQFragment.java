@@ -378,18 +378,16 @@ public class MainAQFragment extends MainFragment {
                     imageView.setImageDrawable(null);
                     imageView.setImageResource(R.drawable.icon_more_channel);
                 } else {
-                    // The listener does the view work. Loading into the cell's own image view ties
-                    // the request to it, so a recycled cell drops the earlier load; the original size
-                    // keeps the load from waiting for a hidden image view to be laid out.
+                    // Glide's image view target sets the logo on success and clears it on failure;
+                    // the listener only switches between the logo and the name. Loading into the
+                    // cell's own image view ties the request to it, so a recycled cell drops the
+                    // earlier load; the original size keeps the load from waiting for a hidden image
+                    // view to be laid out.
                     Glide.with(getContext()).asDrawable().load(item.getThumb()).override(Target.SIZE_ORIGINAL).addListener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                             channelName.setVisibility(View.GONE);
                             imageView.setVisibility(View.VISIBLE);
-                            // The old resource is cleared first so a recycled cell never flashes a
-                            // previous image.
-                            imageView.setImageResource(0);
-                            imageView.setImageDrawable(resource);
                             return false;
                         }
 
@@ -397,8 +395,6 @@ public class MainAQFragment extends MainFragment {
                         public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             channelName.setVisibility(View.VISIBLE);
                             imageView.setVisibility(View.GONE);
-                            imageView.setImageResource(0);
-                            imageView.setImageDrawable(null);
                             return false;
                         }
                     }).into(imageView);

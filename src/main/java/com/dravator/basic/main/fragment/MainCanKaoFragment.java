@@ -111,7 +111,7 @@ public class MainCanKaoFragment extends MainFragment {
                     }
                 }
                 // applyNavStyle(true) returns early while scrollProgress is 0, so repeated lists
-                // do not redraw the header.
+                // do not redraw the bar; in festive mode only the header image is reloaded first.
                 applyNavStyle(selectedIndex == viewPager.getCurrentItem());
             }
         });
@@ -133,7 +133,8 @@ public class MainCanKaoFragment extends MainFragment {
      * Switches the top bar between two looks: transparent over the header image with white icons
      * for the channel at selectedIndex, and opaque with theme colours for every other channel.
      * scrollProgress records the current look, 0 meaning transparent and 1 opaque, so a repeated
-     * call for the same look returns early without redrawing.
+     * call for the same look returns early without redrawing. In festive mode a repeated
+     * transparent call still reloads the header image first when the pager is on this channel.
      */
     private void applyNavStyle(boolean isCankaoChannel) {
 
@@ -415,8 +416,9 @@ public class MainCanKaoFragment extends MainFragment {
                 titleView.setText(channelTitles.get(index));
                 titleView.setNeedBold(true);
                 // A tap switches pages without animation and applies the look at once. The same
-                // switch also fires pageChangeListener3, whose call then stops at the early
-                // return.
+                // switch also fires pageChangeListener3. Outside festive mode the second of the two
+                // calls stops at the early return; in festive mode it still reloads the header
+                // image on this channel, and on the other channels runs the whole festive path.
                 titleView.setOnClickListener(view -> selectItem(index, view));
                 return titleView;
             }

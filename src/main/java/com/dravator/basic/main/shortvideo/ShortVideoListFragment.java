@@ -727,15 +727,10 @@ public class ShortVideoListFragment extends BaseFragment implements OnRefreshLoa
     }
 
     public NewsItemBean getCurrentItemBean(String id) {
-        for (int i = 0; i < detailAdapter.getData().size(); i++) {
-            NewsItemBean newsItemBean = detailAdapter.getData().get(i);
-            if (TextUtils.equals(id, newsItemBean.getId())) {
-                return newsItemBean;
-            }
-        }
+        int index = findIndexById(id);
         // An unknown id gives a new empty bean instead of null. Callers go on to call
         // getArticleBean or getMediaBean on the result.
-        return new NewsItemBean();
+        return index >= 0 ? detailAdapter.getData().get(index) : new NewsItemBean();
     }
 
     @Nullable

@@ -26,7 +26,6 @@ import com.dravator.basic.news.R;
 
 public class TodayNewsAdapter extends BaseRecyclerAdapter<NewsItemBean, XYBaseViewHolder> {
     public XYVideoPlayer videoPlayer;
-    public String lastDate = "";
     public TodayNewsAdapter(Context context) {
         super(context);
     }
@@ -104,25 +103,15 @@ public class TodayNewsAdapter extends BaseRecyclerAdapter<NewsItemBean, XYBaseVi
             holder.getTextView(R.id.tv_author).setVisibility(View.GONE);
         }
         holder.getTextView(R.id.tv_author).setText(model.getSourceName());
-        lastDate = position > 0 ? dayOf(getItems().get(position - 1)) : "";
+        // A date header is shown only where the day changes from the item at the previous position,
+        // e.g. two items on the same day show one header. The result does not depend on binding
+        // order; position 0 always shows its header.
+        boolean showDay = position == 0 || !dayOf(getItems().get(position - 1)).equals(dayOf(model));
         if (model.isArticle()) {
             holder.getTextView(R.id.tv_title).setText(model.getArticleBean().getTitle());
             holder.getTextView(R.id.tv_date).setText(DateUtils3.getRelativeDayTime(model.getArticleBean().getPublishTime()));
             holder.getTextView(R.id.tv_time).setText(DateUtils3.getPartDate(model.getArticleBean().getPublishTime(), false));
-            // lastDate holds the full date of the item at the previous position, so a date header is
-            // shown only where the day changes, e.g. two items on the same day show one header.
-            // The result does not depend on binding order; position 0 always shows its header.
-            if (position == 0) {
-                lastDate = DateUtils3.getPartDate(model.getArticleBean().getPublishTime(), true);
-                holder.getTextView(R.id.tv_date).setVisibility(View.VISIBLE);
-            } else {
-                if (lastDate.equals(DateUtils3.getPartDate(model.getArticleBean().getPublishTime(), true))) {
-                    holder.getTextView(R.id.tv_date).setVisibility(View.GONE);
-                } else {
-                    holder.getTextView(R.id.tv_date).setVisibility(View.VISIBLE);
-                    lastDate = DateUtils3.getPartDate(model.getArticleBean().getPublishTime(), true);
-                }
-            }
+            holder.getTextView(R.id.tv_date).setVisibility(showDay ? View.VISIBLE : View.GONE);
             // Content type 4 plays in the inline player. The play tag and position tie the player
             // to this article and row.
             if (model.getContentType() == 4) {
@@ -150,84 +139,34 @@ public class TodayNewsAdapter extends BaseRecyclerAdapter<NewsItemBean, XYBaseVi
             holder.getTextView(R.id.tv_title).setText(bean.getTitle());
             holder.getTextView(R.id.tv_date).setText(DateUtils3.getRelativeDayTime(bean.getPublishTime()));
             holder.getTextView(R.id.tv_time).setText(DateUtils3.getPartDate(bean.getPublishTime(), false));
-            if (position == 0) {
-                lastDate = DateUtils3.getPartDate(bean.getPublishTime(), true);
-                holder.getTextView(R.id.tv_date).setVisibility(View.VISIBLE);
-            } else {
-                if (lastDate.equals(DateUtils3.getPartDate(bean.getPublishTime(), true))) {
-                    holder.getTextView(R.id.tv_date).setVisibility(View.GONE);
-                } else {
-                    holder.getTextView(R.id.tv_date).setVisibility(View.VISIBLE);
-                    lastDate = DateUtils3.getPartDate(bean.getPublishTime(), true);
-                }
-            }
+            holder.getTextView(R.id.tv_date).setVisibility(showDay ? View.VISIBLE : View.GONE);
         } else if( model.getContentType()== 7){
             ImageLoader4.loadImage(2, holder.getContext(), holder.getImageView(R.id.iv_pic), model.getLiveBean().getMCoverImg_s());
             NewsLiveBean bean = model.getLiveBean();
             holder.getTextView(R.id.tv_title).setText(bean.getTitle());
             holder.getTextView(R.id.tv_date).setText(DateUtils3.getRelativeDayTime(bean.getPublishTime()));
             holder.getTextView(R.id.tv_time).setText(DateUtils3.getPartDate(bean.getPublishTime(), false));
-            if (position == 0) {
-                lastDate = DateUtils3.getPartDate(bean.getPublishTime(), true);
-                holder.getTextView(R.id.tv_date).setVisibility(View.VISIBLE);
-            } else {
-                if (lastDate.equals(DateUtils3.getPartDate(bean.getPublishTime(), true))) {
-                    holder.getTextView(R.id.tv_date).setVisibility(View.GONE);
-                } else {
-                    holder.getTextView(R.id.tv_date).setVisibility(View.VISIBLE);
-                    lastDate = DateUtils3.getPartDate(bean.getPublishTime(), true);
-                }
-            }
+            holder.getTextView(R.id.tv_date).setVisibility(showDay ? View.VISIBLE : View.GONE);
         }else if(model.isActivity()){
             ImageLoader4.loadImage(2, holder.getContext(), holder.getImageView(R.id.iv_pic), model.getArticleBean().getMCoverImg_s());
             NewsArticleBean bean = model.getArticleBean();
             holder.getTextView(R.id.tv_title).setText(bean.getTitle());
             holder.getTextView(R.id.tv_date).setText(DateUtils3.getRelativeDayTime(bean.getPublishTime()));
             holder.getTextView(R.id.tv_time).setText(DateUtils3.getPartDate(bean.getPublishTime(), false));
-            if (position == 0) {
-                lastDate = DateUtils3.getPartDate(bean.getPublishTime(), true);
-                holder.getTextView(R.id.tv_date).setVisibility(View.VISIBLE);
-            } else {
-                if (lastDate.equals(DateUtils3.getPartDate(bean.getPublishTime(), true))) {
-                    holder.getTextView(R.id.tv_date).setVisibility(View.GONE);
-                } else {
-                    holder.getTextView(R.id.tv_date).setVisibility(View.VISIBLE);
-                    lastDate = DateUtils3.getPartDate(bean.getPublishTime(), true);
-                }
-            }
+            holder.getTextView(R.id.tv_date).setVisibility(showDay ? View.VISIBLE : View.GONE);
         }else if(model.isSubscribe()){
             ImageLoader4.loadImage(2, holder.getContext(), holder.getImageView(R.id.iv_pic), model.getMediaBean().getCoverImg_s());
             MediaBean bean = model.getMediaBean();
             holder.getTextView(R.id.tv_title).setText(bean.getTitle());
             holder.getTextView(R.id.tv_date).setText(DateUtils3.getRelativeDayTime(bean.getPublishTime()));
             holder.getTextView(R.id.tv_time).setText(DateUtils3.getPartDate(bean.getPublishTime(), false));
-            if (position == 0) {
-                lastDate = DateUtils3.getPartDate(bean.getPublishTime(), true);
-                holder.getTextView(R.id.tv_date).setVisibility(View.VISIBLE);
-            } else {
-                if (lastDate.equals(DateUtils3.getPartDate(bean.getPublishTime(), true))) {
-                    holder.getTextView(R.id.tv_date).setVisibility(View.GONE);
-                } else {
-                    holder.getTextView(R.id.tv_date).setVisibility(View.VISIBLE);
-                    lastDate = DateUtils3.getPartDate(bean.getPublishTime(), true);
-                }
-            }
+            holder.getTextView(R.id.tv_date).setVisibility(showDay ? View.VISIBLE : View.GONE);
         }else if(model.getContentType()==42){
             SubscribeQABean bean = model.getSubscribeQABean();
             holder.getTextView(R.id.tv_title).setText(bean.getContent());
             holder.getTextView(R.id.tv_date).setText(DateUtils3.getRelativeDayTime(bean.getCreateTime()));
             holder.getTextView(R.id.tv_time).setText(DateUtils3.getPartDate(bean.getCreateTime(), false));
-            if (position == 0) {
-                lastDate = DateUtils3.getPartDate(bean.getCreateTime(), true);
-                holder.getTextView(R.id.tv_date).setVisibility(View.VISIBLE);
-            } else {
-                if (lastDate.equals(DateUtils3.getPartDate(bean.getCreateTime(), true))) {
-                    holder.getTextView(R.id.tv_date).setVisibility(View.GONE);
-                } else {
-                    holder.getTextView(R.id.tv_date).setVisibility(View.VISIBLE);
-                    lastDate = DateUtils3.getPartDate(bean.getCreateTime(), true);
-                }
-            }
+            holder.getTextView(R.id.tv_date).setVisibility(showDay ? View.VISIBLE : View.GONE);
         }
     }
     private String dayOf(NewsItemBean m) {

@@ -148,7 +148,6 @@ public class AudioDetailActivity extends BaseActivity<AudioListPresenter> implem
                     requestCurrentDetail();
                 } else {
                     currentItem.setSelect(true);
-                    currentPosition = 0;
                     if (audioBean.getFromType() == 0) {
                         setupAudioPlayer();
                     } else {
@@ -927,7 +926,7 @@ public class AudioDetailActivity extends BaseActivity<AudioListPresenter> implem
             // When the list request fails, the player is still given the list already held, so the
             // opening item can play.
             if (newsList != null) {
-                updateList(new ArrayList<>(newsList));
+                updateList(newsList);
             }
         } else if (TextUtils.equals(NewsAddPraiseLogic.class.getName(), logicName)) {
             ToastUtils2.show(errorMsg);
@@ -937,7 +936,7 @@ public class AudioDetailActivity extends BaseActivity<AudioListPresenter> implem
             emptyLayout.setErrorType(1);
             ToastUtils2.show(errorMsg + errorCode);
             if (newsList != null && newsList.size() > 0) {
-                updateList(new ArrayList<>(newsList));
+                updateList(newsList);
             }
         } else if (TextUtils.equals(RequestMediaContentDetailLogic.class.getName(), logicName)) {
             if (errorCode != 0) {
@@ -1002,6 +1001,8 @@ public class AudioDetailActivity extends BaseActivity<AudioListPresenter> implem
                     }
                 }
             }
+            // The argument may be newsList itself, so it is copied before newsList is cleared.
+            newsItemBeans = new ArrayList<>(newsItemBeans);
             newsList.clear();
         }
         newsList.addAll(newsItemBeans);

@@ -155,8 +155,8 @@ class NewsFlashMoreActivity: BaseActivity<NewsFragmentPresenter>(), NewsFragment
             ),
             getString(com.dravator.basic.common.R.string.list_footer_network_error)
         )
-        // Load-more and refresh both reuse requestNewsList. They differ only in whether pageNum is
-        // reset first.
+        // Load-more and refresh both reuse requestNewsList. Load-more advances pageNum first;
+        // refresh resets it to 1 and re-enables load-more.
         recyclerView.setOnLoadMoreListener { this.onLoadMore() }
         recyclerView.setOnRefreshListener { this.onRefresh() }
         adapter.setItemClickListener(object : BaseRecyclerAdapter.OnItemClickListener2<NewsItemBean> {

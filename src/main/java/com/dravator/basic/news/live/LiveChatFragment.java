@@ -442,8 +442,7 @@ public class LiveChatFragment extends BaseLRecyclerViewFragment implements LiveG
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void handlerComment(CommentSuccessEvent event) {
         // Refetches the first page.
-        pageNum = 1;
-        requestCommentList(jsonPath);
+        refreshComment();
     }
 
     public void refreshComment() {

@@ -40,7 +40,6 @@ import cn.eltetor.DensityUtils2;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import cn.eltetor.ShareManager;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
-import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
 import cn.eltetor.ImageHelper;
 import cn.eltetor.AudioPlayerManager;
 import cn.eltetor.RouteNavigator;
@@ -138,7 +137,6 @@ public class RftVodDetailActivity extends BaseActivity implements ProgramVodDeta
     public PopupWindow activityPopup;
     public TextView cancelView;
     public boolean videoStarted;
-    private VideoAllCallBack listStatusCallBack;
 
     /**
      * Keeping the screen on stops the display from sleeping during playback.
@@ -217,123 +215,6 @@ public class RftVodDetailActivity extends BaseActivity implements ProgramVodDeta
         initVideo();
         // The small-window button is shown only for rtfType 1.
         videoPlayer.setShowSmall(rtfType == 1);
-
-        listStatusCallBack = new VideoAllCallBack() {
-            @Override
-            public void onStartPrepared(String url, Object... objects) {
-                applyVideoListStatus(true);
-            }
-
-            @Override
-            public void onClickStartIcon(String url, Object... objects) {
-
-            }
-
-            @Override
-            public void onClickStartError(String url, Object... objects) {
-
-            }
-
-            @Override
-            public void onClickStop(String url, Object... objects) {
-                applyVideoListStatus(false);
-            }
-
-            @Override
-            public void onClickStopFullscreen(String url, Object... objects) {
-
-            }
-
-            @Override
-            public void onClickResume(String url, Object... objects) {
-                applyVideoListStatus(true);
-            }
-
-            @Override
-            public void onClickResumeFullscreen(String url, Object... objects) {
-
-            }
-
-            @Override
-            public void onClickSeekbar(String url, Object... objects) {
-
-            }
-
-            @Override
-            public void onClickSeekbarFullscreen(String url, Object... objects) {
-
-            }
-
-            @Override
-            public void onAutoComplete(String url, Object... objects) {
-                applyVideoListStatus(true);
-            }
-
-            @Override
-            public void onComplete(String url, Object... objects) {
-
-            }
-
-            @Override
-            public void onEnterFullscreen(String url, Object... objects) {
-
-            }
-
-            @Override
-            public void onQuitFullscreen(String url, Object... objects) {
-
-            }
-
-            @Override
-            public void onEnterSmallWidget(String url, Object... objects) {
-
-            }
-
-            @Override
-            public void onQuitSmallWidget(String url, Object... objects) {
-
-            }
-
-            @Override
-            public void onClickBlank(String url, Object... objects) {
-
-            }
-
-            @Override
-            public void onClickBlankFullscreen(String url, Object... objects) {
-
-            }
-
-            @Override
-            public void onTouchScreenSeekLight(String url, Object... objects) {
-
-            }
-
-            @Override
-            public void onTouchScreenSeekPosition(String url, Object... objects) {
-
-            }
-
-            @Override
-            public void onTouchScreenSeekVolume(String url, Object... objects) {
-
-            }
-
-            @Override
-            public void onPlayError(String url, Object... objects) {
-
-            }
-
-            @Override
-            public void onPrepared(String url, Object... objects) {
-
-            }
-
-            @Override
-            public void onClickStartThumb(String url, Object... objects) {
-
-            }
-        };
 
         PageInfoBean pageInfoBean = getPageInfo();
         PageInfoHelper.reportEnd(pageInfoBean);
@@ -544,25 +425,19 @@ public class RftVodDetailActivity extends BaseActivity implements ProgramVodDeta
                     videoPlayer.onBackFullscreen();
                 }
                 AudioPlayerManager.releaseAllVideos();
-                if (listStatusCallBack != null) {
-                    listStatusCallBack.onAutoComplete(url, objects);
-                }
+                applyVideoListStatus(true);
             }
 
             @Override
             public void onClickStop(String url, Object... objects) {
                 super.onClickStop(url, objects);
-                if (listStatusCallBack != null) {
-                    listStatusCallBack.onClickStop(url, objects);
-                }
+                applyVideoListStatus(false);
             }
 
             @Override
             public void onClickResume(String url, Object... objects) {
                 super.onClickResume(url, objects);
-                if (listStatusCallBack != null) {
-                    listStatusCallBack.onClickResume(url, objects);
-                }
+                applyVideoListStatus(true);
             }
 
             @Override
@@ -591,9 +466,7 @@ public class RftVodDetailActivity extends BaseActivity implements ProgramVodDeta
                 if(!videoStarted) {
                     videoStarted = true;
                 }
-                if (listStatusCallBack != null) {
-                    listStatusCallBack.onStartPrepared(url, objects);
-                }
+                applyVideoListStatus(true);
             }
         });
         videoPlayer.getFullscreenButton().setOnClickListener((v) -> onFullscreenClick(v));

@@ -686,10 +686,10 @@ public class RftWithOutLiveActivity extends BaseActivity
     }
 
     private void setupVodFragment(final ProgramBean model) {
+        currentProgram = model;
         // The tabs and fragments are built only on the first selection. Later selections refresh
         // the existing fragments through reFresh and a chat refresh event.
         if (vodListFragment == null) {
-            currentProgram = model;
             titles.add("精彩节目");
             vodListFragment =
                     RftProgramVodListFragment.newInstance(model.getId(),
@@ -728,7 +728,6 @@ public class RftWithOutLiveActivity extends BaseActivity
             vodListFragment.setEmptyViewState(true);
         } else {
             vodListFragment.reFresh(model.getId(), rftType);
-            currentProgram = model;
             EventBusHelper.getDefault().post(new RftChatRefreshEvent(model.getChannelId(), model.getId(), rftType));
         }
     }

@@ -301,12 +301,8 @@ class RadioMASFragment : MediaFragmentBase(), RtfListWrapper.View {
         refreshLayout.finishRefresh()
         refreshLayout.finishLoadMore()
         refreshLayout.resetNoMoreData()
-        // This passes true when the last page has been reached and false otherwise.
-        if (pageNum == result.pages) {
-            refreshLayout.setNoMoreData(true)
-        } else {
-            refreshLayout.setNoMoreData(false)
-        }
+        // Marks no more data only when the last page has been reached.
+        refreshLayout.setNoMoreData(pageNum == result.pages)
         updateEmptyState(true)
     }
 
@@ -372,11 +368,7 @@ class RadioMASFragment : MediaFragmentBase(), RtfListWrapper.View {
         }
         refreshLayout.finishLoadMore()
         refreshLayout.resetNoMoreData()
-        if (pageNum == result.pages) {
-            refreshLayout.setNoMoreData(true)
-        } else {
-            refreshLayout.setNoMoreData(false)
-        }
+        refreshLayout.setNoMoreData(pageNum == result.pages)
         updateEmptyState(true)
     }
 

@@ -210,9 +210,6 @@ public class QuestionDetailOnePicHolder extends BaseAdapterHolder<QuestionDetail
                             if (qa_list_pic.getTag(R.id.qa_list_pic) != item) {
                                 return;
                             }
-                            if (qa_list_pic.getTag(R.id.pic_one_layout) == null) {
-                                qa_list_pic.setTag(R.id.pic_one_layout, new int[]{qa_list_pic.getLayoutParams().width, qa_list_pic.getLayoutParams().height});
-                            }
                             int w = bitmap.getWidth();
                             int h = bitmap.getHeight();
                             // Aspect ratio as width over height. It is below 1 only for portrait
@@ -244,11 +241,10 @@ public class QuestionDetailOnePicHolder extends BaseAdapterHolder<QuestionDetail
                                 qa_list_pic.setLayoutParams(layoutParams);
                             } else {
                                 // Landscape and square bitmaps get the view's original layout
-                                // size back before being set as the image.
-                                int[] size = (int[]) qa_list_pic.getTag(R.id.pic_one_layout);
+                                // size (wrap_content, from item_qa_one_pic) back before being set
+                                // as the image.
                                 ViewGroup.LayoutParams lp = qa_list_pic.getLayoutParams();
-                                lp.width = size[0];
-                                lp.height = size[1];
+                                lp.width = lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                                 qa_list_pic.setLayoutParams(lp);
                             }
                             qa_list_pic.setImageBitmap(bitmap);

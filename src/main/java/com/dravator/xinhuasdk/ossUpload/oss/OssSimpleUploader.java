@@ -253,7 +253,7 @@ public class OssSimpleUploader implements Uploader<OssUploadInfo> {
                 ossEndPoint = config.getEndPoint();
             }
         }
-        // 重置Endpoint
+        // 记录本次上传的Endpoint，不写回配置
         clientEndPoint = ossEndPoint;
         // 创建OSS工具类
         oss = OssClientProvider.create(context).setAccessId(config.getAccessId()).setAccessKey(config.getAccessKey()).setEndPoint(ossEndPoint).setAuthServerUrl(config.getAuthServerUrl()).setSignFunction(config.getSignFunction()).setTokenFunction(config.getTokenFunction()).setCredentialProvider(config.getCredentialProvider()).buildClient();

@@ -753,10 +753,9 @@ public class CommonTitleBar extends RelativeLayout implements TitleBarLifecycle 
             margin = margins.get(childCount);
         } else {
             margin = defaultMargin;
-            while (margins.size() < childCount) {
+            while (margins.size() <= childCount) {
                 margins.add(defaultMargin);
             }
-            margins.add(childCount, margin);
         }
         return margin;
     }

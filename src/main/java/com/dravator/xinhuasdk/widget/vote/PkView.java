@@ -87,8 +87,8 @@ public class PkView extends LinearLayout {
         supportedTextColor = ta.getColor(R.styleable.PkView_pv_supportedTextColor, Color.parseColor("#ffffff"));
         positiveBg = ta.getResourceId(R.styleable.PkView_pv_positiveDefaultBg, R.drawable.pk_default_positive_cover);
         negativeBg = ta.getResourceId(R.styleable.PkView_pv_negativeDefaultBg, R.drawable.pk_default_negative_cover);
-        positiveProgressBg = ta.getResourceId(R.styleable.PkView_pv_positiveProgressBg, R.drawable.pk_positive_progress_view_bg);
-        negativeProgressBg = ta.getResourceId(R.styleable.PkView_pv_negativeProgressBg, R.drawable.pk_negative_progress_view_bg);
+        positiveProgressBg = ta.getResourceId(R.styleable.PkView_pv_positiveProgressBg, positiveProgressBg);
+        negativeProgressBg = ta.getResourceId(R.styleable.PkView_pv_negativeProgressBg, negativeProgressBg);
         supporterIcon = ta.getResourceId(R.styleable.PkView_pv_supporterIcon, R.mipmap.ic_support);
         centerPKLogo = ta.getResourceId(R.styleable.PkView_pv_centerPKLogo, R.mipmap.ic_vs);
     }

@@ -439,18 +439,10 @@ public class CommonCarouselView<T extends CarouselData> extends FrameLayout
                 pagesAdapter.setData(dataList);
                 carouselView.setPages(pagesAdapter);
                 if (bottomIndicator.getVisibility() == View.VISIBLE) {
-                    List<String> titles = new ArrayList<>();
-                    for (T carouselData : dataList) {
-                        titles.add(carouselData.getCarouselTitle());
-                    }
-                    bottomIndicator.setDataList(titles);
+                    bottomIndicator.setDataList(carouselTitles(dataList));
                 }
                 if (style == STYLE_11 && imageIndicator != null) {
-                    List<String> urls = new ArrayList<>();
-                    for (T carouselData : dataList) {
-                        urls.add(carouselData.getCarouselImg());
-                    }
-                    imageIndicator.setImageUrlList(urls);
+                    imageIndicator.setImageUrlList(carouselImageUrls(dataList));
                 }
                 if (isProgressStyle() && progressRecycler != null) {
                     // Refreshes the progress bar for the new item count. The third argument is 32
@@ -465,15 +457,11 @@ public class CommonCarouselView<T extends CarouselData> extends FrameLayout
                 this.style = (style < 1) ? STYLE_1 : style;
                 if (carouselView != null) {
                     carouselView.stopAutoPlay();
-                    // The old carousel must leave the container before the next inflate. inflate()
-                    // attaches to carouselContainer and returns the container, so
-                    // findViewById(R.id.carousel) would otherwise return the first, stale
-                    // carousel.
-                    View oldRoot = carouselView;
-                    while (oldRoot.getParent() instanceof View && oldRoot.getParent() != carouselContainer) {
-                        oldRoot = (View) oldRoot.getParent();
-                    }
-                    carouselContainer.removeView(oldRoot);
+                    // The old carousel layout, the container's only child, must leave the container
+                    // before the next inflate. inflate() attaches to carouselContainer and returns
+                    // the container, so findViewById(R.id.carousel) would otherwise return the
+                    // first, stale carousel.
+                    carouselContainer.removeAllViews();
                     bottomIndicator.setVisibility(View.GONE);
                     titleStyleSixLayout.setVisibility(View.GONE);
                 }
@@ -638,11 +626,7 @@ public class CommonCarouselView<T extends CarouselData> extends FrameLayout
                         pagesAdapter = new SimpleCarouselAdapter(dataList, false);
                         carouselView.setPages((SimpleCarouselAdapter) pagesAdapter);
                         imageIndicator = carousel11View.findViewById(R.id.iv_carousel_indicator);
-                        List<String> urls = new ArrayList<>();
-                        for (T carouselData : dataList) {
-                            urls.add(carouselData.getCarouselImg());
-                        }
-                        imageIndicator.setImageUrlList(urls);
+                        imageIndicator.setImageUrlList(carouselImageUrls(dataList));
                         // Tapping a thumbnail jumps straight to that page.
                         imageIndicator.setOnClickListener(this::scrollToPage);
                         break;
@@ -781,12 +765,8 @@ public class CommonCarouselView<T extends CarouselData> extends FrameLayout
                         // item, in data order.
                         carouselView.setFakeDragView(bottomIndicator);
                         bottomIndicator.setVisibility(View.VISIBLE);
-                        List<String> titles = new ArrayList<>();
-                        for (T carouselData : dataList) {
-                            titles.add(carouselData.getCarouselTitle());
-                        }
                         bottomIndicator.setIndicatorColor(indicatorColor);
-                        bottomIndicator.setDataList(titles);
+                        bottomIndicator.setDataList(carouselTitles(dataList));
                         break;
                 }
                 pagesAdapter.setOnItemClickListener(this);
@@ -857,6 +837,22 @@ public class CommonCarouselView<T extends CarouselData> extends FrameLayout
         }
 
 
+    }
+
+    private List<String> carouselTitles(List<T> dataList) {
+        List<String> titles = new ArrayList<>();
+        for (T carouselData : dataList) {
+            titles.add(carouselData.getCarouselTitle());
+        }
+        return titles;
+    }
+
+    private List<String> carouselImageUrls(List<T> dataList) {
+        List<String> urls = new ArrayList<>();
+        for (T carouselData : dataList) {
+            urls.add(carouselData.getCarouselImg());
+        }
+        return urls;
     }
 
     public static int withAlpha(float alpha, int color) {

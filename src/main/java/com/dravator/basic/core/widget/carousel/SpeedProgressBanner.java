@@ -73,8 +73,9 @@ public class SpeedProgressBanner extends FrameLayout {
     }
 
     /**
-     * The first call does a full rebind; later calls redraw all bars through payload 666 so
-     * existing holders keep their views.
+     * The first call does a full rebind; later calls redraw the bars kept from the old count
+     * through payload 666 so existing holders keep their views, and insert or remove the bars
+     * added or dropped.
      */
     public void setupWithCarousel(int itemCount, CarouselView4 carousel4) {
         selectedPosition = 0;

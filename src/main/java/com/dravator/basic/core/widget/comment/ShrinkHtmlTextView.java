@@ -233,13 +233,13 @@ public class ShrinkHtmlTextView extends AppCompatTextView {
 
         applySpans(spannable);
         setText(spannable);
+        // LinkMovementMethod is what lets ClickableSpans receive taps; append() below keeps it.
         setMovementMethod(LinkMovementMethod.getInstance());
 
         // The label is appended after setText so it keeps its own click span rather than falling
-        // under the content span. LinkMovementMethod is what lets ClickableSpans receive taps.
+        // under the content span.
         if (needExpand) {
             append(expandSpan);
-            setMovementMethod(LinkMovementMethod.getInstance());
         }
     }
 

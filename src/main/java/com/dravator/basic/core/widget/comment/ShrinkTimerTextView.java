@@ -32,7 +32,8 @@ public class ShrinkTimerTextView extends AppCompatTextView {
     public String text;
     public SpannableString expandSpan = null;
     public SpannableString timeSpan = null;
-    public String expandLabel = "展开";
+    private static final String EXPAND_LABEL = "展开";
+    public String expandLabel = EXPAND_LABEL;
     public String closeLabel = "收起";
     public String time;
     public int timeColor = Color.parseColor("#999999");
@@ -302,15 +303,12 @@ public class ShrinkTimerTextView extends AppCompatTextView {
     }
 
     /**
-     * Each call replaces the previous time on the label, so the label is always label + time,
-     * and the offsets in createExpandSpan match the latest time's length.
+     * Each call replaces the previous time on the label, so the label is always
+     * EXPAND_LABEL + time, and the offsets in createExpandSpan match the latest time's length.
      */
     public void setTime(String time) {
-        String label = this.expandLabel.endsWith(this.time)
-                ? this.expandLabel.substring(0, this.expandLabel.length() - this.time.length())
-                : this.expandLabel;
         this.time = time;
-        this.expandLabel = String.format("%s%s", label, time);
+        this.expandLabel = EXPAND_LABEL + time;
         this.expandSpan = null;
         this.timeSpan = null;
     }

@@ -47,7 +47,7 @@ public class X5LocalWebView extends X5MiniProgramWebView{
                     loadingView.findViewById(R.id.tvEmptyLoading).setVisibility(GONE);
                 }
                 // The overlay is added on each start callback unless it is still attached from an
-                // earlier load, so it covers the whole view again on repeated loads.
+                // earlier load; adding a view that already has a parent would throw.
                 if (loadingView.getParent() == null){
                     addView(loadingView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 }

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.os.Parcelable;
 
 import com.dravator.basic.common.base.BaseResponse;
-import com.dravator.basic.dao.logic.user.CashRecordListLogic;
 import com.dravator.basic.dao.logic.user.GetRefundByOrderSnLogic;
 import com.dravator.basic.dao.logic.user.MyAccountLogic;
 import com.dravator.basic.dao.model.params.user.MyAccountParams;

@@ -252,7 +252,7 @@ public class VRVideoActivity extends BaseVRActivity implements DetailWrapper.Vie
                     player.pause();//先停
                     player.destroy();//再销毁
                     player.init();
-                    reattachPlayerListeners();
+                    setPlayerListeners();
                     // Clears any leftover drag state so the restarted tick loop keeps rescheduling
                     // itself.
                     tracking = false;
@@ -321,7 +321,7 @@ public class VRVideoActivity extends BaseVRActivity implements DetailWrapper.Vie
      */
     public final void setupPlayer() {
         player.init();
-        player.getPlayer().setLooping(true);
+        setPlayerListeners();
         player.setPreparedListener(new IMediaPlayer.OnPreparedListener() {
             @Override
             public void onPrepared(IMediaPlayer mp) {
@@ -337,6 +337,35 @@ public class VRVideoActivity extends BaseVRActivity implements DetailWrapper.Vie
                 }
             }
         });
+
+        //开始
+        if (article != null && !TextUtils.isEmpty(article.getPlayUrl())) {
+            player.openRemoteFile(article.getPlayUrl());
+
+            if (CommonUtil.isWifiConnected(this) || NetworkConfirmState.isNetConfirmed()) {
+                busy();
+                player.prepare();
+            } else {
+                networkBg.setVisibility(View.VISIBLE);
+                cancelBusy();
+            }
+
+        }
+        // Empty listener so taps on the network overlay are consumed and do not reach the views
+        // under it.
+        networkBg.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+            }
+        });
+    }
+
+    /**
+     * Sets the listeners on the current player. A new player from player.init() has none, so this
+     * runs after each init: on the first setup and on the status-5 restart.
+     */
+    private void setPlayerListeners() {
+        player.getPlayer().setLooping(true);
         player.getPlayer().setOnErrorListener(new IMediaPlayer.OnErrorListener() {
             @Override
             public boolean onError(IMediaPlayer mp, int what, int extra) {
@@ -356,19 +385,6 @@ public class VRVideoActivity extends BaseVRActivity implements DetailWrapper.Vie
             }
         });
 
-        //开始
-        if (article != null && !TextUtils.isEmpty(article.getPlayUrl())) {
-            player.openRemoteFile(article.getPlayUrl());
-
-            if (CommonUtil.isWifiConnected(this) || NetworkConfirmState.isNetConfirmed()) {
-                busy();
-                player.prepare();
-            } else {
-                networkBg.setVisibility(View.VISIBLE);
-                cancelBusy();
-            }
-
-        }
         player.getPlayer().setOnBufferingUpdateListener(new IMediaPlayer.OnBufferingUpdateListener() {
             @Override
             public void onBufferingUpdate(IMediaPlayer mp, int percent) {
@@ -384,42 +400,29 @@ public class VRVideoActivity extends BaseVRActivity implements DetailWrapper.Vie
                 playButton.setImageResource(R.drawable.news_vr_play);
             }
         });
-        // Empty listener so taps on the network overlay are consumed and do not reach the views
-        // under it.
-        networkBg.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-            }
-        });
-    }
 
-    private void reattachPlayerListeners() {
-        player.getPlayer().setLooping(true);
-        player.getPlayer().setOnErrorListener((mp, what, extra) -> {
-            String errorDesc = String.format("Play Error what=%d extra=%d", what, extra);
-            Toast.makeText(VRVideoActivity.this, errorDesc, Toast.LENGTH_SHORT).show();
-            return true;
-        });
-        player.getPlayer().setOnVideoSizeChangedListener((mp, width, height, sarNum, sarDen) -> getVRLibrary().D(width, height));
-        player.getPlayer().setOnBufferingUpdateListener((mp, percent) -> mCurrentBufferPercentage = percent);
-        player.getPlayer().setOnCompletionListener(mp -> {
-            player.stop();
-            playButton.setImageResource(R.drawable.news_vr_play);
-        });
-        player.getPlayer().setOnInfoListener((mp, what, extra) -> {
-            switch (what) {
-                case IMediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START:
-                    playButton.setImageResource(R.drawable.news_vr_stop);
-                    break;
-                case IMediaPlayer.MEDIA_INFO_BUFFERING_START:
-                    busy();
-                    break;
-                case IMediaPlayer.MEDIA_INFO_BUFFERING_END:
-                    cancelBusy();
-                    playButton.setImageResource(R.drawable.news_vr_stop);
-                    break;
+        player.getPlayer().setOnInfoListener(new IMediaPlayer.OnInfoListener() {
+            @Override
+            public boolean onInfo(IMediaPlayer iMediaPlayer, int what, int i1) {
+
+                Log.e("IIIIIIIIII", "what=>" + what);
+
+                switch (what) {
+                    case IMediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START:
+                        playButton.setImageResource(R.drawable.news_vr_stop);
+                        break;
+                    case IMediaPlayer.MEDIA_INFO_BUFFERING_START:
+                        Log.e("==》", "开始缓冲");
+                        busy();
+                        break;
+                    case IMediaPlayer.MEDIA_INFO_BUFFERING_END:
+                        cancelBusy();
+                        playButton.setImageResource(R.drawable.news_vr_stop);
+                        break;
+                }
+                // Returns false so the player still handles these info events its own way.
+                return false;
             }
-            return false;
         });
     }
 
@@ -526,32 +529,6 @@ public class VRVideoActivity extends BaseVRActivity implements DetailWrapper.Vie
         seekBar.setOnSeekBarChangeListener(seekListener);
         // Starts the once-a-second progress loop.
         progressHandler.sendEmptyMessage(1);
-
-        player.getPlayer().setOnInfoListener(new IMediaPlayer.OnInfoListener() {
-            @Override
-            public boolean onInfo(IMediaPlayer iMediaPlayer, int what, int i1) {
-
-                Log.e("IIIIIIIIII", "what=>" + what);
-
-                switch (what) {
-                    case IMediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START:
-                        playButton.setImageResource(R.drawable.news_vr_stop);
-                        break;
-                    case IMediaPlayer.MEDIA_INFO_BUFFERING_START:
-                        Log.e("==》", "开始缓冲");
-                        busy();
-                        break;
-                    case IMediaPlayer.MEDIA_INFO_BUFFERING_END:
-                        cancelBusy();
-                        playButton.setImageResource(R.drawable.news_vr_stop);
-                        break;
-                }
-                // Returns false so the player still handles these info events its own way.
-                return false;
-            }
-        });
-
-
     }
 
     @Override
