@@ -884,7 +884,7 @@ public class RouteNavigator {
      */
     public static void openChannelByCode(Context context, String alias) {
         if (TextUtils.isEmpty(alias)) {
-            openVirtualChannel(context, (String) null, null, alias);
+            openVirtualChannel(context, null, null, alias);
             return;
         }
 
@@ -905,17 +905,17 @@ public class RouteNavigator {
                         if (channel != null && TextUtils.equals("link", channel.getSourceType())) {
                             PageInfoBean pageInfo = new PageInfoBean(channel.getName());
                             if (!UrlRouter.Companion.handleUrl(context, channel.getLinkUrl(), pageInfo)) {
-                                openVirtualChannel(context, (String) null, null, alias);
+                                openVirtualChannel(context, null, null, alias);
                             }
                         } else {
-                            openVirtualChannel(context, (String) null, null, alias);
+                            openVirtualChannel(context, null, null, alias);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
-                        openVirtualChannel(context, (String) null, null, alias);
+                        openVirtualChannel(context, null, null, alias);
                     }
 
                     @Override
@@ -1338,8 +1338,8 @@ public class RouteNavigator {
                         .navigation(); //去绑定
             } else {
                 UserInfoManager.getInstance()
-                        .checkVerifyState(o -> {
-                            if (o) {
+                        .checkVerifyState(isVerified -> {
+                            if (isVerified) {
                                 openMiniProgramDirect(context, miniProgramBean);
                             } else {
                                 openRealNameVerify(context);
@@ -2153,7 +2153,7 @@ public class RouteNavigator {
             case 41: {
                 // Only detail types "3" (post) and "2" (topic) open a page; other values do
                 // nothing.
-                String detailType = (String) UrlRouter.Companion.parseQueryParams(news.getUrl()).get("detailType");
+                String detailType = UrlRouter.Companion.parseQueryParams(news.getUrl()).get("detailType");
                 if (TextUtils.equals(detailType, "3")) {
                     Bundle bundle = new Bundle();
                     bundle.putString("KEY_POST_ID", news.getId());
@@ -2726,7 +2726,7 @@ public class RouteNavigator {
         Intent intent = new Intent();
         // From API 26 the per-app notification settings page is opened; before that, the app
         // details page is used.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             intent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
             intent.putExtra("android.provider.extra.APP_PACKAGE", context.getPackageName());
         } else {
