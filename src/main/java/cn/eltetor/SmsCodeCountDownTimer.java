@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.CountDownTimer;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.widget.TextView;
@@ -20,33 +21,33 @@ public class SmsCodeCountDownTimer extends CountDownTimer {
     public int style;
     public TextView textView;
 
-    public SmsCodeCountDownTimer(Context context2, TextView textView, long millisInFuture, long countDownInterval) {
+    public SmsCodeCountDownTimer(Context context, TextView textView, long millisInFuture, long countDownInterval) {
         super(millisInFuture, countDownInterval);
-        this.context = context2;
+        this.context = context;
         this.textView = textView;
     }
 
-    public SmsCodeCountDownTimer(Context context2, TextView textView, long millisInFuture, long countDownInterval, String idleText2, int idleColor2) {
+    public SmsCodeCountDownTimer(Context context, TextView textView, long millisInFuture, long countDownInterval, String idleText, int idleColor) {
         super(millisInFuture, countDownInterval);
-        this.context = context2;
+        this.context = context;
         this.textView = textView;
-        this.idleText = idleText2;
-        this.idleColor = idleColor2;
+        this.idleText = idleText;
+        this.idleColor = idleColor;
     }
 
     /**
      * Without a TextView, onFinish casts the context to Activity, so this context must be an
      * Activity.
      */
-    public SmsCodeCountDownTimer(Context context2, long millisInFuture, long countDownInterval) {
+    public SmsCodeCountDownTimer(Context context, long millisInFuture, long countDownInterval) {
         super(millisInFuture, countDownInterval);
-        this.context = context2;
+        this.context = context;
     }
 
-    public SmsCodeCountDownTimer(Context context2, long millisInFuture, long countDownInterval, int style2) {
+    public SmsCodeCountDownTimer(Context context, long millisInFuture, long countDownInterval, int style) {
         super(millisInFuture, countDownInterval);
-        this.context = context2;
-        this.style = style2;
+        this.context = context;
+        this.style = style;
     }
 
     @Override
@@ -61,7 +62,7 @@ public class SmsCodeCountDownTimer extends CountDownTimer {
             SpannableString spanString = new SpannableString(this.textView.getText().toString());
             // The colour span starts after the first four characters, at the opening bracket, and
             // runs to the end.
-            spanString.setSpan(new ForegroundColorSpan(this.context.getResources().getColor(R.color.color_b7_99)), 4, spanString.length(), 17);
+            spanString.setSpan(new ForegroundColorSpan(this.context.getResources().getColor(R.color.color_b7_99)), 4, spanString.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             this.textView.setText(spanString);
         }
     }
