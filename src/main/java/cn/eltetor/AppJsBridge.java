@@ -167,7 +167,7 @@ public class AppJsBridge {
                             Intent intent = new Intent(activity, routeMeta.getDestination());
                             GhostActivityLauncher.INSTANCE.startForResult(activity, intent, null, new Function2<Integer, Intent, Unit>() {
                                 @Override
-                                public Unit invoke(Integer integer, Intent intent) {
+                                public Unit invoke(Integer resultCode, Intent data) {
                                     loadXwmUserAfterBind(AppJsBridge.this);
                                     return null;
                                 }
@@ -197,9 +197,9 @@ public class AppJsBridge {
                     }
                     break;
                 case "skipCloudPage":
-                    Type type2 = new TypeToken<JsEntity<CloudUrlData>>() {
+                    Type cloudUrlType = new TypeToken<JsEntity<CloudUrlData>>() {
                     }.getType();
-                    skipToCloudPage(((JsEntity<CloudUrlData>) gson.fromJson(json, type2)).getParameters());
+                    skipToCloudPage(((JsEntity<CloudUrlData>) gson.fromJson(json, cloudUrlType)).getParameters());
                     break;
 
                 case "scan":
@@ -208,24 +208,24 @@ public class AppJsBridge {
                     break;
 
                 case "openNewsDetail":
-                    JsonElement newsJson2 = jsonObject.get(PARAMETERS);
-                    if (newsJson2 != null) {
+                    JsonElement newsJson = jsonObject.get(PARAMETERS);
+                    if (newsJson != null) {
                         try {
                             JSONObject root = new JSONObject();
-                            JSONObject jsonObject1 = new JSONObject(newsJson2.toString());
-                            if (jsonObject1.has("siteId")) {
-                                root.put("siteId", jsonObject1.get("siteId"));
+                            JSONObject newsObject = new JSONObject(newsJson.toString());
+                            if (newsObject.has("siteId")) {
+                                root.put("siteId", newsObject.get("siteId"));
                             }
-                            if (jsonObject1.has("id")) {
-                                root.put("id", jsonObject1.get("id"));
+                            if (newsObject.has("id")) {
+                                root.put("id", newsObject.get("id"));
                             }
-                            if (jsonObject1.has("contentId")) {
-                                root.put("contentId", jsonObject1.get("contentId"));
+                            if (newsObject.has("contentId")) {
+                                root.put("contentId", newsObject.get("contentId"));
                             }
-                            if (jsonObject1.has("contentType")) {
-                                root.put("contentType", jsonObject1.get("contentType"));
+                            if (newsObject.has("contentType")) {
+                                root.put("contentType", newsObject.get("contentType"));
                             }
-                            root.put("data", jsonObject1);
+                            root.put("data", newsObject);
 
                             NewsItemBean detail = NewsResponseParser.parseNewsItem(root);
                             if (detail == null) {
@@ -379,7 +379,7 @@ public class AppJsBridge {
                 Intent intent = new Intent(activity, routeMeta.getDestination());
                 GhostActivityLauncher.INSTANCE.startForResult(activity, intent, null, new Function2<Integer, Intent, Unit>() {
                     @Override
-                    public Unit invoke(Integer requestCode, Intent data) {
+                    public Unit invoke(Integer resultCode, Intent data) {
                         openUrlAfterBind(AppJsBridge.this, url);
                         return null;
                     }
