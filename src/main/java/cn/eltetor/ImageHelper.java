@@ -246,14 +246,14 @@ public class ImageHelper {
         // 将原始Bitmap绘制到Canvas中
         canvas.drawBitmap(bitmap, rect, rect, paint);
         // 用CLEAR模式在底部两角清除圆形区域
-        Paint paint2 = new Paint(Paint.ANTI_ALIAS_FLAG);
-        paint2.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
+        Paint clearPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        clearPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
         // 左下角
-        canvas.drawCircle(0, bitmap.getHeight(), roundRadius, paint2);
+        canvas.drawCircle(0, bitmap.getHeight(), roundRadius, clearPaint);
         // 右下角
-        canvas.drawCircle(bitmap.getWidth(), bitmap.getHeight(), roundRadius, paint2);
+        canvas.drawCircle(bitmap.getWidth(), bitmap.getHeight(), roundRadius, clearPaint);
         // 清除画笔的混合模式，恢复默认状态
-        paint2.setXfermode(null);
+        clearPaint.setXfermode(null);
         // 恢复Canvas到原始状态
         canvas.restoreToCount(layerId);
         // 返回经过圆角处理的Bitmap
@@ -291,12 +291,12 @@ public class ImageHelper {
      * Only types 2, 7 and 10 change the height. Any other type keeps the existing height but still
      * gets the full-width assignment.
      */
-    public void setImageRatio(Context context, ImageView simpleDraweeView, int type,int padding1){
+    public void setImageRatio(Context context, ImageView simpleDraweeView, int type,int paddingDp){
         ViewGroup.LayoutParams layoutParams = simpleDraweeView.getLayoutParams();
         if (layoutParams == null) {
             return;
         }
-        layoutParams.width = DensityUtils2.getScreenWidth(context) - DensityUtils2.dp2px(padding1);
+        layoutParams.width = DensityUtils2.getScreenWidth(context) - DensityUtils2.dp2px(paddingDp);
         if (type == 2) {
             layoutParams.height = layoutParams.width / 2;
         } else if (type == 7) {
@@ -359,17 +359,17 @@ public class ImageHelper {
      * 106.
      */
     public void setListviewRatio(ImageView imageView, String itemRatio) {
-        String ratio1 = AppThemeInstance.getInstance().getAppTheme().getListviewRatio();
-        String currentRatio = TextUtils.isEmpty(itemRatio) ? ratio1 : itemRatio;
-        String[] split1 = ratio1.split(":");
-        String[] split = currentRatio.split(":");
+        String themeRatio = AppThemeInstance.getInstance().getAppTheme().getListviewRatio();
+        String currentRatio = TextUtils.isEmpty(itemRatio) ? themeRatio : itemRatio;
+        String[] themeRatioParts = themeRatio.split(":");
+        String[] ratioParts = currentRatio.split(":");
         ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
         if (layoutParams == null) {
             return;
         }
-        int width = DensityUtils3.dp2px(AppFeatureSwitches.getListImageHeight());
-        layoutParams.width = width * Integer.parseInt(split1[0]) / Integer.parseInt(split1[1]);
-        layoutParams.height = layoutParams.width * Integer.parseInt(split[1]) / Integer.parseInt(split[0]);
+        int listImageHeight = DensityUtils3.dp2px(AppFeatureSwitches.getListImageHeight());
+        layoutParams.width = listImageHeight * Integer.parseInt(themeRatioParts[0]) / Integer.parseInt(themeRatioParts[1]);
+        layoutParams.height = layoutParams.width * Integer.parseInt(ratioParts[1]) / Integer.parseInt(ratioParts[0]);
         imageView.setLayoutParams(layoutParams);
     }
 
