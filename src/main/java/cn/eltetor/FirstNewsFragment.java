@@ -34,7 +34,6 @@ import com.dravator.basic.common.http.RetrofitManager;
 import com.dravator.basic.common.widget.SmartRefreshHeaderView;
 import com.dravator.basic.core.adapter.ChannelHeaderListAdapter;
 import com.dravator.basic.core.adapter.NewsListAdapter;
-import com.dravator.basic.core.databinding.FragmentBaseNewsListBinding;
 import com.dravator.basic.dao.appConfig.AppThemeInstance;
 import com.dravator.basic.dao.db.AppDataBase;
 import com.dravator.basic.dao.db.entities.ServiceData;
@@ -110,7 +109,7 @@ public class FirstNewsFragment extends NewsFragment {
                 } else {
                     setHeaderLight(true);
                 }
-                ((FragmentBaseNewsListBinding) viewBinding).emptyView.setBackgroundColor(Color.WHITE);
+                viewBinding.emptyView.setBackgroundColor(Color.WHITE);
                 // These styles fade the list background from transparent to white over the first
                 // 100 dp of scroll. For example, 50 dp of scroll gives an alpha of about 127.
                 if (ChannelFlags.isTodayNewsStyle() || ChannelFlags.isWhiteFadeListStyle() || ChannelFlags.isWhiteFadeStyle()) {
@@ -593,7 +592,7 @@ public class FirstNewsFragment extends NewsFragment {
                     int heightPx = (int) (DensityUtils.getScreenWidth(context) * 211 / 375f);
                     int headerSum = actualHeight + statusBarHeight + xrHeight + heightPx;
                     bannerView.setOriginalBannerHeight(headerSum);
-                    CarouselView3 carouselView3 = (CarouselView3) bannerView.findViewById(com.dravator.basic.news.R.id.carousel);
+                    CarouselView3 carouselView3 = bannerView.findViewById(com.dravator.basic.news.R.id.carousel);
                     if (carouselView3 != null) {
                         ViewGroup.LayoutParams layoutParams = carouselView3.getLayoutParams();
                         layoutParams.height =headerSum;
@@ -651,31 +650,31 @@ public class FirstNewsFragment extends NewsFragment {
     @Override
     public void handleUserFrequentServiceResult(MiniProgramBeanResult result) {
         super.handleUserFrequentServiceResult(result);
-        List<NewsItemBean> objectList = new ArrayList<>();
+        List<NewsItemBean> serviceItems = new ArrayList<>();
         if (result != null) {
             List<MiniProgramBean> list = result.getList();
             if (list != null && !list.isEmpty()) {
                 for (MiniProgramBean bean : list) {
                     NewsItemBean itemBean = new NewsItemBean();
                     itemBean.setMiniProgramBean(bean);
-                    objectList.add(itemBean);
+                    serviceItems.add(itemBean);
                 }
                 // The service grid is capped at rows times columns. For example, 2 rows of 5 keep
                 // the first 10 services.
                 int spanCount = AppFeatureSwitches.getServiceRowCount() * AppFeatureSwitches.getServiceColumnCount();
-                if (objectList.size() > spanCount) {
-                    objectList = new ArrayList<>(objectList.subList(0, spanCount));
+                if (serviceItems.size() > spanCount) {
+                    serviceItems = new ArrayList<>(serviceItems.subList(0, spanCount));
                 }
             }
         }
-        if (objectList.isEmpty()) {
+        if (serviceItems.isEmpty()) {
             belowBannerAdapter.removeItemByType(20031);
             if (belowBannerAdapter.getItemCount() == 0) {
                 belowBannerRecycler.setVisibility(View.GONE);
             }
         } else {
             belowBannerRecycler.setVisibility(View.VISIBLE);
-            List<NewsItemBean> ads = new ArrayList<>(objectList);
+            List<NewsItemBean> ads = new ArrayList<>(serviceItems);
             ChannelHeaderData data = new ChannelHeaderData(20031, ads);
             belowBannerAdapter.addOrUpdateHeader(data);
         }
@@ -1082,9 +1081,9 @@ public class FirstNewsFragment extends NewsFragment {
     /**
      * 应用下拉效果
      */
-    public static void applyPullOffset(View mRefreshHeader, float f1) {
-        mRefreshHeader.setTranslationY(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 60, mRefreshHeader.getResources().getDisplayMetrics()) + 0.5f * f1);
-        mRefreshHeader.setAlpha(Math.max(0f, Math.min(f1, 60f)) / 60f);
+    public static void applyPullOffset(View refreshHeader, float offset) {
+        refreshHeader.setTranslationY(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 60, refreshHeader.getResources().getDisplayMetrics()) + 0.5f * offset);
+        refreshHeader.setAlpha(Math.max(0f, Math.min(offset, 60f)) / 60f);
     }
 
     @Override
@@ -1166,13 +1165,13 @@ public class FirstNewsFragment extends NewsFragment {
                 int position = bean.getPosition();
                 // A requested position past the current data size appends the card. The tracked
                 // index is then the last data index, and notifyItemChanged calls add the value
-                // of e0 as an offset.
+                // of getHeaderLayoutCount as an offset.
                 if (position > adapter.getData().size()) {
                     adapter.addData(leaderCardItem);
                     leaderCardPosition = adapter.getData().size() - 1;
                 } else {
                     // A negative server position is clamped to 0. The index is then pulled back,
-                    // though never below 0, so that it plus the e0 offset does not pass the data size.
+                    // though never below 0, so that it plus the header count does not pass the data size.
                     leaderCardPosition = Math.max(0, position);
                     if (leaderCardPosition + adapter.getHeaderLayoutCount() > adapter.getData().size()) {
                         leaderCardPosition = Math.max(0, adapter.getData().size() - adapter.getHeaderLayoutCount());
@@ -1184,10 +1183,10 @@ public class FirstNewsFragment extends NewsFragment {
                 int position = bean.getPosition();
                 int oldPosition = leaderCardPosition;
                 // This branch compares against getItemCount, while the first insert compares
-                // against getData().size(). The two counts can differ by the e0 offset.
+                // against getData().size(). The two counts can differ by the header count.
                 if (position > adapter.getItemCount()) {
                     // The card already sits at the end, so only its view is rebound. Its position
-                    // is shifted by e0 to reach the adapter position.
+                    // is shifted by the header count to reach the adapter position.
                     if (oldPosition == adapter.getData().size() - 1) {
                         adapter.notifyItemChanged(leaderCardPosition + adapter.getHeaderLayoutCount());
                     } else {

@@ -33,7 +33,6 @@ import com.dravator.basic.core.adapter.BaseRecyclerAdapter;
 import com.dravator.basic.core.adapter.ChannelHeaderListAdapter;
 import com.dravator.basic.core.adapter.HVideoNewsListAdapter;
 import com.dravator.basic.core.adapter.NewsListAdapter;
-import com.dravator.basic.core.databinding.FragmentBaseNewsListBinding;
 import com.dravator.basic.core.widget.carousel.CommonCarouselView;
 import com.dravator.basic.core.widget.media.AdvertVideoPlayer;
 import com.dravator.basic.core.widget.media.XYVideoPlayer;
@@ -967,8 +966,8 @@ public class NewsFragment extends BaseNewsListFragment implements NewsFragmentWr
     @Override
     public void showLoading() {
         if (AppFeatureSwitches.isSpecialFlavorSet()) {
-            ((FragmentBaseNewsListBinding) viewBinding).nestedScrollView.setVisibility(View.VISIBLE);
-            ((FragmentBaseNewsListBinding) viewBinding).emptyView.setErrorType(25);
+            viewBinding.nestedScrollView.setVisibility(View.VISIBLE);
+            viewBinding.emptyView.setErrorType(25);
         } else {
             super.showLoading();
         }
