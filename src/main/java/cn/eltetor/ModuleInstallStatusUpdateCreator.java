@@ -14,37 +14,37 @@ public final class ModuleInstallStatusUpdateCreator implements Parcelable.Creato
     @Override
     public final Object createFromParcel(Parcel parcel) {
         int end = SafeParcelReader.validateObjectHeader(parcel);
-        int i = 0;
-        int i2 = 0;
-        int i3 = 0;
-        Long l = null;
-        Long l2 = null;
+        int sessionId = 0;
+        int installState = 0;
+        int errorCode = 0;
+        Long bytesDownloaded = null;
+        Long totalBytesToDownload = null;
         while (parcel.dataPosition() < end) {
             int header = SafeParcelReader.readHeader(parcel);
             int fieldId = SafeParcelReader.getFieldId(header);
             if (fieldId == 1) {
-                i = SafeParcelReader.readInt(parcel, header);
+                sessionId = SafeParcelReader.readInt(parcel, header);
             } else if (fieldId == 2) {
-                i2 = SafeParcelReader.readInt(parcel, header);
+                installState = SafeParcelReader.readInt(parcel, header);
             } else if (fieldId == 3) {
-                l = SafeParcelReader.readLongObject(parcel, header);
+                bytesDownloaded = SafeParcelReader.readLongObject(parcel, header);
             } else if (fieldId == 4) {
-                l2 = SafeParcelReader.readLongObject(parcel, header);
+                totalBytesToDownload = SafeParcelReader.readLongObject(parcel, header);
             } else if (fieldId != 5) {
                 // Unknown ids are skipped, so parcels that carry extra fields still read.
                 SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                i3 = SafeParcelReader.readInt(parcel, header);
+                errorCode = SafeParcelReader.readInt(parcel, header);
             }
         }
         // Throws when reading overran the object's declared end.
         SafeParcelReader.ensureAtEnd(parcel, end);
-        // Constructor order differs from field ids: field 5 is passed last, after the two longs.
-        return new ModuleInstallStatusUpdate(i, i2, l, l2, i3);
+        // Arguments are passed in field-id order, 1 to 5.
+        return new ModuleInstallStatusUpdate(sessionId, installState, bytesDownloaded, totalBytesToDownload, errorCode);
     }
 
     @Override
-    public final Object[] newArray(int i) {
-        return new ModuleInstallStatusUpdate[i];
+    public final Object[] newArray(int size) {
+        return new ModuleInstallStatusUpdate[size];
     }
 }
