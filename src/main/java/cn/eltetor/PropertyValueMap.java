@@ -15,37 +15,38 @@ public class PropertyValueMap implements ValueProvider<String> {
     public final boolean ignoreCase;
     public final Map<?, ?> map;
 
-    public PropertyValueMap(Map<?, ?> map2, boolean z) {
-        this(map2, z, false);
+    public PropertyValueMap(Map<?, ?> map, boolean ignoreCase) {
+        this(map, ignoreCase, false);
     }
 
-    public PropertyValueMap(Map<?, ?> map2, boolean z, boolean z2) {
-        // If z is set, the map is wrapped for case-insensitive keys unless it already is. z2 goes
-        // only to value conversion, not to key lookup.
-        this.map = (!z || (map2 instanceof CaseInsensitiveMap)) ? map2 : new CaseInsensitiveMap<>(map2);
-        this.ignoreCase = z2;
+    public PropertyValueMap(Map<?, ?> map, boolean ignoreCase, boolean ignoreError) {
+        // If ignoreCase is set, the map is wrapped for case-insensitive keys unless it already is.
+        // ignoreError is kept in the ignoreCase field and goes only to value conversion, not to
+        // key lookup.
+        this.map = (!ignoreCase || (map instanceof CaseInsensitiveMap)) ? map : new CaseInsensitiveMap<>(map);
+        this.ignoreCase = ignoreError;
     }
 
     @Override
-    public boolean containsKey(String str) {
+    public boolean containsKey(String key) {
         // A null type also enables the boolean "is"-prefix fallback.
-        return findKey(str, null) != null;
+        return findKey(key, null) != null;
     }
 
     /**
      * Lookup order: the exact key, its underscore form, then, for a boolean or null type, the key
      * without an "is" prefix and that key's underscore form. The first hit wins.
      */
-    public final String findKey(String str, Type type) {
-        if (this.map.containsKey(str)) {
-            return str;
+    public final String findKey(String key, Type type) {
+        if (this.map.containsKey(key)) {
+            return key;
         }
-        String underlineKey = StrUtil.toUnderlineCase(str);
+        String underlineKey = StrUtil.toUnderlineCase(key);
         if (this.map.containsKey(underlineKey)) {
             return underlineKey;
         }
         if (type == null || type == Boolean.class || type == Boolean.TYPE) {
-            String strippedKey = StrUtil.removePrefix(str, "is");
+            String strippedKey = StrUtil.removePrefix(key, "is");
             if (this.map.containsKey(strippedKey)) {
                 return strippedKey;
             }
@@ -58,12 +59,12 @@ public class PropertyValueMap implements ValueProvider<String> {
     }
 
     @Override
-    public Object value(String str, Type type) {
-        String findKey = findKey(str, type);
-        if (findKey == null) {
+    public Object value(String key, Type type) {
+        String foundKey = findKey(key, type);
+        if (foundKey == null) {
             // A missing key returns null and the converter is not called.
             return null;
         }
-        return Convert.convertWithCheck(type, this.map.get(findKey), null, this.ignoreCase);
+        return Convert.convertWithCheck(type, this.map.get(foundKey), null, this.ignoreCase);
     }
 }
