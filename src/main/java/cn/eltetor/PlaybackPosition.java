@@ -8,9 +8,9 @@ public final class PlaybackPosition {
     public final long position;
     public final long timeUs;
 
-    public PlaybackPosition(long j, long j2) {
-        this.timeUs = j;
-        this.position = j2;
+    public PlaybackPosition(long timeUs, long position) {
+        this.timeUs = timeUs;
+        this.position = position;
     }
 
     public boolean equals(@Nullable Object obj) {
@@ -20,8 +20,8 @@ public final class PlaybackPosition {
         if (obj == null || PlaybackPosition.class != obj.getClass()) {
             return false;
         }
-        PlaybackPosition playbackPosition = (PlaybackPosition) obj;
-        return this.timeUs == playbackPosition.timeUs && this.position == playbackPosition.position;
+        PlaybackPosition other = (PlaybackPosition) obj;
+        return this.timeUs == other.timeUs && this.position == other.position;
     }
 
     public int hashCode() {
