@@ -216,8 +216,7 @@ open class MeStyle3Fragment : BaseViewBindingFragment<FragmentMeJxYkbBinding>(),
     private fun updateCloudEditEntry(showCentralManuscript: Boolean) {
         val itemBeans = ArrayList<MeItemBean>()
         itemBeans.add(MeItemBean(R.drawable.central_library_icon, getString(R.string.cloud_editor)))
-        val step1 = showCentralManuscript
-        if (step1) {
+        if (showCentralManuscript) {
             presenter!!.getUnAuditNum()
             insertReporterItems(itemBeans, 0)
         } else {
@@ -908,9 +907,9 @@ open class MeStyle3Fragment : BaseViewBindingFragment<FragmentMeJxYkbBinding>(),
         super.handleO2oUserInfo(response)
         var newBeans = "0"
         if (response != null && response.obj != null) {
-            val obj: O2oUserInfoBean = response.obj
-            UserInfoManager.getInstance().getUserInfo().accountId = obj.accountId.toString()
-            newBeans = BigDecimal(obj.cardAccountBalance.toString())
+            val userInfo: O2oUserInfoBean = response.obj
+            UserInfoManager.getInstance().getUserInfo().accountId = userInfo.accountId.toString()
+            newBeans = BigDecimal(userInfo.cardAccountBalance.toString())
                     .stripTrailingZeros().toPlainString()
         }
         viewBinding.llNewBean.show()
@@ -1062,11 +1061,11 @@ open class MeStyle3Fragment : BaseViewBindingFragment<FragmentMeJxYkbBinding>(),
      * only when the list contains "showDraftManusEntry".
      */
     override fun handleDraftLib(result: UserDeptResult?) {
-        val step1 = result?.btns
+        val buttons = result?.btns
         var hasEntry = false
-        if (result != null && step1 != null) {
-            hasEntry = step1.contains("showDraftManusEntry")
-            SpUtils.putStringList(context, "KEY_CLOUD_EDIT_PERMISSION", step1)
+        if (result != null && buttons != null) {
+            hasEntry = buttons.contains("showDraftManusEntry")
+            SpUtils.putStringList(context, "KEY_CLOUD_EDIT_PERMISSION", buttons)
         } else {
             SpUtils.putStringList(context, "KEY_CLOUD_EDIT_PERMISSION", null)
         }
