@@ -380,13 +380,13 @@ public class ChannelFragmentFactory {
                     .with(bundle).navigation();
         } else if (!TextUtils.isEmpty(targetValue) && targetValue.startsWith("dzbl")) {
             // alias format: dzbl_<width>_<height>
-            String[] dzbls = targetValue.split("_");
-            if (dzbls.length > 2) {
-                String num1 = dzbls[1];
-                String num2 = dzbls[2];
-                if (NumberFormatUtils.isNumeric(num1) && NumberFormatUtils.isNumeric(num2)
-                        && Long.parseLong(num1) > 0 && Long.parseLong(num2) > 0) {
-                    bundle.putString("custom_ratio", num1 + ":" + num2);
+            String[] aliasParts = targetValue.split("_");
+            if (aliasParts.length > 2) {
+                String widthPart = aliasParts[1];
+                String heightPart = aliasParts[2];
+                if (NumberFormatUtils.isNumeric(widthPart) && NumberFormatUtils.isNumeric(heightPart)
+                        && Long.parseLong(widthPart) > 0 && Long.parseLong(heightPart) > 0) {
+                    bundle.putString("custom_ratio", widthPart + ":" + heightPart);
                     fragment = (Fragment) ARouter.getInstance().build("/news/fragment/CustomRatioNewsFragment")
                             .with(bundle).navigation();
                 }
