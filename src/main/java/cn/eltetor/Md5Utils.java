@@ -12,19 +12,19 @@ public class Md5Utils {
     /**
      * Upper-case hex, two chars per byte, high nibble first: 0x3F gives "3F" and -1 gives "FF".
      */
-    public static String bytesToHex(byte[] bArr) {
-        char[] cArr = new char[bArr.length * 2];
-        char[] cArr2 = {'0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'A', 'B', 'C', 'D', 'E', 'F'};
-        int i = 0;
-        for (int i2 = 0; i2 < bArr.length; i2++) {
-            int i3 = i + 1;
-            byte b = bArr[i2];
+    public static String bytesToHex(byte[] bytes) {
+        char[] hexChars = new char[bytes.length * 2];
+        char[] hexDigits = {'0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'A', 'B', 'C', 'D', 'E', 'F'};
+        int pos = 0;
+        for (int i = 0; i < bytes.length; i++) {
+            int lowPos = pos + 1;
+            byte b = bytes[i];
             // The byte is sign-extended before the shift, so & 15 is needed to keep one nibble.
-            cArr[i] = cArr2[(b >>> 4) & 15];
-            i += 2;
-            cArr[i3] = cArr2[b & 15];
+            hexChars[pos] = hexDigits[(b >>> 4) & 15];
+            pos += 2;
+            hexChars[lowPos] = hexDigits[b & 15];
         }
-        return new String(cArr);
+        return new String(hexChars);
     }
 
     /**
