@@ -12,12 +12,12 @@ public abstract class IndexedListIterator extends UnmodifiableListIterator {
     public abstract Object get(int i);
 
     /**
-     * i is the size and i2 the starting cursor. i2 must lie in 0..i inclusive.
+     * position is the starting cursor and must lie in 0..size inclusive.
      */
-    public IndexedListIterator(int i, int i2) {
-        Preconditions.checkPositionIndex(i2, i, "index");
-        this.size = i;
-        this.index = i2;
+    public IndexedListIterator(int size, int position) {
+        Preconditions.checkPositionIndex(position, size, "index");
+        this.size = size;
+        this.index = position;
     }
 
     @Override
