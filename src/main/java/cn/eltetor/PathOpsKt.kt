@@ -19,9 +19,8 @@ fun Path.intersect(p: Path): Path {
  * 返回两个Path的并集
  */
 fun Path.unionWith(p: Path): Path {
-    val p1 = this
     // The receiver is copied first because op writes its result into the path it is called on.
-    val path = android.graphics.Path(p1)
+    val path = android.graphics.Path(this)
     path.op(p, android.graphics.Path.Op.UNION)
 
     return path
@@ -31,8 +30,7 @@ fun Path.unionWith(p: Path): Path {
  * 返回两个Path的合并对象
  */
 fun Path.union(p: Path): Path {
-    val p1 = this
-    val path = android.graphics.Path(p1)
+    val path = android.graphics.Path(this)
     path.op(p, android.graphics.Path.Op.UNION)
     return path
 }
