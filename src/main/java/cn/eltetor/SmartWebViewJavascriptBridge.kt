@@ -335,14 +335,13 @@ class SmartWebViewJavascriptBridge(private val fragment: BaseWebViewFragment) {
         if (AppConfig.isDebug()) {
             return
         }
-        LocationHelper.getLocation(activity) { d1: Double, d2: Double, _: AddressInfo? ->
-            val localBean = XhJsLocationBean()
-            if (d1 == 0.0 || d2 == 0.0) {
+        LocationHelper.getLocation(activity) { latitude: Double, longitude: Double, _: AddressInfo? ->
+            if (latitude == 0.0 || longitude == 0.0) {
                 sendNotLoggedIn(callback) // 当成未登录
             } else {
                 val locationBean = XhJsLocationBean()
-                locationBean.longitude = d2.toString()
-                locationBean.latitude = d1.toString()
+                locationBean.longitude = longitude.toString()
+                locationBean.latitude = latitude.toString()
                 locationBean.provinces = LocationHelper.getProvince()
                 locationBean.city = LocationHelper.getCity()
                 locationBean.area = LocationHelper.getDistrict()
@@ -461,8 +460,8 @@ class SmartWebViewJavascriptBridge(private val fragment: BaseWebViewFragment) {
 
     private fun embedVideoPlayer(data: String?, callback: BridgeCallback2?) {
         try {
-            data?.let { str ->
-                JSONObject(str).run {
+            data?.let { json ->
+                JSONObject(json).run {
                     val url = optString("url")
                     val ratioStr = optString("aspect_ratio")
                     val aspectRatio = ratioStr.toFloat()
