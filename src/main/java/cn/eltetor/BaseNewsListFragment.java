@@ -197,8 +197,8 @@ public class BaseNewsListFragment extends BaseBindingFragment3<FragmentBaseNewsL
                 if (mLayoutManager == null) {
                     return;
                 }
-                // Adapter positions include header rows, and e0() is subtracted so the helper sees
-                // data indices.
+                // Adapter positions include header rows, and getHeaderLayoutCount() is subtracted so
+                // the helper sees data indices.
                 int firstVisibleItem = mLayoutManager.findFirstVisibleItemPosition() - adapter.getHeaderLayoutCount();
                 int lastVisibleItem = mLayoutManager.findLastVisibleItemPosition();
                 scrollCalculatorHelper.updateVisibleRange(firstVisibleItem, lastVisibleItem);
@@ -356,9 +356,10 @@ public class BaseNewsListFragment extends BaseBindingFragment3<FragmentBaseNewsL
     }
 
     /**
-     * Entry point for a loaded page. isRefresh decides whether the page replaces the list (t1) or
-     * is appended (r). An empty refresh clears the list and shows the no-content layout. An empty
-     * load-more changes nothing, but the refresh layout is still finished.
+     * Entry point for a loaded page. isRefresh decides whether the page replaces the list
+     * (setList) or is appended (addData). An empty refresh clears the list and shows the
+     * no-content layout. An empty load-more changes nothing, but the refresh layout is still
+     * finished.
      */
     public void handleNewsList(List<NewsItemBean> newsList) {
         hideEmptyLayout();
@@ -852,9 +853,9 @@ public class BaseNewsListFragment extends BaseBindingFragment3<FragmentBaseNewsL
     @Override
     public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
         super.onItemClick(adapter, view, position);
-        Object obj = adapter.getItem(position);
-        if (obj instanceof NewsItemBean) {
-            NewsItemBean newsItemBean = (NewsItemBean) obj;
+        Object item = adapter.getItem(position);
+        if (item instanceof NewsItemBean) {
+            NewsItemBean newsItemBean = (NewsItemBean) item;
             AudioBean audioBean = new AudioBean();
             if (newsItemBean.getContentType() == 5 || newsItemBean.getContentType() == 15) {
                 //音频
