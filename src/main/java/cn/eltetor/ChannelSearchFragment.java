@@ -252,8 +252,8 @@ public class ChannelSearchFragment extends BaseNewsListFragment implements Searc
             }
             RouteNavigator.openNewsItemWithView(view, context, newsItemBean, audioBean, null);
         }
-        // The offset e0() is added to position before refreshing the row. BaseRecyclerAdapter
-        // instances are skipped.
+        // The offset getHeaderLayoutCount() is added to position before refreshing the row.
+        // BaseRecyclerAdapter instances are skipped.
         if (!(adapter instanceof BaseRecyclerAdapter)) {
             adapter.notifyItemChanged(adapter.getHeaderLayoutCount() + position, position);
         }

@@ -244,7 +244,7 @@ extends NewsFragment {
                     newsItemBean.setSelect(false);
                 }
                 // Payload 888 asks for a partial rebind of the row. The adapter index is shifted
-                // by e0() from the data index.
+                // by getHeaderLayoutCount() from the data index.
                 videoAdapter.notifyItemChanged(videoAdapter.getHeaderLayoutCount() + index, Integer.valueOf(888));
             }
             ++index;

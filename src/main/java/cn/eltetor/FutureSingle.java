@@ -44,7 +44,7 @@ public final class FutureSingle<T> extends Flowable<T> {
             }
         } catch (Throwable ex) {
             // Fatal errors are rethrown. Others, including a timeout or an interruption, reach
-            // onError only while ds.h() is false.
+            // onError only while ds.isCancelled() is false.
             Exceptions.throwIfFatal(ex);
             if (!ds.isCancelled()) {
                 s.onError(ex);

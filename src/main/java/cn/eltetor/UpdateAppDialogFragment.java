@@ -260,8 +260,8 @@ public class UpdateAppDialogFragment extends DialogFragment implements View.OnCl
             }
 
 
-            // When l() is true the close row is hidden. The ignore link appears only when l() is
-            // false and q() is true.
+            // When isConstraint() is true the close row is hidden. The ignore link appears only
+            // when isConstraint() is false and isShowIgnoreVersion() is true.
             if (updateBean.isConstraint()) { //强制更新
                 closeLayout.setVisibility(View.GONE);
             } else {
@@ -327,7 +327,7 @@ public class UpdateAppDialogFragment extends DialogFragment implements View.OnCl
             // An interceptor that returns true takes over the confirm action entirely.
             if (interceptor != null && interceptor.interceptUpdate(updateBean, this))
                 return;
-            // A path from h() under this app's own external data directory skips the storage
+            // A target path under this app's own external data directory skips the storage
             // permission check. Any other path needs WRITE_EXTERNAL_STORAGE first.
             if (updateBean.getTargetPath().startsWith(String.format("/storage/emulated/0/Android/data/%s", v.getContext().getPackageName()))) {
                 startUpdate();
