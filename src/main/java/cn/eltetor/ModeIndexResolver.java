@@ -8,10 +8,10 @@ public final class ModeIndexResolver {
      * Maps a zero-based index 0 to 5 onto index + 1, and any other index onto 1. Example: 2 gives
      * 3, and 9 gives 1.
      */
-    public static int valueForIndex(int i) {
-        for (int i2 : MODE_VALUES) {
-            if (i2 - 1 == i) {
-                return i2;
+    public static int valueForIndex(int index) {
+        for (int mode : MODE_VALUES) {
+            if (mode - 1 == index) {
+                return mode;
             }
         }
         return 1;
