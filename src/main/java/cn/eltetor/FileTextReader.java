@@ -8,13 +8,14 @@ import java.io.InputStreamReader;
 
 public final class FileTextReader {
     /**
-     * Reads file str2 inside directory str as UTF-8. Returns null if the file does not exist.
+     * Reads file fileName inside directory dirPath as UTF-8. Returns null if the file does not
+     * exist.
      */
-    public static String readTextFile(String str, String str2) {
+    public static String readTextFile(String dirPath, String fileName) {
         StringBuilder sb = new StringBuilder();
         BufferedReader bufferedReader = null;
         try {
-            File file = new File(str, str2);
+            File file = new File(dirPath, fileName);
             if (!file.exists()) {
                 return null;
             }
