@@ -38,16 +38,16 @@ public final class MapObservable<T, U> extends RxUpstreamObservable<T, U> {
                     this.downstream.onNext(null);
                     return;
                 }
-                Object obj;
+                Object mapped;
                 try {
-                    // A mapper that throws or returns null goes to fail(th), and no item is
+                    // A mapper that throws or returns null goes to fail(ex), and no item is
                     // emitted.
-                    obj = Objects.requireNonNull(this.mapper.apply(t), "The mapper function returned a null value.");
-                } catch (Throwable th) {
-                    fail(th);
+                    mapped = Objects.requireNonNull(this.mapper.apply(t), "The mapper function returned a null value.");
+                } catch (Throwable ex) {
+                    fail(ex);
                     return;
                 }
-                this.downstream.onNext((U) obj);
+                this.downstream.onNext((U) mapped);
             }
         }
 
