@@ -21,12 +21,12 @@ public class FragmentLayoutObserver implements DefaultLifecycleObserver, View.On
         void onHeightChanged(int width, boolean shouldShowSw600);
     }
 
-    public FragmentLayoutObserver(@NonNull Fragment fragment2, @NonNull HeightListener listener2) {
-        this.fragment = fragment2;
-        this.listener = listener2;
+    public FragmentLayoutObserver(@NonNull Fragment fragment, @NonNull HeightListener listener) {
+        this.fragment = fragment;
+        this.listener = listener;
         // Registering here pairs with removal in onDestroy, so the observer does not outlive the
         // fragment.
-        fragment2.getLifecycle().addObserver(this);
+        fragment.getLifecycle().addObserver(this);
     }
 
     @Override
