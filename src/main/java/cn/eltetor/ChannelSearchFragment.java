@@ -242,8 +242,8 @@ public class ChannelSearchFragment extends BaseNewsListFragment implements Searc
 
     @Override
     public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
-        Object obj = adapter.getItem(position);
-        if (obj instanceof NewsItemBean newsItemBean) {
+        Object item = adapter.getItem(position);
+        if (item instanceof NewsItemBean newsItemBean) {
             AudioBean audioBean = new AudioBean();
             // Content types 5 and 15 mark the audio bean with from-type 0. Other types leave the
             // bean at its defaults.
