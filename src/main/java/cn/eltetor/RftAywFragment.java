@@ -487,14 +487,14 @@ public class RftAywFragment extends BaseBindingFragment3<FragmentRftAywBinding> 
     }
 
     @Override
-    public void handleError(boolean b, String s, int i, String s1) {
+    public void handleError(boolean isLogEvent, String apiName, int errorType, String message) {
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
 
-        showEmptyState(s1);
+        showEmptyState(message);
         // Only a live list failure releases the player. Failures from other requests leave current
         // playback running.
-        if (RequestRTFLiveListLogic.class.getName().equalsIgnoreCase(s)) {
+        if (RequestRTFLiveListLogic.class.getName().equalsIgnoreCase(apiName)) {
             if (player != null) {
                 player.release();
             }

@@ -177,10 +177,10 @@ public class RftChatFragment extends BaseListFragment implements RftChatListWrap
     }
 
     @Override
-    public void handleError(boolean b, String s, int i, String s1) {
+    public void handleError(boolean isLogEvent, String apiName, int errorType, String message) {
         // Only a failure of the history request resets paging. Errors from other requests leave
         // the list state as it is.
-        if (s.equalsIgnoreCase(RequestProgramHistoryLogic.class.getName())) {
+        if (apiName.equalsIgnoreCase(RequestProgramHistoryLogic.class.getName())) {
             pageNum = defaultPageNum;
             if (adapter.getItemCount() == 0) {
                 scrollView.setVisibility(View.VISIBLE);
