@@ -35,13 +35,13 @@ public class AllChannelDialog extends DialogFragment {
     public OnChannelSelectListener listener;
 
     /**
-     * i is the top margin in pixels for the content. A null list leaves the list empty.
+     * topMargin is in pixels for the content. A null list leaves the list empty.
      */
-    public static AllChannelDialog newInstance(int i, RTFLiveBean rTFLiveBean, ArrayList<RTFLiveBean> arrayList) {
+    public static AllChannelDialog newInstance(int topMargin, RTFLiveBean currentBean, ArrayList<RTFLiveBean> channels) {
         Bundle bundle = new Bundle();
-        bundle.putInt("topMargin", i);
-        bundle.putParcelable("KEY_DATA", rTFLiveBean);
-        bundle.putParcelableArrayList("KEY_LIST", arrayList);
+        bundle.putInt("topMargin", topMargin);
+        bundle.putParcelable("KEY_DATA", currentBean);
+        bundle.putParcelableArrayList("KEY_LIST", channels);
         AllChannelDialog allChannelDialog = new AllChannelDialog();
         allChannelDialog.setArguments(bundle);
         return allChannelDialog;
@@ -66,37 +66,37 @@ public class AllChannelDialog extends DialogFragment {
     @Nullable
     public View onCreateView(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
         if (getDialog() != null) {
-            getDialog().requestWindowFeature(1);
+            getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
             getDialog().setCanceledOnTouchOutside(true);
         }
         // Clearing the decor padding lets the content reach the window edges.
         getDialog().getWindow().getDecorView().setPadding(0, 0, 0, 0);
-        View inflate = layoutInflater.inflate(R.layout.rtf_layout_dialog_all_channel, viewGroup, false);
+        View rootView = layoutInflater.inflate(R.layout.rtf_layout_dialog_all_channel, viewGroup, false);
         // A tap on the root, outside the content, dismisses.
-        inflate.setOnClickListener(view -> onOutsideClick(view));
+        rootView.setOnClickListener(view -> onOutsideClick(view));
         Bundle arguments = getArguments();
         if (arguments == null) {
-            return inflate;
+            return rootView;
         }
-        ((RelativeLayout.LayoutParams) ((LinearLayout) inflate.findViewById(R.id.content_layout)).getLayoutParams()).topMargin = arguments.getInt("topMargin");
-        RTFLiveBean rTFLiveBean = (RTFLiveBean) arguments.getParcelable("KEY_DATA");
-        ArrayList parcelableArrayList = arguments.getParcelableArrayList("KEY_LIST");
-        if (parcelableArrayList != null) {
-            final RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.recyclerView);
+        ((RelativeLayout.LayoutParams) ((LinearLayout) rootView.findViewById(R.id.content_layout)).getLayoutParams()).topMargin = arguments.getInt("topMargin");
+        RTFLiveBean currentBean = arguments.getParcelable("KEY_DATA");
+        ArrayList channels = arguments.getParcelableArrayList("KEY_LIST");
+        if (channels != null) {
+            final RecyclerView recyclerView = rootView.findViewById(R.id.recyclerView);
             // 12dp spacing between items, converted to pixels.
             recyclerView.addItemDecoration(new SpaceItemDecoration((int) DeviceUtils.dp2px(getContext(), 12.0f)));
             final RadioChannelListAdapter channelListAdapter = new RadioChannelListAdapter();
-            channelListAdapter.setCurrentBean(rTFLiveBean);
+            channelListAdapter.setCurrentBean(currentBean);
             channelListAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
-                public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i2) {
+                public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
                     RTFLiveBean selected = channelListAdapter.getCurrentBean();
                     if (selected == null) {
                         // Placeholder used when nothing is selected, so the id comparison below
                         // still runs.
                         selected = new RTFLiveBean();
                     }
-                    final RTFLiveBean clickedBean = (RTFLiveBean) baseQuickAdapter.getItem(i2);
+                    final RTFLiveBean clickedBean = (RTFLiveBean) baseQuickAdapter.getItem(position);
                     // Tapping the channel already selected closes the dialog without notifying the
                     // listener.
                     if (TextUtils.equals(selected.getId(), clickedBean.getId())) {
@@ -120,9 +120,9 @@ public class AllChannelDialog extends DialogFragment {
                 }
             });
             recyclerView.setAdapter(channelListAdapter);
-            channelListAdapter.setList(parcelableArrayList);
+            channelListAdapter.setList(channels);
         }
-        return inflate;
+        return rootView;
     }
 
     @Override
@@ -157,8 +157,8 @@ public class AllChannelDialog extends DialogFragment {
         if (getDialog() == null) {
             return;
         }
-        // Full width (-1 is MATCH_PARENT). The height is the activity's visible display frame.
-        getDialog().getWindow().setLayout(-1, rect.height());
+        // Full width. The height is the activity's visible display frame.
+        getDialog().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, rect.height());
     }
 
     private void onOutsideClick(View view) {
@@ -166,6 +166,6 @@ public class AllChannelDialog extends DialogFragment {
     }
 
     public interface OnChannelSelectListener {
-        void onChannelSelected(RTFLiveBean rTFLiveBean);
+        void onChannelSelected(RTFLiveBean channel);
     }
 }
