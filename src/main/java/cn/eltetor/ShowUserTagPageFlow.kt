@@ -117,7 +117,7 @@ class ShowUserTagPageFlow : LaunchTask {
         /**
          * The result code and data are ignored; any return counts as Success.
          */
-        fun onActivityResult(requestCode: Int, data: Intent?) {
+        fun onActivityResult(resultCode: Int, data: Intent?) {
             // 在这里处理Activity的返回值
             callback(TaskResult.Success)
             // The ghost fragment is removed once its result has been delivered.
