@@ -21,13 +21,13 @@ public final class ImmutableMapBuilder<K, V> {
         return this.map.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(this.map);
     }
 
-    public ImmutableMapBuilder<K, V> put(K k, V v) {
-        this.map.put(k, v);
+    public ImmutableMapBuilder<K, V> put(K key, V value) {
+        this.map.put(key, value);
         return this;
     }
 
-    public ImmutableMapBuilder<K, V> putAll(Map<K, V> map2) {
-        this.map.putAll(map2);
+    public ImmutableMapBuilder<K, V> putAll(Map<K, V> entries) {
+        this.map.putAll(entries);
         return this;
     }
 }
