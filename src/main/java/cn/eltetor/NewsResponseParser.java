@@ -1478,10 +1478,10 @@ public class NewsResponseParser {
             // A 404 or a missing body counts as an empty successful page, so the list shows as
             // empty rather than as an error.
             if (response.code() == 404 || response.isSuccessful()) {
-                NewsContentResult content1 = new NewsContentResult();
-                content1.statusOK();
-                content1.setList(new ArrayList<NewsItemBean>());
-                return content1;
+                NewsContentResult emptyContent = new NewsContentResult();
+                emptyContent.statusOK();
+                emptyContent.setList(new ArrayList<NewsItemBean>());
+                return emptyContent;
             } else {
                 NewsContentResult content = new NewsContentResult();
                 try {
