@@ -269,11 +269,11 @@ public class DateUtils3 {
     /**
      * 此方法从 "yyyy-MM-dd HH:mm:ss" 转换为 "yyyy年MM月dd日"
      *
-     * @param str
+     * @param dateTime
      * @return
      */
-    public static String toChineseDate(String str) {
-        if (NumberFormatUtils.isEmpty(str)) {
+    public static String toChineseDate(String dateTime) {
+        if (NumberFormatUtils.isEmpty(dateTime)) {
             return "";
         }
         //把需要转换的当前时间格式的字符串转为date
@@ -281,7 +281,7 @@ public class DateUtils3 {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(DateUtils3.FORMAT_YMDHMS, Locale.CHINA);
         Date convertDate = null;
         try {
-            convertDate = simpleDateFormat.parse(str);
+            convertDate = simpleDateFormat.parse(dateTime);
         } catch (ParseException e) {
             e.printStackTrace();
             return "";
