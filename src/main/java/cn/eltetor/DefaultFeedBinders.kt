@@ -50,7 +50,7 @@ abstract class StateFeedBinder<T : IFeedType>(private val itemClick: ItemClickLi
 
     override fun onCreateViewHolder(context: Context, parent: ViewGroup): RecyclerView.ViewHolder {
         val text = TextView(context)
-        text.layoutParams = RecyclerView.LayoutParams(-1, -2)
+        text.layoutParams = RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT)
         text.gravity = android.view.Gravity.CENTER
         text.minHeight = context.resources.getDimensionPixelSize(R.dimen.ct_actionBarSize)
         return object : RecyclerView.ViewHolder(text) {}

@@ -44,7 +44,7 @@ class FeedStyle3Binder(private val itemClick: ItemClickListener) : ViewDelegate<
         // The view is requested for FeedStyle3, and a null result throws.
         val view = adapter.onCreateFeedView(context, FeedStyle3::class.java)!!
         // Full width with content height, given by -1 and -2.
-        view.layoutParams = RecyclerView.LayoutParams(-1, -2)
+        view.layoutParams = RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT)
         return view
     }
 

@@ -44,7 +44,7 @@ class FeedStyleHolderBinder(private val itemClick: ItemClickListener) : ViewDele
         // The view is requested for FeedStyleHolder, and a null result throws.
         val view = adapter.onCreateFeedView(context, FeedStyleHolder::class.java)!!
         // Full width with content height, given by -1 and -2.
-        view.layoutParams = RecyclerView.LayoutParams(-1, -2)
+        view.layoutParams = RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT)
         return view
     }
 

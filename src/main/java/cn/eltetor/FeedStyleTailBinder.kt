@@ -43,7 +43,7 @@ class FeedStyleTailBinder(private val itemClick: ItemClickListener) : ViewDelega
         val adapter = FusionAgent.feedsAdapter!!
         // The view is requested for FeedStyleTail, and a null result throws.
         val view = adapter.onCreateFeedView(context, FeedStyleTail::class.java)!!
-        view.layoutParams = RecyclerView.LayoutParams(-1, -2)
+        view.layoutParams = RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT)
         return view
     }
 

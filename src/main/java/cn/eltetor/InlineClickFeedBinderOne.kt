@@ -41,7 +41,7 @@ class InlineClickFeedBinderOne(private val itemClick: ItemClickListener) : ViewD
         // The view is requested for the IFeedType base, and a null result throws.
         val view = adapter.onCreateFeedView(context, IFeedType::class.java)!!
         // Full width with content height, given by -1 and -2.
-        view.layoutParams = RecyclerView.LayoutParams(-1, -2)
+        view.layoutParams = RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT)
         return view
     }
 

@@ -49,7 +49,7 @@ class ItemFeedBinder(private val itemClick: ItemClickListener) : ViewDelegate<IF
         val adapter = FusionAgent.feedsAdapter!!
         val view = adapter.onCreateFeedView(context, IFeedType::class.java)!!
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        view.layoutParams = RecyclerView.LayoutParams(-1, -2)
+        view.layoutParams = RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT)
         return view
     }
 
