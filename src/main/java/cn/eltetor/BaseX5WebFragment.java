@@ -73,7 +73,7 @@ public abstract class BaseX5WebFragment<P extends PresenterBase> extends HBaseTi
      * -1 is MATCH_PARENT for both width and height, so a full-screen video view covers the whole
      * content container.
      */
-    public FrameLayout.LayoutParams fullScreenParams = new FrameLayout.LayoutParams(-1, -1);
+    public FrameLayout.LayoutParams fullScreenParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
     public UrlCallback listener;
     public PermissionHelper waitDialog;
     public CodeAnalyzeConfig codeAnalyzer;
@@ -490,7 +490,7 @@ public abstract class BaseX5WebFragment<P extends PresenterBase> extends HBaseTi
         if (TextUtils.isEmpty(picUrl)) {
             return;
         }
-        if (Build.VERSION.SDK_INT < 29) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             return;
         }
         Activity activity = getActivity();
@@ -524,7 +524,7 @@ public abstract class BaseX5WebFragment<P extends PresenterBase> extends HBaseTi
         if (TextUtils.isEmpty(picUrl)) {
             return;
         }
-        if (Build.VERSION.SDK_INT < 29) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             downloadAndSave(picUrl, FileUtils2.getPictureDir(getContext(), true));
         } else {
             saveImage(picUrl, FileUtils2.createPictureUri(getContext()));

@@ -191,7 +191,7 @@ public final class BitmapScaler {
             // as mutable ARGB_8888.
             if (bitmap.getConfig() == Bitmap.Config.HARDWARE) {
                 return bitmap.copy(
-                        Build.VERSION.SDK_INT >= 31 ? Api31Helper.getHardwareConfig(bitmap) : Bitmap.Config.ARGB_8888, true
+                        Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? Api31Helper.getHardwareConfig(bitmap) : Bitmap.Config.ARGB_8888, true
                 );
             }
             return bitmap;
@@ -211,7 +211,7 @@ public final class BitmapScaler {
                 cs = srgbLinearCs;
             } else if (bitmap.getConfig() == Bitmap.Config.HARDWARE) {
                 config = Bitmap.Config.ARGB_8888;
-                if (Build.VERSION.SDK_INT >= 31) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     config = Api31Helper.getHardwareConfig(bitmap);
                 }
             }

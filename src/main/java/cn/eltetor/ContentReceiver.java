@@ -29,7 +29,7 @@ public final class ContentReceiver {
      * are left to default handling.
      */
     public static boolean onReceiveDrop(@NonNull View targetView, @NonNull DragEvent dragEvent) {
-        if (Build.VERSION.SDK_INT >= 31 || Build.VERSION.SDK_INT < 24 || dragEvent.getLocalState() != null
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S || Build.VERSION.SDK_INT < Build.VERSION_CODES.N || dragEvent.getLocalState() != null
                 || ViewCompat.getOnReceiveContentMimeTypes(targetView) == null) {
             return false;
         }
@@ -54,7 +54,7 @@ public final class ContentReceiver {
     public static boolean onReceivePaste(@NonNull TextView targetView, int i) {
         // Only paste and paste-as-plain-text menu items are intercepted. Anything else returns
         // false so default handling runs.
-        if (Build.VERSION.SDK_INT >= 31 || ViewCompat.getOnReceiveContentMimeTypes(targetView) == null
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S || ViewCompat.getOnReceiveContentMimeTypes(targetView) == null
                 || (i != android.R.id.paste && i != android.R.id.pasteAsPlainText)) {
             return false;
         }

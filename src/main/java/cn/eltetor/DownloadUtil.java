@@ -206,7 +206,7 @@ public class DownloadUtil {
                 }
 
                 // API 29+ 使用MediaStore
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     saveViaMediaStore(call, response, url, listener, mainHandler);
                 } else {
                     saveToExternalStorage(call, response, url, listener, mainHandler);

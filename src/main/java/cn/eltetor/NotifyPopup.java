@@ -49,7 +49,7 @@ public class NotifyPopup {
         filter.addAction(action(AudioReceiver.ACTION_NEXT));
         filter.addAction(action(AudioReceiver.ACTION_PREV));
         filter.addAction(action(AudioReceiver.ACTION_CLOSE));
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             this.context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             this.context.registerReceiver(receiver, filter);
@@ -65,7 +65,7 @@ public class NotifyPopup {
     private PendingIntent pendingIntent(String name, int requestCode) {
         Intent intent = new Intent(action(name)).setPackage(context.getPackageName());
         int flags = PendingIntent.FLAG_UPDATE_CURRENT;
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             flags |= PendingIntent.FLAG_IMMUTABLE;
         }
         return PendingIntent.getBroadcast(context, requestCode, intent, flags);
@@ -80,7 +80,7 @@ public class NotifyPopup {
         if (manager == null) {
             return;
         }
-        if (Build.VERSION.SDK_INT >= 26 && manager.getNotificationChannel(CHANNEL_ID) == null) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && manager.getNotificationChannel(CHANNEL_ID) == null) {
             NotificationChannel channel = new NotificationChannel(CHANNEL_ID,
                     context.getString(R.string.audio_notify_channel), NotificationManager.IMPORTANCE_LOW);
             channel.setSound(null, null);

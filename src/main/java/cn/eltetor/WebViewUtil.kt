@@ -195,7 +195,7 @@ public class WebViewUtil {
             // insert can return null. Below API 29, the uri comes from FileProvider, whose
             // authority is the package name directly followed by "WebViewFilePickerProvider", with
             // no separator.
-            val uri: Uri? = if (Build.VERSION.SDK_INT >= 29) {
+            val uri: Uri? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 // Android 10及以上用Uri
                 val values = ContentValues()
                 values.put(MediaStore.MediaColumns.DISPLAY_NAME, fileName)
