@@ -18,7 +18,7 @@ public final class ChildLayoutChecker {
      * Used for children whose layout params carry no margins; only its zero margins are read, and
      * since it is shared it must not be changed.
      */
-    public static final ViewGroup.MarginLayoutParams DEFAULT_MARGINS = new ViewGroup.MarginLayoutParams(-1, -1);
+    public static final ViewGroup.MarginLayoutParams DEFAULT_MARGINS = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
     static {
         DEFAULT_MARGINS.setMargins(0, 0, 0, 0);
