@@ -70,29 +70,29 @@ public class AgreementPopup extends BasePopupWindow {
         titleView.getPaint().setFakeBoldText(true);
         contentView = (TextView) findViewById(R.id.tv_content);
         contentView.setTypeface(typeface);
-        String string = "";
+        String message = "";
         if(type == 0){
             tvCancel.setText("取消发送验证码");
-            string = "为了更好的保障你的权益，请阅读并同意《用户条款》和《隐私协议》后进行发送验证码";
+            message = "为了更好的保障你的权益，请阅读并同意《用户条款》和《隐私协议》后进行发送验证码";
         }else if(type == 1){
             tvCancel.setText("取消找回密码");
-            string = "为了更好的保障你的权益，请阅读并同意《用户条款》和《隐私协议》后进行找回密码";
+            message = "为了更好的保障你的权益，请阅读并同意《用户条款》和《隐私协议》后进行找回密码";
         }else{
             tvCancel.setText("取消登录");
-            string = "为了更好的保障你的权益，请阅读并同意《用户条款》和《隐私协议》后进行登录";
+            message = "为了更好的保障你的权益，请阅读并同意《用户条款》和《隐私协议》后进行登录";
         }
-        SpannableString spannableString = new SpannableString(string);
+        SpannableString spannableString = new SpannableString(message);
         // lastIndexOf works because each title appears once in every message variant.
-        int agreementIndex = string.lastIndexOf("用户条款");
-        int privacyIndex = string.lastIndexOf("隐私协议");
-        ClickableTextSpan textClickSpan1 = new ClickableTextSpan(activity, view -> onAgreementClick(view),
+        int agreementIndex = message.lastIndexOf("用户条款");
+        int privacyIndex = message.lastIndexOf("隐私协议");
+        ClickableTextSpan agreementSpan = new ClickableTextSpan(activity, view -> onAgreementClick(view),
             R.color.common_title);
-        ClickableTextSpan textClickSpan2 = new ClickableTextSpan(activity, view -> onPrivacyClick(view),
+        ClickableTextSpan privacySpan = new ClickableTextSpan(activity, view -> onPrivacyClick(view),
             R.color.common_title);
         // the spans cover the surrounding book-title marks as well
-        spannableString.setSpan(textClickSpan1, agreementIndex - 1, agreementIndex + 5,
+        spannableString.setSpan(agreementSpan, agreementIndex - 1, agreementIndex + 5,
             Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-        spannableString.setSpan(textClickSpan2, privacyIndex - 1, privacyIndex + 5,
+        spannableString.setSpan(privacySpan, privacyIndex - 1, privacyIndex + 5,
             Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         contentView.setText(spannableString);
         contentView.setMovementMethod(LinkMovementMethod.getInstance());
