@@ -18,8 +18,8 @@ public class ChineseConvertUtils {
         return getConverter().getFirstLetter(c);
     }
 
-    public static String convertText(String s, String str) {
-        return getConverter().getPinyin(s, str);
+    public static String convertText(String text, String separator) {
+        return getConverter().getPinyin(text, separator);
     }
 
     public static String convertCharToString(char c) {
@@ -30,8 +30,8 @@ public class ChineseConvertUtils {
         return splitText(s, " ");
     }
 
-    public static String splitText(String s, String str) {
-        return getConverter().getFirstLetter(s, str);
+    public static String splitText(String text, String separator) {
+        return getConverter().getFirstLetter(text, separator);
     }
 
     public static boolean isHanCharacter(char c) {
