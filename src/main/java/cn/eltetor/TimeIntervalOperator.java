@@ -62,8 +62,8 @@ public final class TimeIntervalOperator<T> extends RxUpstreamFlowable2<T, Timed<
         }
 
         @Override
-        public void request(long j) {
-            this.upstream.request(j);
+        public void request(long n) {
+            this.upstream.request(n);
         }
 
         @Override
@@ -71,9 +71,9 @@ public final class TimeIntervalOperator<T> extends RxUpstreamFlowable2<T, Timed<
             // Reading the clock before overwriting lastTime keeps each interval relative to the
             // previous item. onNext calls are serial, so no locking is needed.
             long now = this.scheduler.now(this.unit);
-            long j = this.lastTime;
+            long previous = this.lastTime;
             this.lastTime = now;
-            this.downstream.onNext(new Timed<>(t, now - j, this.unit));
+            this.downstream.onNext(new Timed<>(t, now - previous, this.unit));
         }
 
         @Override
