@@ -24,7 +24,7 @@ public class ChannelSwitchCallback implements CommonDialog.CommonDialogListener 
     }
 
     @Override
-    public void onInputChanged(String str) {
+    public void onInputChanged(String input) {
 
     }
 }

@@ -14,14 +14,14 @@ public class DeviceInfoHelper {
     /**
      * URL 编码
      *
-     * @param str str
+     * @param text text
      * @return String
      */
-    public static String encode(String str) throws UnsupportedEncodingException {
-        if (TextUtils.isEmpty(str)) {
+    public static String encode(String text) throws UnsupportedEncodingException {
+        if (TextUtils.isEmpty(text)) {
             return "";
         }
-        return URLEncoder.encode(str, "UTF-8");
+        return URLEncoder.encode(text, "UTF-8");
     }
 
     /**

@@ -11,8 +11,8 @@ public abstract class FloatPropertyCompat<T> {
   
   public final String name;
   
-  public FloatPropertyCompat(String str) {
-    this.name = str;
+  public FloatPropertyCompat(String name) {
+    this.name = name;
   }
   
   /**
