@@ -37,8 +37,7 @@ public final class AutoManageListener implements GoogleApiClient.OnConnectionFai
         StringBuilder sb = new StringBuilder(statusStr.length() + 39);
         sb.append("beginFailureResolution for ");
         sb.append(statusStr);
-        String str = "AutoManageHelper";
-        Log.d(str, sb.toString());
+        Log.d("AutoManageHelper", sb.toString());
         helper.zah(status, managerId);
 
     }
