@@ -22,10 +22,10 @@ public final class CancelOnSuccessCallback implements OnSuccessListener {
     }
 
     @Override
-    public final void onSuccess(Object paramObject) {
+    public final void onSuccess(Object result) {
 
         // The success value must be null or a Void, otherwise this cast throws ClassCastException.
-        Void ignored = (Void) paramObject;
+        Void ignored = (Void) result;
         this.listener.onCanceled();
     }
 

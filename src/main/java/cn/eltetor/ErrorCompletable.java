@@ -13,28 +13,28 @@ public final class ErrorCompletable
 {
   public final Callable<? extends Throwable> errorSupplier;
   
-  public ErrorCompletable(Callable<? extends Throwable> paramCallable)
+  public ErrorCompletable(Callable<? extends Throwable> errorSupplier)
   {
-    this.errorSupplier = paramCallable;
+    this.errorSupplier = errorSupplier;
   }
   
   @Override
-  public void subscribeActual(CompletableObserver paramObserver)
+  public void subscribeActual(CompletableObserver observer)
   {
-    Throwable localThrowable;
+    Throwable error;
     try
     {
       // The supplier is called on every subscription, so each subscriber can get a fresh
       // Throwable.
-      localThrowable = Objects.requireNonNull(this.errorSupplier.call(), "The error returned is null");
+      error = Objects.requireNonNull(this.errorSupplier.call(), "The error returned is null");
     }
     catch (Throwable throwable)
     {
       // If the supplier throws, that throwable goes to the observer in place of the supplied
       // error.
-      localThrowable = throwable;
-      Exceptions.throwIfFatal(localThrowable);
+      error = throwable;
+      Exceptions.throwIfFatal(error);
     }
-    EmptyDisposable.error(localThrowable, paramObserver);
+    EmptyDisposable.error(error, observer);
   }
 }
