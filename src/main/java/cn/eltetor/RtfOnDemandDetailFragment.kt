@@ -95,11 +95,11 @@ class RtfOnDemandDetailFragment : BaseTitleFragment<FragmentRftOnDemandBinding>(
      * Matches by id when both sides have one, and otherwise by playUrl, so entries without ids
      * still remove duplicates in history.
      */
-    private fun isSameProgram(r1: VodProgramBean, r2: VodProgramBean): Boolean {
-        if (!r1.id.isNullOrEmpty() && !r2.id.isNullOrEmpty()) {
-            return TextUtils.equals(r1.id, r2.id)
+    private fun isSameProgram(program: VodProgramBean, other: VodProgramBean): Boolean {
+        if (!program.id.isNullOrEmpty() && !other.id.isNullOrEmpty()) {
+            return TextUtils.equals(program.id, other.id)
         }
-        return TextUtils.equals(r1.playUrl, r2.playUrl)
+        return TextUtils.equals(program.playUrl, other.playUrl)
     }
 
     /**
