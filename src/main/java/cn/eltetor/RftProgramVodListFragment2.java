@@ -152,7 +152,7 @@ public class RftProgramVodListFragment2 extends BaseBindingFragment3<FragmentRft
             });
             //节目
             programAdapter = new ProgramVodAdapter(R.layout.layout_rft_program_vod_list_recy);
-            programAdapter.setOnItemClickListener((adapter1, view1, position) -> onSnippetClick(adapter1, view1, position));
+            programAdapter.setOnItemClickListener((clickedAdapter, clickedView, position) -> onSnippetClick(clickedAdapter, clickedView, position));
             viewBinding.tvMore.setOnClickListener(this::openMoreActivity);
 
             viewBinding.programRecyclerview.setAdapter(programAdapter);
@@ -167,9 +167,9 @@ public class RftProgramVodListFragment2 extends BaseBindingFragment3<FragmentRft
      * Clicking a program makes it the parent for snippets, then resets the snippet list and
      * fetches its first page again.
      */
-    public final void onSnippetClick(BaseQuickAdapter adapter1, View view1, int position){
+    public final void onSnippetClick(BaseQuickAdapter clickedAdapter, View clickedView, int position){
         clickedFromList = true;
-        selectItem(adapter1, position);
+        selectItem(clickedAdapter, position);
         viewBinding.refreshLayout.resetNoMoreData();
         super.onRefresh(viewBinding.refreshLayout);
         requestSnippetList();
