@@ -36,7 +36,7 @@ public class GridPagerAdapter extends BaseQuickAdapter<List<ChannelBean>, BaseVi
             recyclerView.setLayoutManager(new GridLayoutManager(getContext(), getSpanCount()));
         }
         ChannelCenterAdapter adapter = new ChannelCenterAdapter(getContext(), item);
-        adapter.setItemClickListener((position, obj, v) -> RouteNavigator.openChannel(getContext(), (ChannelBean) obj));
+        adapter.setItemClickListener((position, channel, v) -> RouteNavigator.openChannel(getContext(), (ChannelBean) channel));
         recyclerView.setAdapter(adapter);
     }
 }
