@@ -1,5 +1,6 @@
 package net.dravator.miniprogram;
 
+import android.app.Activity;
 import android.content.ClipData;
 import android.content.ContentValues;
 import android.content.Context;
@@ -21,7 +22,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
@@ -51,11 +51,11 @@ public abstract class WebViewFileChooser {
         // "image" opens the camera for a photo, one containing "video" opens it for a recording,
         // and anything else cancels with null.
         if (params != null && params.isCaptureEnabled()) {
-            String[] strArrAcceptTypes = params.getAcceptTypes();
-            Intrinsics.checkNotNullExpressionValue(strArrAcceptTypes, "getAcceptTypes(...)");
+            String[] acceptTypes = params.getAcceptTypes();
+            Intrinsics.checkNotNullExpressionValue(acceptTypes, "getAcceptTypes(...)");
             // An empty accept list with capture on cannot choose a camera mode, so the upload is
             // cancelled with null.
-            if (strArrAcceptTypes.length == 0) {
+            if (acceptTypes.length == 0) {
                 ValueCallback<Uri[]> valueCallback = UploadCallbackHolder.uploadCallback;
                 if (valueCallback != null) {
                     valueCallback.onReceiveValue(null);
@@ -63,50 +63,49 @@ public abstract class WebViewFileChooser {
                 UploadCallbackHolder.uploadCallback = null;
                 return;
             }
-            String str = params.getAcceptTypes()[0];
-            Intrinsics.checkNotNull(str);
-            if (str.length() > 0) {
-                if (StringsKt.contains(str, "image", false)) {
+            String firstAcceptType = params.getAcceptTypes()[0];
+            Intrinsics.checkNotNull(firstAcceptType);
+            if (firstAcceptType.length() > 0) {
+                if (StringsKt.contains(firstAcceptType, "image", false)) {
                     requestImageCapture(fragment);
                     return;
-                } else if (StringsKt.contains(str, "video", false)) {
+                } else if (StringsKt.contains(firstAcceptType, "video", false)) {
                     requestVideoCapture(fragment);
                     return;
                 }
             }
-            ValueCallback<Uri[]> valueCallback2 = UploadCallbackHolder.uploadCallback;
-            if (valueCallback2 != null) {
-                valueCallback2.onReceiveValue(null);
+            ValueCallback<Uri[]> valueCallback = UploadCallbackHolder.uploadCallback;
+            if (valueCallback != null) {
+                valueCallback.onReceiveValue(null);
             }
             UploadCallbackHolder.uploadCallback = null;
             return;
         }
-        // Mode 1 is FileChooserParams.MODE_OPEN_MULTIPLE; it turns into EXTRA_ALLOW_MULTIPLE on
-        // the picker intent.
-        boolean z = params != null && params.getMode() == 1;
+        // MODE_OPEN_MULTIPLE turns into EXTRA_ALLOW_MULTIPLE on the picker intent.
+        boolean allowMultiple = params != null && params.getMode() == WebChromeClient.FileChooserParams.MODE_OPEN_MULTIPLE;
         if (params != null) {
-            String[] strArrAcceptTypes2 = params.getAcceptTypes();
-            if (strArrAcceptTypes2 != null) {
-                ArrayList arrayList = new ArrayList(strArrAcceptTypes2.length);
-                for (String str2 : strArrAcceptTypes2) {
-                    Intrinsics.checkNotNull(str2);
+            String[] acceptTypes = params.getAcceptTypes();
+            if (acceptTypes != null) {
+                ArrayList<String> mimeTypes = new ArrayList<>(acceptTypes.length);
+                for (String acceptType : acceptTypes) {
+                    Intrinsics.checkNotNull(acceptType);
                     // A leading dot is stripped from each accept type, so an extension such as
                     // ".pdf" becomes "pdf".
-                    arrayList.add(StringsKt.removePrefix(str2, (CharSequence) "."));
+                    mimeTypes.add(StringsKt.removePrefix(acceptType, "."));
                 }
                 // Only a single image or video type gets the shoot-or-gallery dialog; several
                 // types, or any other type, go straight to the system picker.
-                if (arrayList.size() == 1 && (StringsKt.contains((CharSequence) arrayList.get(0), "image", false) || StringsKt.contains((CharSequence) arrayList.get(0), "video", false))) {
-                    showChooserDialog(fragment, (String) arrayList.get(0), z);
+                if (mimeTypes.size() == 1 && (StringsKt.contains(mimeTypes.get(0), "image", false) || StringsKt.contains(mimeTypes.get(0), "video", false))) {
+                    showChooserDialog(fragment, mimeTypes.get(0), allowMultiple);
                     return;
                 } else {
-                    startFileChooser(fragment, (String[]) arrayList.toArray(new String[0]), z);
+                    startFileChooser(fragment, mimeTypes.toArray(new String[0]), allowMultiple);
                     return;
                 }
             }
         }
         // A null params, or null accept types, falls back to a picker that accepts any type.
-        startFileChooser(fragment, (String[]) null, z);
+        startFileChooser(fragment, null, allowMultiple);
     }
 
     /**
@@ -116,27 +115,27 @@ public abstract class WebViewFileChooser {
      * @param allowMultiple 是否支持多选
      */
     public static void showChooserDialog(ActivityResultFragment fragment, String mimeType, boolean allowMultiple) {
-        FragmentActivity fragmentActivityRequireActivity = fragment.requireActivity();
+        FragmentActivity activity = fragment.requireActivity();
         final BottomListDialog bottomListDialog = new BottomListDialog();
-        bottomListDialog.title = fragmentActivityRequireActivity.getClass().getSimpleName();
-        bottomListDialog.fragmentManager = fragmentActivityRequireActivity.getSupportFragmentManager();
+        bottomListDialog.title = activity.getClass().getSimpleName();
+        bottomListDialog.fragmentManager = activity.getSupportFragmentManager();
         bottomListDialog.cancelable = true;
         bottomListDialog.canceledOnTouchOutside = true;
-        DialogItem dialogItem = new DialogItem("拍摄");
+        DialogItem shootItem = new DialogItem("拍摄");
         if (bottomListDialog.items == null) {
             bottomListDialog.items = new ArrayList<>();
         }
-        bottomListDialog.items.add(dialogItem);
-        DialogItem dialogItem2 = new DialogItem("从相册选择");
+        bottomListDialog.items.add(shootItem);
+        DialogItem galleryItem = new DialogItem("从相册选择");
         if (bottomListDialog.items == null) {
             bottomListDialog.items = new ArrayList<>();
         }
-        bottomListDialog.items.add(dialogItem2);
-        DialogItem dialogItem3 = new DialogItem("取消");
+        bottomListDialog.items.add(galleryItem);
+        DialogItem cancelItem = new DialogItem("取消");
         if (bottomListDialog.items == null) {
             bottomListDialog.items = new ArrayList<>();
         }
-        bottomListDialog.items.add(dialogItem3);
+        bottomListDialog.items.add(cancelItem);
         // Item positions follow the order the items are added: 0 shoot, 1 gallery, 2 cancel.
         bottomListDialog.itemClickListener = (adapter, view, position) ->
                 onChooserItemClick(fragment, mimeType, allowMultiple, adapter, view, position);
@@ -146,11 +145,11 @@ public abstract class WebViewFileChooser {
         bottomListDialog.show(bottomListDialog.fragmentManager, bottomListDialog.title);
     }
 
-    public static final void onChooserItemClick(ActivityResultFragment fragment, String mimeType, boolean allowMultiple, RecyclerView.Adapter<?> adapter, View view, int i) {
-        if (i != 0) {
-            if (i != 1) {
+    public static final void onChooserItemClick(ActivityResultFragment fragment, String mimeType, boolean allowMultiple, RecyclerView.Adapter<?> adapter, View view, int position) {
+        if (position != 0) {
+            if (position != 1) {
                 // Positions other than 0 to 2 do nothing and leave the callback pending.
-                if (i != 2) {
+                if (position != 2) {
                     return;
                 }
                 ValueCallback<Uri[]> valueCallback = UploadCallbackHolder.uploadCallback;
@@ -172,9 +171,9 @@ public abstract class WebViewFileChooser {
                 return;
             }
         }
-        ValueCallback<Uri[]> valueCallback2 = UploadCallbackHolder.uploadCallback;
-        if (valueCallback2 != null) {
-            valueCallback2.onReceiveValue(null);
+        ValueCallback<Uri[]> valueCallback = UploadCallbackHolder.uploadCallback;
+        if (valueCallback != null) {
+            valueCallback.onReceiveValue(null);
         }
         UploadCallbackHolder.uploadCallback = null;
     }
@@ -199,23 +198,23 @@ public abstract class WebViewFileChooser {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         Intrinsics.checkNotNullParameter(origin, "origin");
         Intrinsics.checkNotNullParameter(onRefuse, "onRefuse");
-        PermissionHelper.requestPermissions(fragment, new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"}, "应用获取您的位置权限用于获取定位信息", (Function1<Boolean, Unit>) granted -> handleLocationPermissionResult(callback, origin, onRefuse, granted));
+        PermissionHelper.requestPermissions(fragment, new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"}, "应用获取您的位置权限用于获取定位信息", granted -> handleLocationPermissionResult(callback, origin, onRefuse, granted));
     }
 
     /**
      * On refusal the page is denied first and then onRefuse runs; the final false means the
      * decision is not kept for later requests.
      */
-    public static final Unit handleLocationPermissionResult(GeolocationPermissions.Callback callback, String str, Function0 function0, boolean z) {
-        if (z) {
+    public static final Unit handleLocationPermissionResult(GeolocationPermissions.Callback callback, String origin, Function0 onRefuse, boolean granted) {
+        if (granted) {
             if (callback != null) {
-                callback.invoke(str, true, false);
+                callback.invoke(origin, true, false);
             }
         } else {
             if (callback != null) {
-                callback.invoke(str, false, false);
+                callback.invoke(origin, false, false);
             }
-            function0.invoke();
+            onRefuse.invoke();
         }
         return Unit.INSTANCE;
     }
@@ -228,30 +227,29 @@ public abstract class WebViewFileChooser {
      * @param fragment 文件选择器Activity-Fragment封装
      */
     public static void requestImageCapture(ActivityResultFragment fragment) {
-        PermissionHelper.requestPermissions(fragment, new String[]{"android.permission.CAMERA"}, "使用此功能需要先授予相机权限，以正常使用拍摄图片视频、扫一扫等功能。", (Function1<Boolean, Unit>) granted -> startImageCapture(fragment, granted));
+        PermissionHelper.requestPermissions(fragment, new String[]{"android.permission.CAMERA"}, "使用此功能需要先授予相机权限，以正常使用拍摄图片视频、扫一扫等功能。", granted -> startImageCapture(fragment, granted));
     }
 
     /**
      * 拍照-启动相机
      *
      * @param fragment 文件选择器Activity-Fragment封装
-     * @param z        是否有拍照权限
+     * @param granted  是否有拍照权限
      */
-    public static final Unit startImageCapture(ActivityResultFragment fragment, boolean z) {
-        if (z) {
-            Context contextRequireContext = fragment.requireContext();
-            Intrinsics.checkNotNullExpressionValue(contextRequireContext, "requireContext(...)");
-            Uri uriCreateImageUri = createImageUri(contextRequireContext);
+    public static final Unit startImageCapture(ActivityResultFragment fragment, boolean granted) {
+        if (granted) {
+            Context context = fragment.requireContext();
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
+            Uri imageUri = createImageUri(context);
             Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
-            if (uriCreateImageUri != null) {
-                intent.putExtra("output", uriCreateImageUri);
+            if (imageUri != null) {
+                intent.putExtra("output", imageUri);
             }
-            // 3 is FLAG_GRANT_READ_URI_PERMISSION and FLAG_GRANT_WRITE_URI_PERMISSION combined, so
-            // the camera app can write to the output URI.
-            intent.setFlags(3);
+            // Read and write grants together, so the camera app can write to the output URI.
+            intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             // The result callback is set before launch because the launcher's result is sent to
             // whatever callback is current, and only the latest request is kept.
-            fragment.setActivityResultCallback((Function1<ActivityResult, Unit>) (it) -> onImageCaptureResult(uriCreateImageUri, it));
+            fragment.setActivityResultCallback(result -> onImageCaptureResult(imageUri, result));
             fragment.getActivityResultLauncher().launch(intent);
         } else {
             ValueCallback<Uri[]> valueCallback = UploadCallbackHolder.uploadCallback;
@@ -263,28 +261,28 @@ public abstract class WebViewFileChooser {
         return Unit.INSTANCE;
     }
 
-    public static final Unit onImageCaptureResult(Uri uri, ActivityResult it) {
-        Intrinsics.checkNotNullParameter(it, "result");
-        // -1 is Activity.RESULT_OK; any other code, including a cancel, answers with null.
-        if (it.getResultCode() == -1) {
-            Uri[] uriArr = null;
+    public static final Unit onImageCaptureResult(Uri uri, ActivityResult result) {
+        Intrinsics.checkNotNullParameter(result, "result");
+        // Any code other than RESULT_OK, including a cancel, answers with null.
+        if (result.getResultCode() == Activity.RESULT_OK) {
+            Uri[] uris = null;
             // When no output URI could be made, the camera's returned data URI is used instead, or
             // Uri.EMPTY if there is none, so the page always gets one element.
             if (uri == null) {
-                Intent intentData = it.getData();
-                uriArr = new Uri[]{(intentData == null || (uri = intentData.getData()) == null) ? Uri.EMPTY : uri};
+                Intent intentData = result.getData();
+                uris = new Uri[]{(intentData == null || (uri = intentData.getData()) == null) ? Uri.EMPTY : uri};
             } else {
-                uriArr = new Uri[]{uri};
+                uris = new Uri[]{uri};
             }
             ValueCallback<Uri[]> valueCallback = UploadCallbackHolder.uploadCallback;
             if (valueCallback != null) {
-                valueCallback.onReceiveValue(uriArr);
+                valueCallback.onReceiveValue(uris);
             }
             UploadCallbackHolder.uploadCallback = null;
         } else {
-            ValueCallback<Uri[]> valueCallback2 = UploadCallbackHolder.uploadCallback;
-            if (valueCallback2 != null) {
-                valueCallback2.onReceiveValue(null);
+            ValueCallback<Uri[]> valueCallback = UploadCallbackHolder.uploadCallback;
+            if (valueCallback != null) {
+                valueCallback.onReceiveValue(null);
             }
             UploadCallbackHolder.uploadCallback = null;
         }
@@ -297,26 +295,26 @@ public abstract class WebViewFileChooser {
      * @param fragment 文件选择器Activity-Fragment封装
      */
     public static void requestVideoCapture(ActivityResultFragment fragment) {
-        PermissionHelper.requestPermissions(fragment, new String[]{"android.permission.CAMERA"}, "使用此功能需要先授予相机权限，以正常使用拍摄图片视频、扫一扫等功能。", (Function1<Boolean, Unit>) granted -> startVideoCapture(fragment, granted));
+        PermissionHelper.requestPermissions(fragment, new String[]{"android.permission.CAMERA"}, "使用此功能需要先授予相机权限，以正常使用拍摄图片视频、扫一扫等功能。", granted -> startVideoCapture(fragment, granted));
     }
 
     /**
      * 录像-调用相机录像功能
      *
      * @param fragment 文件选择器Activity-Fragment封装
-     * @param z        是否有相机权限
+     * @param granted  是否有相机权限
      */
-    public static final Unit startVideoCapture(ActivityResultFragment fragment, boolean z) {
-        if (z) {
-            Context contextRequireContext = fragment.requireContext();
-            Intrinsics.checkNotNullExpressionValue(contextRequireContext, "requireContext(...)");
-            Uri uriCreateVideoUri = createVideoUri(contextRequireContext);
+    public static final Unit startVideoCapture(ActivityResultFragment fragment, boolean granted) {
+        if (granted) {
+            Context context = fragment.requireContext();
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
+            Uri videoUri = createVideoUri(context);
             Intent intent = new Intent("android.media.action.VIDEO_CAPTURE");
-            if (uriCreateVideoUri != null) {
-                intent.putExtra("output", uriCreateVideoUri);
+            if (videoUri != null) {
+                intent.putExtra("output", videoUri);
             }
-            intent.setFlags(3);
-            fragment.setActivityResultCallback((Function1<ActivityResult, Unit>) it -> onVideoCaptureResult(uriCreateVideoUri, it));
+            intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+            fragment.setActivityResultCallback(result -> onVideoCaptureResult(videoUri, result));
             fragment.getActivityResultLauncher().launch(intent);
         } else {
             ValueCallback<Uri[]> valueCallback = UploadCallbackHolder.uploadCallback;
@@ -335,24 +333,24 @@ public abstract class WebViewFileChooser {
         Intrinsics.checkNotNullParameter(result, "result");
         // Same rule as for photos: RESULT_OK with the pre-made URI, or else the returned URI, or
         // else Uri.EMPTY.
-        if (result.getResultCode() == -1) {
-            Uri[] uriArr = null;
+        if (result.getResultCode() == Activity.RESULT_OK) {
+            Uri[] uris = null;
             if (uri == null) {
                 Intent intentData = result.getData();
-                uriArr = new Uri[]{(intentData == null || (uri = intentData.getData()) == null) ? Uri.EMPTY : uri};
+                uris = new Uri[]{(intentData == null || (uri = intentData.getData()) == null) ? Uri.EMPTY : uri};
             } else {
-                uriArr = new Uri[]{uri};
+                uris = new Uri[]{uri};
             }
 
             ValueCallback<Uri[]> valueCallback = UploadCallbackHolder.uploadCallback;
             if (valueCallback != null) {
-                valueCallback.onReceiveValue(uriArr);
+                valueCallback.onReceiveValue(uris);
             }
             UploadCallbackHolder.uploadCallback = null;
         } else {
-            ValueCallback<Uri[]> valueCallback2 = UploadCallbackHolder.uploadCallback;
-            if (valueCallback2 != null) {
-                valueCallback2.onReceiveValue(null);
+            ValueCallback<Uri[]> valueCallback = UploadCallbackHolder.uploadCallback;
+            if (valueCallback != null) {
+                valueCallback.onReceiveValue(null);
             }
             UploadCallbackHolder.uploadCallback = null;
         }
@@ -374,7 +372,7 @@ public abstract class WebViewFileChooser {
         if (mimeType != null && (mimeType.length != 0)) {
             intent.putExtra("android.intent.extra.MIME_TYPES", mimeType);
         }
-        fragment.setActivityResultCallback((Function1<ActivityResult, Unit>) WebViewFileChooser::onFileChooserResult);
+        fragment.setActivityResultCallback(WebViewFileChooser::onFileChooserResult);
         fragment.getActivityResultLauncher().launch(intent);
     }
 
@@ -386,35 +384,35 @@ public abstract class WebViewFileChooser {
         // A null data intent is treated as a cancel, whatever the result code.
         if (result.getData() != null) {
             Intent intentData = result.getData();
-            Uri[] uriArr = null;
+            Uri[] uris = null;
             if (intentData != null) {
                 // A single pick arrives as the data string; a multiple pick arrives only as
                 // ClipData. If neither is present, null is passed on.
                 String strDataString = intentData.getDataString();
                 if (strDataString != null) {
-                    uriArr = new Uri[]{Uri.parse(strDataString)};
+                    uris = new Uri[]{Uri.parse(strDataString)};
                 } else {
                     ClipData clipData = intentData.getClipData();
                     if (clipData != null) {
                         int itemCount = clipData.getItemCount();
-                        uriArr = new Uri[itemCount];
+                        uris = new Uri[itemCount];
                         for (int i = 0; i < itemCount; i++) {
                             Uri uri = clipData.getItemAt(i).getUri();
                             Intrinsics.checkNotNullExpressionValue(uri, "getUri(...)");
-                            uriArr[i] = uri;
+                            uris[i] = uri;
                         }
                     }
                 }
             }
             ValueCallback<Uri[]> valueCallback = UploadCallbackHolder.uploadCallback;
             if (valueCallback != null) {
-                valueCallback.onReceiveValue(uriArr);
+                valueCallback.onReceiveValue(uris);
             }
             UploadCallbackHolder.uploadCallback = null;
         } else {
-            ValueCallback<Uri[]> valueCallback2 = UploadCallbackHolder.uploadCallback;
-            if (valueCallback2 != null) {
-                valueCallback2.onReceiveValue(null);
+            ValueCallback<Uri[]> valueCallback = UploadCallbackHolder.uploadCallback;
+            if (valueCallback != null) {
+                valueCallback.onReceiveValue(null);
             }
             UploadCallbackHolder.uploadCallback = null;
         }
@@ -428,9 +426,9 @@ public abstract class WebViewFileChooser {
         Intrinsics.checkNotNullParameter(context, "context");
         // The millisecond timestamp keeps names apart, e.g. "img_1700000000000.png", though two
         // captures in the same millisecond would share a name.
-        String str = "img_" + System.currentTimeMillis() + ".png";
-        String str2 = Environment.DIRECTORY_PICTURES + "/WebViewFilePicker";
-        return insertMediaUri(context, str, "image/png", str2, true);
+        String displayName = "img_" + System.currentTimeMillis() + ".png";
+        String relativePath = Environment.DIRECTORY_PICTURES + "/WebViewFilePicker";
+        return insertMediaUri(context, displayName, "image/png", relativePath, true);
     }
 
     /**
@@ -438,22 +436,22 @@ public abstract class WebViewFileChooser {
      */
     public static Uri createVideoUri(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        String str = "video_" + System.currentTimeMillis() + ".mp4";
-        String str2 = Environment.DIRECTORY_MOVIES + "/WebViewFilePicker";
-        return insertMediaUri(context, str, "video/mp4", str2, false);
+        String displayName = "video_" + System.currentTimeMillis() + ".mp4";
+        String relativePath = Environment.DIRECTORY_MOVIES + "/WebViewFilePicker";
+        return insertMediaUri(context, displayName, "video/mp4", relativePath, false);
     }
 
-    public static Uri insertMediaUri(Context context, String str, String str2, String str3, boolean z) {
+    public static Uri insertMediaUri(Context context, String displayName, String mimeType, String relativePath, boolean isImage) {
         // From API 29 (Q) the entry is inserted into MediaStore with RELATIVE_PATH, so no storage
         // permission is needed; insert may return null, and the camera intents then fall back to
         // the returned data.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             ContentValues contentValues = new ContentValues();
-            contentValues.put("_display_name", str);
-            contentValues.put("mime_type", str2);
-            contentValues.put("relative_path", str3);
-            // z picks the image collection when true and the video collection when false.
-            Uri contentUri = z ? MediaStore.Images.Media.EXTERNAL_CONTENT_URI : MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
+            contentValues.put("_display_name", displayName);
+            contentValues.put("mime_type", mimeType);
+            contentValues.put("relative_path", relativePath);
+            // isImage picks the image collection when true and the video collection when false.
+            Uri contentUri = isImage ? MediaStore.Images.Media.EXTERNAL_CONTENT_URI : MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
             return context.getContentResolver().insert(contentUri, contentValues);
         }
         // Below API 29 a file under external storage is shared through FileProvider; the authority
@@ -463,8 +461,8 @@ public abstract class WebViewFileChooser {
         if (!file.exists()) {
             file.mkdirs();
         }
-        File file2 = new File(file, str);
-        return FileProvider.getUriForFile(context, context.getApplicationContext().getPackageName() + "MiniProgramWebViewFilePickerProvider", file2);
+        File mediaFile = new File(file, displayName);
+        return FileProvider.getUriForFile(context, context.getApplicationContext().getPackageName() + "MiniProgramWebViewFilePickerProvider", mediaFile);
     }
 
     //endregion
