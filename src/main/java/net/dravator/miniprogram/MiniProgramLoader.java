@@ -21,6 +21,7 @@ import com.google.gson.Gson;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -60,13 +61,13 @@ public final class MiniProgramLoader {
         Intrinsics.checkNotNullParameter(appCodeWithIndex, "appCodeWithIndex");
         String appCode;
         if (StringsKt.contains(appCodeWithIndex, "/", false)) {
-          appCode = (String) StringsKt.split(appCodeWithIndex, new String[]{"/"}, false, 0).get(0);
+          appCode = StringsKt.split(appCodeWithIndex, new String[]{"/"}, false, 0).get(0);
         } else {
           appCode = appCodeWithIndex;
         }
         final String entryFilename = appCodeWithIndex.length() == 0 || !StringsKt.contains(appCodeWithIndex, "/", false)
             ? "index.html"
-            : (String) StringsKt.split(appCodeWithIndex, new String[]{"/"}, false, 0).get(1);
+            : StringsKt.split(appCodeWithIndex, new String[]{"/"}, false, 0).get(1);
         final String pathSuffix = StringsKt.substringAfter(url, appCodeWithIndex, url);
         if (StringsKt.isBlank(appCode)) {
           stateCallback.invoke(new AppUrlResult(url));
@@ -96,7 +97,7 @@ public final class MiniProgramLoader {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(appBean, "appBean");
         Intrinsics.checkNotNullParameter(url, "url");
-        ((HashMap) UserInfoUtils.mapLazy.getValue()).put(url, appBean);
+        UserInfoUtils.mapLazy.getValue().put(url, appBean);
         appBean.setTimestamp(System.currentTimeMillis());
         HashMap userInfoMap = UserInfoUtils.getUserInfoMap(context);
         userInfoMap.put("operateType", 1);
@@ -195,8 +196,7 @@ public final class MiniProgramLoader {
       Intrinsics.checkNotNullParameter(normalizedCode, "appCode");
       String assetUrl = AppPathUtils.getAssetIndexUrl(normalizedCode) + pathSuffix;
       stateCallback.invoke(new AppUrlResult(assetUrl));
-      Looper mainLooper = Looper.getMainLooper();
-      new Handler(mainLooper).postDelayed(new Runnable() {
+      new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
         public void run() {
           MiniProgramLoader.downloadBundle(context, appBean, entryFilename);
         }
@@ -250,7 +250,7 @@ public final class MiniProgramLoader {
   public static void registerCallbacks(Context context, MPAppBean appBean, String entryFilename, Function1 onStart, Function1 onProgress, Function1 onFinish) {
     ResultCallbacks resultCallbacks = new ResultCallbacks(onStart, onProgress, onFinish);
     String appCode = AppPathUtils.parseAppCode(appBean.getCode());
-    ConcurrentHashMap callbacksByAppCode = CallbackRegistry.callbacksByAppCode;
+    ConcurrentHashMap<String, CopyOnWriteArrayList<ResultCallbacks>> callbacksByAppCode = CallbackRegistry.callbacksByAppCode;
     Intrinsics.checkNotNullParameter(appCode, "appCode");
     // A download for this app is already running; only join it
     if (callbacksByAppCode.containsKey(appCode)) {
@@ -265,12 +265,12 @@ public final class MiniProgramLoader {
 
   public static void fetchBundle(final Context context, final MPAppBean appBean, final String entryFilename) {
     final String appCode = AppPathUtils.parseAppCode(appBean.getCode());
-    ConcurrentHashMap callbacksByAppCode = CallbackRegistry.callbacksByAppCode;
+    ConcurrentHashMap<String, CopyOnWriteArrayList<ResultCallbacks>> callbacksByAppCode = CallbackRegistry.callbacksByAppCode;
     Intrinsics.checkNotNullParameter(appCode, "appCode");
     Intrinsics.checkNotNullParameter(appBean, "appBean");
-    CopyOnWriteArrayList callbacksList = (CopyOnWriteArrayList) callbacksByAppCode.get(appCode);
+    CopyOnWriteArrayList<ResultCallbacks> callbacksList = callbacksByAppCode.get(appCode);
     if (callbacksList != null) {
-      for (ResultCallbacks callbacks : (Iterable<ResultCallbacks>) callbacksList) {
+      for (ResultCallbacks callbacks : callbacksList) {
         Intrinsics.checkNotNullParameter(appBean, "appBean");
         callbacks.onStart.invoke(appBean);
       }
@@ -288,12 +288,12 @@ public final class MiniProgramLoader {
       public Unit invoke(DownloadResult result) {
         Intrinsics.checkNotNullParameter(result, "result");
         if(result instanceof PercentProgress) {
-          ConcurrentHashMap registry = CallbackRegistry.callbacksByAppCode;
+          ConcurrentHashMap<String, CopyOnWriteArrayList<ResultCallbacks>> registry = CallbackRegistry.callbacksByAppCode;
           double percent = ((PercentProgress) result).percent;
           Intrinsics.checkNotNullParameter(appCode, "appCode");
-          CopyOnWriteArrayList listeners = (CopyOnWriteArrayList) registry.get(appCode);
+          CopyOnWriteArrayList<ResultCallbacks> listeners = registry.get(appCode);
           if (listeners != null) {
-            for (ResultCallbacks callbacks : (Iterable<ResultCallbacks>) listeners) {
+            for (ResultCallbacks callbacks : listeners) {
               callbacks.onProgress.invoke(percent);
             }
           }
@@ -302,7 +302,7 @@ public final class MiniProgramLoader {
         } else if(!(result instanceof ErrorState)) {
           throw new NoWhenBranchMatchedException();
         } else {
-          CallbackRegistry.dispatchResult(appCode, (String) null);
+          CallbackRegistry.dispatchResult(appCode, null);
         }
         return Unit.INSTANCE;
       }
@@ -332,7 +332,7 @@ public final class MiniProgramLoader {
     Intrinsics.checkNotNull(unzipped);
     File entryFile = null;
     for(Object next : unzipped) {
-      if (Intrinsics.areEqual(((File) next).getName(), entryFilename)) {
+      if (Objects.equals(((File) next).getName(), entryFilename)) {
         entryFile = (File) next;
         break;
       }
