@@ -37,11 +37,11 @@ public abstract class AppPathUtils {
         }
         int index = StringsKt.indexOf(url, appCodeFromUrl, 0, false);
         // This tail, for example a route or query, is appended unchanged after index.html.
-        String substring = index < 0 ? "" : url.substring(appCodeFromUrl.length() + index);
-        Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
+        String tail = index < 0 ? "" : url.substring(appCodeFromUrl.length() + index);
+        Intrinsics.checkNotNullExpressionValue(tail, "substring(...)");
 
         if (hasAssetIndex(context, appCode)) {
-            return getAssetIndexUrl(parsedAppCode) + substring;
+            return getAssetIndexUrl(parsedAppCode) + tail;
         }
 
         return null;
@@ -89,12 +89,12 @@ public abstract class AppPathUtils {
         // "code" has it. Any other url yields "".
         if (StringsKt.startsWith(url, "RedesignXinhuaMicro", false) || isMicroCodeJson(url)) {
             if (StringsKt.contains(url, "?", false)) {
-                withoutQuery = (String) StringsKt.split(url, new String[]{"?"}, false, 0).get(0);
+                withoutQuery = StringsKt.split(url, new String[]{"?"}, false, 0).get(0);
             }
 
             String withoutFragment = withoutQuery;
             if (StringsKt.contains(withoutQuery, "#", false)) {
-                withoutFragment = (String) StringsKt.split(withoutQuery, new String[]{"#"}, false, 0).get(0);
+                withoutFragment = StringsKt.split(withoutQuery, new String[]{"#"}, false, 0).get(0);
             }
 
             return parseAppCode(withoutFragment);
@@ -110,7 +110,7 @@ public abstract class AppPathUtils {
     public static String parseAppCode(String microCode) {
         Intrinsics.checkNotNullParameter(microCode, "microCode");
         if ((StringsKt.startsWith(microCode, "RedesignXinhuaMicro", false) || isMicroCodeJson(microCode)) && StringsKt.contains(microCode, "-", false)) {
-            return (String) StringsKt.split(microCode, new String[]{"-"}, false, 0).get(1);
+            return StringsKt.split(microCode, new String[]{"-"}, false, 0).get(1);
         }
         return microCode;
     }
@@ -121,11 +121,11 @@ public abstract class AppPathUtils {
     public static boolean isMicroCodeJson(String json) {
         if (json != null) {
             try {
-                JSONObject jSONObject = new JSONObject(json);
-                if (jSONObject.has("code")) {
-                    String optString = jSONObject.optString("code");
-                    Intrinsics.checkNotNullExpressionValue(optString, "optString(...)");
-                    return StringsKt.startsWith(optString, "RedesignXinhuaMicro", false);
+                JSONObject jsonObject = new JSONObject(json);
+                if (jsonObject.has("code")) {
+                    String code = jsonObject.optString("code");
+                    Intrinsics.checkNotNullExpressionValue(code, "optString(...)");
+                    return StringsKt.startsWith(code, "RedesignXinhuaMicro", false);
                 }
             } catch (Exception e) {
                 // Ignore
@@ -196,8 +196,7 @@ public abstract class AppPathUtils {
         try {
             String[] names = assets.list("xhmpapps/" + appCode);
             if (names != null) {
-                String str = "index.html";
-                return ArraysKt.contains(names, str);
+                return ArraysKt.contains(names, "index.html");
             }
 
             return false;
