@@ -16,12 +16,12 @@ public abstract class CallbackRegistry {
     public static void addCallback(String appCode, ResultCallbacks callback) {
         // 按 appCode 分组保存回调
         ConcurrentHashMap<String, CopyOnWriteArrayList<ResultCallbacks>> callbacks = callbacksByAppCode;
-        Function1 function1 = (Function1<String, CopyOnWriteArrayList<ResultCallbacks>>) appCode1 -> {
+        Function1 createList = (Function1<String, CopyOnWriteArrayList<ResultCallbacks>>) key -> {
             return new CopyOnWriteArrayList<>();
         };
         // Creates the list for an appCode on the first add, atomically, so callbacks added at the
         // same time are not lost.
-        callbacks.computeIfAbsent(appCode, key -> (CopyOnWriteArrayList<ResultCallbacks>) (function1).invoke(key)).add(callback);
+        callbacks.computeIfAbsent(appCode, key -> (CopyOnWriteArrayList<ResultCallbacks>) createList.invoke(key)).add(callback);
     }
 
     /**
