@@ -4,6 +4,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.location.Address;
 import android.location.Geocoder;
 import android.location.LocationManager;
@@ -29,56 +30,55 @@ public final class LocationHelper {
     public static final LocationHelper instance = new LocationHelper();
     public Address lastAddress;
 
-    public void requestLocation(final Context context, String str, final LocationCallback getLocation$get$2) {
+    public void requestLocation(final Context context, String openSystemLocation, final LocationCallback callback) {
         // A null LocationManager is reported as no location rather than an error.
         LocationManager locationManager = (LocationManager) context.getSystemService("location");
         if (locationManager == null) {
-            getLocation$get$2.onLocation(null);
+            callback.onLocation(null);
         } else if (LocationManagerCompat.isLocationEnabled(locationManager)) {
-            String str2 = "android.permission.ACCESS_FINE_LOCATION";
-            // Both fine and coarse permission must be granted (0 is PERMISSION_GRANTED); missing
-            // either reports onNoPermission.
-            if (ContextCompat.checkSelfPermission(context, str2) == 0) {
-                String str3 = "android.permission.ACCESS_COARSE_LOCATION";
-                if (ContextCompat.checkSelfPermission(context, str3) == 0) {
+            // Both fine and coarse permission must be granted; missing either reports
+            // onNoPermission.
+            if (ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
                     // Cleared so a stale address from an earlier request cannot be returned by
                     // this one.
                     this.lastAddress = null;
                     List providers = locationManager.getProviders(true);
+                    String provider;
                     // Network is preferred over GPS; with neither provider enabled the method
                     // returns without ever calling the callback.
                     if (providers.contains("network")) {
-                        str2 = "network";
+                        provider = "network";
                     } else if (providers.contains("gps")) {
-                        str2 = "gps";
+                        provider = "gps";
                     } else {
                         return;
                     }
                     // Callbacks are delivered on the main looper, so the listener's start runs on
                     // the UI thread.
-                    locationManager.requestSingleUpdate(str2, new SingleLocationListener(this, getLocation$get$2, context), Looper.getMainLooper());
+                    locationManager.requestSingleUpdate(provider, new SingleLocationListener(this, callback, context), Looper.getMainLooper());
                     return;
                 }
-                getLocation$get$2.onNoPermission();
+                callback.onNoPermission();
             } else {
-                getLocation$get$2.onNoPermission();
+                callback.onNoPermission();
             }
         } else {
             if (PrefsHolder.preferences == null) {
                 PrefsHolder.init(context);
             }
             // Date of the last time location prompting was disabled; 0 when never stored.
-            long j = PrefsHolder.preferences.getLong("KEY_DISABLE_LOCATION_DATE", 0);
+            long disabledDate = PrefsHolder.preferences.getLong("KEY_DISABLE_LOCATION_DATE", 0);
             // Only when the caller passes "1" and the stored date is not today is the
             // service-closed prompt shown, so the prompt appears at most once per day after
             // disabling; otherwise it reports no location.
-            if ("1".equals(str)) {
-                if (!DateUtils.isToday(j)) {
-                    getLocation$get$2.onServiceClose(context, getLocation$get$2);
+            if ("1".equals(openSystemLocation)) {
+                if (!DateUtils.isToday(disabledDate)) {
+                    callback.onServiceClose(context, callback);
                     return;
                 }
             }
-            getLocation$get$2.onLocation(null);
+            callback.onLocation(null);
         }
     }
 
@@ -102,18 +102,18 @@ public final class LocationHelper {
     }
 
     public static void showLocationSettingsDialog(final Context context) {
-        new AlertDialog.Builder(context).setCancelable(false).setTitle("温馨提示").setMessage("检测到您未打开地理位置权限，请前往开启").setPositiveButton("设置", (dialogInterface, i) -> openAppSettings(context, dialogInterface, i)).setNegativeButton("取消", (dialogInterface, i) -> {
+        new AlertDialog.Builder(context).setCancelable(false).setTitle("温馨提示").setMessage("检测到您未打开地理位置权限，请前往开启").setPositiveButton("设置", (dialogInterface, which) -> openAppSettings(context, dialogInterface, which)).setNegativeButton("取消", (dialogInterface, which) -> {
         }).create().show();
     }
 
-    public static Address getAddressFromLocation(Context context, double d, double d2) {
+    public static Address getAddressFromLocation(Context context, double latitude, double longitude) {
         Geocoder geocoder = new Geocoder(context);
         try {
             // Asks for up to three results but only the first is used.
-            List fromLocation = geocoder.getFromLocation(d, d2, 3);
-            if (fromLocation != null) {
-                if (fromLocation.size() > 0) {
-                    Address address = (Address) fromLocation.get(0);
+            List addresses = geocoder.getFromLocation(latitude, longitude, 3);
+            if (addresses != null) {
+                if (addresses.size() > 0) {
+                    Address address = (Address) addresses.get(0);
                     // The result is rejected only when admin area, sub-admin area, locality and
                     // sub-locality are all empty.
                     if (TextUtils.isEmpty(address.getAdminArea()) && TextUtils.isEmpty(address.getSubAdminArea())) {
@@ -138,10 +138,10 @@ public final class LocationHelper {
         locationCallback.onLocation(null);
     }
 
-    public static void openAppSettings(final Context context, DialogInterface dialogInterface, int i) {
+    public static void openAppSettings(final Context context, DialogInterface dialogInterface, int which) {
         try {
-            Uri parse = Uri.parse("package:".concat(String.valueOf(context.getPackageName())));
-            context.startActivity(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", parse));
+            Uri uri = Uri.parse("package:".concat(String.valueOf(context.getPackageName())));
+            context.startActivity(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", uri));
         } catch (ActivityNotFoundException e) {
             e.printStackTrace();
         }
@@ -153,19 +153,19 @@ public final class LocationHelper {
      * argument.
      */
     public final MPAddressInfo toAddressInfo(Address address) {
-        String str = null;
+        String detail = null;
         if (address == null) {
             return null;
         }
-        MPAddressInfo mPAddressInfo = new MPAddressInfo();
-        mPAddressInfo.setLatitude(address.getLatitude());
-        mPAddressInfo.setLongitude(address.getLongitude());
-        mPAddressInfo.setCountry(address.getCountryName());
-        mPAddressInfo.setProvince(address.getAdminArea());
-        mPAddressInfo.setCity(address.getLocality());
-        mPAddressInfo.setDistrict(address.getSubLocality());
-        mPAddressInfo.setStreet(address.getThoroughfare());
-        mPAddressInfo.setStreetNum(address.getSubThoroughfare());
+        MPAddressInfo addressInfo = new MPAddressInfo();
+        addressInfo.setLatitude(address.getLatitude());
+        addressInfo.setLongitude(address.getLongitude());
+        addressInfo.setCountry(address.getCountryName());
+        addressInfo.setProvince(address.getAdminArea());
+        addressInfo.setCity(address.getLocality());
+        addressInfo.setDistrict(address.getSubLocality());
+        addressInfo.setStreet(address.getThoroughfare());
+        addressInfo.setStreetNum(address.getSubThoroughfare());
         Address address2 = this.lastAddress;
         String adminArea = address2 == null ? "" : address2.getAdminArea();
         Address address3 = this.lastAddress;
@@ -175,9 +175,9 @@ public final class LocationHelper {
         // District part: locality when there is no sub-locality, otherwise sub-locality.
         String subLocality = address4 == null ? "" : address4.getSubLocality() == null ? this.lastAddress.getLocality() : this.lastAddress.getSubLocality();
         Address address5 = this.lastAddress;
-        String str5 = "";
+        String districtPrefix = "";
         if (address5 != null) {
-            str = address5.getAddressLine(0);
+            detail = address5.getAddressLine(0);
             String addressLine2 = this.lastAddress.getAddressLine(1);
             String addressLine3 = this.lastAddress.getAddressLine(2);
             Address address6 = this.lastAddress;
@@ -187,76 +187,76 @@ public final class LocationHelper {
             // Picks the detail part: the feature name when line 0 is empty; otherwise the first
             // line not starting with the country or province is used as is.
             if (adminArea2 != null) {
-                if (TextUtils.isEmpty(str)) {
-                    str = this.lastAddress.getFeatureName();
-                } else if (TextUtils.isEmpty(str) || (countryName != null && str.startsWith(countryName)) || str.startsWith(adminArea2)) {
+                if (TextUtils.isEmpty(detail)) {
+                    detail = this.lastAddress.getFeatureName();
+                } else if (TextUtils.isEmpty(detail) || (countryName != null && detail.startsWith(countryName)) || detail.startsWith(adminArea2)) {
                     if (TextUtils.isEmpty(addressLine2)) {
                         // Strips the province, city and district prefixes from the first address line
                         Address address8 = this.lastAddress;
-                        String adminArea3 = address8 == null ? "" : address8.getAdminArea();
-                        String substring = (adminArea3 == null || !str.startsWith(adminArea3)) ? str : str.substring(adminArea3.length());
-                        if (!TextUtils.equals(str, substring)) {
+                        String provincePrefix = address8 == null ? "" : address8.getAdminArea();
+                        String withoutProvince = (provincePrefix == null || !detail.startsWith(provincePrefix)) ? detail : detail.substring(provincePrefix.length());
+                        if (!TextUtils.equals(detail, withoutProvince)) {
                             Address address9 = this.lastAddress;
-                            String locality2 = address9 == null ? "" : address9.getSubLocality() == null ? this.lastAddress.getSubAdminArea() : this.lastAddress.getLocality();
-                            str = (locality2 == null || !substring.startsWith(locality2)) ? substring : substring.substring(locality2.length());
-                            if (!TextUtils.equals(str, substring)) {
+                            String cityPrefix = address9 == null ? "" : address9.getSubLocality() == null ? this.lastAddress.getSubAdminArea() : this.lastAddress.getLocality();
+                            detail = (cityPrefix == null || !withoutProvince.startsWith(cityPrefix)) ? withoutProvince : withoutProvince.substring(cityPrefix.length());
+                            if (!TextUtils.equals(detail, withoutProvince)) {
                                 Address address10 = this.lastAddress;
                                 if (address10 != null) {
-                                    str5 = address10.getSubLocality() == null ? this.lastAddress.getLocality() : this.lastAddress.getSubLocality();
+                                    districtPrefix = address10.getSubLocality() == null ? this.lastAddress.getLocality() : this.lastAddress.getSubLocality();
                                 }
-                                String str4 = (str5 == null || !str.startsWith(str5)) ? str : str.substring(str5.length());
-                                if (!TextUtils.equals(str, str4)) {
-                                    str = str4;
+                                String withoutDistrict = (districtPrefix == null || !detail.startsWith(districtPrefix)) ? detail : detail.substring(districtPrefix.length());
+                                if (!TextUtils.equals(detail, withoutDistrict)) {
+                                    detail = withoutDistrict;
                                 }
                             } else {
-                                str = substring;
+                                detail = withoutProvince;
                             }
                         }
                     } else if ((countryName != null && addressLine2.startsWith(countryName)) || addressLine2.startsWith(adminArea2)) {
                         if (TextUtils.isEmpty(addressLine3)) {
                             Address address11 = this.lastAddress;
-                            String adminArea4 = address11 == null ? "" : address11.getAdminArea();
-                            String substring2 = (adminArea4 == null || !str.startsWith(adminArea4)) ? str : str.substring(adminArea4.length());
-                            if (!TextUtils.equals(str, substring2)) {
+                            String provincePrefix = address11 == null ? "" : address11.getAdminArea();
+                            String withoutProvince = (provincePrefix == null || !detail.startsWith(provincePrefix)) ? detail : detail.substring(provincePrefix.length());
+                            if (!TextUtils.equals(detail, withoutProvince)) {
                                 Address address12 = this.lastAddress;
-                                String locality3 = address12 == null ? "" : address12.getSubLocality() == null ? this.lastAddress.getSubAdminArea() : this.lastAddress.getLocality();
-                                str = (locality3 == null || !substring2.startsWith(locality3)) ? substring2 : substring2.substring(locality3.length());
-                                if (!TextUtils.equals(str, substring2)) {
+                                String cityPrefix = address12 == null ? "" : address12.getSubLocality() == null ? this.lastAddress.getSubAdminArea() : this.lastAddress.getLocality();
+                                detail = (cityPrefix == null || !withoutProvince.startsWith(cityPrefix)) ? withoutProvince : withoutProvince.substring(cityPrefix.length());
+                                if (!TextUtils.equals(detail, withoutProvince)) {
                                     Address address13 = this.lastAddress;
                                     if (address13 != null) {
                                         if (address13.getSubLocality() == null) {
-                                            str5 = this.lastAddress.getLocality();
+                                            districtPrefix = this.lastAddress.getLocality();
                                         } else {
-                                            str5 = this.lastAddress.getSubLocality();
+                                            districtPrefix = this.lastAddress.getSubLocality();
                                         }
                                     }
-                                    String str6 = (str5 == null || !str.startsWith(str5)) ? str : str.substring(str5.length());
-                                    if (!TextUtils.equals(str, str6)) {
-                                        str = str6;
+                                    String withoutDistrict = (districtPrefix == null || !detail.startsWith(districtPrefix)) ? detail : detail.substring(districtPrefix.length());
+                                    if (!TextUtils.equals(detail, withoutDistrict)) {
+                                        detail = withoutDistrict;
                                     }
                                 } else {
-                                    str = substring2;
+                                    detail = withoutProvince;
                                 }
                             }
                         } else {
-                            str = addressLine3;
+                            detail = addressLine3;
                         }
                     } else {
-                        str = addressLine2;
+                        detail = addressLine2;
                     }
                 }
             }
         }
         // Final text is province + city + district + detail; a null part is appended as "null" by
         // string concatenation.
-        mPAddressInfo.setAddress(adminArea + locality + subLocality + str);
-        mPAddressInfo.setPoiName(address.getFeatureName());
-        HashMap hashMap = new HashMap();
+        addressInfo.setAddress(adminArea + locality + subLocality + detail);
+        addressInfo.setPoiName(address.getFeatureName());
+        HashMap addressLines = new HashMap();
         // Address lines keyed by index 0..max; a max index of -1 leaves the map empty.
         for (int i = 0; i <= address.getMaxAddressLineIndex(); i++) {
-            hashMap.put(Integer.valueOf(i), address.getAddressLine(i));
+            addressLines.put(Integer.valueOf(i), address.getAddressLine(i));
         }
-        mPAddressInfo.setmAddressLines(hashMap);
-        return mPAddressInfo;
+        addressInfo.setmAddressLines(addressLines);
+        return addressInfo;
     }
 }

@@ -18,20 +18,20 @@ public final class SingleLocationListener implements LocationListener {
     public final LocationHelper helper;
 
     @Override
-    public void onProviderDisabled(String str) {
+    public void onProviderDisabled(String provider) {
     }
 
     @Override
-    public void onProviderEnabled(String str) {
+    public void onProviderEnabled(String provider) {
     }
 
     @Override
-    public void onStatusChanged(String str, int i, Bundle bundle) {
+    public void onStatusChanged(String provider, int status, Bundle extras) {
     }
 
-    public SingleLocationListener(LocationHelper helper, LocationCallback getLocation$get$2, Context context) {
+    public SingleLocationListener(LocationHelper helper, LocationCallback callback, Context context) {
         this.helper = helper;
-        this.callback = getLocation$get$2;
+        this.callback = callback;
         this.context = context;
     }
 
