@@ -31,7 +31,7 @@ public abstract class ActivityUtils {
     public static final int dp2px(Context context, float dp) {
         Intrinsics.checkNotNullParameter(context, "context");
         // The cast truncates: at density 2.0, 10.3 dp gives 20.6, which becomes 20.
-        return (int)TypedValue.applyDimension(1, dp, context.getResources().getDisplayMetrics());
+        return (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics());
     }
 
     public static final int px2dp(Context context, float px) {
@@ -66,10 +66,10 @@ public abstract class ActivityUtils {
                 actionBar.show();
             }
 
-            // Below API 30, window flag 1024 is cleared. From 30 on, the decor fits system windows
+            // Below API 30, FLAG_FULLSCREEN is cleared. From 30 on, the decor fits system windows
             // again and the default bar types are shown.
-            if (Build.VERSION.SDK_INT < 30) {
-                window.clearFlags(1024);
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
+                window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
             } else {
                 WindowCompat.setDecorFitsSystemWindows(window, true);
                 WindowInsetsController insetsController = window.getInsetsController();
@@ -90,10 +90,15 @@ public abstract class ActivityUtils {
         Activity activity = getActivity(context);
         if (activity != null) {
             Window window = activity.getWindow();
-            if (Build.VERSION.SDK_INT < 30) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                 // Below API 30, hiding goes through the legacy system UI visibility value. From 30
                 // on, it goes through the insets controller, and a swipe reveals the bars briefly.
-                window.getDecorView().setSystemUiVisibility(5894);
+                window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                        | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                        | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                        | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                        | View.SYSTEM_UI_FLAG_FULLSCREEN
+                        | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
             } else {
                 WindowCompat.setDecorFitsSystemWindows(window, false);
                 WindowInsetsController insetsController = window.getInsetsController();
@@ -119,7 +124,7 @@ public abstract class ActivityUtils {
             }
         }
 
-        return (Activity)resultActivity;
+        return resultActivity;
     }
 
     public static final void addStatusBarPadding(Context context, View view) {
@@ -186,7 +191,7 @@ public abstract class ActivityUtils {
             Window window = activity.getWindow();
             // Below API 30, the given visibility is restored. From 30 on it is ignored, and system
             // bars are shown.
-            if (Build.VERSION.SDK_INT < 30) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                 window.getDecorView().setSystemUiVisibility(visibility);
             } else {
                 WindowCompat.setDecorFitsSystemWindows(window, true);
@@ -229,10 +234,10 @@ public abstract class ActivityUtils {
         // Content is drawn behind a transparent status bar.
         WindowCompat.setDecorFitsSystemWindows(window, false);
         window.setStatusBarColor(Color.TRANSPARENT);
-        WindowInsetsControllerCompat insetsControler = WindowCompat.getInsetsController(window, window.getDecorView());
-        Intrinsics.checkNotNullExpressionValue(insetsControler, "getInsetsController(...)");
+        WindowInsetsControllerCompat insetsController = WindowCompat.getInsetsController(window, window.getDecorView());
+        Intrinsics.checkNotNullExpressionValue(insetsController, "getInsetsController(...)");
         // The light status bar appearance is the inverse of isDark.
-        insetsControler.setAppearanceLightStatusBars(!isDark);
+        insetsController.setAppearanceLightStatusBars(!isDark);
     }
 
     public static final void setStatusBarTransparent(Activity activity, boolean transparent) {
