@@ -90,7 +90,7 @@ public final class AppLoadObserver extends BaseObserver<Object> {
                         // Only the part before the first "/" names the app, e.g. "abc/page/x" keys
                         // as "abc".
                         if (StringsKt.contains(codeWithIndex, "/", false)) {
-                            codeWithIndex = (String) StringsKt.split(codeWithIndex, new String[]{"/"}, false, 0).get(0);
+                            codeWithIndex = StringsKt.split(codeWithIndex, new String[]{"/"}, false, 0).get(0);
                         }
                         pathKey = AppPathUtils.getJsonKey(codeWithIndex);
                     }
@@ -98,8 +98,7 @@ public final class AppLoadObserver extends BaseObserver<Object> {
                 // Saved before the callback fires, so listeners that read the cache find this
                 // bean.
                 PrefsHolder.putString(this.context, pathKey, (new Gson()).toJson(bean));
-                Function1 function1 = this.callback;
-                function1.invoke(new BeanLoaded(bean));
+                this.callback.invoke(new BeanLoaded(bean));
                 // Loads the entry page and forwards success, progress and errors to the callback
                 MiniProgramLoader.registerCallbacks(this.context, bean, "index.html",
                         (Function1<MPAppBean, Unit>) it -> notifyAppLoaded(callback, bean, it),

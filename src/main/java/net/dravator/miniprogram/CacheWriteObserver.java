@@ -46,7 +46,7 @@ public final class CacheWriteObserver extends BaseObserver<Object> {
         Intrinsics.checkNotNullParameter(e, "e");
         e.printStackTrace();
         // A null path tells registered waiters that the write failed.
-        CallbackRegistry.dispatchResult(appId, (String) null);
+        CallbackRegistry.dispatchResult(appId, null);
     }
 
     @Override

@@ -25,7 +25,7 @@ public final class UserInfoObserver implements Observer {
     @Override
     public final void onError(Throwable e) {
         Intrinsics.checkNotNullParameter(e, "e");
-        this.callback.invoke(Boolean.FALSE, (Object) null);
+        this.callback.invoke(Boolean.FALSE, null);
     }
 
     @Override
