@@ -32,8 +32,7 @@ public abstract class FileDownloader {
             callback.invoke(new DownloadSuccess(DownloadUtils.file(task)));
             Intrinsics.checkNotNullExpressionValue(Disposables.disposed(), "disposed(...)");
         } else {
-            DownloadRequest request = DownloadRequest.INSTANCE;
-            Flowable<TransferProgress> stream = DownloadUtils.download(task, request)
+            Flowable<TransferProgress> stream = DownloadUtils.download(task, DownloadRequest.INSTANCE)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
             Intrinsics.checkNotNullExpressionValue(stream, "observeOn(...)");
@@ -41,7 +40,7 @@ public abstract class FileDownloader {
             SubscribersKt.subscribeBy(stream,
                     throwable -> onDownloadError(callback, throwable),
                     () -> onDownloadComplete(fileSavePath, fileSaveName, callback),
-                    progress -> onProgress(callback, (TransferProgress) progress));
+                    progress -> onProgress(callback, progress));
         }
     }
 
