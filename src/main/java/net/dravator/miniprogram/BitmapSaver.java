@@ -3,6 +3,7 @@ package net.dravator.miniprogram;
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
@@ -32,7 +33,7 @@ public abstract class BitmapSaver {
 
     public static final File saveToGallery(Bitmap bitmap) {
         Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.JPEG;
-        String[] strArr = {"android.permission.WRITE_EXTERNAL_STORAGE"};
+        String[] permissions = {"android.permission.WRITE_EXTERNAL_STORAGE"};
         Intrinsics.checkNotNullParameter(bitmap, "src");
         Intrinsics.checkNotNullParameter(compressFormat, "format");
 
@@ -41,7 +42,7 @@ public abstract class BitmapSaver {
         // The file name is the current millis plus the quality, giving <millis>_100.JPG.
         String name = String.valueOf(System.currentTimeMillis());
 
-        Intrinsics.checkNotNullParameter(strArr, "permissions");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             ContentValues contentValues = new ContentValues();
@@ -49,10 +50,10 @@ public abstract class BitmapSaver {
             contentValues.put("_display_name", name + "_" + 100 + ".JPG");
 
             // JPEG lowercased gives the MIME type image/jpeg.
-            String lowerCase = compressFormat.name().toLowerCase(Locale.ROOT);
+            String subtype = compressFormat.name().toLowerCase(Locale.ROOT);
 
-            Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
-            contentValues.put("mime_type", "image/" + lowerCase);
+            Intrinsics.checkNotNullExpressionValue(subtype, "toLowerCase(...)");
+            contentValues.put("mime_type", "image/" + subtype);
 
             contentValues.put("relative_path", android.os.Environment.DIRECTORY_DCIM + "/" + packageName);
 
@@ -65,48 +66,46 @@ public abstract class BitmapSaver {
 
             ContentResolver contentResolver = AppContextHolder.getAppContext().getContentResolver();
 
-            Uri insert = null;
+            Uri insertedUri = null;
             try {
-                insert = contentResolver.insert(contentUri, contentValues);
-                Uri uri = insert;
+                insertedUri = contentResolver.insert(contentUri, contentValues);
+                Uri uri = insertedUri;
                 if (uri == null) {
                     throw new IOException("Failed to create new MediaStore record.");
                 }
-                final OutputStream openOutputStream = contentResolver.openOutputStream(uri);
-                if (openOutputStream != null) {
-                    OutputStream outputStream = openOutputStream;
-
+                final OutputStream outputStream = contentResolver.openOutputStream(uri);
+                if (outputStream != null) {
                     try {
                         bitmap.compress(compressFormat, 100, outputStream);
-                    } catch (Throwable th) {
-                        CloseableKt.closeFinally(openOutputStream, th);
-                        throw th;
+                    } catch (Throwable throwable) {
+                        CloseableKt.closeFinally(outputStream, throwable);
+                        throw throwable;
                     }
 
-                    CloseableKt.closeFinally(openOutputStream, null);
+                    CloseableKt.closeFinally(outputStream, null);
                     contentValues.clear();
 
                     contentValues.put("is_pending", Integer.valueOf(0));
                     contentResolver.update(uri, contentValues, null, null);
 
-                    return UriUtils.getFileFromUri(insert);
+                    return UriUtils.getFileFromUri(insertedUri);
                 }
                 throw new IOException("Failed to open output stream for " + uri);
             } catch (Exception e) {
                 e.printStackTrace();
                 // On any failure, the half-made MediaStore row is deleted so no empty pending
                 // entry is left behind.
-                if (insert != null) {
-                    contentResolver.delete(insert, null, null);
+                if (insertedUri != null) {
+                    contentResolver.delete(insertedUri, null, null);
                 }
                 return null;
             }
         } else {
-            File externalStoragePublicDirectory = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DCIM);
-            File file = new File(externalStoragePublicDirectory, packageName + "/" + name + "_" + 100 + ".JPG");
+            File dcimDir = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DCIM);
+            File file = new File(dcimDir, packageName + "/" + name + "_" + 100 + ".JPG");
 
-            // 0 is PackageManager.PERMISSION_GRANTED. Without the permission, nothing is written.
-            if (ContextCompat.checkSelfPermission(AppContextHolder.getAppContext(), strArr[0]) != 0) {
+            // Without the permission, nothing is written.
+            if (ContextCompat.checkSelfPermission(AppContextHolder.getAppContext(), permissions[0]) != PackageManager.PERMISSION_GRANTED) {
                 Log.e("ImageUtils", "Save to album needs storage permission.");
                 return null;
             }
@@ -172,18 +171,18 @@ public abstract class BitmapSaver {
             try {
                 OutputStream outputStream = new BufferedOutputStream(new FileOutputStream(file));
 
-                boolean compress;
+                boolean compressed;
                 try {
-                    compress = bitmap.compress(compressFormat, 100, outputStream);
-                } catch (Throwable th) {
-                    CloseableKt.closeFinally(outputStream, th);
-                    throw th;
+                    compressed = bitmap.compress(compressFormat, 100, outputStream);
+                } catch (Throwable throwable) {
+                    CloseableKt.closeFinally(outputStream, throwable);
+                    throw throwable;
                 }
 
                 CloseableKt.closeFinally(outputStream, null);
-                return compress;
-            } catch (IOException e2) {
-                e2.printStackTrace();
+                return compressed;
+            } catch (IOException e) {
+                e.printStackTrace();
                 return false;
             }
         }

@@ -17,12 +17,12 @@ public final class ImageSaveCallback implements Target {
     public final void onSuccess(Drawable drawable) {
         if (drawable instanceof BitmapDrawable) {
             Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
-            java.io.File a = BitmapSaver.saveToGallery(bitmap);
+            java.io.File savedFile = BitmapSaver.saveToGallery(bitmap);
             // A null path from BitmapSaver means saving failed.
-            if (a != null) {
-                Toast.makeText(this.owner.activity, "图片保存成功", 1).show();
+            if (savedFile != null) {
+                Toast.makeText(this.owner.activity, "图片保存成功", Toast.LENGTH_LONG).show();
             } else {
-                Toast.makeText(this.owner.activity, "图片保存失败", 1).show();
+                Toast.makeText(this.owner.activity, "图片保存失败", Toast.LENGTH_LONG).show();
             }
         }
     }
@@ -32,6 +32,6 @@ public final class ImageSaveCallback implements Target {
 
     public final void onError(Drawable drawable) {
         // Shown when the image could not be loaded.
-        Toast.makeText(this.owner.activity, "图片下载失败", 1).show();
+        Toast.makeText(this.owner.activity, "图片下载失败", Toast.LENGTH_LONG).show();
     }
 }
