@@ -11,7 +11,6 @@ import android.database.Cursor;
 import android.net.Uri;
 
 import kotlin.io.CloseableKt;
-import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -23,12 +22,12 @@ public final class UriImporter {
     public final CoroutineScope scope;
     public final ArrayList pending;
     
-    public UriImporter(Context context, ListCallback listCallback) {
+    public UriImporter(Context context, ListCallback callback) {
         super();
         Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(listCallback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         this.context = context;
-        this.callback = listCallback;
+        this.callback = callback;
         this.scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null)));
         this.pending = new ArrayList();
     }
@@ -54,7 +53,6 @@ public final class UriImporter {
                     } else {
                         displayName = null;
                     }
-                    Unit unit = Unit.INSTANCE;
                     try {
                         CloseableKt.closeFinally(cursor, null);
                     } catch (Exception closeError) {
@@ -67,9 +65,9 @@ public final class UriImporter {
                         return name;
                     }
                     name = displayName;
-                } catch(Throwable th) {
-                    CloseableKt.closeFinally(cursor, th);
-                    throw th;
+                } catch(Throwable throwable) {
+                    CloseableKt.closeFinally(cursor, throwable);
+                    throw throwable;
                 }
             } catch (Exception queryError) {
                 e = queryError;
