@@ -2,6 +2,8 @@ package net.dravator.miniprogram;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import java.util.Objects;
+
 import net.dravator.miniprogram.beans.MPAppBean;
 
 public final class BeanLoaded extends LoadState {
@@ -17,7 +19,7 @@ public final class BeanLoaded extends LoadState {
         if (this == obj) return true;
         if (!(obj instanceof BeanLoaded)) return false;
         BeanLoaded beanLoaded = (BeanLoaded) obj;
-        return Intrinsics.areEqual(this.bean, beanLoaded.bean);
+        return Objects.equals(this.bean, beanLoaded.bean);
     }
     
     public int hashCode() {

@@ -2,6 +2,8 @@ package net.dravator.miniprogram;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import java.util.Objects;
+
 import net.dravator.miniprogram.beans.MPAppBean;
 
 public final class DownloadStart extends LoadState {
@@ -18,7 +20,7 @@ public final class DownloadStart extends LoadState {
         if (this == obj) return true;
         if (!(obj instanceof DownloadStart)) return false;
         DownloadStart downloadStart = (DownloadStart) obj;
-        if(Intrinsics.areEqual(this.bean, downloadStart.bean)) {
+        if(Objects.equals(this.bean, downloadStart.bean)) {
             equal = true;
         }
         return equal;

@@ -3,6 +3,7 @@ package net.dravator.miniprogram;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
+import java.util.Objects;
 
 public final class DownloadSuccess extends DownloadResult {
     public final File file;
@@ -17,7 +18,7 @@ public final class DownloadSuccess extends DownloadResult {
         if (this == obj) return true;
         if (!(obj instanceof DownloadSuccess)) return false;
         DownloadSuccess downloadSuccess = (DownloadSuccess) obj;
-        return Intrinsics.areEqual(this.file, downloadSuccess.file);
+        return Objects.equals(this.file, downloadSuccess.file);
     }
     
     public int hashCode() {

@@ -2,6 +2,8 @@ package net.dravator.miniprogram;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import java.util.Objects;
+
 /**
  * Download failure result. Equality is by the wrapped throwable, and the throwable is never null.
  */
@@ -23,7 +25,7 @@ public final class ErrorState extends DownloadResult {
             ErrorState that = (ErrorState)other;
             // Two failures match only when their throwables compare equal, which for most
             // exceptions means the same instance.
-            return Intrinsics.areEqual(this.throwable, that.throwable);
+            return Objects.equals(this.throwable, that.throwable);
         }
     }
 

@@ -12,6 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.Gson;
 
 import java.util.HashMap;
+import java.util.Objects;
 
 import net.dravator.miniprogram.beans.MPBaseParam;
 import net.dravator.miniprogram.beans.MPUserInfoBean;
@@ -50,7 +51,7 @@ public abstract class UserManager {
         // Cached info belongs to the host user recorded at the last successful fetch. It is
         // cleared when the host user is missing or has changed, so a new login never sees the
         // previous user's data.
-        if (hostUserId == null || hostUserId.length() == 0 || !Intrinsics.areEqual(hostUserId, boundHostUserId)) {
+        if (hostUserId == null || hostUserId.length() == 0 || !Objects.equals(hostUserId, boundHostUserId)) {
             clearUserInfo(context);
         }
         userProvider = UserManager.userProvider;
