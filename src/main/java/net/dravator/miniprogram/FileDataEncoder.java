@@ -3,7 +3,6 @@ package net.dravator.miniprogram;
 import android.text.TextUtils;
 import android.util.Base64;
 
-import kotlin.jvm.internal.StringCompanionObject;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.FileInputStream;
@@ -28,8 +27,7 @@ public abstract class FileDataEncoder {
             stream = new FileInputStream(path);
             final byte[] data = new byte[stream.available()];
             stream.read(data);
-            final StringCompanionObject companion = StringCompanionObject.INSTANCE;
-            final String format = String.format("data:%s;base64,%s", Arrays.copyOf(new Object[] { "audio/mp3", Base64.encodeToString(data, 16) }, 2));
+            final String format = String.format("data:%s;base64,%s", Arrays.copyOf(new Object[] { "audio/mp3", Base64.encodeToString(data, Base64.NO_CLOSE) }, 2));
             Intrinsics.checkNotNullExpressionValue(format, "format(...)");
             return format;
         }
@@ -44,8 +42,8 @@ public abstract class FileDataEncoder {
                 try {
                     stream.close();
                 }
-                catch (IOException ex3) {
-                    ex3.printStackTrace();
+                catch (IOException ex) {
+                    ex.printStackTrace();
                 }
             }
         }
