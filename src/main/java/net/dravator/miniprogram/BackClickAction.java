@@ -14,7 +14,7 @@ public final class BackClickAction implements Function0 {
         this.owner = fragment;
     }
 
-    @Override // cn.gx.city.gn4
+    @Override
     public final Object invoke() {
         MiniProgramWebFragment fragment = this.owner;
         if (fragment.webView != null && fragment.webView.canGoBack()) {

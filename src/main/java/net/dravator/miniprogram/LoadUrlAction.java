@@ -13,11 +13,11 @@ public final class LoadUrlAction implements Function1 {
         this.owner = fragment;
     }
 
-    @Override // cn.gx.city.jn4
-    public final Object invoke(Object obj) {
-        String str = (String) obj;
+    @Override
+    public final Object invoke(Object value) {
+        String url = (String) value;
         owner.webView.clearHistory();
-        owner.webView.loadUrl(str);
+        owner.webView.loadUrl(url);
         return null;
     }
 }

@@ -15,9 +15,9 @@ public final class ShareClickAction implements Function1 {
         this.owner = fragment;
     }
 
-    @Override // cn.gx.city.jn4
-    public final Object invoke(Object obj) {
-        View view = (View) obj;
+    @Override
+    public final Object invoke(Object value) {
+        View view = (View) value;
         this.owner.onNavClick(view);
         return null;
     }
