@@ -14,15 +14,15 @@ public final class BridgeResultCallback implements BridgeCallback {
     /**
      * Errors are ignored; no item is added.
      */
-    public void error(String str, int i) {
+    public void error(String errorMessage, int errorCode) {
     }
 
-    public void success(Object obj) {
-        if (obj instanceof String) {
-            String str = (String) obj;
+    public void success(Object data) {
+        if (data instanceof String) {
+            String qrCode = (String) data;
             // Empty results add no QR item; the dialog is changed on the UI thread.
-            if (!str.isEmpty()) {
-                this.owner.activity.runOnUiThread(() -> this.handler.addQrCodeItem((adapter, view, position) -> CCMPSDK.open(this.owner.context, str)));
+            if (!qrCode.isEmpty()) {
+                this.owner.activity.runOnUiThread(() -> this.handler.addQrCodeItem((adapter, view, position) -> CCMPSDK.open(this.owner.context, qrCode)));
             }
         }
     }

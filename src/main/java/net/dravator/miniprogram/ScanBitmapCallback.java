@@ -28,10 +28,10 @@ public final class ScanBitmapCallback implements Target {
         if (drawable instanceof BitmapDrawable) {
             // Decoding reports its result through the lambda, which can run off the UI thread,
             // hence the hop back before touching the dialog.
-            this.scanService.decode(this.page.context, ((BitmapDrawable) drawable).getBitmap(), str -> {
+            this.scanService.decode(this.page.context, ((BitmapDrawable) drawable).getBitmap(), qrCode -> {
                 // Empty or null scan results add no QR menu item.
-                if (!(str == null || str.isEmpty())) {
-                    this.page.activity.runOnUiThread(() -> this.handler.addQrCodeItem((adapter, view, position) -> CCMPSDK.open(this.page.context, str)));
+                if (!(qrCode == null || qrCode.isEmpty())) {
+                    this.page.activity.runOnUiThread(() -> this.handler.addQrCodeItem((adapter, view, position) -> CCMPSDK.open(this.page.context, qrCode)));
                 }
                 return null;
             });
