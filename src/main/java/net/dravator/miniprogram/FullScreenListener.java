@@ -1,6 +1,7 @@
 package net.dravator.miniprogram;
 
 import android.app.Activity;
+import android.content.pm.ActivityInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -26,8 +27,7 @@ public final class FullScreenListener implements ViewGroup.OnHierarchyChangeList
         // Saves the current system UI flags before changing them, so they can be restored on exit.
         host.displayMode = host.activity.getWindow().getDecorView().getSystemUiVisibility();
         WindowManager.LayoutParams attributes = host.activity.getWindow().getAttributes();
-        // FLAG_FULLSCREEN | FLAG_KEEP_SCREEN_ON
-        attributes.flags |= 0x480;
+        attributes.flags |= WindowManager.LayoutParams.FLAG_FULLSCREEN | WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON;
         host.activity.getWindow().setAttributes(attributes);
         Activity context = this.host.activity;
         Intrinsics.checkNotNullParameter(context, "context");
@@ -50,9 +50,9 @@ public final class FullScreenListener implements ViewGroup.OnHierarchyChangeList
                     actionBar.hide();
                 }
             }
-            // 1024 is FLAG_FULLSCREEN. It is added again on the resolved activity, which may
-            // differ from host.activity.
-            activity.getWindow().addFlags(1024);
+            // FLAG_FULLSCREEN is added again on the resolved activity, which may differ from
+            // host.activity.
+            activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
         ActivityUtils.hideSystemBars(host.activity);
         host.fullscreenContainer.setVisible(true);
@@ -60,9 +60,9 @@ public final class FullScreenListener implements ViewGroup.OnHierarchyChangeList
 
     @Override
     public final void onChildViewRemoved(View parent, View child) {
-        ((ViewGroup) parent).setOnHierarchyChangeListener((ViewGroup.OnHierarchyChangeListener) null);
+        ((ViewGroup) parent).setOnHierarchyChangeListener(null);
         WindowManager.LayoutParams attributes = host.activity.getWindow().getAttributes();
-        attributes.flags &= ~0x480;
+        attributes.flags &= ~(WindowManager.LayoutParams.FLAG_FULLSCREEN | WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         host.activity.getWindow().setAttributes(attributes);
         host.customView = null;
         host.fullscreenContainer.setVisible(false);
@@ -70,7 +70,7 @@ public final class FullScreenListener implements ViewGroup.OnHierarchyChangeList
         // return to portrait if the video was rotated
         if (container.orientation > 0) {
             container.orientationChanging = true;
-            container.setOrientation(1);
+            container.setOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             container.orientation = 0;
             container.locked = false;
         }

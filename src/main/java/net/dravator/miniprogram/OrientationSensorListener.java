@@ -1,6 +1,7 @@
 package net.dravator.miniprogram;
 
 import android.content.Context;
+import android.content.pm.ActivityInfo;
 import android.provider.Settings;
 import android.view.OrientationEventListener;
 
@@ -8,13 +9,13 @@ public final class OrientationSensorListener extends OrientationEventListener {
     public final Context context;
     public final FullscreenContainer state;
 
-    public OrientationSensorListener(FullscreenContainer fullscreenContainer, Context context, Context context2) {
-        super(context);
+    public OrientationSensorListener(FullscreenContainer fullscreenContainer, Context sensorContext, Context settingsContext) {
+        super(sensorContext);
         this.state = fullscreenContainer;
-        this.context = context2;
+        this.context = settingsContext;
     }
 
-    public final void onOrientationChanged(int i) {
+    public final void onOrientationChanged(int degrees) {
         // With system auto-rotate off, rotation is followed only for a landscape video that is not
         // currently in portrait.
         if (1 != Settings.System.getInt(this.context.getContentResolver(), "accelerometer_rotation", 0)) {
@@ -24,8 +25,8 @@ public final class OrientationSensorListener extends OrientationEventListener {
             }
         }
         // 0..30 and 330 upwards count as portrait, 230..310 as landscape, 31..94 as reverse landscape
-        if ((i < 0 || i > 30) && i < 330) {
-            if (i >= 230 && i <= 310) {
+        if ((degrees < 0 || degrees > 30) && degrees < 330) {
+            if (degrees >= 230 && degrees <= 310) {
                 FullscreenContainer fullscreenContainer = this.state;
                 // After a manual switch, the sensor only syncs the state once the device
                 // physically matches; it does not rotate the screen.
@@ -41,15 +42,14 @@ public final class OrientationSensorListener extends OrientationEventListener {
                     return;
                 }
                 if (1 != fullscreenContainer.orientation) {
-                    // Orientation constant 0 is landscape; 8 below is reverse landscape.
-                    fullscreenContainer.setOrientation(0);
+                    fullscreenContainer.setOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
                     this.state.orientation = 1;
                     this.state.locked = false;
                     return;
                 }
                 return;
             }
-            if (i > 30 && i < 95) {
+            if (degrees > 30 && degrees < 95) {
                 FullscreenContainer fullscreenContainer = this.state;
                 if (fullscreenContainer.locked) {
                     if (2 != fullscreenContainer.orientation) {
@@ -63,7 +63,7 @@ public final class OrientationSensorListener extends OrientationEventListener {
                     return;
                 }
                 if (2 != fullscreenContainer.orientation) {
-                    fullscreenContainer.setOrientation(8);
+                    fullscreenContainer.setOrientation(ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE);
                     this.state.orientation = 2;
                     this.state.locked = false;
                 }
@@ -84,7 +84,7 @@ public final class OrientationSensorListener extends OrientationEventListener {
         if (fullscreenContainer.orientation > 0) {
             // A landscape video stays landscape; only other content is turned back to portrait.
             if (!fullscreenContainer.landscapeVideo) {
-                fullscreenContainer.setOrientation(1);
+                fullscreenContainer.setOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                 this.state.orientation = 0;
             }
             this.state.locked = false;
