@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -123,10 +124,9 @@ public abstract class BaseBottomSheetDialog extends BottomSheetDialogFragment {
         if (bottomSheetDialog != null) {
             Window window = bottomSheetDialog.getWindow();
             if (window != null) {
-                // Gravity 80 is Gravity.BOTTOM, and width -1 is MATCH_PARENT.
-                window.setGravity(80);
+                window.setGravity(Gravity.BOTTOM);
                 WindowManager.LayoutParams attributes = window.getAttributes();
-                attributes.width = -1;
+                attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
                 attributes.dimAmount = 0.4f;
                 window.setAttributes(attributes);
             }
@@ -147,11 +147,11 @@ public abstract class BaseBottomSheetDialog extends BottomSheetDialogFragment {
     }
 
     @Override
-    public final void show(FragmentManager fragmentManager, String str) {
+    public final void show(FragmentManager fragmentManager, String tag) {
         // After state is saved, the fragment commit in show would throw IllegalStateException.
         // Here the call is dropped silently instead.
         if (!isStateSaved()) {
-            super.show(fragmentManager, str);
+            super.show(fragmentManager, tag);
         }
     }
 }

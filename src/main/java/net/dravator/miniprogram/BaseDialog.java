@@ -43,7 +43,7 @@ public abstract class BaseDialog extends BaseDialogFragment {
         final GradientDrawable gradientDrawable = new GradientDrawable();
         // Unit 1 is dip: 10 dp in pixels plus 0.5, e.g. 30.5 on a 3x screen. The sizing uses
         // system display metrics, not the dialog's context.
-        final float n = TypedValue.applyDimension(1, 10.0f, Resources.getSystem().getDisplayMetrics()) + 0.5f;
+        final float n = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10.0f, Resources.getSystem().getDisplayMetrics()) + 0.5f;
         // The radii come in x,y pairs for top-left, top-right, bottom-right, bottom-left, so only
         // the top corners are rounded.
         gradientDrawable.setCornerRadii(new float[] { n, n, n, n, 0.0f, 0.0f, 0.0f, 0.0f });

@@ -389,7 +389,7 @@ public abstract class BaseWebViewFragment2 extends BaseFragment2 {
             customViewCallback = callback;
             view.setBackgroundColor(Color.BLACK);
             contentContainer.setOnHierarchyChangeListener(hierarchyChangeListener == null ? hierarchyChangeListener = new FullScreenListener(this) : hierarchyChangeListener);
-            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
+            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
 
             contentContainer.addView(customView, layoutParams);
             if (view instanceof VideoView) {
