@@ -20,14 +20,14 @@ public final class ApiServiceImpl implements ApiClient {
 
     static {
         // Long 600-second read and write limits, with HTTP/1.1 only.
-        OkHttpClient build = new OkHttpClient().newBuilder().connectTimeout(15, TimeUnit.SECONDS).readTimeout(600, TimeUnit.SECONDS).writeTimeout(600, TimeUnit.SECONDS).protocols(Collections.singletonList(Protocol.HTTP_1_1)).build();
+        OkHttpClient client = new OkHttpClient().newBuilder().connectTimeout(15, TimeUnit.SECONDS).readTimeout(600, TimeUnit.SECONDS).writeTimeout(600, TimeUnit.SECONDS).protocols(Collections.singletonList(Protocol.HTTP_1_1)).build();
         // The base URL is a placeholder; calls pass their own URL to get.
-        Retrofit f = new Retrofit.Builder().baseUrl("http://www.example.com").client(build).addCallAdapterFactory(RxJava3CallAdapterFactory.createWithScheduler(Schedulers.io())).addConverterFactory(GsonConverterFactory.create()).build();
+        Retrofit f = new Retrofit.Builder().baseUrl("http://www.example.com").client(client).addCallAdapterFactory(RxJava3CallAdapterFactory.createWithScheduler(Schedulers.io())).addConverterFactory(GsonConverterFactory.create()).build();
         retrofit = (HttpGetService) f.create(HttpGetService.class);
     }
 
-    public Flowable get(String str, Map<String, String> map) {
+    public Flowable get(String url, Map<String, String> map) {
         // Query parameters in the map are sent with the request to the given URL.
-        return retrofit.get(str, map);
+        return retrofit.get(url, map);
     }
 }

@@ -9,13 +9,13 @@ public abstract class AppHostConfig {
     public static String appSign = "";
 
     public static String getAppJsonUrl() {
-        String str = host;
-        if (str == null) {
+        String appHost = host;
+        if (appHost == null) {
             // An unset host fails here; the null assignment after it is never used.
             Intrinsics.throwUninitializedPropertyAccessException("APP_HOST");
-            str = null;
+            appHost = null;
         }
         // The %s is left for the caller to fill in with String.format.
-        return str + "applet/app/RedesignXinhuaMicro-%s/json/app.json";
+        return appHost + "applet/app/RedesignXinhuaMicro-%s/json/app.json";
     }
 }

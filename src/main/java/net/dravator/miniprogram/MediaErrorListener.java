@@ -13,7 +13,7 @@ public final class MediaErrorListener implements MediaPlayer.OnErrorListener {
      * Leaves fullscreen on any playback error; returning false lets MediaPlayer also fire its
      * completion listener.
      */
-    public final boolean onError(MediaPlayer mediaPlayer, int i, int i2) {
+    public final boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
         this.owner.exitFullscreen();
         return false;
     }

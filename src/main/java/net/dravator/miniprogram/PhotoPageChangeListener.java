@@ -7,10 +7,10 @@ import net.dravator.miniprogram.core.PhotoDetailActivity;
 public final class PhotoPageChangeListener implements ViewPager.OnPageChangeListener {
     public final PhotoDetailActivity activity;
 
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
     }
 
-    public void onPageScrolled(int i, float f, int i2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     public PhotoPageChangeListener(PhotoDetailActivity photoDetailActivity) {
@@ -20,8 +20,7 @@ public final class PhotoPageChangeListener implements ViewPager.OnPageChangeList
     /**
      * Passes the selected page index through to the activity.
      */
-    public final void onPageSelected(int i) {
-        PhotoDetailActivity photoDetailActivity = this.activity;
-        photoDetailActivity.updateIndex(i);
+    public final void onPageSelected(int position) {
+        this.activity.updateIndex(position);
     }
 }
