@@ -449,7 +449,7 @@ class CreateDynamicsActivity : BaseTitleActivity<ScActivityCreateDynamicsBinding
 
     fun openCamera4() {
         //拍摄只支持拍照
-        PictureSelector.create(this).openCamera(PictureMimeType.ofImage()).compress(true).forResult(909)
+        PictureSelector.create(this).openCamera(PictureMimeType.ofImage()).compress(true).forResult(PictureConfig.REQUEST_CAMERA)
     }
 
     //PictureSelector回调

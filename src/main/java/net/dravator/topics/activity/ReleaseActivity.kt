@@ -33,6 +33,7 @@ import com.dravator.basic.dao.model.response.strait.SelectedMediaData
 import com.dravator.basic.dao.model.response.strait.TopicData
 import com.dravator.basic.dao.model.response.strait.UploadFileResponse
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import net.dravator.topics.R
@@ -462,7 +463,7 @@ class ReleaseActivity : BaseTitleActivity<TopicActivityReleaseBinding>() {
         PictureSelector.create(this)
             .openCamera(PictureMimeType.ofImage()) // 全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
             .compress(true) // 是否压缩 true or false
-            .forResult(909) //结果回调onActivityResult code
+            .forResult(PictureConfig.REQUEST_CAMERA) //结果回调onActivityResult code
     }
 
     private fun showMediaSelectDialog() {
@@ -508,7 +509,7 @@ class ReleaseActivity : BaseTitleActivity<TopicActivityReleaseBinding>() {
                         .previewEggs(true) // 预览图片时 是否增强左右滑动图片体验(图片滑动一半即可看到上一张是否选中)
                         .minimumCompressSize(1000) // 小于该大小的图片不压缩
                         .recordVideoSecond(120) //视频录制秒数
-                        .forResult(188) //结果回调onActivityResult code
+                        .forResult(PictureConfig.CHOOSE_REQUEST) //结果回调onActivityResult code
                     selectMediaDialog.dismiss()
                 }
                 it.findViewById<Button>(R.id.line_three)?.setOnClickListener {
@@ -533,7 +534,7 @@ class ReleaseActivity : BaseTitleActivity<TopicActivityReleaseBinding>() {
                         .previewEggs(true) // 预览图片时 是否增强左右滑动图片体验(图片滑动一半即可看到上一张是否选中)
                         .minimumCompressSize(1000) // 小于该大小的图片不压缩
                         .recordVideoSecond(120) //视频录制秒数
-                        .forResult(188) //结果回调onActivityResult code
+                        .forResult(PictureConfig.CHOOSE_REQUEST) //结果回调onActivityResult code
                     selectMediaDialog.dismiss()
                 }
                 it.findViewById<View>(R.id.btnCancel)?.setOnClickListener { selectMediaDialog.dismiss() }
@@ -544,7 +545,7 @@ class ReleaseActivity : BaseTitleActivity<TopicActivityReleaseBinding>() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == RESULT_OK) {
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 // 图片、视频、音频选择结果回调
                 val selectList = PictureSelector.obtainMultipleResult(data)!!
                 val adapterData = arrayListOf<SelectedMediaData>()
@@ -567,7 +568,7 @@ class ReleaseActivity : BaseTitleActivity<TopicActivityReleaseBinding>() {
                     adapterData.add(SelectedMediaData(0))
                 }
                 mediaAdapter.setList(adapterData)
-            } else if (requestCode == 909) {
+            } else if (requestCode == PictureConfig.REQUEST_CAMERA) {
                 // 拍照结果回调
                 val selectList = PictureSelector.obtainMultipleResult(data)!!
                 // Each photo goes just before the last item, which is assumed to be the add
