@@ -55,9 +55,9 @@ class GetUserProfile(
         if (json.has("code")) {
             val appCode = json.optString("code")
             val tableName = AppPathUtils.parseAppCode(appCode)
-            val onAppJson = { str: String ->
+            val onAppJson = { appJson: String ->
                 val appBean = try {
-                    Gson().fromJson(str, MPAppBean::class.java)
+                    Gson().fromJson(appJson, MPAppBean::class.java)
                 } catch (e: Exception) {
                     e.printStackTrace()
                     callback.error("Failed to parse app data.")

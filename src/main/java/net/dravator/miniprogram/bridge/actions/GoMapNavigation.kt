@@ -74,11 +74,11 @@ object GoMapNavigation : MiniProgramAction {
                 dialog.fragmentManager = fa.supportFragmentManager
                 dialog.cancelable = true
                 dialog.canceledOnTouchOutside = true
-                dialog.itemClickListener = OnItemClickListener2 { adapter, view, i ->
-                    if (i >= 0 && i < list.size) {
+                dialog.itemClickListener = OnItemClickListener2 { adapter, view, position ->
+                    if (position >= 0 && position < list.size) {
                         // Matching is by display name, so these strings must stay identical to the
                         // ones added above.
-                        val name: String = list[i]
+                        val name: String = list[position]
                         when (name) {
                             "百度地图" -> MapNavigator.navigateToBaidu(
                                 latitude,
@@ -103,8 +103,8 @@ object GoMapNavigation : MiniProgramAction {
                         }
                     }
                 }
-                for (str in list) {
-                    val item = DialogItem(str)
+                for (appName in list) {
+                    val item = DialogItem(appName)
                     dialog.addItem(item)
                 }
                 // Cancel is added last so that app items keep the same indices as in list.

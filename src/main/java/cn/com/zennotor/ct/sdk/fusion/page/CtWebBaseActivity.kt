@@ -369,11 +369,11 @@ abstract class CtWebBaseActivity : FusionActivity() {
      */
     open fun buildResult(code: Int, msg: String, data: JSONObject? = null): String {
         return runCatching {
-            val obj = JSONObject()
-            obj.put("code", code)
-            obj.put("msg", msg)
-            obj.put("data", data)
-            obj.toString().encodeBase64()
+            val result = JSONObject()
+            result.put("code", code)
+            result.put("msg", msg)
+            result.put("data", data)
+            result.toString().encodeBase64()
         }.getOrDefault("{}")
     }
 
