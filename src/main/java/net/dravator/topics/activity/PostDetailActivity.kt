@@ -696,7 +696,7 @@ class PostDetailActivity : BaseTitleActivity<TopicActivityPostDetailBinding>(),
 
     private fun handleShare(isMyTopic: Boolean) {
         ShareManager.getInstance().setShareListener(object : UMShareListener {
-            override fun onStart(p0: SHARE_MEDIA?) {
+            override fun onStart(media: SHARE_MEDIA?) {
                 // The share count goes up when a share starts, not when it completes. A cancelled
                 // share is still counted once the server accepts the call.
                 postViewModel.addShareCount(postData.id)
@@ -709,13 +709,13 @@ class PostDetailActivity : BaseTitleActivity<TopicActivityPostDetailBinding>(),
                     }
             }
 
-            override fun onResult(p0: SHARE_MEDIA?) {
+            override fun onResult(media: SHARE_MEDIA?) {
             }
 
-            override fun onError(p0: SHARE_MEDIA?, p1: Throwable?) {
+            override fun onError(media: SHARE_MEDIA?, throwable: Throwable?) {
             }
 
-            override fun onCancel(p0: SHARE_MEDIA?) {
+            override fun onCancel(media: SHARE_MEDIA?) {
             }
         })
 

@@ -156,7 +156,7 @@ abstract class PostListFragment : VideoAutoPlayFragment<TopicFragmentPostlistBin
                 }
                 postPraiseDao.delete(PostPraiseData(3, data.id.orEmpty()))
             }
-            // The adapter position is the data position plus the value of e0(); the payload limits
+            // The adapter position is the data position plus the header count; the payload limits
             // the rebind to the praise views.
             postListAdapter.notifyItemChanged(position + postListAdapter.headerLayoutCount, "PAYLOAD_PRAISE")
         }

@@ -195,13 +195,13 @@ abstract class ScPostListFragment : VideoAutoPlayFragment<FragmentBaseRecyclerVi
                         }
                     }
 
-                    override fun onResult(p0: SHARE_MEDIA?) {
+                    override fun onResult(shareMedia: SHARE_MEDIA?) {
                     }
 
-                    override fun onError(p0: SHARE_MEDIA?, p1: Throwable?) {
+                    override fun onError(shareMedia: SHARE_MEDIA?, throwable: Throwable?) {
                     }
 
-                    override fun onCancel(p0: SHARE_MEDIA?) {
+                    override fun onCancel(shareMedia: SHARE_MEDIA?) {
                     }
 
                 })
