@@ -191,9 +191,9 @@ class MyReleaseActivity : BaseRecyclerViewActivity<ActivityBaseRecyclerViewBindi
                 intentFor<ScPostDetailActivity>("KEY_POST_DATA" to data)
             ) { result ->
                 when (result.resultCode) {
-                    // Result code 67 carries an edited post to swap in at the same position; 66
-                    // means the post was deleted there.
-                    67 -> {
+                    // RESULT_CODE_EDIT carries an edited post to swap in at the same position;
+                    // RESULT_CODE_DELETE means the post was deleted there.
+                    ScPostDetailActivity.RESULT_CODE_EDIT -> {
                         val intent = result.data
                         if (intent != null && intent.hasExtra("KEY_POST_DATA")) {
                             val postData = intent.getParcelableExtra<PostData>("KEY_POST_DATA")
@@ -205,7 +205,7 @@ class MyReleaseActivity : BaseRecyclerViewActivity<ActivityBaseRecyclerViewBindi
                             }
                         }
                     }
-                    66 -> {
+                    ScPostDetailActivity.RESULT_CODE_DELETE -> {
                         val adapterRes = (adapter as MyReleaseAdapter)
                         adapterRes.removeAt(position)
                     }
@@ -225,7 +225,7 @@ class MyReleaseActivity : BaseRecyclerViewActivity<ActivityBaseRecyclerViewBindi
             intentFor<PostDetailActivity>("KEY_POST_DATA" to data, "KEY_MY_PUBLISH" to true)
         ) { result ->
             when (result.resultCode) {
-                67 -> {
+                PostDetailActivity.RESULT_CODE_EDIT -> {
                     val intent = result.data
                     if (intent != null && intent.hasExtra("KEY_POST_DATA")) {
                         val postData = intent.getParcelableExtra<PostData>("KEY_POST_DATA")
@@ -234,7 +234,7 @@ class MyReleaseActivity : BaseRecyclerViewActivity<ActivityBaseRecyclerViewBindi
                         }
                     }
                 }
-                66 -> {
+                PostDetailActivity.RESULT_CODE_DELETE -> {
                     (adapter as MyReleaseAdapter).removeAt(position)
                 }
                 else -> {

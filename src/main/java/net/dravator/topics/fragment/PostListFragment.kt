@@ -177,8 +177,8 @@ abstract class PostListFragment : VideoAutoPlayFragment<TopicFragmentPostlistBin
     }
 
     private fun onPostDetailResult(position: Int, it: ActivityResult) {
-        // Only result code 67 carries an updated post; any other result leaves the row as it is.
-        if (it.resultCode == 67) {
+        // Only RESULT_CODE_EDIT carries an updated post; any other result leaves the row as it is.
+        if (it.resultCode == PostDetailActivity.RESULT_CODE_EDIT) {
             val data = it.data
             data?.let { intent ->
                 val postData = intent.getParcelableExtra<PostData>("KEY_POST_DATA")

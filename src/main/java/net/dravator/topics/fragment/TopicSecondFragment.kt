@@ -122,9 +122,9 @@ class TopicSecondFragment : PostListFragment() {
     }
 
     private fun onPostResult(position: Int, result: ActivityResult) {
-        // Only result code 67 from the detail screen carries an edited post back; any other code
-        // leaves the row untouched.
-        if (result.resultCode == 67) {
+        // Only RESULT_CODE_EDIT from the detail screen carries an edited post back; any other
+        // code leaves the row untouched.
+        if (result.resultCode == PostDetailActivity.RESULT_CODE_EDIT) {
             result.data?.getParcelableExtra<PostData>("KEY_POST_DATA")
                 ?.also {
                     // Replaces the row in place so the list keeps its position; the intent carries
