@@ -292,11 +292,11 @@ class TopicDetailActivity : BaseTitleActivity<ScActivityQuestionAskDetailBinding
               if (follow) {
                 // Result 101 reports a follow and 100 an unfollow to the caller that opened this
                 // screen.
-                setResult(101)
+                setResult(MyAttentionActivity.RESULT_ATTENTION_SUC)
                 AppDataBase.getInstance(context).attentionDao
                     .insert(AttentionData(2, id))
               } else {
-                setResult(100)
+                setResult(MyAttentionActivity.RESULT_CANCEL_ATTENTION_SUC)
                 AppDataBase.getInstance(context).attentionDao
                     .delete(AttentionData(2, id))
               }

@@ -161,7 +161,7 @@ class UserPageActivity : BaseTitleActivity<ScActivityUserPageBinding>() {
             }
             updateFollowButton(isAttention)
             // The caller gets 101 after a follow and 100 after an unfollow.
-            setResult(if (isAttention) 101 else 100)
+            setResult(if (isAttention) MyAttentionActivity.RESULT_ATTENTION_SUC else MyAttentionActivity.RESULT_CANCEL_ATTENTION_SUC)
         }
     }
 

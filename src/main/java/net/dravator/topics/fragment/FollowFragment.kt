@@ -25,6 +25,7 @@ import cn.eltetor.RouteNavigator
 import cn.eltetor.ToastUtils2
 import cn.eltetor.UserInfoManager
 import net.dravator.topics.R
+import net.dravator.topics.activity.MyAttentionActivity
 import net.dravator.topics.activity.UserPageActivity
 import net.dravator.topics.base.Result2
 import net.dravator.topics.databinding.ScLayoutRecommendStraitFriendBinding
@@ -266,11 +267,11 @@ class FollowFragment : ScPostListFragment() {
         when (result.resultCode) {
             // The result codes 100 and 101 come from the user page. Any other code, including a
             // plain back press, leaves the item unchanged.
-            100 -> {
+            MyAttentionActivity.RESULT_CANCEL_ATTENTION_SUC -> {
                 friendData.isAttention = 0
                 friendAdapter.notifyItemChanged(position)
             }
-            101 -> {
+            MyAttentionActivity.RESULT_ATTENTION_SUC -> {
                 friendData.isAttention = 1
                 friendAdapter.notifyItemChanged(position)
             }

@@ -33,6 +33,7 @@ import com.dravator.basic.dao.model.response.strait.PostData
 import com.dravator.xinhuasdk.databinding.FragmentBaseRecyclerViewBinding
 import com.dravator.xinhuasdk.smartrefresh.itemdivider.HorizontalDividerItemDecoration
 import net.dravator.topics.R
+import net.dravator.topics.activity.MyAttentionActivity
 import net.dravator.topics.activity.ScPostDetailActivity
 import net.dravator.topics.activity.UserPageActivity
 import net.dravator.topics.base.Result2
@@ -121,13 +122,13 @@ abstract class ScPostListFragment : VideoAutoPlayFragment<FragmentBaseRecyclerVi
                 ) {
                     // Result codes 100 and 101 both rebind follow state on every row, because the
                     // user page can change whether that author is followed.
-                    if (it.resultCode == 100) {
+                    if (it.resultCode == MyAttentionActivity.RESULT_CANCEL_ATTENTION_SUC) {
                         postListAdapter.notifyItemRangeChanged(
                             0,
                             postListAdapter.itemCount,
                             "PAYLOAD_ATTENTION"
                         )
-                    } else if (it.resultCode == 101) {
+                    } else if (it.resultCode == MyAttentionActivity.RESULT_ATTENTION_SUC) {
                         postListAdapter.notifyItemRangeChanged(
                             0,
                             postListAdapter.itemCount,

@@ -15,6 +15,7 @@ import com.dravator.basic.dao.model.response.strait.TopicConvListResponse
 import com.dravator.basic.dao.model.response.strait.TopicData
 import com.dravator.xinhuasdk.smartrefresh.itemdivider.HorizontalDividerItemDecoration
 import net.dravator.topics.R
+import net.dravator.topics.activity.MyAttentionActivity
 import net.dravator.topics.activity.TopicDetailActivity
 import net.dravator.topics.base.Result2
 import net.dravator.topics.databinding.ScFragmentFollowRecyclerViewBinding
@@ -112,7 +113,7 @@ class TopicOfConvListFragment : BaseBindingFragment3<ScFragmentFollowRecyclerVie
         result: ActivityResult
     ) {
         // Result code 100 from the detail screen removes the item from the list
-        if (result.resultCode == 100) {
+        if (result.resultCode == MyAttentionActivity.RESULT_CANCEL_ATTENTION_SUC) {
             // Removes by the position captured when the item was clicked, so the list must not be
             // reordered while the detail screen is open.
             adapter.removeAt(position)

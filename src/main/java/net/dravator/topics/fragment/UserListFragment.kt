@@ -13,6 +13,7 @@ import com.dravator.basic.dao.model.response.strait.FollowUserListResponse
 import com.dravator.basic.dao.model.response.user.UserInfoBean
 import com.dravator.xinhuasdk.smartrefresh.itemdivider.HorizontalDividerItemDecoration
 import net.dravator.topics.R
+import net.dravator.topics.activity.MyAttentionActivity
 import net.dravator.topics.activity.UserPageActivity
 import net.dravator.topics.base.Result2
 import net.dravator.topics.databinding.ScFragmentFollowRecyclerViewBinding
@@ -107,7 +108,7 @@ class UserListFragment : BaseBindingFragment3<ScFragmentFollowRecyclerViewBindin
             )
         ) {
             // result code 100 from the user page removes this entry from the list
-            if (it.resultCode == 100) {
+            if (it.resultCode == MyAttentionActivity.RESULT_CANCEL_ATTENTION_SUC) {
                 // The position is captured when the item is clicked, so the removal assumes the
                 // list has not shifted while the user page was open.
                 adapter.removeAt(position)
