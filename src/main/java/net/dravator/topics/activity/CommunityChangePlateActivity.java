@@ -77,9 +77,8 @@ public class CommunityChangePlateActivity extends BaseActivity {
             Bundle bundle = new Bundle();
             bundle.putParcelable("search_key", searchBean);
             intent.putExtras(bundle);
-            // -1 is Activity.RESULT_OK; the caller reads the chosen plate from the "search_key"
-            // parcelable.
-            setResult(-1, intent);
+            // The caller reads the chosen plate from the "search_key" parcelable.
+            setResult(RESULT_OK, intent);
             finish();
         });
     }

@@ -144,7 +144,7 @@ class WebViewX @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
                 return true
 
             // 支持 HTML 页面跳转 本地 - 平台
-            return if (Build.VERSION.SDK_INT < 26) {
+            return if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                 if (!TextUtils.isEmpty(url)) {
                     view.settings.setJavaScriptEnabled(!url.startsWith("file://"))
                     view.loadUrl(url)
