@@ -124,7 +124,7 @@ class InteractionTopicFragment : PostListFragment() {
     override fun initWidget(savedInstanceState: Bundle?) {
         super.initWidget(savedInstanceState)
         with(viewBinding) {
-            // A contentType of 1 passes false to the refresh layout's v0.
+            // A contentType of 1 turns off pull-to-refresh on the refresh layout.
             if (channel?.contentType == 1) {
                 refreshLayout.setEnableRefresh(false)
             }

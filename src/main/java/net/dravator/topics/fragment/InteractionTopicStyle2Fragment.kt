@@ -51,7 +51,7 @@ class InteractionTopicStyle2Fragment : PostListFragment() {
     override fun initWidget(savedInstanceState: Bundle?) {
         super.initWidget(savedInstanceState)
         viewBinding.also {
-            // A channel with contentType 1 passes false to v0 on the refresh layout.
+            // A channel with contentType 1 turns off pull-to-refresh on the refresh layout.
             if (channel?.contentType == 1) {
                 it.refreshLayout.setEnableRefresh(false)
             }
