@@ -86,7 +86,7 @@ public final class FullscreenContainer {
             } catch (IllegalStateException e) {
                 // On API 26 and 27 the failure is only logged. In every case the requested
                 // orientation is not applied and nothing is rethrown.
-                if (Build.VERSION.SDK_INT != 26 && Build.VERSION.SDK_INT != 27) {
+                if (Build.VERSION.SDK_INT != Build.VERSION_CODES.O && Build.VERSION.SDK_INT != Build.VERSION_CODES.O_MR1) {
                     e.printStackTrace();
                 } else {
                     Log.e("s0", "setRequestedOrientation: " + e);

@@ -238,8 +238,8 @@ class WebViewX @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
 
         @RequiresApi(21)
         override fun onShowFileChooser(webView: WebView, filePathCallback: ValueCallback<Array<Uri>>, fileChooserParams: WebChromeClient.FileChooserParams): Boolean {
-            val b1 = fileChooserListener?.onFileChooser(filePathCallback, fileChooserParams) == true
-            return if (b1) true else super.onShowFileChooser(webView, filePathCallback, fileChooserParams)
+            val handled = fileChooserListener?.onFileChooser(filePathCallback, fileChooserParams) == true
+            return if (handled) true else super.onShowFileChooser(webView, filePathCallback, fileChooserParams)
         }
     }
 
