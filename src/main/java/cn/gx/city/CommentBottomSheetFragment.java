@@ -220,7 +220,7 @@ public class CommentBottomSheetFragment extends com.google.android.material.bott
         if (isShield == 1) { // 评论关闭
             emptyLayout.showState(10, getString(R.string.error_no_comment));
         } else {
-            emptyLayout.setErrorType(2);
+            emptyLayout.setErrorType(EmptyLayout.STATE_LOADING);
             requestFirstPage("");
         }
         // 评论排序
@@ -429,7 +429,7 @@ public class CommentBottomSheetFragment extends com.google.android.material.bott
         if (TextUtils.isEmpty(commentBean.getFirstCommentId())) { // 插入一级评论
             if (commentBean.getState() == 1) {
                 if (commentAdapter.getItems().isEmpty()) {
-                    emptyLayout.setErrorType(4);
+                    emptyLayout.setErrorType(EmptyLayout.STATE_HIDE);
                 }
                 commentAdapter.getItems().add(0, commentBean);
                 headerAdapter.notifyDataSetChanged();
@@ -442,13 +442,13 @@ public class CommentBottomSheetFragment extends com.google.android.material.bott
             if (TextUtils.equals(bean.getId(), commentBean.getFirstCommentId())) {
                 List<CommentBean> childList = bean.getList();
                 for (int j = 0; j < childList.size(); j++) {
-                    CommentBean b = childList.get(j);
+                    CommentBean child = childList.get(j);
                     // The reply name is the parent's name when replying to the parent, otherwise
                     // the name of the matching child.
                     if (TextUtils.equals(commentBean.getReplyId(), commentBean.getFirstCommentId())) {
                         commentBean.setReplyUsername(bean.getUsername());
-                    } else if (TextUtils.equals(commentBean.getReplyId(), b.getId())) {
-                        commentBean.setReplyUsername(b.getUsername());
+                    } else if (TextUtils.equals(commentBean.getReplyId(), child.getId())) {
+                        commentBean.setReplyUsername(child.getUsername());
                     }
                 }
                 if (commentBean.getState() == 1) {
@@ -510,7 +510,7 @@ public class CommentBottomSheetFragment extends com.google.android.material.bott
             if (itemPosition >= 0) { // 从列表中移除该评论
                 commentAdapter.removeItem(itemPosition);
                 if (commentAdapter.getItems().isEmpty()) {
-                    emptyLayout.setErrorType(4);
+                    emptyLayout.setErrorType(EmptyLayout.STATE_HIDE);
                     recyclerView.setVisibility(View.VISIBLE);
                 }
                 if (commentCountListener != null) {
@@ -518,7 +518,7 @@ public class CommentBottomSheetFragment extends com.google.android.material.bott
                 }
             }
         } else {  // 刷新列表
-            emptyLayout.setErrorType(2);
+            emptyLayout.setErrorType(EmptyLayout.STATE_LOADING);
             emptyLayout.postDelayed(this::resetAndReload, 500);
         }
     }
@@ -682,7 +682,7 @@ public class CommentBottomSheetFragment extends com.google.android.material.bott
         ToastUtils2.showToast(reason);
         recyclerView.refreshComplete(10);
         if (commentAdapter.getItems().size() <= 0) {
-            emptyLayout.setErrorType(1);
+            emptyLayout.setErrorType(EmptyLayout.STATE_NETWORK_ERROR);
         }
     }
     /*******************评论接口回调结束***********************/
@@ -706,7 +706,7 @@ public class CommentBottomSheetFragment extends com.google.android.material.bott
         List<CommentBean> commentList = commentListResult.getList();
         if (commentList != null && commentList.size() > 0) {
             recyclerView.setVisibility(View.VISIBLE);
-            emptyLayout.setErrorType(4);
+            emptyLayout.setErrorType(EmptyLayout.STATE_HIDE);
             // Page 1 replaces the items and later pages append. Each parent with replies has its
             // children fetched using its absolute index: page 2, item 3 gives index 13.
             commentAdapter.updateItems(pageNo == 1, commentList);
@@ -722,7 +722,7 @@ public class CommentBottomSheetFragment extends com.google.android.material.bott
             // when the list is empty.
             List items = commentAdapter.getItems();
             if (!items.isEmpty()) {
-                emptyLayout.setErrorType(4);
+                emptyLayout.setErrorType(EmptyLayout.STATE_HIDE);
                 recyclerView.setVisibility(View.VISIBLE);
             } else {
                 recyclerView.setVisibility(View.GONE);
