@@ -90,7 +90,7 @@ public class LiveRoomAdapter extends BaseMultiItemQuickAdapter<LiveReportBean, B
         helper.setText(R.id.tv_name, item.getReporterName());
         helper.setText(R.id.tv_date, DateUtils3.getRelativeTimeWithYear(item.getCreatetime(), true));
         helper.setText(R.id.tv_content, item.getContent());
-        ((ImageView) helper.getView(R.id.vPoint)).setBackground(dotDrawable);
+        helper.getView(R.id.vPoint).setBackground(dotDrawable);
     }
 
     public final void bindBigOnePic(BaseViewHolder helper, LiveReportBean item) {
@@ -101,11 +101,11 @@ public class LiveRoomAdapter extends BaseMultiItemQuickAdapter<LiveReportBean, B
     }
 
     public final void bindTwoPics(BaseViewHolder helper, LiveReportBean item) {
-        ImageView view1 = helper.getView(R.id.iv_cell_news_list_pic1);
-        ImageView view2 = helper.getView(R.id.iv_cell_news_list_pic2);
+        ImageView pic1 = helper.getView(R.id.iv_cell_news_list_pic1);
+        ImageView pic2 = helper.getView(R.id.iv_cell_news_list_pic2);
 
-        loadCover32(view1, item.getReportImg1_s());
-        loadCover32(view2, item.getReportImg2_s());
+        loadCover32(pic1, item.getReportImg1_s());
+        loadCover32(pic2, item.getReportImg2_s());
 
         // The list is built in view order so the photo_index passed on each click matches the
         // tapped view.
@@ -114,20 +114,20 @@ public class LiveRoomAdapter extends BaseMultiItemQuickAdapter<LiveReportBean, B
         photos.add(item.getReportImg2_s());
 
         // The first pair view opens at index 0 and the second at index 1.
-        view1.setOnClickListener(view -> onPairPhotoFirstClick(photos, helper, view));
+        pic1.setOnClickListener(view -> onPairPhotoFirstClick(photos, helper, view));
 
-        view2.setOnClickListener(view -> onPairPhotoSecondClick(photos, helper, view));
+        pic2.setOnClickListener(view -> onPairPhotoSecondClick(photos, helper, view));
     }
 
     public final void bindFourPics(BaseViewHolder helper, LiveReportBean item) {
-        ImageView view1 = helper.getView(R.id.iv_cell_news_list_pic1);
-        ImageView view2 = helper.getView(R.id.iv_cell_news_list_pic2);
-        ImageView view3 = helper.getView(R.id.iv_cell_news_list_pic3);
-        ImageView view4 = helper.getView(R.id.iv_cell_news_list_pic4);
-        loadCover32(view1, item.getReportImg1_s());
-        loadCover32(view2, item.getReportImg2_s());
-        loadCover32(view3, item.getReportImg3_s());
-        loadCover32(view4, item.getReportImg4_s());
+        ImageView pic1 = helper.getView(R.id.iv_cell_news_list_pic1);
+        ImageView pic2 = helper.getView(R.id.iv_cell_news_list_pic2);
+        ImageView pic3 = helper.getView(R.id.iv_cell_news_list_pic3);
+        ImageView pic4 = helper.getView(R.id.iv_cell_news_list_pic4);
+        loadCover32(pic1, item.getReportImg1_s());
+        loadCover32(pic2, item.getReportImg2_s());
+        loadCover32(pic3, item.getReportImg3_s());
+        loadCover32(pic4, item.getReportImg4_s());
 
         List<String> photos = new ArrayList<>();
         photos.add(item.getReportImg1_s());
@@ -136,13 +136,13 @@ public class LiveRoomAdapter extends BaseMultiItemQuickAdapter<LiveReportBean, B
         photos.add(item.getReportImg4_s());
 
         // The four views map to indexes 0 to 3 of the same list.
-        view1.setOnClickListener(view -> onPhotoFirstClick(photos, helper, view));
+        pic1.setOnClickListener(view -> onPhotoFirstClick(photos, helper, view));
 
-        view2.setOnClickListener(view -> onPhotoSecondClick(photos, helper, view));
+        pic2.setOnClickListener(view -> onPhotoSecondClick(photos, helper, view));
 
-        view3.setOnClickListener(view -> onPhotoThirdClick(photos, helper, view));
+        pic3.setOnClickListener(view -> onPhotoThirdClick(photos, helper, view));
 
-        view4.setOnClickListener(view -> onPhotoFourthClick(photos, helper, view));
+        pic4.setOnClickListener(view -> onPhotoFourthClick(photos, helper, view));
     }
 
     public final void bindVideoLandscape(BaseViewHolder helper, LiveReportBean item) {
