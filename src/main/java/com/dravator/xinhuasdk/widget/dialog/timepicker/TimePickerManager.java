@@ -91,7 +91,7 @@ public class TimePickerManager {
     public static SimpleDateFormat DATE_TIME_FORMAT = new SimpleDateFormat(DATE_TIME_PATTERN);
 
     public TimePickerManager(Context context) {
-        options = new PickerOptions(2);
+        options = new PickerOptions(PickerOptions.TYPE_PICKER_TIME);
         options.Q = context;
     }
 
@@ -497,7 +497,7 @@ public class TimePickerManager {
         if (topBarColor != 0)
             topBar.setBackgroundColor(v.getResources().getColor(topBarColor));
         // time
-        timeText = (TextView) v.findViewById(R.id.tv_time);
+        timeText = v.findViewById(R.id.tv_time);
         if (!showTime)
             timeText.setVisibility(View.GONE);
         if (timeTextSize != 0)
@@ -506,8 +506,8 @@ public class TimePickerManager {
             timeText.setTextColor(v.getResources().getColor(timeTextColor));
 
         // button
-        TextView submitB = (TextView) v.findViewById(R.id.tv_confirm);
-        TextView cancelB = (TextView) v.findViewById(R.id.tv_cancel);
+        TextView submitB = v.findViewById(R.id.tv_confirm);
+        TextView cancelB = v.findViewById(R.id.tv_cancel);
         submitB.setTextSize(options.Z);
         cancelB.setTextSize(options.Z);
         // The submit button shows options.S, which setSubmitText sets, and the cancel button shows
@@ -541,9 +541,9 @@ public class TimePickerManager {
         });
 
         // time wheel view
-        wheelView = (WheelView) v.findViewById(R.id.week);
-        WheelView bucketStart = (WheelView) v.findViewById(R.id.bucket_start);
-        WheelView bucketEnd = (WheelView) v.findViewById(R.id.bucket_end);
+        wheelView = v.findViewById(R.id.week);
+        WheelView bucketStart = v.findViewById(R.id.bucket_start);
+        WheelView bucketEnd = v.findViewById(R.id.bucket_end);
         switch (type) {
             case TYPE_RANGE:
                 applyWheelStyle(bucketStart);
@@ -589,7 +589,7 @@ public class TimePickerManager {
                 bucketEnd.setAdapter(stringAdapter);
                 break;
             case TYPE_DATE:
-                View min = (WheelView) v.findViewById(R.id.min);
+                View min = v.findViewById(R.id.min);
                 LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) min.getLayoutParams();
                 // Changes the weight of the min wheel to 2 in the day picker layout.
                 params.weight = 2;
@@ -673,7 +673,7 @@ public class TimePickerManager {
 
     public final void loadDateItems(final Calendar calendarStart, final Calendar calendarEnd) {
         // Only the TYPE_DATE picker uses a list of days; the other types skip this work.
-        if (type != 1)
+        if (type != TYPE_DATE)
             return;
         // dateCount is set before the thread starts and is the target size checked by applyResult.
         dateCount = DateUtils4.dayCount(calendarStart, calendarEnd);
