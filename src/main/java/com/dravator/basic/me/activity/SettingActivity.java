@@ -95,27 +95,27 @@ public class SettingActivity extends BaseActivity implements MyToggleButton.OnCh
 
     private void bindViews(View view) {
         this.rlRecommendSwitch = view.findViewById(R.id.rl_recommend_switch);
-        this.btnPushSwitch = (MyToggleButton) view.findViewById(R.id.btn_push_switch);
-        this.btnWifiSwitch = (MyToggleButton) view.findViewById(R.id.btn_wifi_switch);
-        this.btnNightSwitch = (MyToggleButton) view.findViewById(R.id.btn_night_switch);
-        this.btnRecommendSwitch = (MyToggleButton) view.findViewById(R.id.btn_recommend_switch);
-        this.btnSmallVideoSwitch = (MyToggleButton) view.findViewById(R.id.btn_small_video_switch);
-        this.rlSmallVideoSwitch = (RelativeLayout) view.findViewById(R.id.rl_small_video_switch);
-        this.leftBtn = (ImageButton) view.findViewById(R.id.left_btn);
-        this.titleTv = (TextView) view.findViewById(R.id.title_tv);
-        this.tvCleanCache = (TextView) view.findViewById(R.id.tv_clean_cache);
-        this.btnLogout = (Button) view.findViewById(R.id.btn_logout);
+        this.btnPushSwitch = view.findViewById(R.id.btn_push_switch);
+        this.btnWifiSwitch = view.findViewById(R.id.btn_wifi_switch);
+        this.btnNightSwitch = view.findViewById(R.id.btn_night_switch);
+        this.btnRecommendSwitch = view.findViewById(R.id.btn_recommend_switch);
+        this.btnSmallVideoSwitch = view.findViewById(R.id.btn_small_video_switch);
+        this.rlSmallVideoSwitch = view.findViewById(R.id.rl_small_video_switch);
+        this.leftBtn = view.findViewById(R.id.left_btn);
+        this.titleTv = view.findViewById(R.id.title_tv);
+        this.tvCleanCache = view.findViewById(R.id.tv_clean_cache);
+        this.btnLogout = view.findViewById(R.id.btn_logout);
         this.rlCleanCache = view.findViewById(R.id.rl_clean_cache);
         this.rlDefaultMainFragment = view.findViewById(R.id.rl_default_main_fragment);
-        this.tvDefaultMainFragment = (TextView) view.findViewById(R.id.tv_default_main_fragment);
+        this.tvDefaultMainFragment = view.findViewById(R.id.tv_default_main_fragment);
         this.rlAboutUs = view.findViewById(R.id.rl_about_us);
         this.rlBroadcastSetting = view.findViewById(R.id.rl_broadcast_setting);
         this.rlPersonalInfoExport = view.findViewById(R.id.rl_personal_info_export);
         this.rlPrivacy = view.findViewById(R.id.rl_privacy);
         this.rlPrivacySetting = view.findViewById(R.id.rl_privacy_setting);
         this.tvRelatedAgreements = view.findViewById(R.id.tv_related_agreements);
-        this.rlPersonalInfo = (RelativeLayout) view.findViewById(R.id.rl_personal_info);
-        this.rlShareThirdInfo = (RelativeLayout) view.findViewById(R.id.rl_share_third_info);
+        this.rlPersonalInfo = view.findViewById(R.id.rl_personal_info);
+        this.rlShareThirdInfo = view.findViewById(R.id.rl_share_third_info);
 
         this.leftBtn.setOnClickListener(this::onViewClick);
         this.rlCleanCache.setOnClickListener(this::onViewClick);
@@ -322,10 +322,10 @@ public class SettingActivity extends BaseActivity implements MyToggleButton.OnCh
     }
 
     @Override
-    public void handleError(boolean z, String str, int i, String str2) {
+    public void handleError(boolean isLogEvent, String apiName, int errorType, String message) {
         // Only a failure from the logout request is handled here. The local session is still
         // cleared, so the user ends up logged out even when the server call fails.
-        if (TextUtils.equals(LoginOutLogic.class.getName(), str)) {
+        if (TextUtils.equals(LoginOutLogic.class.getName(), apiName)) {
             LoadingDialog.dismiss();
             WebViewUtil.Companion.clearCookies();
             UserInfoManager.getInstance().saveUserInfo(null);
@@ -341,36 +341,36 @@ public class SettingActivity extends BaseActivity implements MyToggleButton.OnCh
     }
 
     @Override
-    public void onCheckedChanged(MyToggleButton myToggleButton, boolean z) {
+    public void onCheckedChanged(MyToggleButton myToggleButton, boolean isChecked) {
         if (myToggleButton.getId() == R.id.btn_push_switch) {
             // The inverse is stored so that a missing PUSH_SWITCH key, read as false in initView,
             // means push is on.
-            SpUtils.putBoolean(this, "PUSH_SWITCH", !z);
-            if (z) {
+            SpUtils.putBoolean(this, "PUSH_SWITCH", !isChecked);
+            if (isChecked) {
                 PushManager.getInstance().turnOnPush(this);
             } else {
                 PushManager.getInstance().turnOffPush(this);
             }
         } else if (myToggleButton.getId() == R.id.btn_wifi_switch) {
-            SpUtils.putBoolean(this, "WIFI_SWITCH", z);
+            SpUtils.putBoolean(this, "WIFI_SWITCH", isChecked);
         } else if (myToggleButton.getId() == R.id.btn_night_switch) {
-            // The theme is switched before the new mode is saved, and the same value z is passed
-            // to both calls.
-            NightModeHelper.setNightMode(this, z);
-            NightModeStore.setNightMode(this, z);
+            // The theme is switched before the new mode is saved, and the same value isChecked is
+            // passed to both calls.
+            NightModeHelper.setNightMode(this, isChecked);
+            NightModeStore.setNightMode(this, isChecked);
         } else if (myToggleButton.getId() == R.id.btn_small_video_switch) {
-            if (!z) {
+            if (!isChecked) {
                 // Turning small video off stops current playback and clears app state before the
                 // flag is saved.
                 AudioPlayerManager.releaseAllVideos();
                 AppStateChecker.closeFloatWindow();
             }
             // Stored inverted, matching the read in initView: toggling off writes true.
-            SpUtils.putBoolean(this, "SMALL_VIDEO_SWITCH", !z);
+            SpUtils.putBoolean(this, "SMALL_VIDEO_SWITCH", !isChecked);
         } else if (myToggleButton.getId() == R.id.btn_recommend_switch) {
-            SpUtils.putBoolean(this, "RECOMMEND_SWITCH", z);
+            SpUtils.putBoolean(this, "RECOMMEND_SWITCH", isChecked);
             // The server takes 1 for on and 0 for off.
-            RecommendSwitchParam recommendSwitchParam = new RecommendSwitchParam(z ? 1 : 0);
+            RecommendSwitchParam recommendSwitchParam = new RecommendSwitchParam(isChecked ? 1 : 0);
             // The local preference is already saved before this request. A failed request is only
             // logged, so the toggle and the server can disagree.
             RetrofitManager.getInstance().createService(CityApi.class).openOrCloseRecommend("https://assets.example/", recommendSwitchParam.getMapNotNull()).subscribeOn(Schedulers.io()).compose(LifecycleTransformers.bindToLifecycle(this.context)).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<BaseResponse>() {
@@ -383,8 +383,8 @@ public class SettingActivity extends BaseActivity implements MyToggleButton.OnCh
                 }
 
                 @Override
-                public void onError(Throwable th) {
-                    th.printStackTrace();
+                public void onError(Throwable e) {
+                    e.printStackTrace();
                 }
 
                 @Override
@@ -415,15 +415,15 @@ public class SettingActivity extends BaseActivity implements MyToggleButton.OnCh
         }
     }
 
-    private void openWebPage(String str) {
-        ARouter.getInstance().build("/main/url").withParcelable("web_bean", new WebBean(13, null, str)).withBoolean("getHtmlTitle", true).withBoolean("isBack", true).withTransition(R.anim.activity_open, R.anim.activity_un_anim).navigation(this.activity);
+    private void openWebPage(String url) {
+        ARouter.getInstance().build("/main/url").withParcelable("web_bean", new WebBean(13, null, url)).withBoolean("getHtmlTitle", true).withBoolean("isBack", true).withTransition(R.anim.activity_open, R.anim.activity_un_anim).navigation(this.activity);
     }
 
     /**
-     * When z is false the page opens with a site ID parameter, and when z is true it opens the
-     * portal page.
+     * When portalAvailable is false the page opens with a site ID parameter, and when it is true it
+     * opens the portal page.
      */
-    public final void openPrivacyStatement(boolean z) {
-        openWebPage(!z ? "https://assets.example/html/privacyStatement.html?siteId=YOUR_SITE_ID" : "https://portal.example/html/privacyStatement.html");
+    public final void openPrivacyStatement(boolean portalAvailable) {
+        openWebPage(!portalAvailable ? "https://assets.example/html/privacyStatement.html?siteId=YOUR_SITE_ID" : "https://portal.example/html/privacyStatement.html");
     }
 }
