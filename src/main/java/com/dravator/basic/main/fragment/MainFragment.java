@@ -314,7 +314,7 @@ public class MainFragment extends BasePresenterFragment
         // An index outside the foot list leaves footBean null. It is then replaced by a plain news
         // foot so later valueOf(getToolType()) calls always have a value.
         if (footIndex >= 0 && footIndex < appTheme.getFootList().size()) {
-            footBean = (FootListBean) appTheme.getFootList().get(footIndex);
+            footBean = appTheme.getFootList().get(footIndex);
         }
         if (footBean == null) {
             footBean = new FootListBean();
@@ -584,7 +584,7 @@ public class MainFragment extends BasePresenterFragment
             navigator.setAdapter(getNavigatorAdapter());
             magicIndicator.setNavigator(navigator);
             // Assumes footIndex is a valid index into the foot list.
-            if (ChannelFlags.isVariant83() && TextUtils.equals(((FootListBean) appTheme.getFootList().get(footIndex)).getName(), "法规文件")) {
+            if (ChannelFlags.isVariant83() && TextUtils.equals(appTheme.getFootList().get(footIndex).getName(), "法规文件")) {
                 titleBar.tabContentLayout.setGravity(Gravity.CENTER_HORIZONTAL);
                 final LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 layoutParams.gravity = Gravity.CENTER_HORIZONTAL;
@@ -637,10 +637,10 @@ public class MainFragment extends BasePresenterFragment
                 ConstraintLayout contentRootLayout = new ConstraintLayout(context);
                 Main2ChannelTitleView titleTv = new Main2ChannelTitleView(context);
                 ConstraintLayout.LayoutParams rootParams = new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                rootParams.leftToLeft = 0;
-                rootParams.rightToRight = 0;
-                rootParams.topToTop = 0;
-                rootParams.bottomToBottom = 0;
+                rootParams.leftToLeft = ConstraintLayout.LayoutParams.PARENT_ID;
+                rootParams.rightToRight = ConstraintLayout.LayoutParams.PARENT_ID;
+                rootParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
+                rootParams.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
                 if (ChannelFlags.isVariant54() || ChannelFlags.isVariant30()) {
                     rootParams.topMargin = SizeUtils.dp2px(-1);
                 }
@@ -869,17 +869,18 @@ public class MainFragment extends BasePresenterFragment
                 final boolean finalIsRadianStyle = isRadianStyle;
                 final boolean finalIsCircleStyle = isCircleStyle;
                 final ConstraintLayout container = contentRootLayout;
-                // Each callback forwards to titleTv. c shows the R.id.circle icon and b hides it,
-                // but only when one of the icon styles was chosen for this tab.
+                // Each callback forwards to titleTv. onSelected shows the R.id.circle icon and
+                // onDeselected hides it, but only when one of the icon styles was chosen for this
+                // tab.
                 channelTitleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.OnPagerTitleChangeListener() {
                     @Override
-                    public void onEnter(int i, int i1, float v, boolean b) {
-                        titleTv.onEnter(i, i1, v, b);
+                    public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
+                        titleTv.onEnter(index, totalCount, enterPercent, leftToRight);
                     }
 
                     @Override
-                    public void onSelected(int i, int i1) {
-                        titleTv.onSelected(i, i1);
+                    public void onSelected(int index, int totalCount) {
+                        titleTv.onSelected(index, totalCount);
                         if (finalIsPointStyle || finalIsRadianStyle || finalIsCircleStyle) {
                             final View view = container.findViewById(R.id.circle);
                             if (view != null) {
@@ -889,8 +890,8 @@ public class MainFragment extends BasePresenterFragment
                     }
 
                     @Override
-                    public void onDeselected(int i, int i1) {
-                        titleTv.onDeselected(i, i1);
+                    public void onDeselected(int index, int totalCount) {
+                        titleTv.onDeselected(index, totalCount);
                         if (finalIsPointStyle || finalIsRadianStyle || finalIsCircleStyle) {
                             final View view = container.findViewById(R.id.circle);
                             if (view != null) {
@@ -900,8 +901,8 @@ public class MainFragment extends BasePresenterFragment
                     }
 
                     @Override
-                    public void onLeave(int i, int i1, float v, boolean b) {
-                        titleTv.onLeave(i, i1, v, b);
+                    public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
+                        titleTv.onLeave(index, totalCount, leavePercent, leftToRight);
                     }
                 });
 
@@ -1091,7 +1092,7 @@ public class MainFragment extends BasePresenterFragment
             if (channelListResult == null) {
                 return;
             }
-            ChannelBean channelBean = position < channels.size() ? channels.get(position) : (ChannelBean) channelListResult.getList().get(position);
+            ChannelBean channelBean = position < channels.size() ? channels.get(position) : channelListResult.getList().get(position);
             AppStatisticUtils.getInstance().reportColumnVisit(footBean.getName(), channelName, channelBean.getChannelType() + channelBean.getId());
         }
     }
