@@ -101,8 +101,6 @@ public final class FragmentWebChromeClient extends WebChromeClient {
 
 	@Override
 	public final boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback, FileChooserParams fileChooserParams) {
-		AbsBaseFragment fragment1 = fragment;
-
 		if (fileChooserParams != null && fileChooserParams.isCaptureEnabled()) {
 			String[] acceptTypes = fileChooserParams.getAcceptTypes();
 			if (acceptTypes.length == 0) {
@@ -115,10 +113,10 @@ public final class FragmentWebChromeClient extends WebChromeClient {
 				if (type.length() > 0) {
 					if (StringsKt.contains(type, "image", false)) {
 						// 打开图片选择器
-						WebPermissionHelper.INSTANCE.captureImage(fragment1, filePathCallback);
+						WebPermissionHelper.INSTANCE.captureImage(fragment, filePathCallback);
 					} else if (StringsKt.contains(type, "video", false)) {
 						// 打开视频选择器
-						WebPermissionHelper.INSTANCE.captureVideo(fragment1, filePathCallback);
+						WebPermissionHelper.INSTANCE.captureVideo(fragment, filePathCallback);
 					} else {
 						if (filePathCallback != null) {
 							filePathCallback.onReceiveValue(null);
@@ -131,7 +129,7 @@ public final class FragmentWebChromeClient extends WebChromeClient {
 				}
 			}
 		} else {
-			boolean allowMultiple = fileChooserParams != null && fileChooserParams.getMode() == 1;
+			boolean allowMultiple = fileChooserParams != null && fileChooserParams.getMode() == FileChooserParams.MODE_OPEN_MULTIPLE;
 
 			// 判断是否配置了参数
 			if (fileChooserParams != null) {
@@ -139,25 +137,25 @@ public final class FragmentWebChromeClient extends WebChromeClient {
 
 				// 判断是否配置 acceptTypes
 				if (acceptTypes != null) {
-					List<String> listMap = new ArrayList<String>();
+					List<String> typeList = new ArrayList<String>();
 					for (String acceptType : acceptTypes) {
-						String replace = acceptType.startsWith(".") ? acceptType.substring(1) : acceptType;
-						listMap.add(replace);
+						String type = acceptType.startsWith(".") ? acceptType.substring(1) : acceptType;
+						typeList.add(type);
 					}
-					if (listMap.size() == 1 && (StringsKt.contains(listMap.get(0), "image", false) || StringsKt.contains(listMap.get(0), "video", false))) {
+					if (typeList.size() == 1 && (StringsKt.contains(typeList.get(0), "image", false) || StringsKt.contains(typeList.get(0), "video", false))) {
 						// 仅一种图片或视频类型
-						WebPermissionHelper.INSTANCE.chooseFile(fragment1, filePathCallback, new String[]{listMap.get(0)}, allowMultiple);
+						WebPermissionHelper.INSTANCE.chooseFile(fragment, filePathCallback, new String[]{typeList.get(0)}, allowMultiple);
 					} else {
 						// 文件管理器模式
-						WebPermissionHelper.INSTANCE.chooseFile(fragment1, filePathCallback, listMap.toArray(new String[0]), allowMultiple);
+						WebPermissionHelper.INSTANCE.chooseFile(fragment, filePathCallback, typeList.toArray(new String[0]), allowMultiple);
 					}
 				} else {
 					// 文件管理器，不筛选文件
-					WebPermissionHelper.INSTANCE.chooseFile(fragment1, filePathCallback, null, allowMultiple);
+					WebPermissionHelper.INSTANCE.chooseFile(fragment, filePathCallback, null, allowMultiple);
 				}
 			} else {
 				// 文件管理器，不筛选文件
-				WebPermissionHelper.INSTANCE.chooseFile(fragment1, filePathCallback, null, allowMultiple);
+				WebPermissionHelper.INSTANCE.chooseFile(fragment, filePathCallback, null, allowMultiple);
 			}
 		}
 
