@@ -81,20 +81,20 @@ public class RegisterCertificationActivity extends BaseActivity<RCGetAuditStatus
         companyAuthView = view.findViewById(R.id.tv_company_auth);
         governmentAuthView = view.findViewById(R.id.tv_government_auth);
 
-        leftBtnView.setOnClickListener(view1 -> {
-            onLeftBtnClick(view1);
+        leftBtnView.setOnClickListener(v -> {
+            onLeftBtnClick(v);
         });
-        rightBtnView.setOnClickListener(view1 -> {
-            onRightBtnClick(view1);
+        rightBtnView.setOnClickListener(v -> {
+            onRightBtnClick(v);
         });
-        personalAuthView.setOnClickListener(view1 -> {
-            onPersonalAuthClick(view1);
+        personalAuthView.setOnClickListener(v -> {
+            onPersonalAuthClick(v);
         });
-        companyAuthView.setOnClickListener(view1 -> {
-            onCompanyAuthClick(view1);
+        companyAuthView.setOnClickListener(v -> {
+            onCompanyAuthClick(v);
         });
-        governmentAuthView.setOnClickListener(view1 -> {
-            onGovernmentAuthClick(view1);
+        governmentAuthView.setOnClickListener(v -> {
+            onGovernmentAuthClick(v);
         });
     }
 
