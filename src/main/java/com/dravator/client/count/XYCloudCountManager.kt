@@ -189,25 +189,25 @@ object XYCloudCountManager {
                                     return@launch
                                 }
                                 val deviceId = AppIdHelper.getAppId()
-                                val st1 =
+                                val coinInitResponse =
                                     CloudCountServices().mkApi.sendTokenizedRequest(
                                         coinInitPath, mapOf(
                                             "token" to token,
                                             "deviceId" to deviceId!!
                                         ), token
                                     )
-                                if (!st1.isSuccess || st1.obj?.us.isNullOrEmpty()) {
+                                if (!coinInitResponse.isSuccess || coinInitResponse.obj?.us.isNullOrEmpty()) {
                                     cont.resume("") {}
                                     return@launch
                                 }
-                                val userSecret = AesUtil.decryptNoPadding(appTransferKey, st1.obj?.us ?: "")
+                                val userSecret = AesUtil.decryptNoPadding(appTransferKey, coinInitResponse.obj?.us ?: "")
                                 if (userSecret == null) {
                                     cont.resume("") {}
                                     return@launch
                                 }
                                 // The expiry is kept in memory and on disk so isUserSecretValid
                                 // skips the store on later calls.
-                                userSecretValidity = st1.obj?.expireTime ?: 0L
+                                userSecretValidity = coinInitResponse.obj?.expireTime ?: 0L
                                 SpUtils.getInstance().run {
                                     putString2("xy_cloud_count_sp_user_secret_" + userId, userSecret)
                                     putLong2("xy_cloud_count_sp_time" + userId, userSecretValidity)
@@ -256,17 +256,17 @@ object XYCloudCountManager {
             try {
                 val md5 = MessageDigest.getInstance("MD5")
                 md5.update(signStr.toString().toByteArray())
-                val tmp = md5.digest()
-                val str = CharArray(16 * 2)
+                val digest = md5.digest()
+                val hexChars = CharArray(16 * 2)
                 var k = 0
                 // Each of the 16 digest bytes becomes two lowercase hex digits, high nibble first,
                 // giving a 32-character string.
                 for (i in 0..15) {
-                    val byte0 = tmp[i].toInt()
-                    str[k++] = hexDigits[0xF and (byte0 ushr 4)]
-                    str[k++] = hexDigits[0xF and byte0]
+                    val byte0 = digest[i].toInt()
+                    hexChars[k++] = hexDigits[0xF and (byte0 ushr 4)]
+                    hexChars[k++] = hexDigits[0xF and byte0]
                 }
-                signature = String(str)
+                signature = String(hexChars)
             } catch (e: Exception) {
                 e.printStackTrace()
                 signature = null
