@@ -619,9 +619,7 @@ class VideoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
             rewardRecyclerView.visibility = View.VISIBLE
             reportersRecyclerView.visibility = View.GONE
             val layoutManager = LinearLayoutManager(this)
-            // Argument 0 is passed to the layout manager unchanged; with a horizontal reporter
-            // adapter this is presumably the horizontal orientation.
-            layoutManager.setOrientation(0)
+            layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL)
             rewardRecyclerView.layoutManager = layoutManager
             rewardRecyclerView.addItemDecoration(ReporterListDecoration(context))
             rewardAdapter = ReporterHorizontalAdapter(this, articleDetail?.reporterArr)
@@ -806,12 +804,12 @@ class VideoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
      * over the rest of the map skips it. For example, {责编=Li} with key 责编 gives "责编:Li " and
      * leaves the map empty.
      */
-    fun appendLabel(map: MutableMap<String, String>, str: String): String {
+    fun appendLabel(map: MutableMap<String, String>, key: String): String {
         var forResult = ""
-        if (!map.containsKey(str)) return forResult
-        val copy = map[str]
-        forResult = if (!TextUtils.isEmpty(copy)) "$str:$copy " else ""
-        map.remove(str)
+        if (!map.containsKey(key)) return forResult
+        val copy = map[key]
+        forResult = if (!TextUtils.isEmpty(copy)) "$key:$copy " else ""
+        map.remove(key)
         return forResult
     }
 
