@@ -296,8 +296,8 @@ class TopicDetailWithChannel2Fragment : TopicCardFragment(), TopicChannelDetailW
      * shows the error state. Error type 4 is set before 3, and the refresh is finished in both
      * cases.
      */
-    override fun handleError(z: Boolean, str: String?, i: Int, str2: String?) {
-        if (RequestTopicDetailJsonLogic::class.java.name == str && !TextUtils.isEmpty(detailJsonPath)) {
+    override fun handleError(isLogEvent: Boolean, apiName: String?, errorType: Int, message: String?) {
+        if (RequestTopicDetailJsonLogic::class.java.name == apiName && !TextUtils.isEmpty(detailJsonPath)) {
             detailJsonPath = ""
             loadTopicData()
         } else {
@@ -443,13 +443,13 @@ class TopicDetailWithChannel2Fragment : TopicCardFragment(), TopicChannelDetailW
         )
         carouselVideoHelper = ScrollCalculatorHelper(R.id.video_view, headerHeight, screenHeight - navHeight)
         scrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener {
-                nestedScrollView: NestedScrollView?, i: Int, i2: Int, i3: Int, i4: Int ->
+                nestedScrollView: NestedScrollView?, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int ->
             this.onNestedScrollChanged(
                 nestedScrollView!!,
-                i,
-                i2,
-                i3,
-                i4
+                scrollX,
+                scrollY,
+                oldScrollX,
+                oldScrollY
             )
         })
     }
