@@ -144,12 +144,12 @@ public class LocalSearchActivity extends BaseRecyclerViewActivity<ActivityLocalS
     public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         super.onItemClick(adapter, view, position);
         if (ClickFilter.isFastClick()) return;
-        Object obj = adapter.getItem(position);
-        if (obj instanceof ServiceBean) {
-            RouteNavigator.openService(this, (ServiceBean) obj);
+        Object item = adapter.getItem(position);
+        if (item instanceof ServiceBean) {
+            RouteNavigator.openService(this, (ServiceBean) item);
         }
-        if (obj instanceof ChannelBean) {
-            final ChannelBean bean = (ChannelBean) obj;
+        if (item instanceof ChannelBean) {
+            final ChannelBean bean = (ChannelBean) item;
             if (bean.getChannelType() == 5) {
                 RouteNavigator.openChannel(context, bean);
             } else {
@@ -223,7 +223,7 @@ public class LocalSearchActivity extends BaseRecyclerViewActivity<ActivityLocalS
     }
 
     @Override
-    public void handleError(boolean flag, String str, int code, String msg) {
+    public void handleError(boolean isLogEvent, String apiName, int errorType, String message) {
 
     }
 
