@@ -203,8 +203,8 @@ class TopicDetailWithChannelFragment : TopicCardFragment(), TopicChannelDetailWr
                 descriptionView.maxLines = 4
                 // Two leading spaces give the tag icon a character to sit on; the span below
                 // replaces only the first, leaving one space between icon and text.
-                val str = (if (ChannelFlags.isVariant64()) "" else "  ") + detail.description
-                val summaryStr: SpannableString = SpannableString(str)
+                val summary = (if (ChannelFlags.isVariant64()) "" else "  ") + detail.description
+                val summaryStr: SpannableString = SpannableString(summary)
                 if (!ChannelFlags.isVariant64()) {
                     val iconDrawable: Drawable = resources.getDrawable(R.mipmap.news_icon_summary_tag)
                     iconDrawable.setBounds(0, 0, iconDrawable.minimumWidth, iconDrawable.minimumHeight)
@@ -496,9 +496,9 @@ class TopicDetailWithChannelFragment : TopicCardFragment(), TopicChannelDetailWr
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun readCountChange(readCountEvent: ReadCountEvent) {
         if (AppFeatureSwitches.isShowNewsViewOnNewsList()) {
-            var j = channelContainer!!.childCount
+            var childCount = channelContainer!!.childCount
 
-            for (i in 0..<j) {
+            for (i in 0..<childCount) {
                 val childAt = channelContainer!!.getChildAt(i)
                 if (childAt is TopicView) {
                     childAt.updateReadCount(readCountEvent)
