@@ -138,7 +138,7 @@ public class MainQinLaiFragment extends BaseFragment {
                                 }
 
                                 @Override
-                                public void onInputChanged(String str) {
+                                public void onInputChanged(String text) {
 
                                 }
                             }).build().showDialog();
@@ -444,13 +444,13 @@ public class MainQinLaiFragment extends BaseFragment {
         }
     }
 
-    public void requestChannelData(FootListBean footBean, boolean z) {
+    public void requestChannelData(FootListBean footBean, boolean useCache) {
         emptyLayout.setErrorType(25);
 
         ChannelListParams parms = new ChannelListParams();
         parms.setCode("sy");
-        // z only controls whether the loader may use its cache for a server request.
-        parms.setUseCache(z);
+        // useCache only controls whether the loader may use its cache for a server request.
+        parms.setUseCache(useCache);
 
         // 如果缓存中有数据，直接使用缓存数据
         if (ChannelUtil.isChannelCached(parms.getPid())) {

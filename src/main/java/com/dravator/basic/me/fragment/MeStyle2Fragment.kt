@@ -568,7 +568,7 @@ class MeStyle2Fragment : BaseFragment(), LoginWrapper.View {
           override fun onCancel() {
           }
 
-          override fun onInputChanged(str: String?) {
+          override fun onInputChanged(text: String?) {
           }
         }).build().showDialog()
       return false
@@ -595,7 +595,7 @@ class MeStyle2Fragment : BaseFragment(), LoginWrapper.View {
           override fun onCancel() {
           }
 
-          override fun onInputChanged(str: String?) {
+          override fun onInputChanged(text: String?) {
           }
         }).build().showDialog()
       return false
@@ -904,7 +904,7 @@ class MeStyle2Fragment : BaseFragment(), LoginWrapper.View {
             override fun onCancel() {
             }
 
-            override fun onInputChanged(str: String?) {
+            override fun onInputChanged(text: String?) {
             }
           }).build()
         dialog.showDialog()

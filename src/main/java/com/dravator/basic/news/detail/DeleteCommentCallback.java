@@ -35,7 +35,7 @@ public class DeleteCommentCallback  implements CommonDialog.CommonDialogListener
     }
 
     @Override
-    public void onInputChanged(String str) {
+    public void onInputChanged(String text) {
 
     }
 }

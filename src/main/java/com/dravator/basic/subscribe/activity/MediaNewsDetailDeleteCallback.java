@@ -18,7 +18,7 @@ public class MediaNewsDetailDeleteCallback implements CommonDialog.CommonDialogL
     }
 
     @Override
-    public void onInputChanged(String str) {
+    public void onInputChanged(String text) {
 
     }
 
