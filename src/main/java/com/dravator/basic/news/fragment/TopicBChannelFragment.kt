@@ -178,7 +178,6 @@ class TopicBChannelFragment : MediaFragmentBase(), TopicChannelDetailWrapper.Vie
     fun setupChannels(channels: List<TopicChannelBean?>?) {
         // With no channels, nothing is built and the indicator and pager stay empty.
         if (channels == null || channels.isEmpty()) return
-        val arrayList = channels!!
         // Topic ids in the festival set get a padded, decorated indicator here and white,
         // fixed-color tab titles below.
         if (AppFeatureSwitches.getFestivalSpecialId().contains(topicId.toString())) {
@@ -188,7 +187,7 @@ class TopicBChannelFragment : MediaFragmentBase(), TopicChannelDetailWrapper.Vie
         val commonNavigator = CommonNavigator(mContext)
         commonNavigator.adapter = object : CommonNavigatorAdapter() {
             override fun getCount(): Int {
-                return arrayList.size
+                return channels.size
             }
 
             override fun getIndicator(context: Context): IPagerIndicator? {
@@ -209,7 +208,7 @@ class TopicBChannelFragment : MediaFragmentBase(), TopicChannelDetailWrapper.Vie
                     topicPagerTitleView.setNormalColor(ContextCompat.getColor(context, R.color.common_title))
                     topicPagerTitleView.setSelectedColor(AppThemeInstance.getInstance().getThemeColorResource())
                 }
-                topicPagerTitleView.text = wrapTitle(arrayList[index]!!.name)
+                topicPagerTitleView.text = wrapTitle(channels[index]!!.name)
                 topicPagerTitleView.setOnClickListener { selectPage(index, it) }
                 return topicPagerTitleView
             }

@@ -123,13 +123,13 @@ class StyleCardMediaActivity : BaseActivity<BasePresenter<*>>() {
 
     private fun setupSearch() {
         searchEditText.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 // Whitespace-only text never shows the clear icon, and clearing the field hides it
                 // only through the clear click.
                 if (!TextUtils.isEmpty(searchEditText.text.toString().trim { it <= ' ' })) {

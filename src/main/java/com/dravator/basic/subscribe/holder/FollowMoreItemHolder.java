@@ -67,9 +67,9 @@ public class FollowMoreItemHolder extends BaseAdapterHolder<SubscribeListAdapter
   public void bindDataPayloads(XYBaseViewHolder holder, SubscribeBean subscribeBean, int position, List<Object> payloads) {
     super.bindDataPayloads(holder, subscribeBean, position, payloads);
     if (!payloads.isEmpty()) {
-      for (Object obj : payloads) {
-        if (obj instanceof Integer) {
-          if ((int) obj == 11) {
+      for (Object payload : payloads) {
+        if (payload instanceof Integer) {
+          if ((int) payload == 11) {
             FollowButton fbFollow = (FollowButton) holder.getView(R.id.btn_subs);
             fbFollow.setFollowed(subscribeBean.getIsSubscribe() == 1);
           }
