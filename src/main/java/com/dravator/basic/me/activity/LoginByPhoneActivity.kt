@@ -1245,9 +1245,9 @@ class LoginByPhoneActivity : BaseActivity<LoginPresenter>(), LoginWrapper.View, 
         if (intent.getExtras() != null) {
             // An intent carrying openid only shows a toast. Any other intent with extras rebuilds
             // the screen.
-            val str = intent.getExtras()!!.getString("openid")
-            if (!TextUtils.isEmpty(str)) {
-                Toast.makeText(this, "LoginByPhoneActivity-openid:$str", Toast.LENGTH_SHORT).show()
+            val openid = intent.getExtras()!!.getString("openid")
+            if (!TextUtils.isEmpty(openid)) {
+                Toast.makeText(this, "LoginByPhoneActivity-openid:$openid", Toast.LENGTH_SHORT).show()
             } else {
                 setIntent(intent)
                 // Focus is saved before initView2 runs again so it can be put back.

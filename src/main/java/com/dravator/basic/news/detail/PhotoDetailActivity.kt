@@ -568,17 +568,17 @@ class PhotoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
         anim.start()
     }
 
-    override fun handleError(flag: Boolean, method: String, code: Int, str: String?) {
+    override fun handleError(flag: Boolean, method: String, code: Int, message: String?) {
         // Error sources are matched by the logic class name, ignoring case.
         if (method.equals(RequestNewsDetailLogic::class.java.name, ignoreCase = true)) {
             // If the detail fails to load, both bottom bars are hidden, because their actions need
             // the article.
             bottomLayout.visibility = View.GONE
             bottomBar.visibility = View.GONE
-            ToastUtils2.showToast(str)
+            ToastUtils2.showToast(message)
         }
         if (AddCollectLogic::class.java.name.equals(method, ignoreCase = true) || CancelCollectLogic::class.java.name.equals(method, ignoreCase = true) || method.equals(NewsAddPraiseLogic::class.java.name, ignoreCase = true) || method.equals(NewsCancelPraiseLogic::class.java.name, ignoreCase = true)) {
-            ToastUtils2.showToast(str)
+            ToastUtils2.showToast(message)
         }
     }
 
