@@ -67,7 +67,7 @@ public class ChildTopBackgroundChannelFragment extends ChildChannelFragment {
                 CommonPagerTitleView commonPagerTitleView = new ChannelTitleView(context);
                 ConstraintLayout constraintLayout = new ConstraintLayout(context);
                 Main2ChannelTitleView channelTitleView = new Main2ChannelTitleView(context);
-                ConstraintLayout.LayoutParams layoutParams2 = new ConstraintLayout.LayoutParams(-2, -2);
+                ConstraintLayout.LayoutParams layoutParams2 = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.WRAP_CONTENT, ConstraintLayout.LayoutParams.WRAP_CONTENT);
                 // Centers the title view in its parent on all four sides.
                 layoutParams2.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
                 layoutParams2.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
@@ -79,7 +79,7 @@ public class ChildTopBackgroundChannelFragment extends ChildChannelFragment {
                 circle.setImageResource(getIndicatorIcon());
                 circle.setId(R.id.circle);
                 circle.setVisibility(View.INVISIBLE);
-                layoutParams2 = new ConstraintLayout.LayoutParams(-2, -2);
+                layoutParams2 = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.WRAP_CONTENT, ConstraintLayout.LayoutParams.WRAP_CONTENT);
                 // Places the circle below the title and centers it horizontally under the title's
                 // id; the id is assigned to the title view further down.
                 layoutParams2.topToBottom = R.id.channelNameTv;

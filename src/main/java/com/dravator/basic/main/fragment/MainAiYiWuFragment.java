@@ -166,7 +166,7 @@ public class MainAiYiWuFragment extends MainFragment {
         mScanIcon = new ImageView(context);
         mScanIcon.setOnClickListener(v->openScan(v));
         ImageLoader5.loadAsset(mScanIcon, "icon_home_scan.png");
-        LinearLayout.LayoutParams layoutParams4 = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams layoutParams4 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         mScanIcon.setPadding(SizeUtils.dp2px(12), SizeUtils.dp2px(8), SizeUtils.dp2px(12), SizeUtils.dp2px(8));
         mSearchLinearLayout.addView(mScanIcon, layoutParams4);
 

@@ -1412,7 +1412,7 @@ public class UrlFragment extends BaseWebViewFragment {
             } else {
                 StatusBarHelper2.addStatusBarPadding(hostContext, miniProgramNavBar);
                 // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-                RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -2);
+                RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
                 containerLayout.addView(miniProgramNavBar, layoutParams);
             }
         }
@@ -1463,7 +1463,7 @@ public class UrlFragment extends BaseWebViewFragment {
             if (miniProgramNavBar.getHeight() == DensityUtils3.dp2px(44)) {
                 StatusBarHelper2.addStatusBarPadding(hostContext, miniProgramNavBar);
             }
-            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -2);
+            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
             containerLayout.addView(miniProgramNavBar, layoutParams);
         }
     }

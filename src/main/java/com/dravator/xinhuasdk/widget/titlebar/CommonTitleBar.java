@@ -192,7 +192,7 @@ public class CommonTitleBar extends RelativeLayout implements TitleBarLifecycle 
         }
         // -2 is WRAP_CONTENT and -1 is MATCH_PARENT. The button fills the bar's height and is only
         // as wide as its content plus padding.
-        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(-2, -1);
+        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT);
         //左侧设置左边距，右侧设置右边距
         if (isLeft) {
             lp.leftMargin = margin;
@@ -222,7 +222,7 @@ public class CommonTitleBar extends RelativeLayout implements TitleBarLifecycle 
         if (rippleEnabled) {
             tv.setBackgroundResource(RIPPLE_RES);
         }
-        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(-2, -1);
+        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT);
         //左侧设置左边距，右侧设置右边距
         if (isLeft) {
             lp.leftMargin = margin;
@@ -279,7 +279,7 @@ public class CommonTitleBar extends RelativeLayout implements TitleBarLifecycle 
             // When the marquee is off, long titles are cut in the middle instead.
             titleTv.setEllipsize(TextUtils.TruncateAt.MIDDLE);
         }
-        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(-2, -2);
+        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         // The 30dp side margins keep the title clear of the left and right containers.
         lp.rightMargin = lp.leftMargin = dpToPx(CENTER_MARGIN_DP);
         lp.gravity = Gravity.CENTER_VERTICAL;
@@ -635,7 +635,7 @@ public class CommonTitleBar extends RelativeLayout implements TitleBarLifecycle 
             // cast throws. -2/-1 is wrap-content width with match-parent height.
             LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) view.getLayoutParams();
             if (null == lp) {
-                lp = new LinearLayout.LayoutParams(-2, -1);
+                lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT);
             }
             lp.leftMargin = lm;
             view.setLayoutParams(lp);
@@ -733,7 +733,7 @@ public class CommonTitleBar extends RelativeLayout implements TitleBarLifecycle 
             int rm = resolveMargin(rightMargins, num, defaultMargin);
             LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) view.getLayoutParams();
             if (null == lp) {
-                lp = new LinearLayout.LayoutParams(-2, -1);
+                lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT);
             }
             lp.leftMargin = rm;
             view.setLayoutParams(lp);
