@@ -107,7 +107,7 @@ public class RftVodMoreActivity extends BaseActivity<VodMoreListPresenter> imple
     private void setupRecyclerView() {
         // GridLayoutManager - 2列
         GridLayoutManager layoutManager = new GridLayoutManager(context, 2);
-        layoutManager.setOrientation(1);
+        layoutManager.setOrientation(GridLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
 
         // Divider

@@ -99,7 +99,7 @@ public class RftVodListFragment extends MediaFragmentBase implements ProgramVodD
         // A two-column grid. It is typed as LinearLayoutManager only to reach the shared call
         // below.
         LinearLayoutManager layoutManager = new GridLayoutManager(getContext(), 2);
-        layoutManager.setOrientation(1);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         vodRecyclerView.setLayoutManager(layoutManager);
         // The item spacing is 8dp horizontally and 12dp vertically. At density 3 that is 24px and
         // 36px.

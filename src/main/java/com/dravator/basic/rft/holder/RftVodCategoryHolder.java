@@ -76,7 +76,7 @@ public class RftVodCategoryHolder extends BaseAdapterHolder<RftVodCategoryAdapte
 
         // Two columns; the declared type is the linear base class of the grid manager.
         LinearLayoutManager linearLayoutManager = new GridLayoutManager(holder.getContext(), 2);
-        linearLayoutManager.setOrientation(1);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
 
         vodRecycleView.setLayoutManager(linearLayoutManager);
 
