@@ -210,12 +210,12 @@ public class PaiSearchSearchActivity extends BaseActivity {
         etSearch.setOnEditTextClearListener(this::onEditClear);
         etSearch.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // Clearing the box brings back the history view.
                 if (TextUtils.isEmpty(charSequence)) {
                     loadHistory();
