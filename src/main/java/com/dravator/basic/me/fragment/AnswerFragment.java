@@ -120,13 +120,13 @@ public class AnswerFragment extends BaseLRecyclerViewFragment implements AnswerW
 
 
     @Override
-    public void itemClick(int position, Object obj, View view) {
+    public void itemClick(int position, Object item, View view) {
         //跳转回答的详情
         AudioPlayerManager.releaseAllVideos();
-        AnswerBean AnswerBean = (AnswerBean) obj;
+        AnswerBean answerBean = (AnswerBean) item;
         Bundle bundle = new Bundle();
-        bundle.putString("id", AnswerBean.getId());
-        bundle.putString("mediaId", AnswerBean.getMediaId());
+        bundle.putString("id", answerBean.getId());
+        bundle.putString("mediaId", answerBean.getMediaId());
         bundle.putInt("questionFrom", 2);
         RouteNavigator.navigateWithBundle("/subscribe/QuestionDetailActivity", bundle);
     }

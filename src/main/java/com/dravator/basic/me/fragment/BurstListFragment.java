@@ -174,7 +174,7 @@ public class BurstListFragment extends BaseLRecyclerViewFragment implements Burs
     }
 
     @Override
-    public void itemClick(int position, Object obj, View view) {
+    public void itemClick(int position, Object item, View view) {
         BurstBean burstBean = (BurstBean) adapter.getItems().get(position);
         final String burstId = burstBean.getId();
         Bundle bundle = new Bundle();

@@ -86,8 +86,8 @@ public class CollectionFragment extends BaseLRecyclerViewFragment
     }
 
     @Override
-    public void itemClick(int position, Object obj, View sharedElement) {
-        CollectionBean collectionBean = (CollectionBean) obj;
+    public void itemClick(int position, Object item, View sharedElement) {
+        CollectionBean collectionBean = (CollectionBean) item;
         NewsItemBean newsItemBean = new NewsItemBean(collectionBean.getId(), collectionBean.getContentType());
         newsItemBean.setTitle(collectionBean.getTitle());
         // Integer.parseInt throws if the list pattern is null or not numeric, so the click fails

@@ -80,8 +80,8 @@ public class CollectionMediaFragment extends BaseLRecyclerViewFragment
     }
 
     @Override
-    public void itemClick(int position, Object obj, View sharedElement) {
-        CollectionMediaBean collectionMediaBean = (CollectionMediaBean) obj;
+    public void itemClick(int position, Object item, View sharedElement) {
+        CollectionMediaBean collectionMediaBean = (CollectionMediaBean) item;
         // The title is optional; it is passed as null when the nested data is absent.
         RouteNavigator.openNewsByType(context, collectionMediaBean.getId(), collectionMediaBean.getContentType(), collectionMediaBean.getmListpattern(), collectionMediaBean.getData() != null ? collectionMediaBean.getData().getTitle() : null);
     }

@@ -100,7 +100,7 @@ public class IntegralDaysTaskFragment extends BaseLRecyclerViewFragment implemen
      * 点击
      */
     @Override
-    public void itemClick(int position, Object obj, View sharedElement) {
+    public void itemClick(int position, Object item, View sharedElement) {
 
     }
 

@@ -84,7 +84,7 @@ public class IntegralFragment extends BaseLRecyclerViewFragment
      * 点击
      */
     @Override
-    public void itemClick(int position, Object obj, View sharedElement) {
+    public void itemClick(int position, Object item, View sharedElement) {
     }
 
 

@@ -55,8 +55,8 @@ public class LeaveMessageFragment extends BaseLRecyclerViewFragment
     }
 
     @Override
-    public void itemClick(int position, Object obj, View sharedElement) {
-        LeaveMessageBean leaveMessageBean = (LeaveMessageBean) obj;
+    public void itemClick(int position, Object item, View sharedElement) {
+        LeaveMessageBean leaveMessageBean = (LeaveMessageBean) item;
         Bundle bundle = new Bundle();
         bundle.putString("id", leaveMessageBean.getId());
         bundle.putString("mediaId", leaveMessageBean.getMediaId());
