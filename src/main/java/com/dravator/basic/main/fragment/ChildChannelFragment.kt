@@ -1422,8 +1422,8 @@ open class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter>()
                 sideChannelList!!.addItemDecoration(divider)
             }
             val navAdapter = ChannelNavAdapter(channels, 1)
-            navAdapter.setOnItemClickListener { baseQuickAdapter: BaseQuickAdapter<*, *>?, view1: View?, position1: Int ->
-                onSideChannelClick(navAdapter, baseQuickAdapter, view1, position1)
+            navAdapter.setOnItemClickListener { baseQuickAdapter: BaseQuickAdapter<*, *>?, view: View?, position: Int ->
+                onSideChannelClick(navAdapter, baseQuickAdapter, view, position)
             }
             sideChannelList!!.adapter = navAdapter
             navAdapter.selectPosition(0)

@@ -84,7 +84,7 @@ open class ExaminationListActivity : BaseActivity<BasePresenter<*>>() {
         titleView = view.findViewById<TextView>(R.id.tv_title)!!
         headLayout = view.findViewById<View>(R.id.cl_head)!!
         backButton = view.findViewById<View>(R.id.iv_back)!!
-        backButton.setOnClickListener { view1: View? -> onBackButtonClick(view1!!) }
+        backButton.setOnClickListener { v: View? -> onBackButtonClick(v!!) }
     }
 
     private fun onBackButtonClick(view: View) {

@@ -123,8 +123,8 @@ public class NewsCommentFragment extends BaseLRecyclerViewFragment implements Co
         BottomSheetDialog dialog = new BottomSheetDialog(activity, R.style.Theme_Dialog_BottomSheet);
         View view = activity.getLayoutInflater().inflate(R.layout.bottom_delete, null);
 
-        view.findViewById(R.id.share_btn).setOnClickListener(view1 -> showConfirmDialog(commentId, position, dialog, view1));
-        view.findViewById(R.id.share_cancel).setOnClickListener(view12 -> dialog.dismiss());
+        view.findViewById(R.id.share_btn).setOnClickListener(v -> showConfirmDialog(commentId, position, dialog, v));
+        view.findViewById(R.id.share_cancel).setOnClickListener(v -> dialog.dismiss());
 
         dialog.setContentView(view);
         WindowStyleHelper.getInstance().applyImmersive(dialog.getWindow());
@@ -139,7 +139,7 @@ public class NewsCommentFragment extends BaseLRecyclerViewFragment implements Co
     }
 
 
-    private void showConfirmDialog(final String commentId, final int position, BottomSheetDialog dialog, View view1) {
+    private void showConfirmDialog(final String commentId, final int position, BottomSheetDialog dialog, View view) {
         ConfirmDialog confirmDialog = new ConfirmDialog(context, "删除评论后将不可恢复，确认删除？", "再想想", "确定",
                 new NewsCommentDeleteListener(this, commentId, position));
         confirmDialog.showDialog();

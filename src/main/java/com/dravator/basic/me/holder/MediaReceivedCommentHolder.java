@@ -54,7 +54,7 @@ public class MediaReceivedCommentHolder extends BaseAdapterHolder<ReceivedCommen
 
         // The position is captured at bind time and the item there is cast to CommentBean; a stale
         // position or another item type breaks the cast or lookup.
-        holder.itemView.findViewById(R.id.expand_ll).setOnClickListener(view2 -> {
+        holder.itemView.findViewById(R.id.expand_ll).setOnClickListener(v -> {
             ((MineExpandTextView) holder.itemView.findViewById(R.id.title_tv)).setChanged(true);
             CommentBean commentBean = (CommentBean) getAdapter().getItems().get(position);
             commentBean.setExpand(true);

@@ -43,7 +43,7 @@ public class NewsReceivedCommentHolder extends BaseAdapterHolder<ReceivedComment
 
         // Marks the expand view changed and flags the item at the bind-time position as expanded,
         // so a rebind can restore the expanded state.
-        holder.itemView.findViewById(R.id.expand_ll).setOnClickListener(view2 -> {
+        holder.itemView.findViewById(R.id.expand_ll).setOnClickListener(v -> {
             ((MineExpandTextView) holder.itemView.findViewById(R.id.title_tv)).setChanged(true);
             CommentBean commentBean = (CommentBean) getAdapter().getItems().get(position);
             commentBean.setExpand(true);

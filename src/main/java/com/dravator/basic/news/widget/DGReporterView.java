@@ -58,7 +58,7 @@ public class DGReporterView extends FrameLayout {
         VerticalDividerItemDecoration.Builder dividerBuilder = new VerticalDividerItemDecoration.Builder(context)
                 .colorResId(R.color.trans).sizeResId(R.dimen.dimen10).showLastDivider().showFirstDivider();
         rvReporters.addItemDecoration(dividerBuilder.build());
-        adapter.setOnItemClickListener((adapter, view1, position) -> onItemClicked(adapter, view1,position));
+        adapter.setOnItemClickListener((adapter, v, position) -> onItemClicked(adapter, v, position));
         rvReporters.setAdapter(adapter);
     }
 

@@ -89,7 +89,7 @@ public class DetailAvertView extends FrameLayout {
                 ratio = TextUtils.isEmpty(ratio) ? "16:9": (ratio.contains(":")? ratio: "16:9");
                 RCImageView ivNewsPic = view.findViewById(R.id.iv_news_pic);
                 ImageHelper.getInstance().setImageRatioWithPadding(context, ivNewsPic,1, ratio, 24);
-                ivNewsPic.setOnClickListener(view1 -> onPictureClicked(advertBean,view1));
+                ivNewsPic.setOnClickListener(v -> onPictureClicked(advertBean, v));
                 if (AppThemeInstance.getInstance().isRoundedImage()) {
                     ivNewsPic.setRadius(DensityUtils3.dpToPx(3.0F));
                 } else {
@@ -125,7 +125,7 @@ public class DetailAvertView extends FrameLayout {
         detailPlayer.setVideoManager(videoManager);
         detailPlayer.setIgnoreAudioLoss(true);
         detailPlayer.setPlayButtonPosition(2);
-        detailPlayer.getSurface_container().setOnClickListener(view1 -> onVideoClicked(advertBean, view1));
+        detailPlayer.getSurface_container().setOnClickListener(v -> onVideoClicked(advertBean, v));
         detailPlayer.getmCoverImage().setBackgroundResource(R.color.default_img_bg_color);
         detailPlayer.setThumbPlay(true);
 
