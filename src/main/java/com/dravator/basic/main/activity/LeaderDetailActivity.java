@@ -236,7 +236,7 @@ public class LeaderDetailActivity extends NewsCardActivity<LeaderDetailPresenter
 
 
     @Override
-    public void handleError(boolean flag, String str, int code, String msg) {
+    public void handleError(boolean isLogEvent, String apiName, int errorType, String message) {
 
 
     }

@@ -24,7 +24,7 @@ public class MainActivity  extends BaseActivity<MainActivityPresenter> implement
 
 
     @Override
-    public void handleError(boolean flag, String str ,int code, String msg) {
+    public void handleError(boolean isLogEvent, String apiName, int errorType, String message) {
 
     }
 

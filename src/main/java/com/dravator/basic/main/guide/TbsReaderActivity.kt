@@ -35,7 +35,7 @@ class TbsReaderActivity : Activity(), TbsReaderView.ReaderCallback {
     @JvmField
     var officeUrl: String? = null
 
-    override fun onCallBackAction(p0: Int?, p1: Any?, p2: Any?) {
+    override fun onCallBackAction(actionType: Int?, args: Any?, result: Any?) {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -44,9 +44,9 @@ public class NewsServiceImp implements NewsModuleService {
             }
             
             Gson gson = new Gson();
-            Object obj = json.get("data");
+            Object data = json.get("data");
             
-            ArticleDetailResult articleDetailResult = gson.fromJson(obj.toString(), ArticleDetailResult.class);
+            ArticleDetailResult articleDetailResult = gson.fromJson(data.toString(), ArticleDetailResult.class);
             if (articleDetailResult == null) return;
             
             CommentActionBean commentActionBean =new CommentActionBean();
