@@ -289,8 +289,8 @@ public class NewsShortVideoFragment extends BaseLRecyclerViewFragment implements
 
             for (int i = 0; i < mData.size(); i++) {
                 for (int j = 0; j < event.getmNewsList().size(); j++) {
-                    if (mData.get(i).getId().equals(((NewsItemBean) event.getmNewsList().get(j)).getId())) {
-                        ((NewsItemBean) adapter.getItems().get(i)).setPraiseCount(((NewsItemBean) event.getmNewsList().get(j)).getPraiseCount());
+                    if (mData.get(i).getId().equals(event.getmNewsList().get(j).getId())) {
+                        ((NewsItemBean) adapter.getItems().get(i)).setPraiseCount(event.getmNewsList().get(j).getPraiseCount());
                     }
                 }
             }

@@ -359,8 +359,8 @@ public class VerticalShortVideoFragment extends BasePresenterFragment<NewsFragme
         if (null != followMediaEvent.getmNewsList() && followMediaEvent.getmNewsList().size() > 0) {
             for (int i = 0; i < mNewsList.size(); i++) {
                 for (int j = 0; j < followMediaEvent.getmNewsList().size(); j++) {
-                    if (mNewsList.get(i).getId().equals(((NewsItemBean) followMediaEvent.getmNewsList().get(j)).getId())) {
-                        ((NewsItemBean) shortVideoAdapter.getItems().get(i)).setPraiseCount(((NewsItemBean) followMediaEvent.getmNewsList().get(j)).getPraiseCount());
+                    if (mNewsList.get(i).getId().equals(followMediaEvent.getmNewsList().get(j).getId())) {
+                        shortVideoAdapter.getItems().get(i).setPraiseCount(followMediaEvent.getmNewsList().get(j).getPraiseCount());
                     }
                 }
             }

@@ -1035,7 +1035,7 @@ public class AudioDetailActivity extends BaseActivity<AudioListPresenter> implem
         for (int i = 0; i < newsList.size(); i++) {
             NewsItemBean newsItemBean = newsList.get(i);
             for (int j = 0; j < audioPlayer.getPlayList().size(); j++) {
-                NewsItemBean bean = (NewsItemBean) audioPlayer.getPlayList().get(j);
+                NewsItemBean bean = audioPlayer.getPlayList().get(j);
                 if (newsItemBean == null) {
                     continue;
                 }
