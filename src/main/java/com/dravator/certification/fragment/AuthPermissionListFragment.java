@@ -116,8 +116,8 @@ public class AuthPermissionListFragment extends BaseLRecyclerViewFragment implem
                 String[] split = serviceAuthority.split(",");
                 for (int i = 0; i < split.length; i++) {
                     for (int j = 0; j < response.getList().size(); j++) {
-                        if (TextUtils.equals(split[i], ((MediaServiceBean) response.getList().get(j)).getCode())) {
-                            ((MediaServiceBean) response.getList().get(j)).setSelsect(true);
+                        if (TextUtils.equals(split[i], response.getList().get(j).getCode())) {
+                            response.getList().get(j).setSelsect(true);
                         }
                     }
                 }

@@ -2012,7 +2012,7 @@ public class MainFragment extends BasePresenterFragment
                     "", "https://wxc.gd121.cn/html/weixinportal/binfen6/#/main");
             ARouter.getInstance().build("/main/url").withParcelable("web_bean", webBean).withBoolean("getHtmlTitle", true).navigation();
         } else if (!TextUtils.isEmpty(AppFeatureSwitches.getChannelPid()) && !ChannelFlags.isVariant64()) {
-            List<NavListBean> navList = ((FootListBean) appTheme.getFootList().get(footIndex)).getTopNav().getNavList();
+            List<NavListBean> navList = appTheme.getFootList().get(footIndex).getTopNav().getNavList();
             for (NavListBean navigation : navList) {
                 if (TextUtils.equals(navigation.getToolType(), toolType)) {
                     String channelType = navigation.getName();
@@ -2091,7 +2091,7 @@ public class MainFragment extends BasePresenterFragment
     }
 
     public void onChannelListChangeEvent(ChannelListChangeEvent channelListChangeEvent) {
-        String toolType = ((FootListBean) appTheme.getFootList().get(footIndex)).getToolType();
+        String toolType = appTheme.getFootList().get(footIndex).getToolType();
         // Only the home tab of a news foot reacts. A full change replaces the list, re-caches it
         // with local sort, rebuilds the lists and creates a new navigator. A single change only
         // selects the chosen channel if it is found in the shown channels.
@@ -2108,7 +2108,7 @@ public class MainFragment extends BasePresenterFragment
                     localList.clear();
                     localList.addAll(changeList);
                     //使用本地排序方式重新缓存
-                    final ChannelListParams channelListParams = new ChannelListParams(((FootListBean) appTheme.getFootList().get(footIndex)).getChannelId());
+                    final ChannelListParams channelListParams = new ChannelListParams(appTheme.getFootList().get(footIndex).getChannelId());
                     channelListParams.setUseLocalSort(true);
                     presenter.cacheChannelResult(channelListParams, channelListResult);
 

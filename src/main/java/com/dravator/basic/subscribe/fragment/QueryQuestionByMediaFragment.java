@@ -24,7 +24,6 @@ import com.dravator.basic.dao.model.events.QuestionPraiseEvent;
 import com.dravator.basic.dao.model.params.subscribe.QueryQuestionByMediaParams;
 import com.dravator.basic.dao.model.response.subscribe.QueryQuestionByCodeBean;
 import com.dravator.basic.dao.model.response.subscribe.SubscribeQABean;
-import com.dravator.basic.dao.model.response.subscribe.SubscribeQAChildBean;
 import com.dravator.basic.dao.presenter.subscribe.QueryQuestionByMediaPresenter;
 import com.dravator.basic.dao.wrapper.subscribe.QueryQuestionByMediaWrapper;
 import com.dravator.basic.subscribe.R;
@@ -250,7 +249,7 @@ public class QueryQuestionByMediaFragment extends BaseLRecyclerViewFragment impl
             XYRecordPlayer rp = (XYRecordPlayer) view;
             rp.release();
             // Assumes the question has at least one reply; an empty reply list throws here.
-            String source = ((SubscribeQAChildBean) subscribeQABean.getList().get(0)).getFileUrl();
+            String source = subscribeQABean.getList().get(0).getFileUrl();
             rp.setUp(source, false, "");
             rp.startPlayLogic();
         }
