@@ -110,7 +110,7 @@ public class AuthGroupActivity extends BaseActivity<AuthGroupPresenter> implemen
     public void initView2() {
         bindViews(contentView);
 
-        emptyLayout.setErrorType(2);
+        emptyLayout.setErrorType(EmptyLayout.STATE_LOADING);
         // Route injection runs after bindViews, so the views already exist when any injected
         // fields are set.
         ARouter.getInstance().inject(this);
@@ -135,7 +135,7 @@ public class AuthGroupActivity extends BaseActivity<AuthGroupPresenter> implemen
 
     @Override
     public void handleError(boolean isReLogin, String logicName, int status, String errorBody) {
-        emptyLayout.setErrorType(1);
+        emptyLayout.setErrorType(EmptyLayout.STATE_NETWORK_ERROR);
         rightTv.setVisibility(View.GONE);
         vLine.setVisibility(View.GONE);
     }
@@ -145,7 +145,7 @@ public class AuthGroupActivity extends BaseActivity<AuthGroupPresenter> implemen
         // Null, a null list and an empty list are all treated as "no groups": the empty state
         // shows and saving is hidden.
         if(response!=null&&response.getList()!=null&&!response.getList().isEmpty()) {
-            emptyLayout.setErrorType(4);
+            emptyLayout.setErrorType(EmptyLayout.STATE_HIDE);
             vLine.setVisibility(View.VISIBLE);
             rightTv.setVisibility(View.VISIBLE);
             adapter = new ExpandableGroupAdapter(response);
@@ -156,7 +156,7 @@ public class AuthGroupActivity extends BaseActivity<AuthGroupPresenter> implemen
             // Expanding group 0 is safe here because the branch guarantees at least one group.
             expandableListView.expandGroup(0);
         }else{
-            emptyLayout.setErrorType(9);
+            emptyLayout.setErrorType(EmptyLayout.STATE_NO_DATA);
             rightTv.setVisibility(View.GONE);
             vLine.setVisibility(View.GONE);
         }

@@ -134,7 +134,7 @@ class ClassifySearchActivity : BaseActivity<BasePresenter<*>>(), SearchSuggestFr
     override fun initView2() {
         bindViews(contentView)
         ARouter.getInstance().inject(this)
-        emptyLayout.setErrorType(2)
+        emptyLayout.setErrorType(EmptyLayout.STATE_LOADING)
         searchActionText.setText("取消")
         if (!ChannelFlags.isVariant61()) {
             hotSearchTitle.setText("热搜")
@@ -261,7 +261,7 @@ class ClassifySearchActivity : BaseActivity<BasePresenter<*>>(), SearchSuggestFr
         SpUtils.putStringList(context, "HISTOTY_$toolType", searchHistory)
         historyLayout.visibility = View.GONE
         if (hotAdapter != null && hotAdapter!!.itemCount == 0) {
-            emptyLayout.setErrorType(18)
+            emptyLayout.setErrorType(EmptyLayout.STATE_NO_INTEREST)
         }
     }
 
@@ -310,9 +310,9 @@ class ClassifySearchActivity : BaseActivity<BasePresenter<*>>(), SearchSuggestFr
                         hotSearchTitle.visibility = View.VISIBLE
                         hotSearchView.visibility = View.VISIBLE
                         hotAdapter!!.setList(result.list)
-                        emptyLayout.setErrorType(4)
+                        emptyLayout.setErrorType(EmptyLayout.STATE_HIDE)
                     } else if (searchHistory.isEmpty()) {
-                        emptyLayout.setErrorType(18)
+                        emptyLayout.setErrorType(EmptyLayout.STATE_NO_INTEREST)
                     }
                 }
 
@@ -388,10 +388,10 @@ class ClassifySearchActivity : BaseActivity<BasePresenter<*>>(), SearchSuggestFr
         if (searchHistory.isEmpty()) {
             historyLayout.visibility = View.GONE
             if (hotAdapter != null && hotAdapter!!.itemCount == 0) {
-                emptyLayout.setErrorType(18)
+                emptyLayout.setErrorType(EmptyLayout.STATE_NO_INTEREST)
             }
         } else {
-            emptyLayout.setErrorType(4)
+            emptyLayout.setErrorType(EmptyLayout.STATE_HIDE)
             // the record list is only set up when the page opens without a preset keyword
             if (::recordAdapter.isInitialized) {
                 recordAdapter.setList(searchHistory)
@@ -402,11 +402,11 @@ class ClassifySearchActivity : BaseActivity<BasePresenter<*>>(), SearchSuggestFr
     fun searchNews() {
         if (!TextUtils.isEmpty(searchKey)) {
             if (!NetWorkUtil.isNetworkConnected(this)) {
-                emptyLayout.setErrorType(1)
+                emptyLayout.setErrorType(EmptyLayout.STATE_NETWORK_ERROR)
                 return
             }
             KeyboardUtils.hideSoftInput(this)
-            emptyLayout.setErrorType(4)
+            emptyLayout.setErrorType(EmptyLayout.STATE_HIDE)
             bodyContainer.visibility = View.VISIBLE
             searchActionText.setText("取消")
             replaceFragment(R.id.fl_body_search, SearchResultFragment.newInstance(toolType, searchKey))

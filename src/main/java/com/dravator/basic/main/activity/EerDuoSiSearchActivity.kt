@@ -234,7 +234,7 @@ class EerDuoSiSearchActivity : BaseActivity<BasePresenter<*>>() {
         // Injection must run before any use of toolType or searchKey, since both the history key
         // and the initial search depend on them.
         ARouter.getInstance().inject(this)
-        emptyLayout.setErrorType(2)
+        emptyLayout.setErrorType(EmptyLayout.STATE_LOADING)
         searchButton.text = "取消"
         // When this flag is set the title/full-text switch is hidden; otherwise the label reflects
         // the stored KEY_IS_TITLE_SEARCH choice.
@@ -357,7 +357,7 @@ class EerDuoSiSearchActivity : BaseActivity<BasePresenter<*>>() {
                     // state shown.
                     if (adapter.data.size <= 0) {
                         historyLayout.visibility = View.GONE
-                        emptyLayout.setErrorType(18)
+                        emptyLayout.setErrorType(EmptyLayout.STATE_NO_INTEREST)
                     }
                 }
             }
@@ -381,9 +381,9 @@ class EerDuoSiSearchActivity : BaseActivity<BasePresenter<*>>() {
         searchHistory = SpUtils.getStringList(context, "HISTOTY_" + toolType)
         if (searchHistory.isEmpty()) {
             historyLayout.visibility = View.GONE
-            emptyLayout.setErrorType(18)
+            emptyLayout.setErrorType(EmptyLayout.STATE_NO_INTEREST)
         } else {
-            emptyLayout.setErrorType(4)
+            emptyLayout.setErrorType(EmptyLayout.STATE_HIDE)
             historyAdapter.setList(searchHistory)
         }
     }
@@ -394,12 +394,12 @@ class EerDuoSiSearchActivity : BaseActivity<BasePresenter<*>>() {
         if (hotWords.isNullOrEmpty()) {
             hotLayout.visibility = View.GONE
             if (searchHistory.isEmpty()) {
-                emptyLayout.setErrorType(18)
+                emptyLayout.setErrorType(EmptyLayout.STATE_NO_INTEREST)
             }
         } else {
             hotAdapter.setList(hotWords)
             hotLayout.visibility = View.VISIBLE
-            emptyLayout.setErrorType(4)
+            emptyLayout.setErrorType(EmptyLayout.STATE_HIDE)
         }
     }
 
@@ -420,10 +420,10 @@ class EerDuoSiSearchActivity : BaseActivity<BasePresenter<*>>() {
         } else if (!NetWorkUtil.isNetworkAvailable(this)) {
             // When offline, the search is not run and the error state is shown; the button is
             // re-enabled below, as on every path.
-            emptyLayout.setErrorType(1)
+            emptyLayout.setErrorType(EmptyLayout.STATE_NETWORK_ERROR)
         } else {
             KeyboardUtils.hideSoftInput(this)
-            emptyLayout.setErrorType(4)
+            emptyLayout.setErrorType(EmptyLayout.STATE_HIDE)
             searchButton.text = "取消"
             val fragment = getChannelSearchFragment(searchKey, toolType, channelId, type, isHomeNews)
             // The fragment's arguments must already exist; every route above attaches a bundle or
@@ -637,7 +637,7 @@ class EerDuoSiSearchActivity : BaseActivity<BasePresenter<*>>() {
                             historyAdapter.setList(ArrayList())
                             SpUtils.putStringList(context, "HISTOTY_" + toolType, searchHistory)
                             historyLayout.visibility = View.GONE
-                            emptyLayout.setErrorType(18)
+                            emptyLayout.setErrorType(EmptyLayout.STATE_NO_INTEREST)
                         }
 
                         override fun onCancel() {}

@@ -263,7 +263,7 @@ class MASRadioActivity : BaseActivity<BasePresenter<*>>() {
                     if (channelBean.isSuccess) {
                         channel = channelBean
                         // Error type 4 clears the loading state set by the subscribe hook.
-                        emptyLayout?.setErrorType(4)
+                        emptyLayout?.setErrorType(EmptyLayout.STATE_HIDE)
                         titleTv?.text = (channelBean.name)
                         if (TextUtils.equals(
                                 channelBean.sourceType,
@@ -308,7 +308,7 @@ class MASRadioActivity : BaseActivity<BasePresenter<*>>() {
                     // The code lookup treats an empty id as not found.
                     if (!TextUtils.isEmpty(channelBean.id)) {
                         channel = channelBean
-                        emptyLayout?.setErrorType(4)
+                        emptyLayout?.setErrorType(EmptyLayout.STATE_HIDE)
                         titleTv?.text = (channelBean.name)
                         if (TextUtils.equals(
                                 channelBean.sourceType,
@@ -352,7 +352,7 @@ class MASRadioActivity : BaseActivity<BasePresenter<*>>() {
                 override fun onNext(channelBean: ChannelBean) {
                     if (!TextUtils.isEmpty(channelBean.id)) {
                         channel = channelBean
-                        emptyLayout?.setErrorType(4)
+                        emptyLayout?.setErrorType(EmptyLayout.STATE_HIDE)
                         titleTv?.text = (channelBean.name)
                         if (TextUtils.equals(
                                 channelBean.sourceType,
@@ -382,15 +382,15 @@ class MASRadioActivity : BaseActivity<BasePresenter<*>>() {
      * Each request shows the loading state (type 2) as it subscribes.
      */
     fun onChannelByIdSubscribe(disposable: Disposable?) {
-        emptyLayout?.setErrorType(2)
+        emptyLayout?.setErrorType(EmptyLayout.STATE_LOADING)
     }
 
     fun onChannelByCodeSubscribe(disposable: Disposable?) {
-        emptyLayout?.setErrorType(2)
+        emptyLayout?.setErrorType(EmptyLayout.STATE_LOADING)
     }
 
     fun onChannelJsonSubscribe(disposable: Disposable?) {
-        emptyLayout?.setErrorType(2)
+        emptyLayout?.setErrorType(EmptyLayout.STATE_LOADING)
     }
 
     companion object {

@@ -183,7 +183,7 @@ open class NewsActivity : BaseActivity<BasePresenter<*>>() {
                 override fun onNext(channelBean: ChannelBean) {
                     if (channelBean.isSuccess) {
                         channel = channelBean
-                        emptyLayout.setErrorType(4)
+                        emptyLayout.setErrorType(EmptyLayout.STATE_HIDE)
                         titleView.setText(channelBean.getName())
                         if (TextUtils.equals(
                                 channelBean.getSourceType(),
@@ -226,7 +226,7 @@ open class NewsActivity : BaseActivity<BasePresenter<*>>() {
                     // This endpoint signals "not found" by an empty id, not by a success flag.
                     if (!TextUtils.isEmpty(channelBean.getId())) {
                         channel = channelBean
-                        emptyLayout.setErrorType(4)
+                        emptyLayout.setErrorType(EmptyLayout.STATE_HIDE)
                         titleView.setText(channelBean.getName())
                         if (TextUtils.equals(
                                 channelBean.getSourceType(),
@@ -268,7 +268,7 @@ open class NewsActivity : BaseActivity<BasePresenter<*>>() {
                 override fun onNext(channelBean: ChannelBean) {
                     if (!TextUtils.isEmpty(channelBean.getId())) {
                         channel = channelBean
-                        emptyLayout.setErrorType(4)
+                        emptyLayout.setErrorType(EmptyLayout.STATE_HIDE)
                         titleView.setText(channelBean.getName())
                         if (TextUtils.equals(
                                 channelBean.getSourceType(),
@@ -313,15 +313,15 @@ open class NewsActivity : BaseActivity<BasePresenter<*>>() {
     }
 
     fun onChannelIdLoadError(throwable: Disposable?) {
-        emptyLayout.setErrorType(2)
+        emptyLayout.setErrorType(EmptyLayout.STATE_LOADING)
     }
 
     fun onChannelCodeLoadError(throwable: Disposable?) {
-        emptyLayout.setErrorType(2)
+        emptyLayout.setErrorType(EmptyLayout.STATE_LOADING)
     }
 
     fun onChannelJsonLoadError(throwable: Disposable?) {
-        emptyLayout.setErrorType(2)
+        emptyLayout.setErrorType(EmptyLayout.STATE_LOADING)
     }
 
     public override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -89,7 +89,7 @@ class SearchActivity : BaseActivity<BasePresenter<*>>() {
         // Injection runs after the views are bound and before searchKey, toolType and the other
         // route arguments are read below. Moving it later would leave them at their defaults.
         ARouter.getInstance().inject(this)
-        emptyLayout.setErrorType(2)
+        emptyLayout.setErrorType(EmptyLayout.STATE_LOADING)
         searchButton.text = "取消"
         // In the L flavor the type selector is hidden, so the stored title/full-text choice is not
         // shown there.
@@ -242,9 +242,9 @@ class SearchActivity : BaseActivity<BasePresenter<*>>() {
         searchHistory = SpUtils.getStringList(context, "HISTOTY_" + toolType)
         if (searchHistory.isEmpty()) {
             historyLayout.visibility = View.GONE
-            emptyLayout.setErrorType(18)
+            emptyLayout.setErrorType(EmptyLayout.STATE_NO_INTEREST)
         } else {
-            emptyLayout.setErrorType(4)
+            emptyLayout.setErrorType(EmptyLayout.STATE_HIDE)
             historyAdapter.setList(searchHistory)
         }
     }
@@ -257,10 +257,10 @@ class SearchActivity : BaseActivity<BasePresenter<*>>() {
         if (TextUtils.isEmpty(searchKey)) {
             ToastUtils2.show("搜索内容不能为空")
         } else if (!NetWorkUtil.isNetworkAvailable(this)) {
-            emptyLayout.setErrorType(1)
+            emptyLayout.setErrorType(EmptyLayout.STATE_NETWORK_ERROR)
         } else {
             KeyboardUtils.hideSoftInput(this)
-            emptyLayout.setErrorType(4)
+            emptyLayout.setErrorType(EmptyLayout.STATE_HIDE)
             searchButton.text = "取消"
             // The result fragment can be null, for example for an unmatched ToolType. It is passed
             // to switchFragment as it is.
@@ -356,7 +356,7 @@ class SearchActivity : BaseActivity<BasePresenter<*>>() {
             historyAdapter.setList(null)
             SpUtils.putStringList(context, "HISTOTY_" + toolType, searchHistory)
             historyLayout.visibility = View.GONE
-            emptyLayout.setErrorType(18)
+            emptyLayout.setErrorType(EmptyLayout.STATE_NO_INTEREST)
         } else if (id == R.id.iv_speech) {
             KeyboardUtils.hideSoftInput(this)
             // The 200 ms delay lets the soft keyboard close before the speech dialog opens.

@@ -220,7 +220,7 @@ class SearchAnQingActivity : BaseActivity<BasePresenter<*>>() {
         if (historyKeywords.isEmpty()) {
             historyLayout.visibility = View.GONE
         } else {
-            emptyLayout.setErrorType(4)
+            emptyLayout.setErrorType(EmptyLayout.STATE_HIDE)
             // show at most five recent keywords
             val max = 5.coerceAtMost(historyKeywords.size)
             historyKeywords = historyKeywords.subList(0, max)
@@ -235,13 +235,13 @@ class SearchAnQingActivity : BaseActivity<BasePresenter<*>>() {
             // When offline, the method stops after setting the empty layout's error type and
             // re-enabling the button; the fragment is not switched and nothing is reported.
             if (!NetWorkUtil.isNetworkConnected(this)) {
-                emptyLayout.setErrorType(1)
+                emptyLayout.setErrorType(EmptyLayout.STATE_NETWORK_ERROR)
                 searchButton.isEnabled = true
                 return
             }
 
             KeyboardUtils.hideSoftInput(this)
-            emptyLayout.setErrorType(4)
+            emptyLayout.setErrorType(EmptyLayout.STATE_HIDE)
             bodyContainer.visibility = View.VISIBLE
             searchButton.text = "取消"
 

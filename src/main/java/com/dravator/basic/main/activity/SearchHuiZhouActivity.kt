@@ -157,7 +157,7 @@ class SearchHuiZhouActivity : BaseActivity<BasePresenter<*>>() {
             return
         }
         if (emptyLayout != null) {
-            emptyLayout?.setErrorType(4)
+            emptyLayout?.setErrorType(EmptyLayout.STATE_HIDE)
         }
         // Only the first five entries are shown. For example, 8 stored keys give subList(0, 5).
         // The list is then a view of the stored list.
@@ -178,12 +178,12 @@ class SearchHuiZhouActivity : BaseActivity<BasePresenter<*>>() {
             // Without a network only the error state is shown; the search text is re-enabled
             // below, as on every path.
             if (emptyLayout != null) {
-                emptyLayout?.setErrorType(1)
+                emptyLayout?.setErrorType(EmptyLayout.STATE_NETWORK_ERROR)
             }
         } else {
             KeyboardUtils.hideSoftInput(this)
             if (emptyLayout != null) {
-                emptyLayout?.setErrorType(4)
+                emptyLayout?.setErrorType(EmptyLayout.STATE_HIDE)
             }
             if (bodyContainer != null) {
                 bodyContainer?.setVisibility(View.VISIBLE)

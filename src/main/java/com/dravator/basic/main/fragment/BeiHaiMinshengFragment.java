@@ -109,10 +109,10 @@ public class BeiHaiMinshengFragment extends BaseFragment {
      * non-empty result replaces channelResult.
      */
     public void handleChannelResult(ChannelListResult result) {
-        emptyLayout.setErrorType(4);
+        emptyLayout.setErrorType(EmptyLayout.STATE_HIDE);
         if (result == null || result.getList() == null || result.getList().isEmpty()) {
             viewPager.setVisibility(View.GONE);
-            emptyLayout.setErrorType(9);
+            emptyLayout.setErrorType(EmptyLayout.STATE_NO_DATA);
             return;
         }
         channelResult = result;
@@ -150,7 +150,7 @@ public class BeiHaiMinshengFragment extends BaseFragment {
      * code set.
      */
     public void requestChannelData() {
-        emptyLayout.setErrorType(25);
+        emptyLayout.setErrorType(EmptyLayout.STATE_LOADING_APNG);
         ChannelListParams channelListParams = new ChannelListParams();
         if (ChannelFlags.isVariant55()) {
             channelListParams.setCode("bhminsheng");

@@ -179,9 +179,9 @@ open class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter>()
     private fun loadChannels() {
         emptyLayout!!.visibility = View.VISIBLE
         if (AppFeatureSwitches.isSpecialFlavorSet) {
-            emptyLayout!!.setErrorType(25)
+            emptyLayout!!.setErrorType(EmptyLayout.STATE_LOADING_APNG)
         } else {
-            emptyLayout!!.setErrorType(2)
+            emptyLayout!!.setErrorType(EmptyLayout.STATE_LOADING)
         }
         // Creates and starts a presenter when none has been set, so a retry or resume still has
         // one to request with.
@@ -1369,7 +1369,7 @@ open class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter>()
             }
         } else {
             // Error type 9 is used here for an empty list; 2 or 25 is used for loading.
-            emptyLayout!!.setErrorType(9)
+            emptyLayout!!.setErrorType(EmptyLayout.STATE_NO_DATA)
         }
     }
 

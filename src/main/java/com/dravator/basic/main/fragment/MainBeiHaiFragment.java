@@ -256,10 +256,10 @@ public class MainBeiHaiFragment extends BaseFragment {
     public void handleChannelResult(ChannelListResult bean) {
         // The empty layout is hidden before checking the result; a null or empty list hides the
         // pager and shows the empty state instead.
-        emptyLayout.setErrorType(4);
+        emptyLayout.setErrorType(EmptyLayout.STATE_HIDE);
         if (bean == null || bean.getList() == null || bean.getList().isEmpty()) {
             viewPager.setVisibility(View.GONE);
-            emptyLayout.setErrorType(9);
+            emptyLayout.setErrorType(EmptyLayout.STATE_NO_DATA);
             return;
         }
         channelListResult = bean;
@@ -348,7 +348,7 @@ public class MainBeiHaiFragment extends BaseFragment {
     public void requestChannelData(FootListBean footListBean, boolean useLocalSort) {
         // The loading state is shown before any cache lookup, so a cache hit replaces it at once
         // with the result.
-        emptyLayout.setErrorType(25);
+        emptyLayout.setErrorType(EmptyLayout.STATE_LOADING_APNG);
         ChannelListParams params = new ChannelListParams();
         params.setCode("sy");
         params.setUseCache(useLocalSort);

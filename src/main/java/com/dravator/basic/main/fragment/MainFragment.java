@@ -568,7 +568,7 @@ public class MainFragment extends BasePresenterFragment
     public void setupEmptyLayout() {
         // Error type 4 is also set at the start of handleChannelResult. Tapping the layout calls
         // onRetryClick, which requests fresh data without the cache.
-        emptyLayout.setErrorType(4);
+        emptyLayout.setErrorType(EmptyLayout.STATE_HIDE);
         emptyLayout.setOnLayoutClickListener(this::onRetryClick);
     }
 
@@ -1123,10 +1123,10 @@ public class MainFragment extends BasePresenterFragment
 
     @Override
     public void handleChannelResult(ChannelListResult result) {
-        emptyLayout.setErrorType(4);
+        emptyLayout.setErrorType(EmptyLayout.STATE_HIDE);
         if (result == null || result.getList() == null || result.getList().isEmpty()) {
             viewPager.setVisibility(View.GONE);
-            emptyLayout.setErrorType(9);
+            emptyLayout.setErrorType(EmptyLayout.STATE_NO_DATA);
         } else {
             channelListResult = result;
             if (isListenChannel(channelListResult)) {
@@ -1152,7 +1152,7 @@ public class MainFragment extends BasePresenterFragment
     public void handleError(boolean isCache, String exceptionType, int code, String message) {
         ToastUtils2.show(message);
         viewPager.setVisibility(View.GONE);
-        emptyLayout.setErrorType(1);
+        emptyLayout.setErrorType(EmptyLayout.STATE_NETWORK_ERROR);
     }
 
     public boolean isListenChannel(ChannelListResult channelListResult) {
@@ -2316,9 +2316,9 @@ public class MainFragment extends BasePresenterFragment
     public void showLoading() {
         // This flavor set uses loading type 25; every other flavor uses type 2.
         if (AppFeatureSwitches.isSpecialFlavorSet()) {
-            emptyLayout.setErrorType(25);
+            emptyLayout.setErrorType(EmptyLayout.STATE_LOADING_APNG);
         } else {
-            emptyLayout.setErrorType(2);
+            emptyLayout.setErrorType(EmptyLayout.STATE_LOADING);
         }
     }
 

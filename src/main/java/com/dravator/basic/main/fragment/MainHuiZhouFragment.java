@@ -463,11 +463,11 @@ public class MainHuiZhouFragment extends BaseFragment {
     public void handleChannelResult(ChannelListResult result) {
         // Error type 4 is set before every load; type 9 replaces it when the result is null or has
         // no channels, and the pager is then hidden.
-        emptyLayout.setErrorType(4);
+        emptyLayout.setErrorType(EmptyLayout.STATE_HIDE);
         if (result == null ||
                 (result == null || result.getList() == null || result.getList().isEmpty())) {
             viewPager.setVisibility(View.GONE);
-            emptyLayout.setErrorType(9);
+            emptyLayout.setErrorType(EmptyLayout.STATE_NO_DATA);
         } else {
             channelResult = (result);
             buildChannelTabs(result.getList());
@@ -487,7 +487,7 @@ public class MainHuiZhouFragment extends BaseFragment {
     }
 
     public void requestChannelData(FootListBean foot, boolean useCache) {
-        emptyLayout.setErrorType(4);
+        emptyLayout.setErrorType(EmptyLayout.STATE_HIDE);
 
         ChannelListParams params = new ChannelListParams();
         params.setCode("shouye");

@@ -283,12 +283,12 @@ public class MainQinLaiFragment extends BaseFragment {
     public void handleChannelResult(ChannelListResult channelListResult) {
         // Reset before the null check so a second result clears the loading state set in
         // requestChannelData.
-        emptyLayout.setErrorType(4);
+        emptyLayout.setErrorType(EmptyLayout.STATE_HIDE);
         if (channelListResult == null || channelListResult.getList() == null || channelListResult.getList().isEmpty()) {
             viewPager.setVisibility(View.GONE);
             // An empty or missing list hides the pager and switches the empty view to its no-data
             // state; the previous channelListResult is kept.
-            emptyLayout.setErrorType(9);
+            emptyLayout.setErrorType(EmptyLayout.STATE_NO_DATA);
             return;
         }
         this.channelListResult = channelListResult;
@@ -445,7 +445,7 @@ public class MainQinLaiFragment extends BaseFragment {
     }
 
     public void requestChannelData(FootListBean footBean, boolean useCache) {
-        emptyLayout.setErrorType(25);
+        emptyLayout.setErrorType(EmptyLayout.STATE_LOADING_APNG);
 
         ChannelListParams parms = new ChannelListParams();
         parms.setCode("sy");

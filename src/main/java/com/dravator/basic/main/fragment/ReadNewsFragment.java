@@ -171,7 +171,7 @@ public class ReadNewsFragment extends BaseWebViewFragment implements ReadNewsPap
      * and the error type is set before any result can replace it.
      */
     private void initData2() {
-        emptyLayout.setErrorType(2);
+        emptyLayout.setErrorType(EmptyLayout.STATE_LOADING);
         ARouter.getInstance().inject(this);
         // Throws if the fragment was created without arguments.
         lastPeriodBean = getArguments().getParcelable("lastPeriodBean");
@@ -262,7 +262,7 @@ public class ReadNewsFragment extends BaseWebViewFragment implements ReadNewsPap
         }
         clearHistoryPending = false;
         if (emptyLayout != null) {
-            emptyLayout.setErrorType(4);
+            emptyLayout.setErrorType(EmptyLayout.STATE_HIDE);
         }
         // Font size is reapplied after every finished load only when isNotHonorBrand returns
         // false.
@@ -318,7 +318,7 @@ public class ReadNewsFragment extends BaseWebViewFragment implements ReadNewsPap
 
     @Override
     public void handlePaperLastPeriod(PaperLastPeriodResult result) {
-        emptyLayout.setErrorType(4);
+        emptyLayout.setErrorType(EmptyLayout.STATE_HIDE);
         if (result.getList() != null) {
             // Periods are appended, not replaced, so repeated successful requests add to the list
             // passed to the selection screen.
@@ -335,7 +335,7 @@ public class ReadNewsFragment extends BaseWebViewFragment implements ReadNewsPap
         } else {
             // An empty or missing list shows the empty state with type 9 instead of loading a
             // page.
-            emptyLayout.setErrorType(9);
+            emptyLayout.setErrorType(EmptyLayout.STATE_NO_DATA);
         }
     }
 
@@ -346,7 +346,7 @@ public class ReadNewsFragment extends BaseWebViewFragment implements ReadNewsPap
 
     @Override
     public void handleError(boolean error, String code, int errorCode, String msg) {
-        emptyLayout.setErrorType(1);
+        emptyLayout.setErrorType(EmptyLayout.STATE_NETWORK_ERROR);
     }
 
     public void updateUI(LastPeriodBean lastPeriodBean1) {

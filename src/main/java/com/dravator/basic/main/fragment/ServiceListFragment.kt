@@ -174,7 +174,7 @@ open class ServiceListFragment : MediaFragmentBase(), ServiceListWrapper.View {
         } else {
             centerTitle.text = tabName
         }
-        emptyLayout.setErrorType(2)
+        emptyLayout.setErrorType(EmptyLayout.STATE_LOADING)
         var hideHeader = false
         if (arguments != null) {
             detailed = arguments!!.getBoolean("isDetaild", false)
@@ -188,7 +188,7 @@ open class ServiceListFragment : MediaFragmentBase(), ServiceListWrapper.View {
                 titleBgTextImage.visibility = View.GONE
                 titleBgWhiteView.visibility = View.GONE
             }
-            emptyLayout.setErrorType(4)
+            emptyLayout.setErrorType(EmptyLayout.STATE_HIDE)
             toolbar.visibility = View.GONE
             scrollView.visibility = View.GONE
             magicIndicator.visibility = View.GONE
@@ -452,13 +452,13 @@ open class ServiceListFragment : MediaFragmentBase(), ServiceListWrapper.View {
     override fun handleError(statusCode: Boolean, tips: String?, errorCode: Int, errorMsg: String?) {
         ToastUtils2.showToast(errorMsg)
         // Error type 1 is the error state; the empty layout stays tappable, so the user can retry.
-        emptyLayout.setErrorType(1)
+        emptyLayout.setErrorType(EmptyLayout.STATE_NETWORK_ERROR)
     }
 
     override fun handleServiceListResult(result: AppServiceResult?) {
         // Switches the empty layout to type 4 even when the result is null, in which case the page
         // list is left as it was.
-        emptyLayout.setErrorType(4)
+        emptyLayout.setErrorType(EmptyLayout.STATE_HIDE)
         result?.let {
             showServiceList(it)
         }

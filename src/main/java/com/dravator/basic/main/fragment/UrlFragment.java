@@ -170,11 +170,11 @@ public class UrlFragment extends BaseWebViewFragment {
             NetWorkUtil.NetType netType = NetWorkUtil.getNetType(hostActivity);
             if (netType == NetWorkUtil.NetType.NONE) {
                 webView.setVisibility(View.GONE);
-                emptyLayout.setErrorType(1);
+                emptyLayout.setErrorType(EmptyLayout.STATE_NETWORK_ERROR);
                 progressBar.setVisibility(View.GONE);
             } else {
                 webView.setVisibility(View.VISIBLE);
-                emptyLayout.setErrorType(4);
+                emptyLayout.setErrorType(EmptyLayout.STATE_HIDE);
                 // The interface must be removed before every load of an a-map URL, including
                 // retries, so that page cannot reach "jsInterface".
                 removeAMapInterface();
@@ -366,7 +366,7 @@ public class UrlFragment extends BaseWebViewFragment {
                 Glide.with(hostContext).asGif()
                         .load(R.drawable.client_loading_new_live)
                         .into(mImageView);
-                emptyLayout.setErrorType(24);
+                emptyLayout.setErrorType(EmptyLayout.STATE_HIDDEN);
             }
         }
 
@@ -375,7 +375,7 @@ public class UrlFragment extends BaseWebViewFragment {
         if (MicroAppPaths.INSTANCE.isMicroUrl(url)) {
             titleLayout.setVisibility(View.GONE);
             progressBar.setVisibility(View.GONE);
-            emptyLayout.setErrorType(4);
+            emptyLayout.setErrorType(EmptyLayout.STATE_HIDE);
             webView.setMiniProgramPageStartListener(new Function1<MPAppBean, Unit>() {
                 @Override
                 public Unit invoke(MPAppBean bean) {
@@ -875,7 +875,7 @@ public class UrlFragment extends BaseWebViewFragment {
             }
         } else if (NetWorkUtil.getNetType(hostActivity) == NetWorkUtil.NetType.NONE) {
             webView.setVisibility(View.GONE);
-            emptyLayout.setErrorType(1);
+            emptyLayout.setErrorType(EmptyLayout.STATE_NETWORK_ERROR);
             progressBar.setVisibility(View.GONE);
         } else {
             webView.setVisibility(View.VISIBLE);
@@ -889,7 +889,7 @@ public class UrlFragment extends BaseWebViewFragment {
             if (AppFeatureSwitches.isSpecialFlavorSet() && !MicroAppPaths.INSTANCE.isMicroUrl(url)) {
                 if (webBean.getType() != 21 && emptyLayout.getVisibility() == View.GONE) {
                     progressBar.setVisibility(View.GONE);
-                    emptyLayout.setErrorType(25);
+                    emptyLayout.setErrorType(EmptyLayout.STATE_LOADING_APNG);
                     emptyLayout.setBackgroundColor(Color.WHITE);
                 }
             }
@@ -1270,7 +1270,7 @@ public class UrlFragment extends BaseWebViewFragment {
         if (errorCode == -2
                 || errorCode == -6) { //SHOW EmptyLayout
             webView.setVisibility(View.GONE);
-            emptyLayout.setErrorType(1);
+            emptyLayout.setErrorType(EmptyLayout.STATE_NETWORK_ERROR);
             progressBar.setVisibility(View.GONE);
         }
     }

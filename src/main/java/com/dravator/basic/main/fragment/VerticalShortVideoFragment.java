@@ -177,7 +177,7 @@ public class VerticalShortVideoFragment extends BasePresenterFragment<NewsFragme
      */
     private void onRetryClick(View v) {
         isRefreshing = true;
-        emptyLayout.setErrorType(2);
+        emptyLayout.setErrorType(EmptyLayout.STATE_LOADING);
         page = 1;
         requestData();
     }
@@ -188,9 +188,9 @@ public class VerticalShortVideoFragment extends BasePresenterFragment<NewsFragme
         startStatistic();
         // One flavor shows a different loading style before the first request.
         if (AppFeatureSwitches.isSpecialFlavorSet())
-            emptyLayout.setErrorType(25);
+            emptyLayout.setErrorType(EmptyLayout.STATE_LOADING_APNG);
         else
-            emptyLayout.setErrorType(2);
+            emptyLayout.setErrorType(EmptyLayout.STATE_LOADING);
         requestData();
     }
 
@@ -257,7 +257,7 @@ public class VerticalShortVideoFragment extends BasePresenterFragment<NewsFragme
             refreshLayout.finishRefresh();
             refreshLayout.finishLoadMore();
             if (page == 1)
-                emptyLayout.setErrorType(9);
+                emptyLayout.setErrorType(EmptyLayout.STATE_NO_DATA);
         }
         if (RequestNewsPropertiesLogic.class.getName().equalsIgnoreCase(tag)) {
             refreshLayout.finishRefresh();
@@ -277,7 +277,7 @@ public class VerticalShortVideoFragment extends BasePresenterFragment<NewsFragme
         version = result.getVersion();
         List<NewsItemBean> list = result.getList();
         if (list != null && result.getList().size() > 0) {
-            emptyLayout.setErrorType(4);
+            emptyLayout.setErrorType(EmptyLayout.STATE_HIDE);
             // Page 1 replaces the adapter's items and any later page appends to them, so a refresh
             // drops the previous list instead of adding to it.
             shortVideoAdapter.updateItems(this.page != 1? false : true, result.getList());
@@ -294,9 +294,9 @@ public class VerticalShortVideoFragment extends BasePresenterFragment<NewsFragme
         } else {
             // The layout is reset first, so the empty state below shows only when the adapter
             // holds nothing at all, even after earlier pages.
-            emptyLayout.setErrorType(4);
+            emptyLayout.setErrorType(EmptyLayout.STATE_HIDE);
             if (shortVideoAdapter.getItemCount() == 0)
-                emptyLayout.setErrorType(9);
+                emptyLayout.setErrorType(EmptyLayout.STATE_NO_DATA);
             else if (page == 1)
                 refreshLayout.setEnableLoadMore(false);
         }

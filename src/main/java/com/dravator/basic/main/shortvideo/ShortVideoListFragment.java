@@ -767,7 +767,7 @@ public class ShortVideoListFragment extends BaseFragment implements OnRefreshLoa
     public void handleNewsListResult(NewsContentResult data) {
         // The empty layout is reset to the content state first. Only an empty refresh below
         // switches it to the no-data state.
-        emptyLayout.setErrorType(4);
+        emptyLayout.setErrorType(EmptyLayout.STATE_HIDE);
         List<NewsItemBean> itemBeans = data == null ? null : data.getList();
         if (itemBeans != null && !itemBeans.isEmpty()) {
             distinct(itemBeans);
@@ -787,7 +787,7 @@ public class ShortVideoListFragment extends BaseFragment implements OnRefreshLoa
             if (refreshing) {
                 detailAdapter.setList(new ArrayList<>());
                 if (detailAdapter.getItemCount() == 0) {
-                    emptyLayout.setErrorType(23);
+                    emptyLayout.setErrorType(EmptyLayout.STATE_NO_DATA_NIGHT);
                 }
             } else {
                 noMoreData(true);
@@ -908,7 +908,7 @@ public class ShortVideoListFragment extends BaseFragment implements OnRefreshLoa
         } else if (NewsCancelPraiseLogic.class.getName().equalsIgnoreCase(type)) {
             ToastUtils2.showToast(message);
         } else if (RequestNewsListResultLogic.class.getName().equalsIgnoreCase(type)) {
-            emptyLayout.setErrorType(4);
+            emptyLayout.setErrorType(EmptyLayout.STATE_HIDE);
             finishRefreshLayout();
         }
     }

@@ -87,10 +87,10 @@ public class HistoryActivity extends BaseActivity implements BaseRecyclerAdapter
     }
     // 有数据时隐藏空布局（4），否则显示无数据状态（9）
     if (!newsItemBeans.isEmpty()) {
-      emptyLayout.setErrorType(4);
+      emptyLayout.setErrorType(EmptyLayout.STATE_HIDE);
       historyAdapter.updateItems(true, newsItemBeans);
     } else {
-      emptyLayout.setErrorType(9);
+      emptyLayout.setErrorType(EmptyLayout.STATE_NO_DATA);
     }
   }
 
@@ -142,7 +142,7 @@ public class HistoryActivity extends BaseActivity implements BaseRecyclerAdapter
       HistoryManager.getInstance().clearHistory();
       HistoryManager.getInstance().flushHistory();
       historyAdapter.clearItems();
-      emptyLayout.setErrorType(9);
+      emptyLayout.setErrorType(EmptyLayout.STATE_NO_DATA);
     }
   }
 

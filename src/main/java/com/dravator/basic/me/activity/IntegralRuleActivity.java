@@ -43,7 +43,7 @@ public class IntegralRuleActivity extends BaseActivity<IntegralRulePresenter>
     backButton.setOnClickListener(this::onBackClick);
     titleView.setText(getText(R.string.string_integral_rules));
     // State 2 stays visible until handleIntegral or handleError replaces it.
-    emptyLayout.setErrorType(2);
+    emptyLayout.setErrorType(EmptyLayout.STATE_LOADING);
     if (presenter == null) {
       presenter = new IntegralRulePresenter(context, this);
     }
@@ -67,9 +67,9 @@ public class IntegralRuleActivity extends BaseActivity<IntegralRulePresenter>
     // An empty or null rule text shows the no-data state, and content is only filled in when text
     // exists.
     if (TextUtils.isEmpty(bean.getRuleDescribe())) {
-      emptyLayout.setErrorType(9);
+      emptyLayout.setErrorType(EmptyLayout.STATE_NO_DATA);
     } else {
-      emptyLayout.setErrorType(4);
+      emptyLayout.setErrorType(EmptyLayout.STATE_HIDE);
       contentView2.setText(bean.getRuleDescribe());
     }
   }
@@ -84,7 +84,7 @@ public class IntegralRuleActivity extends BaseActivity<IntegralRulePresenter>
           boolean isOnline, String tag, int errorType, String errorMsg) {
     // Any failure shows the server message and switches to state 1.
     ToastUtils2.show(errorMsg);
-    emptyLayout.setErrorType(1);
+    emptyLayout.setErrorType(EmptyLayout.STATE_NETWORK_ERROR);
   }
 
 }

@@ -61,7 +61,7 @@ public class MyEntryActivity extends BaseActivity<EntryListPresenter> implements
 		showTitle();
 		initRecyclerView();
 		// Shows the loading state until the first response or error replaces it.
-		emptyLayout.setErrorType(2);
+		emptyLayout.setErrorType(EmptyLayout.STATE_LOADING);
 		requestList(pageNum);
 	}
 
@@ -177,7 +177,7 @@ public class MyEntryActivity extends BaseActivity<EntryListPresenter> implements
 			// Page 1 replaces the items and later pages append, so refresh relies on the server
 			// echoing pageNum 1.
 			adapter.updateItems(pageNum == 1, result.getList());
-			emptyLayout.setErrorType(4);
+			emptyLayout.setErrorType(EmptyLayout.STATE_HIDE);
 			recyclerView.refreshCompleteWithTotal(pageSize, result.getPages());
 			// No-more is set when the reported page reaches the page count, e.g. page 3 of 3, or
 			// page 1 of 0 for an empty result.
@@ -185,7 +185,7 @@ public class MyEntryActivity extends BaseActivity<EntryListPresenter> implements
 			// The empty state is applied after the normal state so that a first page with no items
 			// ends on the empty view.
 			if (adapter.getItemCount() == 0) {
-				emptyLayout.setErrorType(9);
+				emptyLayout.setErrorType(EmptyLayout.STATE_NO_DATA);
 			}
 		}
 	}
@@ -195,7 +195,7 @@ public class MyEntryActivity extends BaseActivity<EntryListPresenter> implements
 		// The error view is shown only when nothing is listed yet; otherwise existing items stay
 		// and just a toast appears.
 		if (adapter.getItemCount() == 0) {
-			emptyLayout.setErrorType(1);
+			emptyLayout.setErrorType(EmptyLayout.STATE_NETWORK_ERROR);
 		}
 		recyclerView.refreshComplete(pageSize);
 		ToastUtils2.show(errorMsg);

@@ -62,7 +62,7 @@ public class ReceivedCommentActivity extends BaseActivity<ReceivedCommentPersent
         // Defaults to 0, the plain comment list, when the caller passes no extra.
         selectType = getIntent().getIntExtra("selectType", 0);
         initTitleBar();
-        emptyLayout.setErrorType(2);
+        emptyLayout.setErrorType(EmptyLayout.STATE_LOADING);
         initRecyclerView();
         requestData();
         emptyLayout.setOnLayoutClickListener(this::onEmptyLayoutClick);
@@ -159,7 +159,7 @@ public class ReceivedCommentActivity extends BaseActivity<ReceivedCommentPersent
 
     @Override
     public void handleReceivedCommentList(CommentListResult result) {
-        emptyLayout.setErrorType(4);
+        emptyLayout.setErrorType(EmptyLayout.STATE_HIDE);
         // Stops the refresh or load-more spinner on every reply, including an empty one, so the
         // list never stays in loading state.
         recyclerView.refreshComplete(pageSize);
@@ -170,13 +170,13 @@ public class ReceivedCommentActivity extends BaseActivity<ReceivedCommentPersent
         // The empty state is shown only when nothing is loaded at all, so an empty later page
         // keeps the rows already shown.
         if (adapter.getItemCount() == 0) {
-            emptyLayout.setErrorType(15);
+            emptyLayout.setErrorType(EmptyLayout.STATE_NO_MSG);
         }
     }
 
     @Override
     public void handleStraitCircleCommentListResult(CommentListResponse commentListResponse) {
-        emptyLayout.setErrorType(4);
+        emptyLayout.setErrorType(EmptyLayout.STATE_HIDE);
         // Unlike the other two handlers this one passes the total page count, and it assumes the
         // response and its list are non-null.
         recyclerView.refreshCompleteWithTotal(pageSize, commentListResponse.getPages());
@@ -187,21 +187,21 @@ public class ReceivedCommentActivity extends BaseActivity<ReceivedCommentPersent
                 adapter.updateItems(pageNum == 1, commentListResponse.getList());
             }
             if (adapter.getItemCount() == 0) {
-                emptyLayout.setErrorType(15);
+                emptyLayout.setErrorType(EmptyLayout.STATE_NO_MSG);
             }
         }
     }
 
     @Override
     public void handleMediaReceivedCommentList(MediaCommentListResponse mediaCommentListResponse) {
-        emptyLayout.setErrorType(4);
+        emptyLayout.setErrorType(EmptyLayout.STATE_HIDE);
         recyclerView.refreshComplete(pageSize);
         if (mediaCommentListResponse != null && mediaCommentListResponse.getList() != null
                 && !mediaCommentListResponse.getList().isEmpty()) {
             adapter.updateItems(pageNum == 1, mediaCommentListResponse.getList());
         }
         if (adapter.getItemCount() == 0) {
-            emptyLayout.setErrorType(15);
+            emptyLayout.setErrorType(EmptyLayout.STATE_NO_MSG);
         }
     }
 

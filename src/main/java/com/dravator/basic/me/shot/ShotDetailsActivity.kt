@@ -45,7 +45,7 @@ class ShotDetailsActivity : BaseActivity<BasePresenter<*>>() {
         leftBtn.visibility = View.VISIBLE
         rightBtn.visibility = View.VISIBLE
         rightBtn.setImageResource(R.drawable.ic_share_black)
-        emptyView.setErrorType(2)
+        emptyView.setErrorType(EmptyLayout.STATE_LOADING)
 
         // shotId may still be null here when the intent carried no "SHOT_ID".
         detailsFragment = ShotDetailsFragment.newInstance(shotId)

@@ -195,7 +195,7 @@ public class AudioDetailActivity extends BaseActivity<AudioListPresenter> implem
         // cached comment data from the previous intent is dropped.
         bindEmptyLayout(contentView);
         commentActionCache = new HashMap<>();
-        emptyLayout.setErrorType(2);
+        emptyLayout.setErrorType(EmptyLayout.STATE_LOADING);
         popupWidth = DensityUtils2.getScreenWidth(context);
         newsListAdapter = new AudioListAdapter(this, newsList);
         newsListAdapter.setOnItemClickListener(this);
@@ -441,7 +441,7 @@ public class AudioDetailActivity extends BaseActivity<AudioListPresenter> implem
             audioPlayer.startProgressTimer();
             // Error type 4 is used throughout this class once content can be shown. Each result
             // handler sets it before updating the page.
-            emptyLayout.setErrorType(4);
+            emptyLayout.setErrorType(EmptyLayout.STATE_HIDE);
             rootContainer.addView(audioPlayer);
         }
     }
@@ -711,7 +711,7 @@ public class AudioDetailActivity extends BaseActivity<AudioListPresenter> implem
 
     @Override
     public void handleAudioListResult(NewsContentResult newsContentResult) {
-        emptyLayout.setErrorType(4);
+        emptyLayout.setErrorType(EmptyLayout.STATE_HIDE);
         // An empty or null list keeps the current single-item list.
         if (newsContentResult.getList() != null && newsContentResult.getList().size() > 0) {
             updateList(newsContentResult.getList());
@@ -721,7 +721,7 @@ public class AudioDetailActivity extends BaseActivity<AudioListPresenter> implem
     @Override
     public void handleNewsDetailResult(NewsDetailResult newsDetailResult, NewsDetailParams newsDetailParams) {
         ArticleDetailResult articleDetailResult = newsDetailResult.getArticleDetailResult();
-        emptyLayout.setErrorType(4);
+        emptyLayout.setErrorType(EmptyLayout.STATE_HIDE);
         // The detail result is copied into an article bean, and the title is taken from the long
         // title.
         NewsArticleBean newsArticleBean = new NewsArticleBean();
@@ -803,7 +803,7 @@ public class AudioDetailActivity extends BaseActivity<AudioListPresenter> implem
 
     @Override
     public void handleMediaDetail(MediaBean mediaBean, MediaContentDetailParams mediaContentDetailParams) {
-        emptyLayout.setErrorType(4);
+        emptyLayout.setErrorType(EmptyLayout.STATE_HIDE);
         NewsItemBean newsItemBean = new NewsItemBean();
         newsItemBean.setSelect(true);
         newsItemBean.setId(mediaBean.getId());
@@ -917,11 +917,11 @@ public class AudioDetailActivity extends BaseActivity<AudioListPresenter> implem
             if (errorCode != 0) {
                 ToastUtils2.show(errorMsg);
             } else {
-                emptyLayout.setErrorType(1);
+                emptyLayout.setErrorType(EmptyLayout.STATE_NETWORK_ERROR);
                 emptyLayout.setOnLayoutClickListener(view -> retryLoadDetail(view));
             }
         } else if (TextUtils.equals(GetAudioListLogic.class.getName(), logicName)) {
-            emptyLayout.setErrorType(4);
+            emptyLayout.setErrorType(EmptyLayout.STATE_HIDE);
             ToastUtils2.show(errorMsg);
             // When the list request fails, the player is still given the list already held, so the
             // opening item can play.
@@ -933,7 +933,7 @@ public class AudioDetailActivity extends BaseActivity<AudioListPresenter> implem
         } else if (TextUtils.equals(NewsCancelPraiseLogic.class.getName(), logicName)) {
             ToastUtils2.show(errorMsg);
         } else if (GetSubscribeAudioAroundLogic.class.getName().equals(logicName)) {
-            emptyLayout.setErrorType(1);
+            emptyLayout.setErrorType(EmptyLayout.STATE_NETWORK_ERROR);
             ToastUtils2.show(errorMsg + errorCode);
             if (newsList != null && newsList.size() > 0) {
                 updateList(newsList);
@@ -942,7 +942,7 @@ public class AudioDetailActivity extends BaseActivity<AudioListPresenter> implem
             if (errorCode != 0) {
                 ToastUtils2.show(errorMsg);
             } else {
-                emptyLayout.setErrorType(1);
+                emptyLayout.setErrorType(EmptyLayout.STATE_NETWORK_ERROR);
                 emptyLayout.setOnLayoutClickListener(view -> retryMediaDetail(view));
             }
         }

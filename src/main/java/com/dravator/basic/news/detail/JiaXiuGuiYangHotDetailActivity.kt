@@ -233,7 +233,7 @@ class JiaXiuGuiYangHotDetailActivity : HBaseRecyclerViewActivity(), NewsListWrap
         ivBack.setLayoutParams(layoutParams)
         // Paging and pull refresh are turned off for this list.
         setRecyclerMode(RecyclerMode.NONE)
-        mEmptyLayout.setErrorType(4)
+        mEmptyLayout.setErrorType(EmptyLayout.STATE_HIDE)
         if (ChannelFlags.isVariant45()) {
             Glide.with(ivTop)
                 .load(styleCardBean!!.headImg)
@@ -247,7 +247,7 @@ class JiaXiuGuiYangHotDetailActivity : HBaseRecyclerViewActivity(), NewsListWrap
         super.initData(savedInstanceState)
         // Throws if the card extra was absent, since injection leaves the field null.
         channelId = styleCardBean!!.channelId
-        emptyLayout.setErrorType(2)
+        emptyLayout.setErrorType(EmptyLayout.STATE_LOADING)
         loadData()
     }
 
@@ -274,7 +274,7 @@ class JiaXiuGuiYangHotDetailActivity : HBaseRecyclerViewActivity(), NewsListWrap
     override fun handleNewsListResponse(newsContentResult: NewsContentResult?) {
         // The loading state is cleared first, so a null result leaves a blank list without an
         // empty view.
-        emptyLayout.setErrorType(4)
+        emptyLayout.setErrorType(EmptyLayout.STATE_HIDE)
         if (newsContentResult == null) {
             return
         }
@@ -285,7 +285,7 @@ class JiaXiuGuiYangHotDetailActivity : HBaseRecyclerViewActivity(), NewsListWrap
             if (mIsRefresh) {
                 mAdapter.setList(ArrayList<NewsItemBean>())
                 if (mAdapter.itemCount == 0) {
-                    emptyLayout.setErrorType(9)
+                    emptyLayout.setErrorType(EmptyLayout.STATE_NO_DATA)
                 }
             }
         } else {
@@ -311,7 +311,7 @@ class JiaXiuGuiYangHotDetailActivity : HBaseRecyclerViewActivity(), NewsListWrap
                 ignoreCase = true
             ) && mAdapter.itemCount == 0
         ) {
-            emptyLayout.setErrorType(9)
+            emptyLayout.setErrorType(EmptyLayout.STATE_NO_DATA)
         }
         ToastUtils.showShort(message)
     }

@@ -185,7 +185,7 @@ public class NewsCommentDetailActivity extends BaseActivity implements OnRefresh
         rlvChild.setPullRefreshEnabled(false);
         adapter.setItemViewClickListener(this);
         refreshLayout.setOnRefreshLoadMoreListener(this);
-        emptyLayout.setErrorType(2);
+        emptyLayout.setErrorType(EmptyLayout.STATE_LOADING);
 
         presenter = new CommentPresenter(activity);
         // Without an intent there is nothing to show, so the screen stops here with the empty
@@ -359,7 +359,7 @@ public class NewsCommentDetailActivity extends BaseActivity implements OnRefresh
         // New replies appear at the top regardless of server ordering.
         adapter.insertItem(0, commentBean);
         adapter.notifyDataSetChanged();
-        emptyLayout.setErrorType(4);
+        emptyLayout.setErrorType(EmptyLayout.STATE_HIDE);
     }
 
     @Override
@@ -419,9 +419,9 @@ public class NewsCommentDetailActivity extends BaseActivity implements OnRefresh
         // The error view is only shown when there are no items; with existing items the list stays
         // visible.
         if (adapter.getItems().isEmpty()) {
-            emptyLayout.setErrorType(1);
+            emptyLayout.setErrorType(EmptyLayout.STATE_NETWORK_ERROR);
         } else {
-            emptyLayout.setErrorType(4);
+            emptyLayout.setErrorType(EmptyLayout.STATE_HIDE);
         }
     }
 
@@ -461,7 +461,7 @@ public class NewsCommentDetailActivity extends BaseActivity implements OnRefresh
             pageNum++;
         }
         if (adapter.getItemCount() > 0) {
-            emptyLayout.setErrorType(4);
+            emptyLayout.setErrorType(EmptyLayout.STATE_HIDE);
         } else {
             emptyLayout.showState(10, getString(R.string.error_no_comment));
         }

@@ -206,7 +206,7 @@ public class NewsCommentsActivity extends BaseActivity
     public final void onEmptyLayoutClick(View view) {
         // A shielded article keeps its "no comment" state and a tap does not reload.
         if (commentAction.getIsShield() == 0) {
-            emptyLayout.setErrorType(2);
+            emptyLayout.setErrorType(EmptyLayout.STATE_LOADING);
             onRefresh(refreshLayout);
         }
     }
@@ -447,7 +447,7 @@ public class NewsCommentsActivity extends BaseActivity
             // This also advances after an empty later page as long as earlier items exist, so the
             // next load asks for the following page.
             pageNum++;
-            emptyLayout.setErrorType(4);
+            emptyLayout.setErrorType(EmptyLayout.STATE_HIDE);
             // At most one footer is added, because of the getFooterCount() check.
             if (!repeatComments.isEmpty() && commentAdapter.getFooterLayoutCount() == 0) {
                 RepeatCommentFooter footer = new RepeatCommentFooter(this);
@@ -470,7 +470,7 @@ public class NewsCommentsActivity extends BaseActivity
         // With nothing on screen the error is shown in the empty layout. Otherwise the list stays
         // and a toast is shown.
         if (commentAdapter.getItems().isEmpty()) {
-            emptyLayout.setErrorType(1);
+            emptyLayout.setErrorType(EmptyLayout.STATE_NETWORK_ERROR);
         } else {
             ToastUtils2.show(msg);
         }

@@ -127,7 +127,7 @@ class NewsFlashActivity : BaseActivity<NewsListPresenter?>(), NewsListWrapper.Vi
             }
         }
         setupRecyclerView()
-        emptyLayout.setErrorType(2)
+        emptyLayout.setErrorType(EmptyLayout.STATE_LOADING)
         loadNewsList()
         // The toolbar is pushed down by the status bar height because the status bar is
         // transparent and the layout draws under it.
@@ -250,11 +250,11 @@ class NewsFlashActivity : BaseActivity<NewsListPresenter?>(), NewsListWrapper.Vi
             id.substring(0, id.length - 1)
         }
         if (!TextUtils.isEmpty(id)) {
-            emptyLayout.setErrorType(4)
+            emptyLayout.setErrorType(EmptyLayout.STATE_HIDE)
             // If nothing has been received and the adapter is empty, the empty state replaces the
             // plain state set just above.
             if (newsItems.size == 0 && newsAdapter.itemCount == 0) {
-                emptyLayout.setErrorType(9)
+                emptyLayout.setErrorType(EmptyLayout.STATE_NO_DATA)
             } else {
                 // The first page is passed with true and later pages with false. newsItems holds
                 // only the current page.
@@ -432,11 +432,11 @@ class NewsFlashActivity : BaseActivity<NewsListPresenter?>(), NewsListWrapper.Vi
             handleNewsPage(newsContentResult)
         } else {
             recyclerView!!.refreshComplete(pageSize)
-            emptyLayout.setErrorType(4)
+            emptyLayout.setErrorType(EmptyLayout.STATE_HIDE)
             // If an empty response arrives while items are already shown and pageNum is still 1,
             // load-more is switched off.
             if (newsAdapter.itemCount == 0) {
-                emptyLayout.setErrorType(9)
+                emptyLayout.setErrorType(EmptyLayout.STATE_NO_DATA)
             } else if (pageNum == 1) {
                 recyclerView!!.setNoMore(true)
             }
@@ -451,7 +451,7 @@ class NewsFlashActivity : BaseActivity<NewsListPresenter?>(), NewsListWrapper.Vi
         if (requestName.equals(RequestNewsListLogic::class.java.name, ignoreCase = true)) {
             recyclerView!!.refreshComplete(pageSize)
             if (newsAdapter.itemCount <= 0) {
-                emptyLayout.setErrorType(9)
+                emptyLayout.setErrorType(EmptyLayout.STATE_NO_DATA)
             } else {
                 recyclerView!!.setOnNetWorkErrorListener { onNetworkRetry() }
             }

@@ -210,7 +210,7 @@ class NewsFlashMoreActivity: BaseActivity<NewsFragmentPresenter>(), NewsFragment
         channelId = styleCardBean!!.channelId
         setupViews()
         addHeaderView()
-        emptyLayout.setErrorType(2)
+        emptyLayout.setErrorType(EmptyLayout.STATE_LOADING)
         // Without a json path the channel info has to be fetched first
         if(TextUtils.isEmpty(jsonPath)){
             val channelInfoParams = ChannelInfoParams()
@@ -270,11 +270,11 @@ class NewsFlashMoreActivity: BaseActivity<NewsFragmentPresenter>(), NewsFragment
             newsList.addAll(result.list)
         } else {
             recyclerView.refreshComplete(pageSize)
-            emptyLayout.setErrorType(4)
+            emptyLayout.setErrorType(EmptyLayout.STATE_HIDE)
             // Error type 9 is used only when there are no rows and no header. Since a header is
             // always added, this branch needs a header count of zero.
             if (adapter.itemCount == 0 && wrapperAdapter.getHeaderViewsCount() <= 0) {
-                emptyLayout.setErrorType(9)
+                emptyLayout.setErrorType(EmptyLayout.STATE_NO_DATA)
             } else if (pageNum == 1) {
                 recyclerView.setNoMore(true)
             }
@@ -317,7 +317,7 @@ class NewsFlashMoreActivity: BaseActivity<NewsFragmentPresenter>(), NewsFragment
             // An error screen is shown only when the list is empty. Otherwise existing rows stay
             // and a retry listener loads the next page.
             if (adapter.itemCount <= 0) {
-                emptyLayout.setErrorType(1)
+                emptyLayout.setErrorType(EmptyLayout.STATE_NETWORK_ERROR)
             } else {
                 recyclerView.setOnNetWorkErrorListener { this.retryOnNetworkError() }
             }
@@ -329,7 +329,7 @@ class NewsFlashMoreActivity: BaseActivity<NewsFragmentPresenter>(), NewsFragment
             // is 1 and appended otherwise, then the buffer is cleared so the rows are not added
             // twice.
             if (newsList != null && !newsList.isEmpty()) {
-                emptyLayout.setErrorType(4)
+                emptyLayout.setErrorType(EmptyLayout.STATE_HIDE)
                 adapter.updateItems(pageNum == 1, newsList)
                 newsList.clear()
             }

@@ -167,7 +167,7 @@ class TopicDetailActivity : BaseActivity<TopicDetailPresenter>(), TopicDetailWra
     fun loadTopicDetail() {
         // Error type 2 is shown while the request runs. Type 4 is set on success and type 1 on a
         // failure that cannot be retried.
-        emptyLayout.setErrorType(2)
+        emptyLayout.setErrorType(EmptyLayout.STATE_LOADING)
         if (presenter == null) {
             // The presenter is made here if none was set. This covers a load that runs before
             // setPresenter has been called.
@@ -467,12 +467,12 @@ class TopicDetailActivity : BaseActivity<TopicDetailPresenter>(), TopicDetailWra
             detailJsonPath = ""
             loadTopicDetail()
         } else {
-            emptyLayout.setErrorType(1)
+            emptyLayout.setErrorType(EmptyLayout.STATE_NETWORK_ERROR)
         }
     }
 
     override fun handleTopicDetail(result: NewsDetailResult?) {
-        emptyLayout.setErrorType(4)
+        emptyLayout.setErrorType(EmptyLayout.STATE_HIDE)
         if (result != null && result.getTopicDetailResult() != null) {
             rightButton.visibility = View.VISIBLE
             // The server's ischild overrides the value from the intent before the fragment is
@@ -500,7 +500,7 @@ class TopicDetailActivity : BaseActivity<TopicDetailPresenter>(), TopicDetailWra
     }
 
     override fun handleTopicDetailJson(response: TopicDetailJsonResponse?) {
-        emptyLayout.setErrorType(4)
+        emptyLayout.setErrorType(EmptyLayout.STATE_HIDE)
         if (response != null) {
             rightButton.visibility = View.VISIBLE
             // The JSON response has only a boolean, which is mapped to the same 1 or 0 that

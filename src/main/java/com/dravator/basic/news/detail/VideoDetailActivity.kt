@@ -397,7 +397,7 @@ class VideoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
         if (newsItem == null || newsArticle == null || TextUtils.isEmpty(newsArticle.playUrl) || newsArticle.payAmount > 0.0) {
             // Error type 2 shows the loading state until the detail result or an error replaces
             // it.
-            emptyLayout.setErrorType(2)
+            emptyLayout.setErrorType(EmptyLayout.STATE_LOADING)
             requestDetail()
         } else {
             titleText.text = Html.fromHtml(newsArticle.longTitle)
@@ -527,7 +527,7 @@ class VideoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
             audioShareButton.visibility = View.VISIBLE
         }
         // Error type 4 hides the empty layout once content is shown.
-        emptyLayout.setErrorType(4)
+        emptyLayout.setErrorType(EmptyLayout.STATE_HIDE)
 
         bottomBar.updatePraise(detail.praiseCount, detail.isPraise, detail.openPraise)
         updateBottomBar()
@@ -1332,7 +1332,7 @@ class VideoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
         // Logic class names identify which request failed. A detail failure shows the error page
         // only when nothing was pre-bound from the list item.
         if (tag.equals(RequestNewsDetailLogic::class.java.name, ignoreCase = true)) {
-            if (!detailShown) emptyLayout.setErrorType(1)
+            if (!detailShown) emptyLayout.setErrorType(EmptyLayout.STATE_NETWORK_ERROR)
         } else if (AddCollectLogic::class.java.name.equals(tag, ignoreCase = true)) {
             ToastUtils2.show(msg)
         } else if (CancelCollectLogic::class.java.name.equals(tag, ignoreCase = true)) {

@@ -154,9 +154,9 @@ public class EntryDetailFragment extends BaseWebViewFragment implements EntryDet
             PageInfoHelper.reportEnd(buildPageInfo());
         }
         if (entryDetail != null) {
-            emptyLayout.setErrorType(4);
+            emptyLayout.setErrorType(EmptyLayout.STATE_HIDE);
         } else {
-            emptyLayout.setErrorType(1);
+            emptyLayout.setErrorType(EmptyLayout.STATE_NETWORK_ERROR);
             return;
         }
 
@@ -223,11 +223,11 @@ public class EntryDetailFragment extends BaseWebViewFragment implements EntryDet
         contentUrl = getArguments().getString("contentUrl");
 
         if (TextUtils.isEmpty(contentUrl)) {
-            emptyLayout.setErrorType(2);
+            emptyLayout.setErrorType(EmptyLayout.STATE_LOADING);
         } else {
             webView.loadUrl(contentUrl);
             urlLoaded = true;
-            emptyLayout.setErrorType(4);
+            emptyLayout.setErrorType(EmptyLayout.STATE_HIDE);
         }
         emptyLayout.setOnLayoutClickListener(this::onRetryClick);
         loadEntryDetail();

@@ -65,7 +65,7 @@ open class NonPublicFragment : BasePresenterFragment<OtherSitePersenter>(), Othe
         val layoutParams = actionBar.layoutParams as FrameLayout.LayoutParams
         layoutParams.setMargins(0, ScreenUtils.getStatusBarHeight(activity), 0, 0)
         actionBar.layoutParams = layoutParams
-        emptyLayout.setErrorType(2)
+        emptyLayout.setErrorType(EmptyLayout.STATE_LOADING)
 
         if (presenter == null) {
             presenter = OtherSitePersenter(context, this)
@@ -102,14 +102,14 @@ open class NonPublicFragment : BasePresenterFragment<OtherSitePersenter>(), Othe
     }
 
     override fun handleError(flag: Boolean, message: String?, code: Int, errorApi: String?) {
-        emptyLayout.setErrorType(1);
+        emptyLayout.setErrorType(EmptyLayout.STATE_NETWORK_ERROR);
     }
 
     override fun handleOtherSiteInfo(result: OtherSiteResult?) {
         if (result != null) {
             siteResult = result;
             baseLayout.visibility = View.VISIBLE
-            emptyLayout.setErrorType(4);
+            emptyLayout.setErrorType(EmptyLayout.STATE_HIDE);
             ImageLoader4.loadBitmap(Bitmap::class.java, 1, context, result.logo, object : CustomViewTarget<ImageView?, Bitmap>(appLogo) {
                 override fun onLoadFailed(errorDrawable: Drawable?) {}
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
@@ -123,7 +123,7 @@ open class NonPublicFragment : BasePresenterFragment<OtherSitePersenter>(), Othe
             })
             appName.text = result.name;
         } else {
-            emptyLayout.setErrorType(9);
+            emptyLayout.setErrorType(EmptyLayout.STATE_NO_DATA);
         }
     }
 

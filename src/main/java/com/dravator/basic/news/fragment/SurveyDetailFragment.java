@@ -96,11 +96,11 @@ public class SurveyDetailFragment extends BaseWebViewFragment implements SurveyD
         contentUrl = arguments.getString("contentUrl");
         // With an empty URL the page address comes later from handleSurveyDetailResult.
         if (TextUtils.isEmpty(contentUrl)) {
-            emptyLayout.setErrorType(2);
+            emptyLayout.setErrorType(EmptyLayout.STATE_LOADING);
         } else {
             webView.loadUrl(contentUrl);
             urlLoaded = true;
-            emptyLayout.setErrorType(4);
+            emptyLayout.setErrorType(EmptyLayout.STATE_HIDE);
         }
         // Tapping the empty layout repeats only the detail request, not the page load.
         emptyLayout.setOnLayoutClickListener(this::onRetryClick);
@@ -193,9 +193,9 @@ public class SurveyDetailFragment extends BaseWebViewFragment implements SurveyD
         }
         // A null result shows the error state. A page already loaded from the argument URL stays.
         if (surveyDetail == null) {
-            emptyLayout.setErrorType(1);
+            emptyLayout.setErrorType(EmptyLayout.STATE_NETWORK_ERROR);
         } else {
-            emptyLayout.setErrorType(4);
+            emptyLayout.setErrorType(EmptyLayout.STATE_HIDE);
             if (!urlLoaded) {
                 webView.loadUrl(result.getUrl());
             }

@@ -141,7 +141,7 @@ class TopicBWithoutChannelFragment : TopicCardFragment(), TopicListDetailWrapper
         // Pull-to-refresh stays disabled on this screen, but the refresh listener is still wired.
         // The empty view's click calls onRefresh.
         recyclerview.setPullRefreshEnabled(false)
-        emptyView.setErrorType(4)
+        emptyView.setErrorType(EmptyLayout.STATE_HIDE)
         emptyView.setOnLayoutClickListener { onRefresh() }
         initRecyclerView()
         // A preloaded response carries its own topicDetail, and that replaces any topicDetail
@@ -242,9 +242,9 @@ class TopicBWithoutChannelFragment : TopicCardFragment(), TopicListDetailWrapper
     }
 
     override fun handleError(isRefresh: Boolean, message: String?, errorCode: Int, errorType: String?) {
-        emptyView.setErrorType(4)
+        emptyView.setErrorType(EmptyLayout.STATE_HIDE)
         if (newsListAdapter.itemCount == 0) {
-            emptyView.setErrorType(3)
+            emptyView.setErrorType(EmptyLayout.STATE_REQUEST_ERROR)
         }
         // Passing pageSize ends the refresh or load-more spinner even when the request failed.
         recyclerview.refreshComplete(pageSize)
@@ -278,9 +278,9 @@ class TopicBWithoutChannelFragment : TopicCardFragment(), TopicListDetailWrapper
         // The empty view is shown only when the adapter holds no items at all, not when this one
         // page was empty.
         if (newsListAdapter.itemCount == 0) {
-            emptyView.setErrorType(9)
+            emptyView.setErrorType(EmptyLayout.STATE_NO_DATA)
         } else {
-            emptyView.setErrorType(4)
+            emptyView.setErrorType(EmptyLayout.STATE_HIDE)
             recyclerview.setNoMore(noMore)
         }
     }

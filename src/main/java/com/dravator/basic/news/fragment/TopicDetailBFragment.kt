@@ -133,7 +133,7 @@ class TopicDetailBFragment : BasePresenterFragment<TopicDetailPresenter?>(), App
      * icons, and the title is moved below the status bar and action bar.
      */
     private fun showTopicDetail(theme: TopicDetailResult) {
-        emptyLayout.setErrorType(4)
+        emptyLayout.setErrorType(EmptyLayout.STATE_HIDE)
         if (!TextUtils.isEmpty(theme.getMTopicLogo())) {
             titleBar.setLeftBtnOnlyImage(R.drawable.ic_back_white)
             titleBar.setRightBtnOnlyImage(R.drawable.ic_more_white)

@@ -106,7 +106,7 @@ class TopicDetailCTimeFragment : BasePresenterFragment<TopicDetailPresenter>(), 
     }
 
     private fun showTopic(it: TopicDetailResult) {
-        emptyLayout.setErrorType(4)
+        emptyLayout.setErrorType(EmptyLayout.STATE_HIDE)
         if (!TextUtils.isEmpty(it.mTopicLogo)) {
             topImage.visibility = View.VISIBLE
             ImageHelper.getInstance().loadImageAdaptive(mContext, topImage, it.mTopicLogo)

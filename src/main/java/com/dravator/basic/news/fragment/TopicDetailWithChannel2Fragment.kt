@@ -301,8 +301,8 @@ class TopicDetailWithChannel2Fragment : TopicCardFragment(), TopicChannelDetailW
             detailJsonPath = ""
             loadTopicData()
         } else {
-            this.emptyLayout.setErrorType(4)
-            this.emptyLayout.setErrorType(3)
+            this.emptyLayout.setErrorType(EmptyLayout.STATE_HIDE)
+            this.emptyLayout.setErrorType(EmptyLayout.STATE_REQUEST_ERROR)
             this.refreshLayout.finishRefresh()
         }
     }
@@ -313,7 +313,7 @@ class TopicDetailWithChannel2Fragment : TopicCardFragment(), TopicChannelDetailW
      * channelNames and topicViews stay index-aligned, which scrollToChannel relies on.
      */
     fun renderChannels(channels: MutableList<out TopicChannelBean>?) {
-        emptyLayout.setErrorType(4)
+        emptyLayout.setErrorType(EmptyLayout.STATE_HIDE)
         this.refreshLayout.finishRefresh()
         this.channelNames.clear()
         this.articleList.clear()

@@ -161,7 +161,7 @@ class TopicDetailWithChannelFragment : TopicCardFragment(), TopicChannelDetailWr
      * which the tab click and scroll handlers rely on.
      */
     private fun renderChannels(channels: List<TopicChannelBean?>?) {
-        emptyLayout!!.setErrorType(4)
+        emptyLayout!!.setErrorType(EmptyLayout.STATE_HIDE)
         refreshLayout!!.finishRefresh()
         channelNames.clear()
         carouselItems.clear()
@@ -441,8 +441,8 @@ class TopicDetailWithChannelFragment : TopicCardFragment(), TopicChannelDetailWr
         } else {
             // Type 4 is set before type 3, so the layout goes through that state before showing 3,
             // which makes the error state show even when it is already set.
-            emptyLayout!!.setErrorType(4)
-            emptyLayout!!.setErrorType(3)
+            emptyLayout!!.setErrorType(EmptyLayout.STATE_HIDE)
+            emptyLayout!!.setErrorType(EmptyLayout.STATE_REQUEST_ERROR)
             refreshLayout!!.finishRefresh()
         }
     }

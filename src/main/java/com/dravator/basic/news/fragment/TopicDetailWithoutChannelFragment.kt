@@ -191,7 +191,7 @@ class TopicDetailWithoutChannelFragment : TopicCardFragment(), TopicListDetailWr
         recyclerView.refreshComplete(REQUEST_PAGE_SIZE_20)
         // Page 1 replaces the list items, while later pages are appended.
         adapter?.updateItems(currentPageNo == 1, list)
-        emptyLayout.setErrorType(4)
+        emptyLayout.setErrorType(EmptyLayout.STATE_HIDE)
         requestNewsProperties(list)
         recyclerView.setNoMore(noMore)
 
@@ -385,7 +385,7 @@ class TopicDetailWithoutChannelFragment : TopicCardFragment(), TopicListDetailWr
     }
 
     fun onTopicDetailLoaded(result: TopicDetailResult?) {
-        emptyLayout.setErrorType(4)
+        emptyLayout.setErrorType(EmptyLayout.STATE_HIDE)
         bindHeaderView()
         if (headerAdapter!!.headerViewsCount < 1) {
             headerAdapter!!.addHeaderView(headerView)
@@ -418,9 +418,9 @@ class TopicDetailWithoutChannelFragment : TopicCardFragment(), TopicListDetailWr
 
     override fun handleError(refresh: Boolean, type: String?, code: Int, message: String?) {
         // The error type is set to 4, and to 3 only when no items are shown.
-        emptyLayout.setErrorType(4)
+        emptyLayout.setErrorType(EmptyLayout.STATE_HIDE)
         if ((adapter?.itemCount ?: 0) == 0) {
-            emptyLayout.setErrorType(3)
+            emptyLayout.setErrorType(EmptyLayout.STATE_REQUEST_ERROR)
         }
         recyclerView.refreshComplete(REQUEST_PAGE_SIZE_20)
     }

@@ -94,11 +94,11 @@ public class VoteDetailFragment extends BaseWebViewFragment implements VoteDetai
         contentUrl = arguments.getString("contentUrl");
         // With an empty URL the vote page address comes later from the detail response.
         if (TextUtils.isEmpty(contentUrl)) {
-            emptyLayout.setErrorType(2);
+            emptyLayout.setErrorType(EmptyLayout.STATE_LOADING);
         } else {
             webView.loadUrl(contentUrl);
             urlLoaded = true;
-            emptyLayout.setErrorType(4);
+            emptyLayout.setErrorType(EmptyLayout.STATE_HIDE);
         }
         emptyLayout.setOnLayoutClickListener(this::onRetryClick);
         requestDetail();
@@ -153,9 +153,9 @@ public class VoteDetailFragment extends BaseWebViewFragment implements VoteDetai
             PageInfoHelper.reportEnd(buildPageInfo());
         }
         if (voteDetail == null) {
-            emptyLayout.setErrorType(1);
+            emptyLayout.setErrorType(EmptyLayout.STATE_NETWORK_ERROR);
         } else {
-            emptyLayout.setErrorType(4);
+            emptyLayout.setErrorType(EmptyLayout.STATE_HIDE);
             if (!urlLoaded) {
                 webView.loadUrl(result.getUrl());
             }

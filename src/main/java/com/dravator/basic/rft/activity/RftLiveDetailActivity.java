@@ -511,7 +511,7 @@ public class RftLiveDetailActivity extends BaseActivity implements ProgramVodDet
         videoPlayer.setReleaseWhenLossAudio(true);
         videoPlayer.setShowFullAnimation(false);
         videoPlayer.setIsTouchWiget(true);
-        emptyLayout.setErrorType(4);
+        emptyLayout.setErrorType(EmptyLayout.STATE_HIDE);
         videoPlayer.setPlayTag(getPlayTag());
         if (toPlay) {
             MainTabConfig.FloatVideoHolder config = MainTabConfig.holder;
@@ -533,7 +533,7 @@ public class RftLiveDetailActivity extends BaseActivity implements ProgramVodDet
         // The player and its cover are both sized to 16:9, so the cover lines up with the video.
         ImageHelper.getInstance().setVideoRatio(context, videoPlayer, 1, "16:9", 0.0F);
         ImageHelper.getInstance().setImageRatioWithPadding(context, videoPlayer.getmCoverImage(), 1, "16:9", 0);
-        emptyLayout.setErrorType(2);
+        emptyLayout.setErrorType(EmptyLayout.STATE_LOADING);
 
         backImage.setOnClickListener(this::onBackClick);
         backBlackImage.setOnClickListener(this::onBlackBackClick);

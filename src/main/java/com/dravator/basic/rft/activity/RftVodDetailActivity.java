@@ -179,7 +179,7 @@ public class RftVodDetailActivity extends BaseActivity implements ProgramVodDeta
         ImageHelper.getInstance().setImageRatioWithPadding(context, videoPlayer.getmCoverImage(),
                 1, "16:9", 0);
 
-        emptyLayout.setErrorType(2);
+        emptyLayout.setErrorType(EmptyLayout.STATE_LOADING);
         emptyLayout.setOnClickListener(v -> onEmptyClick(v));
 
         backView.setOnClickListener(v -> onBackClick(v));
@@ -477,7 +477,7 @@ public class RftVodDetailActivity extends BaseActivity implements ProgramVodDeta
         videoPlayer.setIsTouchWiget(true);
         videoPlayer.setThumbPlay(true);
         videoPlayer.setPlayButtonPosition(1);
-        emptyLayout.setErrorType(4);
+        emptyLayout.setErrorType(EmptyLayout.STATE_HIDE);
 
         shareView.setVisibility(View.VISIBLE);
     }
@@ -774,7 +774,7 @@ public class RftVodDetailActivity extends BaseActivity implements ProgramVodDeta
         // A failed live-info request only switches the empty layout to state 4. A failed IM
         // user-sign or IM address request still posts a start-time event carrying true.
         if (TextUtils.equals(RequestRTFLiveInfoLogic.class.getName(), errorTag)) {
-            emptyLayout.setErrorType(4);
+            emptyLayout.setErrorType(EmptyLayout.STATE_HIDE);
         } else if (errorTag.equalsIgnoreCase(GetRftImUserSignLogic.class.getName())) {
             startTimeEvent = new RftStartTimeEvent(true);
             EventBusHelper.getInstance().post(startTimeEvent);
@@ -792,7 +792,7 @@ public class RftVodDetailActivity extends BaseActivity implements ProgramVodDeta
 
     @Override
     public void handleVodProgramList(ProgramListResult result) {
-        emptyLayout.setErrorType(4);
+        emptyLayout.setErrorType(EmptyLayout.STATE_HIDE);
     }
 
     /**
@@ -802,7 +802,7 @@ public class RftVodDetailActivity extends BaseActivity implements ProgramVodDeta
      */
     @Override
     public void handleRTFLiveInfo(RTFLiveInfoResult infoResult) {
-        emptyLayout.setErrorType(4);
+        emptyLayout.setErrorType(EmptyLayout.STATE_HIDE);
         boolean createdProgram = vodProgram == null;
         if (createdProgram) {
             vodProgram = new VodProgramBean();

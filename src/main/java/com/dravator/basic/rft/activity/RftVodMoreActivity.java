@@ -78,7 +78,7 @@ public class RftVodMoreActivity extends BaseActivity<VodMoreListPresenter> imple
         setupToolbar();
         setupRecyclerView();
         // Shows the loading state before the first page is requested.
-        emptyLayout.setErrorType(2);
+        emptyLayout.setErrorType(EmptyLayout.STATE_LOADING);
         requestList(1);
         emptyLayout.setOnLayoutClickListener(this::onEmptyRetry);
     }
@@ -135,7 +135,7 @@ public class RftVodMoreActivity extends BaseActivity<VodMoreListPresenter> imple
 
     private void onEmptyRetry(View view) {
         // Retry always restarts from page 1 and shows the loading state again.
-        emptyLayout.setErrorType(2);
+        emptyLayout.setErrorType(EmptyLayout.STATE_LOADING);
         requestList(1);
     }
 
@@ -213,9 +213,9 @@ public class RftVodMoreActivity extends BaseActivity<VodMoreListPresenter> imple
         // Checks the adapter's total item count, not this page's count, so an empty later page
         // still leaves the list visible.
         if (adapter.getItemCount() > 0) {
-            emptyLayout.setErrorType(4);
+            emptyLayout.setErrorType(EmptyLayout.STATE_HIDE);
         } else {
-            emptyLayout.setErrorType(9);
+            emptyLayout.setErrorType(EmptyLayout.STATE_NO_DATA);
         }
     }
 
@@ -225,7 +225,7 @@ public class RftVodMoreActivity extends BaseActivity<VodMoreListPresenter> imple
         recyclerView.refreshComplete(pageSize);
         ToastUtils2.show(errorMsg);
         // Switches to the error state even when items are already shown.
-        emptyLayout.setErrorType(1);
+        emptyLayout.setErrorType(EmptyLayout.STATE_NETWORK_ERROR);
     }
 
     @Override

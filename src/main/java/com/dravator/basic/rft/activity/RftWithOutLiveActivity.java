@@ -446,7 +446,7 @@ public class RftWithOutLiveActivity extends BaseActivity
         }
         ImageHelper.getInstance().setVideoRatio(context, videoPlayer, 1, "16:9", 0f);
         ImageHelper.getInstance().setImageRatioWithPadding(context, videoPlayer.getmCoverImage(), 1, "16:9", 0);
-        emptyLayout.setErrorType(2);
+        emptyLayout.setErrorType(EmptyLayout.STATE_LOADING);
         emptyLayout.setOnClickListener(v -> onRetryClick(v));
         backIcon.setOnClickListener(v -> onBackClick(v));
         // Dates after the last day of the current month cannot be picked.
@@ -802,7 +802,7 @@ public class RftWithOutLiveActivity extends BaseActivity
         // and the player untouched.
         if (result == null || result.getList().size() <= 0) {
             noContentLayout.setVisibility(View.VISIBLE);
-            emptyLayout.setErrorType(9);
+            emptyLayout.setErrorType(EmptyLayout.STATE_NO_DATA);
             return;
         }
         noContentLayout.setVisibility(View.GONE);
@@ -875,7 +875,7 @@ public class RftWithOutLiveActivity extends BaseActivity
             // it a retry target.
             if (TextUtils.equals(RequestAllProgramListLogic.class.getName(), url)) {
                 loadingPage = false;
-                emptyLayout.setErrorType(1);
+                emptyLayout.setErrorType(EmptyLayout.STATE_NETWORK_ERROR);
                 allProgramRecycler.refreshComplete(pageSize);
             }
         }

@@ -176,9 +176,9 @@ public class EPGFragment extends BaseFragment implements EPGWrapper.View {
             programAdapter.notifyDataSetChanged();
 
             if (programAdapter.getItemCount() ==0){
-                emptyLayout.setErrorType(9);
+                emptyLayout.setErrorType(EmptyLayout.STATE_NO_DATA);
             }else {
-                emptyLayout.setErrorType(4);
+                emptyLayout.setErrorType(EmptyLayout.STATE_HIDE);
 
                 if (dateAdapter.getSelectedIndex() == todayIndex) {
                     scheduleProgramUpdates(programs);
@@ -237,7 +237,7 @@ public class EPGFragment extends BaseFragment implements EPGWrapper.View {
         params.setChannelId(channelId);
         params.setDateTime(dateTime);
         presenter.requestEPG(params);
-        emptyLayout.setErrorType(2);
+        emptyLayout.setErrorType(EmptyLayout.STATE_LOADING);
     }
 
     public final void postProgramChange(EPGBean program) {
@@ -330,7 +330,7 @@ public class EPGFragment extends BaseFragment implements EPGWrapper.View {
     @Override
     public void handleEPGResult(EPGResult result) {
         refreshLayout.finishRefresh();
-        emptyLayout.setErrorType(4);
+        emptyLayout.setErrorType(EmptyLayout.STATE_HIDE);
         // visiblePrograms is rebuilt from this reply even when the status is not 200; in that case
         // programs is left untouched.
         visiblePrograms.clear();
@@ -408,7 +408,7 @@ public class EPGFragment extends BaseFragment implements EPGWrapper.View {
             ToastUtils2.show("节目单数据请求错误");
         }
         if (programAdapter.getItemCount() ==0){
-            emptyLayout.setErrorType(9);
+            emptyLayout.setErrorType(EmptyLayout.STATE_NO_DATA);
         }
         // This compares with a literal 1 rather than todayIndex.
         if (dateAdapter.getSelectedIndex() != 1) {
@@ -418,7 +418,7 @@ public class EPGFragment extends BaseFragment implements EPGWrapper.View {
 
     @Override
     public void handleError(boolean isRefresh, String errorCode, int errorId, String errorMsg) {
-        emptyLayout.setErrorType(1);
+        emptyLayout.setErrorType(EmptyLayout.STATE_NETWORK_ERROR);
         ToastUtils2.show(errorMsg);
     }
 

@@ -277,12 +277,12 @@ class RadioMASFragment : MediaFragmentBase(), RtfListWrapper.View {
     }
 
     private fun onEmptyLayoutClick(view: View) {
-        emptyView.setErrorType(2)
+        emptyView.setErrorType(EmptyLayout.STATE_LOADING)
         requestLiveList()
     }
 
     override fun handleChoiceListResult(result: ChoiceListResult) {
-        emptyView.setErrorType(4)
+        emptyView.setErrorType(EmptyLayout.STATE_HIDE)
         val list = result.list
         // The page number comes from the response, so load-more continues from what the server
         // actually returned.
@@ -294,9 +294,9 @@ class RadioMASFragment : MediaFragmentBase(), RtfListWrapper.View {
         }
         vodFootView.visibility = View.VISIBLE
         if (vodAdapter!!.itemCount > 0) {
-            vodEmptyView.setErrorType(4)
+            vodEmptyView.setErrorType(EmptyLayout.STATE_HIDE)
         } else {
-            vodEmptyView.setErrorType(9)
+            vodEmptyView.setErrorType(EmptyLayout.STATE_NO_DATA)
         }
         refreshLayout.finishRefresh()
         refreshLayout.finishLoadMore()
@@ -335,7 +335,7 @@ class RadioMASFragment : MediaFragmentBase(), RtfListWrapper.View {
         // Classification is requested first, so the VOD section loads in parallel while the live
         // list is shown.
         requestVodIsClassification()
-        emptyView.setErrorType(4)
+        emptyView.setErrorType(EmptyLayout.STATE_HIDE)
 
         if (type == 2) {
             liveTitle.setText(R.string.rft_broadcast_channel)
@@ -358,13 +358,13 @@ class RadioMASFragment : MediaFragmentBase(), RtfListWrapper.View {
     }
 
     override fun handleVodClassificationResult(result: VodProgramBaseResult) {
-        emptyView.setErrorType(4)
+        emptyView.setErrorType(EmptyLayout.STATE_HIDE)
         pageNum = result.pageNum
         categoryAdapter!!.updateItems(pageNum == 1, result.list)
         if (categoryAdapter!!.itemCount > 0) {
-            vodEmptyView.setErrorType(4)
+            vodEmptyView.setErrorType(EmptyLayout.STATE_HIDE)
         } else {
-            vodEmptyView.setErrorType(9)
+            vodEmptyView.setErrorType(EmptyLayout.STATE_NO_DATA)
         }
         refreshLayout.finishLoadMore()
         refreshLayout.resetNoMoreData()
@@ -399,13 +399,13 @@ class RadioMASFragment : MediaFragmentBase(), RtfListWrapper.View {
         if (liveAdapter != null && vodAdapter != null && vodAdapter2 != null) {
             if (liveAdapter.itemCount == 0 && vodAdapter.itemCount == 0 && vodAdapter2.itemCount == 0) {
                 if (isVod) {
-                    emptyView.setErrorType(9)
+                    emptyView.setErrorType(EmptyLayout.STATE_NO_DATA)
                 } else {
-                    emptyView.setErrorType(1)
+                    emptyView.setErrorType(EmptyLayout.STATE_NETWORK_ERROR)
                 }
             }
         } else {
-            emptyView.setErrorType(1)
+            emptyView.setErrorType(EmptyLayout.STATE_NETWORK_ERROR)
         }
     }
 
@@ -476,7 +476,7 @@ class RadioMASFragment : MediaFragmentBase(), RtfListWrapper.View {
             vodTitle.setCompoundDrawables(it, null, null, null)
         }
 
-        emptyView.setErrorType(2)
+        emptyView.setErrorType(EmptyLayout.STATE_LOADING)
         initRefresh()
         requestLiveList()
         emptyView.setOnLayoutClickListener { view -> onEmptyLayoutClick(view) }

@@ -142,7 +142,7 @@ class RftSearchFragment : MediaFragmentBase(), RftSearchWrapper.View {
         // Injection must run before the first request, because requestSearch reads searchKey and
         // type.
         ARouter.getInstance().inject(this)
-        emptyLayout.setErrorType(2)
+        emptyLayout.setErrorType(EmptyLayout.STATE_LOADING)
         if (presenter == null) {
             presenter = RftSearchPresenter(context, this)
         }
@@ -153,7 +153,7 @@ class RftSearchFragment : MediaFragmentBase(), RftSearchWrapper.View {
         emptyLayout.setOnLayoutClickListener { requestSearch() }
     }
     override fun handleError(flag: Boolean, message: String?, errorCode: Int, detail: String?) {
-        emptyLayout.setErrorType(4)
+        emptyLayout.setErrorType(EmptyLayout.STATE_HIDE)
         // Called on errors as well as on results, so the list's loading or refreshing state ends
         // either way.
         recyclerView.refreshComplete(pageSize)
@@ -162,12 +162,12 @@ class RftSearchFragment : MediaFragmentBase(), RftSearchWrapper.View {
         if (adapter.itemCount > 0) {
             recyclerView.visibility = View.VISIBLE
         } else {
-            emptyLayout.setErrorType(7)
+            emptyLayout.setErrorType(EmptyLayout.STATE_NO_SEARCH)
         }
     }
 
     override fun handleSearchProgramList(result: ChoiceListResult) {
-        emptyLayout.setErrorType(4)
+        emptyLayout.setErrorType(EmptyLayout.STATE_HIDE)
         recyclerView.refreshComplete(pageSize)
         val data = result.list
         // Page 1 replaces the list, while later pages are appended to it.
@@ -175,7 +175,7 @@ class RftSearchFragment : MediaFragmentBase(), RftSearchWrapper.View {
         if (adapter.itemCount > 0) {
             recyclerView.visibility = View.VISIBLE
         } else {
-            emptyLayout.setErrorType(7)
+            emptyLayout.setErrorType(EmptyLayout.STATE_NO_SEARCH)
         }
         // Paging stops on a null list, a page shorter than pageSize, or the last page reported by
         // the server. For example, 20 items with pageSize 20 on page 2 of 5 advance to page 3.

@@ -168,7 +168,7 @@ public class RftVodDetailHaveCommentFragment extends BaseFragment implements Pro
         videoPlayer.setShowSmall(false);
         videoPlayer.setThumbPlay(true);
         videoPlayer.setPlayButtonPosition(1);
-        emptyLayout.setErrorType(4);
+        emptyLayout.setErrorType(EmptyLayout.STATE_HIDE);
         shareButton.setVisibility(View.VISIBLE);
     }
 
@@ -228,7 +228,7 @@ public class RftVodDetailHaveCommentFragment extends BaseFragment implements Pro
         // A failed program info request only resets the empty layout. A failed IM sign or IM
         // address request posts a start-time event with true instead.
         if (TextUtils.equals(RequestRTFLiveInfoLogic.class.getName(), action)) {
-            emptyLayout.setErrorType(4);
+            emptyLayout.setErrorType(EmptyLayout.STATE_HIDE);
         } else if (action.equalsIgnoreCase(GetRftImUserSignLogic.class.getName())) {
             startTimeEvent = new RftStartTimeEvent(true);
             EventBusHelper.getInstance().post(startTimeEvent);
@@ -245,7 +245,7 @@ public class RftVodDetailHaveCommentFragment extends BaseFragment implements Pro
 
     @Override
     public void handleRTFLiveInfo(RTFLiveInfoResult result) {
-        emptyLayout.setErrorType(4);
+        emptyLayout.setErrorType(EmptyLayout.STATE_HIDE);
         // A bean is created when none was passed in, so the returned share URL has somewhere to be
         // kept.
         if (vodProgramBean == null) {
@@ -264,7 +264,7 @@ public class RftVodDetailHaveCommentFragment extends BaseFragment implements Pro
 
     @Override
     public void handleVodProgramList(ProgramListResult programListResult) {
-        emptyLayout.setErrorType(4);
+        emptyLayout.setErrorType(EmptyLayout.STATE_HIDE);
     }
 
     @Override
@@ -292,7 +292,7 @@ public class RftVodDetailHaveCommentFragment extends BaseFragment implements Pro
         bindViews(rootView);
         ImageHelper.getInstance().setVideoRatio(hostContext, videoPlayer, 1, "16:9", 0.0F);
         ImageHelper.getInstance().setImageRatioWithPadding(hostContext, videoPlayer.getmCoverImage(), 1, "16:9", 0);
-        emptyLayout.setErrorType(2);
+        emptyLayout.setErrorType(EmptyLayout.STATE_LOADING);
         emptyLayout.setOnClickListener((View v) -> requestProgramInfo());
         // A channel bean means the page is shown inside a channel. The back buttons are hidden and
         // the title gets 10dp left and 40dp right padding. Otherwise the back button finishes the

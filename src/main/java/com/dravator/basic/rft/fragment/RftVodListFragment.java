@@ -127,7 +127,7 @@ public class RftVodListFragment extends MediaFragmentBase implements ProgramVodD
         emptyLayout.setOnLayoutClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                emptyLayout.setErrorType(2);
+                emptyLayout.setErrorType(EmptyLayout.STATE_LOADING);
                 requestProgramList();
             }
         });
@@ -225,7 +225,7 @@ public class RftVodListFragment extends MediaFragmentBase implements ProgramVodD
                 // With no items loaded, the error replaces the whole page. With items already
                 // shown, the list is kept and only a toast with the message and code appears.
                 if(adapter.getItems().size() == 0){
-                    emptyLayout.setErrorType(9);
+                    emptyLayout.setErrorType(EmptyLayout.STATE_NO_DATA);
 
                 }else {
                     ToastUtils2.showToast(errorInfo + errorCode);
@@ -247,9 +247,9 @@ public class RftVodListFragment extends MediaFragmentBase implements ProgramVodD
         // the merged count, not from this page alone.
         adapter.updateItems(pageNum == 1, result.getList());
         if(adapter.getItemCount()>0) {
-            emptyLayout.setErrorType(4);
+            emptyLayout.setErrorType(EmptyLayout.STATE_HIDE);
         }else{
-            emptyLayout.setErrorType(9);
+            emptyLayout.setErrorType(EmptyLayout.STATE_NO_DATA);
         }
         // Loading more is turned off once the loaded count reaches the server total. For example,
         // with a total of 120, the third page of 50 brings the count to 120 and stops paging.

@@ -319,7 +319,7 @@ class AQMediaDetailActivity : BaseActivity<GetMediaInfoPresenter>(),
         if (fragments.isEmpty()) {
             nestedScrollView.visibility = View.VISIBLE
             titleContainer.visibility = View.GONE
-            noServiceEmptyView.setErrorType(9)
+            noServiceEmptyView.setErrorType(EmptyLayout.STATE_NO_DATA)
         } else {
             nestedScrollView.visibility = View.GONE
             noServiceEmptyView.visibility = View.GONE
@@ -459,7 +459,7 @@ class AQMediaDetailActivity : BaseActivity<GetMediaInfoPresenter>(),
     }
 
     override fun handleChannelListByCode(result: ChannelListResult?) {
-        emptyView.setErrorType(4)
+        emptyView.setErrorType(EmptyLayout.STATE_HIDE)
         emptyContainer!!.visibility = View.GONE
         // Falls back to one default "latest" channel when no list comes back, the list is empty,
         // or sub-channels are not shown.
@@ -492,9 +492,9 @@ class AQMediaDetailActivity : BaseActivity<GetMediaInfoPresenter>(),
         // If there are still no tabs, showPages is not called, so the empty view keeps its error
         // type and the pager keeps no fragments.
         if (fragments.isEmpty()) {
-            noServiceEmptyView.setErrorType(9)
+            noServiceEmptyView.setErrorType(EmptyLayout.STATE_NO_DATA)
         } else {
-            noServiceEmptyView.setErrorType(4)
+            noServiceEmptyView.setErrorType(EmptyLayout.STATE_HIDE)
             showPages()
         }
     }
@@ -840,7 +840,7 @@ class AQMediaDetailActivity : BaseActivity<GetMediaInfoPresenter>(),
         // articles, any other value loads channels by code.
         if (mediaInfo!!.mediaType == 4) {
             if (TextUtils.isEmpty(mediaInfo!!.source)) {
-                noServiceEmptyView!!.setErrorType(9)
+                noServiceEmptyView!!.setErrorType(EmptyLayout.STATE_NO_DATA)
             } else {
                 if (TextUtils.equals(mediaInfo!!.source, "2")) {
                     addRelatedArticlesTab()

@@ -248,7 +248,7 @@ public class MCommentsActivity extends BaseActivity implements BaseRecyclerAdapt
             return;
         }
 
-        emptyLayout.setErrorType(2);
+        emptyLayout.setErrorType(EmptyLayout.STATE_LOADING);
         MCommentsActivity.this.onRefresh(refreshLayout);
     }
 
@@ -382,7 +382,7 @@ public class MCommentsActivity extends BaseActivity implements BaseRecyclerAdapt
         // Error type 4 is set when the first comment arrives, which is the same value
         // handleMComments uses for a non-empty list.
         if (commentAdapter.getItems().isEmpty()) {
-            emptyLayout.setErrorType(4);
+            emptyLayout.setErrorType(EmptyLayout.STATE_HIDE);
         }
 
         commentAdapter.insertItem(0, msg);
@@ -429,7 +429,7 @@ public class MCommentsActivity extends BaseActivity implements BaseRecyclerAdapt
             // pageNum advances only when the list holds items, so an empty first page is requested
             // again on the next load.
             pageNum++;
-            emptyLayout.setErrorType(4);
+            emptyLayout.setErrorType(EmptyLayout.STATE_HIDE);
         } else {
             emptyLayout.showState(10, getString(R.string.error_no_comment));
         }
@@ -451,7 +451,7 @@ public class MCommentsActivity extends BaseActivity implements BaseRecyclerAdapt
         if (commentAdapter.getItems().size() > 0) {
             ToastUtils2.show(msg);
         } else {
-            emptyLayout.setErrorType(1);
+            emptyLayout.setErrorType(EmptyLayout.STATE_NETWORK_ERROR);
         }
     }
 

@@ -145,7 +145,7 @@ public class MCommentsDetailActivity extends BaseActivity implements BaseRecycle
         commentAdapter.setItemViewClickListener(this);
         refreshLayout.setOnRefreshLoadMoreListener(this);
 
-        emptyLayout.setErrorType(2);
+        emptyLayout.setErrorType(EmptyLayout.STATE_LOADING);
 
         presenter35 = new CommentPresenter(activity);
 
@@ -415,7 +415,7 @@ public class MCommentsDetailActivity extends BaseActivity implements BaseRecycle
         // Error type 4 hides the empty view once any reply is shown; otherwise the no-comment
         // state is shown.
         if (commentAdapter.getItemCount() > 0) {
-            emptyLayout.setErrorType(4);
+            emptyLayout.setErrorType(EmptyLayout.STATE_HIDE);
         } else {
             emptyLayout.showState(10, getString(R.string.error_no_comment));
         }
@@ -520,9 +520,9 @@ public class MCommentsDetailActivity extends BaseActivity implements BaseRecycle
         ToastUtils2.show(message);
         //显示对应正确的Tip
         if (commentAdapter.getItems().isEmpty()) {
-            emptyLayout.setErrorType(1);
+            emptyLayout.setErrorType(EmptyLayout.STATE_NETWORK_ERROR);
         } else {
-            emptyLayout.setErrorType(4);
+            emptyLayout.setErrorType(EmptyLayout.STATE_HIDE);
         }
     }
 

@@ -735,7 +735,7 @@ class MediaDetailActivity : BaseActivity<GetMediaInfoPresenter>(), GetMediaInfoW
         val media = media!!
         if (media.mediaType == 4) {
             if (TextUtils.isEmpty(media.source)) {
-                noServiceEmptyView.setErrorType(9)
+                noServiceEmptyView.setErrorType(EmptyLayout.STATE_NO_DATA)
             } else {
                 if (TextUtils.equals(media.source, "2")) {
                     addRelatedDocChannel()
@@ -814,7 +814,7 @@ class MediaDetailActivity : BaseActivity<GetMediaInfoPresenter>(), GetMediaInfoW
         if (fragments.isEmpty()) {
             nestedScrollView.visibility = View.VISIBLE
             titleContainer.visibility = View.GONE
-            noServiceEmptyView.setErrorType(9)
+            noServiceEmptyView.setErrorType(EmptyLayout.STATE_NO_DATA)
         } else {
             nestedScrollView.visibility = View.GONE
             noServiceEmptyView.visibility = View.GONE
@@ -1085,7 +1085,7 @@ class MediaDetailActivity : BaseActivity<GetMediaInfoPresenter>(), GetMediaInfoW
     }
 
     override fun handleChannelListByCode(result: ChannelListResult?) {
-        emptyView.setErrorType(4)
+        emptyView.setErrorType(EmptyLayout.STATE_HIDE)
         emptyContainer.visibility = View.GONE
         // A null or empty list, or isShowSub other than 1, falls back to the single default
         // channel. Otherwise sub-channel display is turned off on every channel.
@@ -1115,9 +1115,9 @@ class MediaDetailActivity : BaseActivity<GetMediaInfoPresenter>(), GetMediaInfoW
             addRelatedDocChannel()
         }
         if (fragments.isEmpty()) {
-            noServiceEmptyView.setErrorType(9)
+            noServiceEmptyView.setErrorType(EmptyLayout.STATE_NO_DATA)
         } else {
-            noServiceEmptyView.setErrorType(4)
+            noServiceEmptyView.setErrorType(EmptyLayout.STATE_HIDE)
             refreshPagers()
         }
     }

@@ -72,7 +72,7 @@ public class MediaFollowActivity
         pageSize = 20;
         initTitleBar();
         initRecyclerView();
-        emptyLayout.setErrorType(2);
+        emptyLayout.setErrorType(EmptyLayout.STATE_LOADING);
         emptyLayout.setOnClickListener(this::onEmptyRetryClick);
         requestFollowList();
     }
@@ -179,7 +179,7 @@ public class MediaFollowActivity
         // The error state is shown only when nothing is loaded; items already shown stay after a
         // failed load more.
         if (followAdapter != null && followAdapter.getItems().size() == 0) {
-            emptyLayout.setErrorType(11);
+            emptyLayout.setErrorType(EmptyLayout.STATE_NO_FOLLOW);
         }
     }
 
@@ -187,7 +187,7 @@ public class MediaFollowActivity
     public void handleFollowMediaList(SubscribeRecommendListResult subscribeRecommendListResult) {
         // Ends the refresh or load-more indicator before the items change.
         recyclerView.refreshComplete(pageSize);
-        emptyLayout.setErrorType(4);
+        emptyLayout.setErrorType(EmptyLayout.STATE_HIDE);
 
         // Page 1 replaces the list and later pages append to it.
         followAdapter.updateItems(pageNum == 1, subscribeRecommendListResult.getList());
@@ -198,7 +198,7 @@ public class MediaFollowActivity
         // retry.
         pageNum++;
         if (followAdapter.getItemCount() == 0) {
-            emptyLayout.setErrorType(11);
+            emptyLayout.setErrorType(EmptyLayout.STATE_NO_FOLLOW);
         }
 
     }

@@ -621,7 +621,7 @@ public class MediaNewsDetailActivity extends BaseActivity<MediaContentDetailPres
             if (mediaBean != null) {
                 updateBottomBar(mediaBean.getIsShield(), mediaBean.getOpenPraise(), mediaBean.getIsPraise(), mediaBean.getPraiseCount(), mediaBean.getIsCollect(), mediaBean.getShareCount(), mediaBean.getCommentCount());
             }
-            emptyView.setErrorType(1);
+            emptyView.setErrorType(EmptyLayout.STATE_NETWORK_ERROR);
             rightButton.setVisibility(View.GONE);
         }
     }
@@ -671,7 +671,7 @@ public class MediaNewsDetailActivity extends BaseActivity<MediaContentDetailPres
         // body is already showing.
         if (TextUtils.equals(errorFlag, RequestMediaContentDetailLogic.class.getName())) {
             if (!urlLoaded) {
-                emptyView.setErrorType(1);
+                emptyView.setErrorType(EmptyLayout.STATE_NETWORK_ERROR);
                 emptyView.setVisibility(View.VISIBLE);
             }
             rightButton.setVisibility(View.GONE);
@@ -957,7 +957,7 @@ public class MediaNewsDetailActivity extends BaseActivity<MediaContentDetailPres
         // Free inline content with a URL is shown at once from the passed bean, before the detail
         // request returns.
         if (newsItem != null && mediaBean != null && !TextUtils.isEmpty(mediaBean.getUrl()) && mediaBean.getPrice() <= 0 && mediaBean.getLinkType() == 0) {
-            emptyView.setErrorType(4);
+            emptyView.setErrorType(EmptyLayout.STATE_HIDE);
             if (!TextUtils.isEmpty(mediaBean.getUrl())) {
                 linkType = mediaBean.getLinkType();
                 setupDetailFragment();
@@ -1394,7 +1394,7 @@ public class MediaNewsDetailActivity extends BaseActivity<MediaContentDetailPres
     }
 
     public void onWebViewPageError() {
-        emptyView.setErrorType(1);
+        emptyView.setErrorType(EmptyLayout.STATE_NETWORK_ERROR);
         urlLoaded = false;
     }
 

@@ -189,7 +189,7 @@ public class MediaShortVideoListActivity extends BaseActivity implements MediaSh
         if (itemList != null && !itemList.isEmpty()) {
             saveReadPosition(itemList.get(position).getId());
         } else {
-            emptyLayout.setErrorType(9);
+            emptyLayout.setErrorType(EmptyLayout.STATE_NO_DATA);
         }
         // Jumps without animation. The resulting onPageSelected is the first selection, which
         // starts playback in PageChangeListener.

@@ -560,7 +560,7 @@ public class MediaVerticalVideoActivity extends BaseActivity<VerticalVideoPresen
         // State 2 or 4 shows error layout type 9 and returns before any player setup, so the
         // player keeps no URL for that content.
         if (media.getState() == 2 || media.getState() == 4) {
-            emptyLayout.setErrorType(9);
+            emptyLayout.setErrorType(EmptyLayout.STATE_NO_DATA);
             return;
         }
         videoPlayer.setMediaData(mediaBean);

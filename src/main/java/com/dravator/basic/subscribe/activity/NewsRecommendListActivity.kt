@@ -161,7 +161,7 @@ open class NewsRecommendListActivity : BaseActivity<BasePresenter<*>>() {
         // Without an article result the error state is shown and no pages, adapter or indicator
         // are set up.
         articleResult ?: run {
-            emptyLayout.setErrorType(1)
+            emptyLayout.setErrorType(EmptyLayout.STATE_NETWORK_ERROR)
             return
         }
         articleResult?.let { result ->

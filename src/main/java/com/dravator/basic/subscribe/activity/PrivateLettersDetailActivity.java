@@ -110,7 +110,7 @@ public class PrivateLettersDetailActivity extends BaseActivity<MediaPLettersPres
         if (R.id.left_btn == v.getId()) {
             finish();
         } else if (R.id.empty_view == v.getId()) {
-            emptyLayout.setErrorType(2);
+            emptyLayout.setErrorType(EmptyLayout.STATE_LOADING);
             requestDetail();
         } else if (R.id.right_tv == v.getId()) {
             // The reply screen gets the message id plus the asker id and isReplay captured from
@@ -147,7 +147,7 @@ public class PrivateLettersDetailActivity extends BaseActivity<MediaPLettersPres
             this.rightText.setTextColor(ActivityUtils.getContext().getResources().getColor(R.color.color_theme_red));
         }
 
-        emptyLayout.setErrorType(2);
+        emptyLayout.setErrorType(EmptyLayout.STATE_LOADING);
         // Extras are read on first view setup; onNewIntent rereads these fields from a new
         // intent.
         if (getIntent() != null && getIntent().getExtras() != null) {

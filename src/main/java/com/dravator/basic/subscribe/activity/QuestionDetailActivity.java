@@ -80,7 +80,7 @@ public class QuestionDetailActivity extends BaseActivity<QueryQuestionDetailPres
         detailList.setAdapter(replyAdapter);
         praiseIcon.setOnClickListener(v -> togglePraise());
         rightText.setOnClickListener(v -> openReply());
-        emptyLayout.setErrorType(2);
+        emptyLayout.setErrorType(EmptyLayout.STATE_LOADING);
         emptyLayout.setOnLayoutClickListener(v -> requestDetail());
         requestDetail();
     }

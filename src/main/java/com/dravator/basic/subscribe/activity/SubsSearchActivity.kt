@@ -125,7 +125,7 @@ class SubsSearchActivity : BaseActivity<BasePresenter<*>>(), SubscribeSearchKeyw
         initListeners()
         initData()
         showKeyboardDelayed()
-        emptyLayout.setErrorType(18)
+        emptyLayout.setErrorType(EmptyLayout.STATE_NO_INTEREST)
     }
 
     fun initData(){
@@ -154,7 +154,7 @@ class SubsSearchActivity : BaseActivity<BasePresenter<*>>(), SubscribeSearchKeyw
             // search key on the soft keyboard
             if (actionId == 3) {
 
-                emptyLayout.setErrorType(4)
+                emptyLayout.setErrorType(EmptyLayout.STATE_HIDE)
                 // refresh once, then keep pull-to-refresh off
                 recyclerView.setPullRefreshEnabled(true)
                 // The keyboard search action enables pull-to-refresh just long enough for this
@@ -298,7 +298,7 @@ class SubsSearchActivity : BaseActivity<BasePresenter<*>>(), SubscribeSearchKeyw
     override fun setPresenter(presenter: SubscribeSearchKeywordWrapper.Presenter) {
      }
     override fun handleMediaList(result: SubscribeRecommendListResult?) {
-        emptyLayout.setErrorType(4)
+        emptyLayout.setErrorType(EmptyLayout.STATE_HIDE)
         // Finishes the refresh or load-more indicator before the result is checked, so it also
         // stops on an empty page.
         recyclerView.refreshComplete(pageSize)
@@ -311,7 +311,7 @@ class SubsSearchActivity : BaseActivity<BasePresenter<*>>(), SubscribeSearchKeyw
         } else if (isRefresh) {
             subsAdapter.clearItems()
             if (subsAdapter.itemCount == 0) {
-                emptyLayout.setErrorType(7)
+                emptyLayout.setErrorType(EmptyLayout.STATE_NO_SEARCH)
             }
         }
     }
@@ -319,7 +319,7 @@ class SubsSearchActivity : BaseActivity<BasePresenter<*>>(), SubscribeSearchKeyw
         // Any failure stops the loading indicator and switches the empty view to the same state
         // set at startup.
         recyclerView.refreshComplete(pageSize)
-        emptyLayout.setErrorType(18)
+        emptyLayout.setErrorType(EmptyLayout.STATE_NO_INTEREST)
     }
 
     override fun handleStyleCardMediaResult(result: NewsContentResult?) {

@@ -290,7 +290,7 @@ class SubscribeMoreActivity : BaseActivity<BasePresenter<*>>(), SubscribeMoreWra
      * stay below the list size here.
      */
     override fun handleGroupListByCode(result: MediaGroupListResult) {
-        emptyLayout.setErrorType(4)
+        emptyLayout.setErrorType(EmptyLayout.STATE_HIDE)
         if (result.list != null && result.list.size > 0) {
             groupItems.addAll(result.list)
             //根据id选中定位分组
@@ -317,7 +317,7 @@ class SubscribeMoreActivity : BaseActivity<BasePresenter<*>>(), SubscribeMoreWra
             verticalDivider.visibility = View.VISIBLE
 
         } else {
-            emptyLayout.setErrorType(9)
+            emptyLayout.setErrorType(EmptyLayout.STATE_NO_DATA)
         }
     }
 
@@ -371,7 +371,7 @@ class SubscribeMoreActivity : BaseActivity<BasePresenter<*>>(), SubscribeMoreWra
      */
     override fun handleError(isApiException: Boolean, tag: String?, code: Int, message: String?) {
         if (RequestMediaGroupListLogic::class.java.name.equals(tag, ignoreCase = true)) {
-            emptyLayout.setErrorType(1)
+            emptyLayout.setErrorType(EmptyLayout.STATE_NETWORK_ERROR)
         } else if (RequestGroupMediaListByCodeLogic::class.java.name.equals(
                 tag,
                 ignoreCase = true
@@ -384,7 +384,7 @@ class SubscribeMoreActivity : BaseActivity<BasePresenter<*>>(), SubscribeMoreWra
                 emptyHintView.text = resources.getString(R.string.error_network)
             }
         } else if (RequestGroupListByCodeLogic::class.java.name.equals(tag, ignoreCase = true)) {
-            emptyLayout.setErrorType(9)
+            emptyLayout.setErrorType(EmptyLayout.STATE_NO_DATA)
         } else if (FollowMediaLogic::class.java.name.equals(tag, ignoreCase = true)) {
             ToastUtils2.show(message)
         } else if (DelFollowMediaLogic::class.java.name.equals(tag, ignoreCase = true)) {

@@ -210,7 +210,7 @@ class MediaFragment : MediaFragmentBase(), SubscribeRecommendListWrapper.View, A
     }
 
     private fun loadChannelList() {
-        emptyLayout.setErrorType(2)
+        emptyLayout.setErrorType(EmptyLayout.STATE_LOADING)
         val channelListParams = ChannelListParams()
         // Requires mChannel to be non-null; loadData calls this only after checking it.
         channelListParams.code = mChannel!!.alias
@@ -464,7 +464,7 @@ class MediaFragment : MediaFragmentBase(), SubscribeRecommendListWrapper.View, A
     }
 
     override fun handleChannelListByCode(result: ChannelListResult?) {
-        emptyLayout.setErrorType(4)
+        emptyLayout.setErrorType(EmptyLayout.STATE_HIDE)
         childChannels = result?.list
         // Views are set up only after the child channel list arrives, so the pager gets its child
         // pages; a null result still sets up the two fixed pages.

@@ -109,7 +109,7 @@ public class RecommendListFragment extends BasePresenterFragment<RelatedRecomLis
     @Override
     public void handleError(boolean isLoadMore, String tag, int errorCode, String errorMsg) {
         ToastUtils2.showToast(errorMsg);
-        emptyLayout.setErrorType(1);
+        emptyLayout.setErrorType(EmptyLayout.STATE_NETWORK_ERROR);
     }
 
     @Override
@@ -118,7 +118,7 @@ public class RecommendListFragment extends BasePresenterFragment<RelatedRecomLis
         if(!result.getList().isEmpty() && result.getList().size() > 0){
             showList(result.getList());
         }else {
-            emptyLayout.setErrorType(9);
+            emptyLayout.setErrorType(EmptyLayout.STATE_NO_DATA);
         }
     }
 
@@ -130,7 +130,7 @@ public class RecommendListFragment extends BasePresenterFragment<RelatedRecomLis
     private void onEmptyRetry(View v) {
         // Retry shows the loading state first, then reruns the same lookup, which may again use
         // the article's own list.
-        emptyLayout.setErrorType(2);
+        emptyLayout.setErrorType(EmptyLayout.STATE_LOADING);
         loadRelatedList();
     }
 

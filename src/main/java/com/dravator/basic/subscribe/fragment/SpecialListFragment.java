@@ -54,7 +54,7 @@ public class SpecialListFragment extends BasePresenterFragment {
         // list simply shows the empty state with no retry.
         if (articleDetail != null && articleDetail.getRelateTopic() != null && !articleDetail.getRelateTopic().isEmpty()) {
             // Error type 4 hides the empty layout before the list is filled.
-            emptyLayout.setErrorType(4);
+            emptyLayout.setErrorType(EmptyLayout.STATE_HIDE);
             recyclerView.setAdapter(lRecyclerAdapter);
             recyclerView.addItemDecoration(divider);
             // All topics arrive at once, so paging and pull-to-refresh are turned off.
@@ -63,7 +63,7 @@ public class SpecialListFragment extends BasePresenterFragment {
             recyclerView.setLayoutManager(new LinearLayoutManager(activity));
             adapter.updateItems(true, articleDetail.getRelateTopic());
         } else {
-            emptyLayout.setErrorType(9);
+            emptyLayout.setErrorType(EmptyLayout.STATE_NO_DATA);
         }
 
     }

@@ -244,7 +244,7 @@ public class SubcribeMeidaFragment extends MediaFragmentBase implements Subscrib
         // Only failures of the media list request change the empty layout. Subscribe and
         // unsubscribe failures are silently ignored here.
         if (TextUtils.equals(logicClsName, SearchMediaItemLogic.class.getName())) {
-            emptyLayout.setErrorType(9);
+            emptyLayout.setErrorType(EmptyLayout.STATE_NO_DATA);
         }
 
     }
@@ -254,13 +254,13 @@ public class SubcribeMeidaFragment extends MediaFragmentBase implements Subscrib
         // The layout is reset to type 4 first and switched to 7 only if the adapter ends up with
         // no items. A null list leaves the previous items in place. Otherwise updateItems(true,
         // ...) replaces them.
-        emptyLayout.setErrorType(4);
+        emptyLayout.setErrorType(EmptyLayout.STATE_HIDE);
         mediaList = recommendListBean.getList();
         if (null != mediaList) {
             adapter.updateItems(true, recommendListBean.getList());
         }
         if (adapter.getItems().isEmpty()) {
-            emptyLayout.setErrorType(7);
+            emptyLayout.setErrorType(EmptyLayout.STATE_NO_SEARCH);
         }
 
     }

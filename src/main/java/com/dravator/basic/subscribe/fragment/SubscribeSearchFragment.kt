@@ -70,7 +70,7 @@ class SubscribeSearchFragment : MediaFragmentBase() {
         bindIndicator()
         addPageListener()
         // The empty layout is put into state 4 each time the pager is set up.
-        emptyLayout.setErrorType(4)
+        emptyLayout.setErrorType(EmptyLayout.STATE_HIDE)
     }
 
     private fun bindIndicator() {

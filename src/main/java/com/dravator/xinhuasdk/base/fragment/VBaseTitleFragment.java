@@ -82,7 +82,7 @@ public abstract class VBaseTitleFragment<VB extends ViewBinding, P extends Prese
         emptyLayout.setOnLayoutClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                emptyLayout.setErrorType(2);
+                emptyLayout.setErrorType(EmptyLayout.STATE_LOADING);
                 onClickEmptyLayout();
             }
         });

@@ -138,7 +138,7 @@ public class SearchMainFragment extends MediaFragmentBase implements MainNewsFra
             magicIndicator.setFadingEdgeLength(DensityUtils.dipToPx(20));
         }
         // The empty layout shows type 2 until a channel result arrives; results switch it to 4.
-        emptyLayout.setErrorType(2);
+        emptyLayout.setErrorType(EmptyLayout.STATE_LOADING);
         ChannelListParams params = new ChannelListParams();
         params.setPid(channelId);
         params.setUseCache(true);
@@ -342,7 +342,7 @@ public class SearchMainFragment extends MediaFragmentBase implements MainNewsFra
             viewPager.setAdapter(pagerAdapter);
             initNavigator();
             addPageChangeListener();
-            emptyLayout.setErrorType(4);
+            emptyLayout.setErrorType(EmptyLayout.STATE_HIDE);
             magicIndicator.setVisibility(View.GONE);
             return;
         }
@@ -504,7 +504,7 @@ public class SearchMainFragment extends MediaFragmentBase implements MainNewsFra
             viewPager.setCurrentItem(defaultPosition);
             magicIndicator.onPageSelected(defaultPosition);
         }
-        emptyLayout.setErrorType(4);
+        emptyLayout.setErrorType(EmptyLayout.STATE_HIDE);
         // A single page, for example only "综合", needs no tab strip.
         if(fragments!=null&&fragments.size()==1){
             magicIndicator.setVisibility(View.GONE);

@@ -116,11 +116,11 @@ public class AdWebViewFragment extends BasePresenterFragment {
 
         initViews(rootView);
         if (getArguments() == null || getArguments().getParcelable(ADDetailResponse.class.getName()) == null) {
-            emptyLayout.setErrorType(1);
+            emptyLayout.setErrorType(EmptyLayout.STATE_NETWORK_ERROR);
             return;
         }
 
-        emptyLayout.setErrorType(2);
+        emptyLayout.setErrorType(EmptyLayout.STATE_LOADING);
         adDetail = getArguments().getParcelable(ADDetailResponse.class.getName());
         webView.getSettings().setJavaScriptEnabled(true);
         webView.addJavascriptInterface(new WebJsObject(context, null), "App");
@@ -149,9 +149,9 @@ public class AdWebViewFragment extends BasePresenterFragment {
                                     + "var img = objs[i];       "
                                     + "img.style.maxWidth = '100%'; img.style.height = 'auto';  "
                                     + "}" + "})()");
-                    emptyLayout.setErrorType(4);
+                    emptyLayout.setErrorType(EmptyLayout.STATE_HIDE);
                 } else {
-                    emptyLayout.setErrorType(4);
+                    emptyLayout.setErrorType(EmptyLayout.STATE_HIDE);
                 }
                 super.onPageFinished(view, url);
             }
@@ -170,7 +170,7 @@ public class AdWebViewFragment extends BasePresenterFragment {
                 } else {
                     progressBar.setVisibility(View.GONE);
                     if (emptyLayout != null) {
-                        emptyLayout.setErrorType(4);
+                        emptyLayout.setErrorType(EmptyLayout.STATE_HIDE);
                     }
                 }
             }
@@ -190,7 +190,7 @@ public class AdWebViewFragment extends BasePresenterFragment {
             if (adDetail.getAdType() == 2) {
                 rightButton.setVisibility(View.VISIBLE);
                 if (TextUtils.isEmpty(adDetail.getImgText())) {
-                    emptyLayout.setErrorType(1);
+                    emptyLayout.setErrorType(EmptyLayout.STATE_NETWORK_ERROR);
                     return;
                 }
                 String userId = UserInfoManager.getInstance().getUserId();
@@ -221,7 +221,7 @@ public class AdWebViewFragment extends BasePresenterFragment {
                 shareButton.setVisibility(URLUtil.isValidUrl(adDetail.getLinkUrl()) ? View.VISIBLE : View.GONE);
                 rightButton.setVisibility(View.VISIBLE);
                 if (TextUtils.isEmpty(adDetail.getLinkUrl())) {
-                    emptyLayout.setErrorType(1);
+                    emptyLayout.setErrorType(EmptyLayout.STATE_NETWORK_ERROR);
                     return;
                 }
                 webView.loadUrl(adDetail.getLinkUrl());
