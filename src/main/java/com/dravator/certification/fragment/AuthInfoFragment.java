@@ -14,6 +14,7 @@ import cn.eltetor.AudioPlayerManager;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.github.jdsjlzx.ItemDecoration.DividerDecoration;
+import com.dravator.basic.common.widget.EmptyLayout;
 import com.dravator.basic.core.adapter.BaseRecyclerAdapter;
 import com.dravator.basic.core.base.BaseLRecyclerViewFragment;
 import com.dravator.basic.core.widget.media.XYVideoPlayer;
@@ -118,10 +119,10 @@ public class AuthInfoFragment extends BaseLRecyclerViewFragment implements AuthI
             // With items already shown, an error only finishes the footer and keeps the list
             // visible; with none, the full error layout is shown.
             if (adapter.getItemCount() > 0) {
-                emptyLayout.setErrorType(4);
+                emptyLayout.setErrorType(EmptyLayout.STATE_HIDE);
                 recyclerView.refreshComplete(pageSize);
             } else {
-                emptyLayout.setErrorType(1);
+                emptyLayout.setErrorType(EmptyLayout.STATE_NETWORK_ERROR);
             }
         }
     }
@@ -158,9 +159,9 @@ public class AuthInfoFragment extends BaseLRecyclerViewFragment implements AuthI
         // Page 1 replaces the list; later pages append.
         adapter.updateItems(pageNum == 1, response.getList());
         if (adapter.getItemCount() > 0) {
-            emptyLayout.setErrorType(4);
+            emptyLayout.setErrorType(EmptyLayout.STATE_HIDE);
         } else {
-            emptyLayout.setErrorType(9);
+            emptyLayout.setErrorType(EmptyLayout.STATE_NO_DATA);
         }
         // Example: with 3 pages, after loading page 3 no more loads are offered. pageNum then
         // points at the next page to request.
@@ -193,7 +194,7 @@ public class AuthInfoFragment extends BaseLRecyclerViewFragment implements AuthI
         authInfoParams.setPageNum(pageNum);
         authInfoParams.setPageSize(pageSize);
         authInfoPresenter.requestReviewList(authInfoParams);
-        emptyLayout.setErrorType(2);
+        emptyLayout.setErrorType(EmptyLayout.STATE_LOADING);
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.dravator.basic.common.widget.EmptyLayout;
 import com.dravator.basic.core.adapter.BaseRecyclerAdapter;
 import com.dravator.basic.core.base.BaseLRecyclerViewFragment;
 import com.dravator.basic.dao.logic.subscribe.MediaServiceLogic;
@@ -53,7 +54,7 @@ public class AuthPermissionListFragment extends BaseLRecyclerViewFragment implem
         // This list is a single fixed page: no pull refresh and no paging.
         recyclerView.setPullRefreshEnabled(false);
         recyclerView.setLoadMoreEnabled(false);
-        emptyLayout.setErrorType(2);
+        emptyLayout.setErrorType(EmptyLayout.STATE_LOADING);
         permissionPresenter = new AuthPermissionPresenter(activity, this);
         if (getArguments() != null) {
             serviceAuthority = getArguments().getString("serviceAuthority");
@@ -95,7 +96,7 @@ public class AuthPermissionListFragment extends BaseLRecyclerViewFragment implem
     @Override
     public void handleError(boolean isAuth, String tag, int pageIndex, String msg) {
         if (TextUtils.equals(MediaServiceLogic.class.getName(), tag)) {
-            emptyLayout.setErrorType(1);
+            emptyLayout.setErrorType(EmptyLayout.STATE_NETWORK_ERROR);
             if (dataObserver != null) {
                 dataObserver.loadDataError();
             }
@@ -106,7 +107,7 @@ public class AuthPermissionListFragment extends BaseLRecyclerViewFragment implem
     public void handleGetMediaService(MediaServiceListResponse response) {
         // A null or empty list is treated as an error for the observer, not as a success.
         if (response.getList() != null && !response.getList().isEmpty()) {
-            emptyLayout.setErrorType(4);
+            emptyLayout.setErrorType(EmptyLayout.STATE_HIDE);
             if (dataObserver != null) {
                 dataObserver.loadSuccess();
             }
@@ -125,7 +126,7 @@ public class AuthPermissionListFragment extends BaseLRecyclerViewFragment implem
             // Always replaces the whole list, since there is only one page.
             adapter.updateItems(true, response.getList());
         } else {
-            emptyLayout.setErrorType(9);
+            emptyLayout.setErrorType(EmptyLayout.STATE_NO_DATA);
             if (dataObserver != null) {
                 dataObserver.loadDataError();
             }

@@ -20,6 +20,7 @@ import cn.eltetor.ToastUtils;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dravator.basic.common.widget.EmptyLayout;
 import com.dravator.basic.core.base.BaseRecyclerViewActivity;
 import com.dravator.basic.dao.model.params.main.ServiceParams;
 import com.dravator.basic.dao.model.response.ChannelBean;
@@ -177,7 +178,7 @@ public class DGServiceSearchActivity extends BaseRecyclerViewActivity<ActivityDg
     private void searchServices(String key) {
         // The empty layout is reset to type 4 before filtering, and only switched to type 3 (no
         // result) when the filtered list comes back empty.
-        binding.emptyLayout.setErrorType(4);
+        binding.emptyLayout.setErrorType(EmptyLayout.STATE_HIDE);
         // The caller already trims, so this check only repeats the empty case.
         if (TextUtils.isEmpty(key.trim())) {
             ToastUtils.show(getString(R.string.text_search_key_word));
@@ -197,7 +198,7 @@ public class DGServiceSearchActivity extends BaseRecyclerViewActivity<ActivityDg
                 }
                 adapter.setList(resList);
                 if (resList.isEmpty()){
-                    binding.emptyLayout.setErrorType(3);
+                    binding.emptyLayout.setErrorType(EmptyLayout.STATE_REQUEST_ERROR);
                 }
             }
         }

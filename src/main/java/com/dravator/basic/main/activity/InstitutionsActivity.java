@@ -17,6 +17,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.dravator.basic.common.widget.EmptyLayout;
 import com.dravator.basic.core.base.BaseTitleActivity;
 import com.dravator.basic.dao.model.others.InstitutionBean;
 import com.dravator.basic.dao.model.others.OrganBean;
@@ -114,7 +115,7 @@ public class InstitutionsActivity extends BaseTitleActivity<ActivityInstitutions
         if (list  == null || list.size() == 0){
             if (rightAdapter.getData().isEmpty()){
                 // Type 9 shows the empty view only when the right list has nothing at all.
-                binding.emptyView.setErrorType(9);
+                binding.emptyView.setErrorType(EmptyLayout.STATE_NO_DATA);
                 enableLoadMore = false;
                 noMoreData = true;
             }else{
@@ -202,9 +203,9 @@ public class InstitutionsActivity extends BaseTitleActivity<ActivityInstitutions
         rightAdapter.setList(new ArrayList<>());
         // A missing bean or id shows the empty view instead of requesting with an unusable label.
         if (bean == null || NumberFormatUtils.isEmpty(bean.getId())){
-            binding.emptyView.setErrorType(9);
+            binding.emptyView.setErrorType(EmptyLayout.STATE_NO_DATA);
         }else{
-            binding.emptyView.setErrorType(4);
+            binding.emptyView.setErrorType(EmptyLayout.STATE_HIDE);
             labelId = bean.getId();
             // Calling the listener directly resets pageNum to 1 so the new institution starts at
             // its first page.

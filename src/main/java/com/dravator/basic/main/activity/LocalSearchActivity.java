@@ -22,6 +22,7 @@ import cn.eltetor.RouteNavigator;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dravator.basic.common.widget.EmptyLayout;
 import com.dravator.basic.common.widget.divider.SpaceItemDecoration;
 import com.dravator.basic.core.base.BaseRecyclerViewActivity;
 import com.dravator.basic.dao.appConfig.AppThemeInstance;
@@ -202,7 +203,7 @@ public class LocalSearchActivity extends BaseRecyclerViewActivity<ActivityLocalS
     private void performSearch(String keyword) {
         // The empty view state is set before filtering. It switches to no-results only when the
         // filter leaves nothing.
-        binding.emptyLayout.setErrorType(4);
+        binding.emptyLayout.setErrorType(EmptyLayout.STATE_HIDE);
         if (TextUtils.isEmpty(keyword.trim())) {
             ToastUtils2.show(getString(R.string.text_search_key_word));
         } else {
@@ -216,7 +217,7 @@ public class LocalSearchActivity extends BaseRecyclerViewActivity<ActivityLocalS
                 }
                 adapter.setList(searchItems);
                 if (searchItems.isEmpty()) {
-                    binding.emptyLayout.setErrorType(3);
+                    binding.emptyLayout.setErrorType(EmptyLayout.STATE_REQUEST_ERROR);
                 }
             }
         }

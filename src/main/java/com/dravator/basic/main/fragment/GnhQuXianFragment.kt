@@ -22,6 +22,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import cn.eltetor.AppFeatureSwitches
+import com.dravator.basic.common.widget.EmptyLayout
 import com.dravator.basic.core.base.BaseViewBindingFragment
 import cn.eltetor.BaseObserver
 import cn.eltetor.ChannelFragmentFactory
@@ -187,7 +188,7 @@ class GnhQuXianFragment : BaseViewBindingFragment<FragmentGnhQuXianBinding>() {
         // is refreshed, so the pager adapter keeps its previous fragments.
         if (fragments.isEmpty()) {
             viewBinding.viewPager.visibility = View.GONE
-            viewBinding.emptyView.setErrorType(9)
+            viewBinding.emptyView.setErrorType(EmptyLayout.STATE_NO_DATA)
             navigatorAdapter!!.notifyDataSetChanged()
             return
         }
@@ -284,7 +285,7 @@ class GnhQuXianFragment : BaseViewBindingFragment<FragmentGnhQuXianBinding>() {
 
     fun handleChannelListResult(result: ChannelListResult, channelBean: ChannelBean) {
         viewBinding.viewPager.visibility = View.VISIBLE
-        viewBinding.emptyView.setErrorType(4)
+        viewBinding.emptyView.setErrorType(EmptyLayout.STATE_HIDE)
         resultChannelId = result.id
         // The sub-channel list is applied only when it is non-empty, sub-channels are shown, and
         // the result still matches the currently selected channel. A late response for a channel
@@ -351,7 +352,7 @@ class GnhQuXianFragment : BaseViewBindingFragment<FragmentGnhQuXianBinding>() {
                 viewBinding.viewPager.postDelayed({ requestLocationPermission() }, 500)
             }
         } else {
-            viewBinding.emptyView.setErrorType(4)
+            viewBinding.emptyView.setErrorType(EmptyLayout.STATE_HIDE)
             viewBinding.magicIndicatorContent.visibility = View.GONE
             viewBinding.viewPager.visibility = View.VISIBLE
             bindChannelHeader(result)
@@ -368,7 +369,7 @@ class GnhQuXianFragment : BaseViewBindingFragment<FragmentGnhQuXianBinding>() {
 
     fun clearChannels() {
         viewBinding.viewPager.visibility = View.GONE
-        viewBinding.emptyView.setErrorType(9)
+        viewBinding.emptyView.setErrorType(EmptyLayout.STATE_NO_DATA)
         visibleChannels.clear()
         channelTitles.clear()
         fragments.clear()

@@ -40,6 +40,7 @@ import cn.eltetor.CityApiService;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dravator.basic.common.widget.EmptyLayout;
 import com.dravator.basic.common.widget.divider.StyleCardDecoration;
 import com.dravator.basic.common.widget.divider.SpaceItemDecoration;
 import com.dravator.basic.core.adapter.ChannelHeaderListAdapter;
@@ -308,7 +309,7 @@ public class LeaderListStyle4Fragment extends BaseSmartRefreshFragment<LeaderLis
         // This flavor keeps the content visible instead of showing the base loading view.
         if (AppFeatureSwitches.isSpecialFlavorSet()) {
             contentLayout.setVisibility(View.VISIBLE);
-            emptyLayout.setErrorType(25);
+            emptyLayout.setErrorType(EmptyLayout.STATE_LOADING_APNG);
         } else {
             super.showLoading();
         }

@@ -30,6 +30,7 @@ import cn.eltetor.WeatherApi
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
+import com.dravator.basic.common.widget.EmptyLayout
 import com.dravator.basic.dao.appConfig.AppThemeInstance
 import com.dravator.basic.dao.model.events.MainActivityBlackModeSetEvent
 import com.dravator.basic.dao.model.params.BaseParam
@@ -89,7 +90,7 @@ class LiveFullscreenFragment : ChildChannelFragment() {
      */
     private fun loadChannels() {
         ViewUtils.show(emptyLayout)
-        emptyLayout!!.setErrorType(2)
+        emptyLayout!!.setErrorType(EmptyLayout.STATE_LOADING)
         NewLivePlatformRetrofitManager.getInstance().createService(WeatherApi::class.java)
             .getLiveChannelList(BaseParam().map)
             .subscribeOn(Schedulers.io())
@@ -129,7 +130,7 @@ class LiveFullscreenFragment : ChildChannelFragment() {
         }
         // Reached on a network error or a response with no list; the pager stays as it was and
         // only the error view shows.
-        emptyLayout!!.setErrorType(9)
+        emptyLayout!!.setErrorType(EmptyLayout.STATE_NO_DATA)
     }
 
     /**

@@ -9,6 +9,7 @@ import android.widget.RelativeLayout
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.toColorInt
 import androidx.fragment.app.Fragment
+import com.dravator.basic.common.widget.EmptyLayout
 import com.dravator.basic.core.base.BaseViewBindingFragment
 import cn.eltetor.ChannelFragmentFactory
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
@@ -85,7 +86,7 @@ class MainBSGCFragment: BaseViewBindingFragment<FragmentMainBsgcBinding>() {
             handleChannelResult(result)
         } else {
             super.viewBinding.viewPager.visibility = View.GONE
-            super.viewBinding.emptyView.setErrorType(9)
+            super.viewBinding.emptyView.setErrorType(EmptyLayout.STATE_NO_DATA)
         }
     }
 

@@ -21,6 +21,7 @@ import cn.eltetor.AppFeatureSwitches
 import cn.eltetor.BaseNewsListFragment
 import cn.eltetor.BaseObserver
 import cn.eltetor.ChannelCardAdapter
+import com.dravator.basic.common.widget.EmptyLayout
 import com.dravator.basic.core.adapter.ChannelHeaderListAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import cn.eltetor.ChannelUtil
@@ -111,7 +112,7 @@ class MainSGY2Fragment : MainFragment() {
     override fun loadData2() {
         super.loadData2()
         // The empty layout is set to type 2 while loading. handleSGYHomeResult later sets it to 4.
-        emptyLayout.setErrorType(2)
+        emptyLayout.setErrorType(EmptyLayout.STATE_LOADING)
         loadData()
     }
 
@@ -754,7 +755,7 @@ class MainSGY2Fragment : MainFragment() {
                 }
             })
         // The empty layout is set to type 4 even when the merged data is null.
-        emptyLayout.setErrorType(4)
+        emptyLayout.setErrorType(EmptyLayout.STATE_HIDE)
     }
 
     override fun handleSGYUserFrequentServiceResult(result: MiniProgramBeanResult?) {
@@ -781,7 +782,7 @@ class MainSGY2Fragment : MainFragment() {
     }
 
     override fun setupEmptyLayout() {
-        emptyLayout.setErrorType(4)
+        emptyLayout.setErrorType(EmptyLayout.STATE_HIDE)
         // Tapping the empty layout runs the full load again: channels, weather and the web
         // fragment.
         emptyLayout.setOnLayoutClickListener { loadData() }

@@ -39,6 +39,7 @@ import cn.eltetor.clickWithTrigger
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.android.material.appbar.AppBarLayout
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.dravator.basic.common.widget.EmptyLayout
 import com.dravator.basic.common.widget.SmartRefreshHeaderView
 import com.dravator.basic.core.adapter.ChannelHeaderListAdapter
 import com.dravator.basic.core.widget.carousel.CommonCarouselView
@@ -86,7 +87,7 @@ class MainSHSJFragment : MainFragment() {
 
     override fun loadData2() {
         super.loadData2()
-        emptyLayout.setErrorType(2)
+        emptyLayout.setErrorType(EmptyLayout.STATE_LOADING)
         loadData()
     }
 
@@ -345,7 +346,7 @@ class MainSHSJFragment : MainFragment() {
         rootView.findViewById<View>(R.id.rlChannelContainer).apply {
             ViewUtils.show(this)
         }
-        emptyLayout.setErrorType(4)
+        emptyLayout.setErrorType(EmptyLayout.STATE_HIDE)
     }
 
     override fun bindTitleBar() {
@@ -396,7 +397,7 @@ class MainSHSJFragment : MainFragment() {
     }
 
     override fun setupEmptyLayout() {
-        emptyLayout.setErrorType(4)
+        emptyLayout.setErrorType(EmptyLayout.STATE_HIDE)
         emptyLayout.setOnLayoutClickListener { loadData() }
     }
 

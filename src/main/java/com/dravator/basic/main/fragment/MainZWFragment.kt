@@ -39,6 +39,7 @@ import com.bumptech.glide.Glide
 import com.google.android.material.appbar.AppBarLayout
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.dravator.basic.common.http.RetrofitManager
+import com.dravator.basic.common.widget.EmptyLayout
 import com.dravator.basic.common.widget.SmartRefreshHeaderView
 import com.dravator.basic.core.widget.carousel.CommonCarouselView
 import com.dravator.basic.core.widget.marquee.Marquee2TextView
@@ -149,7 +150,7 @@ class MainZWFragment : MainFragment() {
 
     override fun loadData2() {
         super.loadData2()
-        emptyLayout.setErrorType(2)
+        emptyLayout.setErrorType(EmptyLayout.STATE_LOADING)
         loadData()
     }
 
@@ -169,7 +170,7 @@ class MainZWFragment : MainFragment() {
         bindBottomBanner(homeMergeData.bannerResult)
         val rlChannelContainer = rootView.findViewById<View>(R.id.rlChannelContainer)!!
         rlChannelContainer.show()
-        emptyLayout.setErrorType(4)
+        emptyLayout.setErrorType(EmptyLayout.STATE_HIDE)
     }
 
     override fun bindTitleBar() {
@@ -244,7 +245,7 @@ class MainZWFragment : MainFragment() {
     }
 
     override fun setupEmptyLayout() {
-        emptyLayout.setErrorType(4)
+        emptyLayout.setErrorType(EmptyLayout.STATE_HIDE)
         emptyLayout.setOnLayoutClickListener { loadData() }
     }
 

@@ -18,6 +18,7 @@ import cn.eltetor.RouteNavigator;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.dravator.basic.common.base.CommonResponse;
+import com.dravator.basic.common.widget.EmptyLayout;
 import com.dravator.basic.core.adapter.BaseRecyclerAdapter;
 import com.dravator.basic.core.adapter.ShortVideoFragmentAdapter;
 import com.dravator.basic.core.base.BaseLRecyclerViewFragment;
@@ -187,7 +188,7 @@ public class NewsShortVideoFragment extends BaseLRecyclerViewFragment implements
     public void handleNewsListResult(NewsContentResult result) {
         // Stops the refresh or load-more spinner before the result is drawn.
         recyclerView.refreshComplete(pageSize);
-        emptyLayout.setErrorType(4);
+        emptyLayout.setErrorType(EmptyLayout.STATE_HIDE);
         // A non-empty page replaces the items on page 1 and appends on later pages; no more pages
         // are offered once pageNum equals the page count, e.g. page 3 of 3.
         if (result.getList() != null && result.getList().size() > 0) {
@@ -208,7 +209,7 @@ public class NewsShortVideoFragment extends BaseLRecyclerViewFragment implements
             // The empty state shows only when neither the adapter nor the wrapper has any rows;
             // otherwise an empty first page just ends paging.
             if (adapter.getItemCount() == 0 && wrapperAdapter.getHeaderViewsCount() <= 0) {
-                emptyLayout.setErrorType(9);
+                emptyLayout.setErrorType(EmptyLayout.STATE_NO_DATA);
             } else {
                 if (pageNum == 1) {
                     recyclerView.setNoMore(true);
@@ -250,7 +251,7 @@ public class NewsShortVideoFragment extends BaseLRecyclerViewFragment implements
         if (presenter == null) {
             presenter = new NewsFragmentPresenter(context, this);
         }
-        emptyLayout.setErrorType(2);
+        emptyLayout.setErrorType(EmptyLayout.STATE_LOADING);
         getData();
     }
 

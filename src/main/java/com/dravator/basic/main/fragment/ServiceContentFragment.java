@@ -9,6 +9,7 @@ import cn.eltetor.ToastUtils2;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.github.jdsjlzx.ItemDecoration.DividerDecoration;
+import com.dravator.basic.common.widget.EmptyLayout;
 import com.dravator.basic.core.adapter.BaseRecyclerAdapter;
 import com.dravator.basic.core.base.BaseLRecyclerViewFragment;
 import com.dravator.basic.dao.appConfig.AppThemeInstance;
@@ -145,7 +146,7 @@ public class ServiceContentFragment extends BaseLRecyclerViewFragment implements
 
     public final void showServiceGroups(List<ServiceGroupBean> serviceGroupBeans) {
         // Clears any earlier error or empty state before the list is filled.
-        emptyLayout.setErrorType(4);
+        emptyLayout.setErrorType(EmptyLayout.STATE_HIDE);
         recyclerView.refreshComplete(pageSize);
         // Throws if serviceGroups is null, for example when the "serviceList" argument was
         // missing.
@@ -157,7 +158,7 @@ public class ServiceContentFragment extends BaseLRecyclerViewFragment implements
         // Error type 9 is shown only when nothing was added, so the empty state follows the final
         // item count.
         if (adapter.getItemCount() == 0) {
-            emptyLayout.setErrorType(9);
+            emptyLayout.setErrorType(EmptyLayout.STATE_NO_DATA);
         }
     }
 
@@ -224,10 +225,10 @@ public class ServiceContentFragment extends BaseLRecyclerViewFragment implements
 
     @Override
     public void handleError(boolean isMore, String apiName, int errorNo, String message) {
-        emptyLayout.setErrorType(4);
+        emptyLayout.setErrorType(EmptyLayout.STATE_HIDE);
         recyclerView.refreshComplete(pageSize);
         if (adapter.getItemCount() == 0) {
-            emptyLayout.setErrorType(9);
+            emptyLayout.setErrorType(EmptyLayout.STATE_NO_DATA);
         }
         ToastUtils2.show(message);
     }
@@ -239,7 +240,7 @@ public class ServiceContentFragment extends BaseLRecyclerViewFragment implements
 
     @Override
     public void handleServiceListResult(AppServiceResult appServiceResult) {
-        emptyLayout.setErrorType(4);
+        emptyLayout.setErrorType(EmptyLayout.STATE_HIDE);
         recyclerView.refreshComplete(pageSize);
         List<ServiceGroupBean> headlines = new ArrayList<>();
         if (appServiceResult != null) {
@@ -266,13 +267,13 @@ public class ServiceContentFragment extends BaseLRecyclerViewFragment implements
         adapter.updateItems(true, headlines);
         recyclerView.setNoMore(true);
         if (adapter.getItemCount() == 0) {
-            emptyLayout.setErrorType(9);
+            emptyLayout.setErrorType(EmptyLayout.STATE_NO_DATA);
         }
     }
 
     @Override
     public void handleServiceNoChildResult(ServiceNoChildResult result) {
-        emptyLayout.setErrorType(4);
+        emptyLayout.setErrorType(EmptyLayout.STATE_HIDE);
         recyclerView.refreshComplete(pageSize);
         // result.getList() is used without a null check, so a null list throws here.
         if (result.getList().size() > 0) {
@@ -292,7 +293,7 @@ public class ServiceContentFragment extends BaseLRecyclerViewFragment implements
             // An empty result keeps any items already shown; the empty state appears only when the
             // adapter has nothing.
             if (adapter.getItemCount() == 0) {
-                emptyLayout.setErrorType(9);
+                emptyLayout.setErrorType(EmptyLayout.STATE_NO_DATA);
             } else {
                 if (pageNum == 1) {//列表无数据
                     recyclerView.setNoMore(true);

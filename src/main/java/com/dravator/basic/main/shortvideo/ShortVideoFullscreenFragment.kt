@@ -39,6 +39,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.dravator.basic.common.base.CommonResponse
+import com.dravator.basic.common.widget.EmptyLayout
 import com.dravator.basic.core.adapter.ShortVideoDetailAdapter
 import com.dravator.basic.dao.model.events.TdLiveEvent
 import com.dravator.basic.dao.model.events.TdSlideUpToViewEvent
@@ -244,7 +245,7 @@ class ShortVideoFullscreenFragment : ShortVideoListFragment() {
             override fun onSubscribe(d: Disposable) {}
             public override fun onNext(response: NewsLiveContentResult) {
                 isPendingNextPage = false
-                emptyLayout.setErrorType(4)
+                emptyLayout.setErrorType(EmptyLayout.STATE_HIDE)
                 finishRefreshLayout()
                 val contentList = response.list
                 if (!contentList.isNullOrEmpty()) {
@@ -285,12 +286,12 @@ class ShortVideoFullscreenFragment : ShortVideoListFragment() {
                         if (detailAdapter.itemCount == 0) {
                             // The empty state is shown only when nothing is displayed. A failed or
                             // empty later page keeps the existing items.
-                            emptyLayout.setErrorType(23)
+                            emptyLayout.setErrorType(EmptyLayout.STATE_NO_DATA_NIGHT)
                             EventBusHelper.getInstance().post(TdSlideUpToViewEvent(channelId, false))
                         }
                     } else {
                         if (detailAdapter.data.size == 0) {
-                            emptyLayout.setErrorType(23)
+                            emptyLayout.setErrorType(EmptyLayout.STATE_NO_DATA_NIGHT)
                         }
                     }
                 }
@@ -300,7 +301,7 @@ class ShortVideoFullscreenFragment : ShortVideoListFragment() {
                 isPendingNextPage = false
                 finishRefreshLayout()
                 if (detailAdapter.data.size == 0) {
-                    emptyLayout.setErrorType(23)
+                    emptyLayout.setErrorType(EmptyLayout.STATE_NO_DATA_NIGHT)
                 }
             }
 
@@ -310,7 +311,7 @@ class ShortVideoFullscreenFragment : ShortVideoListFragment() {
 
     override fun onLazyLoadResume() {
         super.onLazyLoadResume()
-        emptyLayout.setErrorType(2)
+        emptyLayout.setErrorType(EmptyLayout.STATE_LOADING)
         onRefresh(refreshLayout)
         val fragment = parentFragment
         // Selecting this channel in the parent MainFragment is skipped for the variant-55 build.
@@ -425,7 +426,7 @@ class ShortVideoFullscreenFragment : ShortVideoListFragment() {
             isPendingNextPage = false
             finishRefreshLayout()
             if (detailAdapter.data.size == 0) {
-                emptyLayout.setErrorType(23)
+                emptyLayout.setErrorType(EmptyLayout.STATE_NO_DATA_NIGHT)
             }
         }
 
@@ -435,7 +436,7 @@ class ShortVideoFullscreenFragment : ShortVideoListFragment() {
             // Any response ends a pending channel switch. updateNoMoreState may then set the flag
             // again to chain onward.
             isPendingNextPage = false
-            emptyLayout.setErrorType(4)
+            emptyLayout.setErrorType(EmptyLayout.STATE_HIDE)
             if (!result.list.isNullOrEmpty()) {
                 if (refreshing) {
                     selectedChannel = null
@@ -454,11 +455,11 @@ class ShortVideoFullscreenFragment : ShortVideoListFragment() {
                     selectedChannel = null
                     detailAdapter.setNewData(ArrayList())
                     if (detailAdapter.itemCount == 0) {
-                        emptyLayout.setErrorType(23)
+                        emptyLayout.setErrorType(EmptyLayout.STATE_NO_DATA_NIGHT)
                     }
                 } else {
                     if (detailAdapter.data.size == 0) {
-                        emptyLayout.setErrorType(23)
+                        emptyLayout.setErrorType(EmptyLayout.STATE_NO_DATA_NIGHT)
                     }
                 }
             }

@@ -8,6 +8,7 @@ import cn.eltetor.RouteNavigator;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.dravator.basic.common.widget.EmptyLayout;
 import com.dravator.basic.core.adapter.BaseRecyclerAdapter;
 import com.dravator.basic.core.base.BaseLRecyclerViewFragment;
 import com.dravator.basic.core.widget.media.XYRecordPlayer;
@@ -40,7 +41,7 @@ public class AnswerFragment extends BaseLRecyclerViewFragment implements AnswerW
         // activity.
         presenter = new AnswerPresenter(getActivity(), this);
         emptyLayout.setOnLayoutClickListener(this::retryLoad);
-        emptyLayout.setErrorType(2);
+        emptyLayout.setErrorType(EmptyLayout.STATE_LOADING);
         // The first page is requested right after setup; loadData is left empty, so this is the
         // only initial load.
         presenter.refresh();
@@ -64,7 +65,7 @@ public class AnswerFragment extends BaseLRecyclerViewFragment implements AnswerW
     }
 
     private void retryLoad(View v) {
-        emptyLayout.setErrorType(2);
+        emptyLayout.setErrorType(EmptyLayout.STATE_LOADING);
         presenter.refresh();
     }
 
@@ -102,9 +103,9 @@ public class AnswerFragment extends BaseLRecyclerViewFragment implements AnswerW
         recyclerView.refreshComplete(results.size());
         // An empty first page shows the empty state instead of the list.
         if (results.size() == 0) {
-            emptyLayout.setErrorType(9);
+            emptyLayout.setErrorType(EmptyLayout.STATE_NO_DATA);
         } else {
-            emptyLayout.setErrorType(4);
+            emptyLayout.setErrorType(EmptyLayout.STATE_HIDE);
             if (results.size() < pageSize) {
                 recyclerView.setNoMore(true);
             }

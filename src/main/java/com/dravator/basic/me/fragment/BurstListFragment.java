@@ -16,6 +16,7 @@ import cn.eltetor.UserInfoManager;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dravator.basic.common.utils.AppStatisticUtils;
+import com.dravator.basic.common.widget.EmptyLayout;
 import com.dravator.basic.core.adapter.BaseRecyclerAdapter;
 import com.dravator.basic.core.base.BaseLRecyclerViewFragment;
 import com.dravator.basic.dao.appConfig.AppThemeInstance;
@@ -105,12 +106,12 @@ public class BurstListFragment extends BaseLRecyclerViewFragment implements Burs
         // appends to it.
         pageNum = burstResult.getPageNum();
         adapter.updateItems(pageNum == 1, burstResult.getList());
-        emptyLayout.setErrorType(4);
+        emptyLayout.setErrorType(EmptyLayout.STATE_HIDE);
         recyclerView.refreshCompleteWithTotal(pageSize, burstResult.getPages());
         // With 3 pages in total, reaching page 3 turns off further loading.
         recyclerView.setNoMore(pageNum >= burstResult.getPages());
         if (adapter.getItemCount() ==0) {
-            emptyLayout.setErrorType(9);
+            emptyLayout.setErrorType(EmptyLayout.STATE_NO_DATA);
         }
     }
 
@@ -121,12 +122,12 @@ public class BurstListFragment extends BaseLRecyclerViewFragment implements Burs
 
     @Override
     public void handleError(boolean isFailed, String message, int code, String errorMsg) {
-        emptyLayout.setErrorType(4);
+        emptyLayout.setErrorType(EmptyLayout.STATE_HIDE);
         recyclerView.refreshComplete(pageNum);
         // The error is shown as a toast only when items are already listed; an empty list shows
         // the empty state instead.
         if (adapter.getItemCount() ==0) {
-            emptyLayout.setErrorType(9);
+            emptyLayout.setErrorType(EmptyLayout.STATE_NO_DATA);
         } else {
             ToastUtils2.show(errorMsg);
         }
@@ -153,7 +154,7 @@ public class BurstListFragment extends BaseLRecyclerViewFragment implements Burs
 
     @Override
     public void loadData() {
-        emptyLayout.setErrorType(2);
+        emptyLayout.setErrorType(EmptyLayout.STATE_LOADING);
         requestPage(pageNum);
     }
 

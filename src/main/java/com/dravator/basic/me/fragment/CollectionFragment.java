@@ -8,6 +8,7 @@ import cn.eltetor.ToastUtils2;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.dravator.basic.common.widget.EmptyLayout;
 import com.dravator.basic.core.adapter.BaseRecyclerAdapter;
 import com.dravator.basic.core.base.BaseLRecyclerViewFragment;
 import com.dravator.basic.dao.logic.news.CancelCollectLogic;
@@ -47,7 +48,7 @@ public class CollectionFragment extends BaseLRecyclerViewFragment
         super.initRecyclerView();
         // Injects routed fields before the adapter listener and presenter are set up below.
         ARouter.getInstance().inject(this);
-        emptyLayout.setErrorType(2);
+        emptyLayout.setErrorType(EmptyLayout.STATE_LOADING);
         recyclerView.removeItemDecoration(divider);
 
         ((CollectionAdapter) adapter).setItemClickListener2(new CollectionAdapter.CollectionItemClickListener() {
@@ -73,7 +74,7 @@ public class CollectionFragment extends BaseLRecyclerViewFragment
     }
 
     private void retryLoad(View view) {
-        emptyLayout.setErrorType(2);
+        emptyLayout.setErrorType(EmptyLayout.STATE_LOADING);
         collectionPresenter.refresh();
     }
 
@@ -133,10 +134,10 @@ public class CollectionFragment extends BaseLRecyclerViewFragment
         // stays open.
         if (collectionBeans.size() == 0) {
 
-            emptyLayout.setErrorType(14);
+            emptyLayout.setErrorType(EmptyLayout.STATE_NO_COLLECTION);
 
         } else {
-            emptyLayout.setErrorType(4);
+            emptyLayout.setErrorType(EmptyLayout.STATE_HIDE);
             if (collectionBeans.size() < pageSize) {
                 recyclerView.setNoMore(true);
             }

@@ -8,6 +8,7 @@ import cn.eltetor.RouteNavigator;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dravator.basic.common.base.CommonResponse;
+import com.dravator.basic.common.widget.EmptyLayout;
 import com.dravator.basic.core.adapter.BaseRecyclerAdapter;
 import com.dravator.basic.core.base.BaseLRecyclerViewFragment;
 import com.dravator.basic.dao.model.response.user.CollectionMediaBean;
@@ -42,7 +43,7 @@ public class CollectionMediaFragment extends BaseLRecyclerViewFragment
     public void initRecyclerView() {
         super.initRecyclerView();
         ARouter.getInstance().inject(this);
-        emptyLayout.setErrorType(2);
+        emptyLayout.setErrorType(EmptyLayout.STATE_LOADING);
         recyclerView.removeItemDecoration(divider);
 
         ((CollectionMediaAdapter) adapter).setItemClickListener3(new CollectionMediaAdapter.CollectionMediaItemClickListener() {
@@ -57,7 +58,7 @@ public class CollectionMediaFragment extends BaseLRecyclerViewFragment
                 // This is checked before the delete result arrives, so it reflects the list as it
                 // was before the removal.
                 if (adapter.getItemCount() == 0) {
-                    emptyLayout.setErrorType(14);
+                    emptyLayout.setErrorType(EmptyLayout.STATE_NO_COLLECTION);
                 }
             }
         });
@@ -67,7 +68,7 @@ public class CollectionMediaFragment extends BaseLRecyclerViewFragment
     }
 
     private void retryLoad(View view) {
-        emptyLayout.setErrorType(2);
+        emptyLayout.setErrorType(EmptyLayout.STATE_LOADING);
         collectionMediaPresenter.refresh();
     }
 
@@ -119,9 +120,9 @@ public class CollectionMediaFragment extends BaseLRecyclerViewFragment
         ((MyCollectActivity) getActivity()).changeState(adapter.getItems().size() > 0, this);
 
         if (collectionMediaBeans.size() == 0) {
-            emptyLayout.setErrorType(14);
+            emptyLayout.setErrorType(EmptyLayout.STATE_NO_COLLECTION);
         } else {
-            emptyLayout.setErrorType(4);
+            emptyLayout.setErrorType(EmptyLayout.STATE_HIDE);
             // With a full page (size == pageSize), more loading stays enabled even if that page
             // was the last one.
             if (collectionMediaBeans.size() < pageSize) {

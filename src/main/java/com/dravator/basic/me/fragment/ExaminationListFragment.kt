@@ -9,6 +9,7 @@ import cn.eltetor.ToastUtils2
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
+import com.dravator.basic.common.widget.EmptyLayout
 import com.dravator.basic.core.adapter.BaseRecyclerAdapter
 import com.dravator.basic.core.base.BaseLRecyclerViewFragment
 import com.dravator.basic.core.holder.XYBaseViewHolder
@@ -49,7 +50,7 @@ class ExaminationListFragment : BaseLRecyclerViewFragment<Any, XYBaseViewHolder>
     }
 
     private fun onEmptyLayoutClick(v: View?) {
-        emptyLayout.setErrorType(2)
+        emptyLayout.setErrorType(EmptyLayout.STATE_LOADING)
         onRefresh()
     }
 
@@ -69,7 +70,7 @@ class ExaminationListFragment : BaseLRecyclerViewFragment<Any, XYBaseViewHolder>
         ARouter.getInstance().inject(this)
         super.initRecyclerView()
         initScoreDescView(rootView)
-        emptyLayout.setErrorType(2)
+        emptyLayout.setErrorType(EmptyLayout.STATE_LOADING)
         recyclerView.addItemDecoration(divider)
         examPresenter = ExamListPresenter(activity, this)
         emptyLayout.setOnLayoutClickListener { v -> onEmptyLayoutClick(v) }
@@ -153,9 +154,9 @@ class ExaminationListFragment : BaseLRecyclerViewFragment<Any, XYBaseViewHolder>
 
         // Error type 9 is used when nothing was loaded and 4 once any item is present.
         if (adapter.items.size == 0) {
-            emptyLayout.setErrorType(9)
+            emptyLayout.setErrorType(EmptyLayout.STATE_NO_DATA)
         } else {
-            emptyLayout.setErrorType(4)
+            emptyLayout.setErrorType(EmptyLayout.STATE_HIDE)
         }
     }
 

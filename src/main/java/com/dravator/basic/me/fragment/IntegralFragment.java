@@ -9,6 +9,7 @@ import cn.eltetor.UserInfoManager;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.github.jdsjlzx.ItemDecoration.DividerDecoration;
+import com.dravator.basic.common.widget.EmptyLayout;
 import com.dravator.basic.core.R;
 import com.dravator.basic.core.adapter.BaseRecyclerAdapter;
 import com.dravator.basic.core.base.BaseLRecyclerViewFragment;
@@ -100,7 +101,7 @@ public class IntegralFragment extends BaseLRecyclerViewFragment
         // Points history is only requested once a phone and id are bound; otherwise the list is
         // hidden and a bind-phone prompt is shown.
         if (UserInfoManager.getInstance().hasPhoneAndId()) {
-            emptyLayout.setErrorType(2);
+            emptyLayout.setErrorType(EmptyLayout.STATE_LOADING);
             requestPage(1);
             recyclerView.setVisibility(View.VISIBLE);
         } else {
@@ -110,7 +111,7 @@ public class IntegralFragment extends BaseLRecyclerViewFragment
 
     }
     private void retryLoad(View view) {
-        emptyLayout.setErrorType(2);
+        emptyLayout.setErrorType(EmptyLayout.STATE_LOADING);
         onRefresh();
     }
     @Override
@@ -150,7 +151,7 @@ public class IntegralFragment extends BaseLRecyclerViewFragment
         ToastUtils2.show(message);
         recyclerView.refreshComplete(pageSize);
         if (TextUtils.equals(s, IntegralDetailLogic.class.getName())) {
-            emptyLayout.setErrorType(1);
+            emptyLayout.setErrorType(EmptyLayout.STATE_NETWORK_ERROR);
         }
     }
 
@@ -168,9 +169,9 @@ public class IntegralFragment extends BaseLRecyclerViewFragment
         // further requests.
         recyclerView.setNoMore(pageNum >= integralDetailBeans.getPages());
         if (integralDetailBeans.getList().size() == 0) {
-            emptyLayout.setErrorType(9);
+            emptyLayout.setErrorType(EmptyLayout.STATE_NO_DATA);
         } else {
-            emptyLayout.setErrorType(4);
+            emptyLayout.setErrorType(EmptyLayout.STATE_HIDE);
         }
     }
 

@@ -7,6 +7,7 @@ import cn.eltetor.RouteNavigator;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.dravator.basic.common.widget.EmptyLayout;
 import com.dravator.basic.core.adapter.BaseRecyclerAdapter;
 import com.dravator.basic.core.base.BaseLRecyclerViewFragment;
 import com.dravator.basic.dao.model.response.subscribe.LeaveMessageBean;
@@ -37,12 +38,12 @@ public class LeaveMessageFragment extends BaseLRecyclerViewFragment
         leaveMessagePresenter = new LeaveMessagePresenter(getActivity(), this);
         recyclerView.removeItemDecoration(divider);
         emptyLayout.setOnLayoutClickListener(v -> retryLoad(v));
-        emptyLayout.setErrorType(2);
+        emptyLayout.setErrorType(EmptyLayout.STATE_LOADING);
         leaveMessagePresenter.refresh();
     }
 
     private void retryLoad(View view) {
-        emptyLayout.setErrorType(2);
+        emptyLayout.setErrorType(EmptyLayout.STATE_LOADING);
         leaveMessagePresenter.refresh();
     }
 
@@ -125,9 +126,9 @@ public class LeaveMessageFragment extends BaseLRecyclerViewFragment
         // An empty refresh shows state 9, while the collection screens use 14.
         if (leaveMessageBeans.size() == 0) {
 
-            emptyLayout.setErrorType(9);
+            emptyLayout.setErrorType(EmptyLayout.STATE_NO_DATA);
         } else {
-            emptyLayout.setErrorType(4);
+            emptyLayout.setErrorType(EmptyLayout.STATE_HIDE);
             if (leaveMessageBeans.size() < pageSize) {
                 recyclerView.setNoMore(true);
             }

@@ -23,6 +23,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.dravator.basic.common.base.BaseResponse;
 import com.dravator.basic.common.http.RetrofitManager;
+import com.dravator.basic.common.widget.EmptyLayout;
 import com.dravator.basic.core.adapter.BaseRecyclerAdapter;
 import com.dravator.basic.core.base.BaseLRecyclerViewFragment;
 import com.dravator.basic.dao.model.params.BaseParam;
@@ -106,7 +107,7 @@ public class MediaCommentFragment extends BaseLRecyclerViewFragment implements C
     public void loadData() {
         // Error type 2 is set before every initial load; handleMediaCommentListResult replaces it
         // with 4 or 20.
-        emptyLayout.setErrorType(2);
+        emptyLayout.setErrorType(EmptyLayout.STATE_LOADING);
         loadCommentPage(pageNum);
     }
 
@@ -248,12 +249,12 @@ public class MediaCommentFragment extends BaseLRecyclerViewFragment implements C
             // Page 1 replaces the list and later pages append. For example, getPageNum()=3 with
             // getPages()=3 appends the rows and marks the list as complete.
             adapter.updateItems(pageNum == 1, listResult.getList());
-            emptyLayout.setErrorType(4);
+            emptyLayout.setErrorType(EmptyLayout.STATE_HIDE);
             recyclerView.refreshCompleteWithTotal(pageSize, listResult.getPages());
             recyclerView.setNoMore(pageNum >= listResult.getPages());
             // Checked after the update, so an empty first page shows error type 20 rather than 4.
             if (adapter.getItemCount() == 0) {
-                emptyLayout.setErrorType(20);
+                emptyLayout.setErrorType(EmptyLayout.STATE_NO_COMMENT);
             }
         }
     }

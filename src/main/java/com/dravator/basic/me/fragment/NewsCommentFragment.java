@@ -23,6 +23,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.dravator.basic.common.base.BaseResponse;
 import com.dravator.basic.common.http.RetrofitManager;
+import com.dravator.basic.common.widget.EmptyLayout;
 import com.dravator.basic.core.adapter.BaseRecyclerAdapter;
 import com.dravator.basic.core.base.BaseLRecyclerViewFragment;
 import com.dravator.basic.dao.model.params.BaseParam;
@@ -112,7 +113,7 @@ public class NewsCommentFragment extends BaseLRecyclerViewFragment implements Co
 
     @Override
     public void loadData() {
-        emptyLayout.setErrorType(2);
+        emptyLayout.setErrorType(EmptyLayout.STATE_LOADING);
         loadCommentPage(pageNum);
     }
 
@@ -196,12 +197,12 @@ public class NewsCommentFragment extends BaseLRecyclerViewFragment implements Co
             // Page 1 replaces the list and later pages append; the server's page number becomes
             // pageNum, so loadMore asks for the next one.
             adapter.updateItems(pageNum == 1, listResult.getList());
-            emptyLayout.setErrorType(4);
+            emptyLayout.setErrorType(EmptyLayout.STATE_HIDE);
             recyclerView.refreshCompleteWithTotal(pageSize, listResult.getPages());
             // For example, pageNum 2 with getPages()=2 stops further load-more requests.
             recyclerView.setNoMore(pageNum >= listResult.getPages());
             if (adapter.getItemCount() == 0) {
-                emptyLayout.setErrorType(20);
+                emptyLayout.setErrorType(EmptyLayout.STATE_NO_COMMENT);
             }
         }
     }

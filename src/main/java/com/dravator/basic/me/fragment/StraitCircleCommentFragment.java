@@ -8,6 +8,7 @@ import cn.eltetor.ToastUtils2;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.dravator.basic.common.widget.EmptyLayout;
 import com.dravator.basic.core.adapter.BaseRecyclerAdapter;
 import com.dravator.basic.core.base.BaseLRecyclerViewFragment;
 import com.dravator.basic.dao.model.params.user.MyCommentsParams;
@@ -66,7 +67,7 @@ public class StraitCircleCommentFragment extends BaseLRecyclerViewFragment imple
 
     @Override
     public void loadData() {
-        emptyLayout.setErrorType(2);
+        emptyLayout.setErrorType(EmptyLayout.STATE_LOADING);
         loadCommentPage(pageNum);
     }
 
@@ -128,13 +129,13 @@ public class StraitCircleCommentFragment extends BaseLRecyclerViewFragment imple
         if (listResult.status == 200) {
             pageNum = listResult.getPageNum();
             adapter.updateItems(pageNum == 1, listResult.getList());
-            emptyLayout.setErrorType(4);
+            emptyLayout.setErrorType(EmptyLayout.STATE_HIDE);
             recyclerView.refreshCompleteWithTotal(pageSize, listResult.getPages());
             // For example, pageNum 1 with getPages()=1 disables load-more straight away.
             recyclerView.setNoMore(pageNum >= listResult.getPages());
             if (adapter.getItemCount() == 0) {
                 // An empty result switches the empty view from type 4 to type 20.
-                emptyLayout.setErrorType(20);
+                emptyLayout.setErrorType(EmptyLayout.STATE_NO_COMMENT);
             }
         }
     }

@@ -8,6 +8,7 @@ import android.view.View;
 import cn.eltetor.ToastUtils2;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.dravator.basic.common.widget.EmptyLayout;
 import com.dravator.basic.core.adapter.BaseRecyclerAdapter;
 import com.dravator.basic.core.base.BaseLRecyclerViewFragment;
 import com.dravator.basic.dao.model.params.shot.ListParams;
@@ -63,10 +64,10 @@ public class MyShotListFragment extends BaseLRecyclerViewFragment implements Sho
      */
     @Override
     public void handleError(boolean isNetError, String res, int errCode, String errMsg) {
-        emptyLayout.setErrorType(4);
+        emptyLayout.setErrorType(EmptyLayout.STATE_HIDE);
         recyclerView.refreshComplete(pageNum);
         if (adapter.getItemCount() == 0) {
-            emptyLayout.setErrorType(1);
+            emptyLayout.setErrorType(EmptyLayout.STATE_NETWORK_ERROR);
         } else {
             ToastUtils2.show(errMsg);
         }
@@ -78,13 +79,13 @@ public class MyShotListFragment extends BaseLRecyclerViewFragment implements Sho
         // them.
         pageNum = response.getPageNum();
         adapter.updateItems(pageNum == 1, response.getList());
-        emptyLayout.setErrorType(4);
+        emptyLayout.setErrorType(EmptyLayout.STATE_HIDE);
         recyclerView.refreshCompleteWithTotal(pageSize, response.getPages());
         // No-more turns on once the current page reaches the reported page count.
         recyclerView.setNoMore(pageNum >= response.getPages());
         // State 9 is only shown when a successful load still leaves the list empty.
         if (adapter.getItemCount() == 0) {
-            emptyLayout.setErrorType(9);
+            emptyLayout.setErrorType(EmptyLayout.STATE_NO_DATA);
         }
     }
 
@@ -109,7 +110,7 @@ public class MyShotListFragment extends BaseLRecyclerViewFragment implements Sho
     @Override
     public void loadData() {
         ARouter.getInstance().inject(this);
-        emptyLayout.setErrorType(2);
+        emptyLayout.setErrorType(EmptyLayout.STATE_LOADING);
         requestShotList(pageNum);
     }
 

@@ -14,6 +14,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dravator.basic.common.utils.AppStatisticUtils
+import com.dravator.basic.common.widget.EmptyLayout
 import com.dravator.basic.core.adapter.BaseRecyclerAdapter
 import com.dravator.basic.core.base.BaseLRecyclerViewFragment
 import com.dravator.basic.dao.appConfig.AppThemeInstance
@@ -165,14 +166,14 @@ class VideoListFragment : BaseLRecyclerViewFragment<Any, XYBaseViewHolder>(), Sh
     }
 
     override fun handleError(isFromCache: Boolean, tag: String?, code: Int, message: String?) {
-        emptyLayout.setErrorType(4)
+        emptyLayout.setErrorType(EmptyLayout.STATE_HIDE)
         // pageNum is passed to refreshComplete here where appendList in ExaminationListFragment
         // passes the item count.
         recyclerView.refreshComplete(pageNum)
         // Errors show the error layout only when the list is empty; otherwise the message is
         // toasted and the items stay.
         if (adapter.itemCount == 0) {
-            emptyLayout.setErrorType(1)
+            emptyLayout.setErrorType(EmptyLayout.STATE_NETWORK_ERROR)
         } else {
             ToastUtils2.showToast(message)
         }
@@ -183,7 +184,7 @@ class VideoListFragment : BaseLRecyclerViewFragment<Any, XYBaseViewHolder>(), Sh
         // pages remain.
         pageNum = response!!.pageNum
         adapter.updateItems(pageNum == 1, response.list as List<Any>)
-        emptyLayout.setErrorType(4)
+        emptyLayout.setErrorType(EmptyLayout.STATE_HIDE)
         recyclerView.refreshCompleteWithTotal(pageSize, response.pages)
         recyclerView.setNoMore(pageNum >= response.pages)
         if (adapter.itemCount == 0) {
@@ -215,7 +216,7 @@ class VideoListFragment : BaseLRecyclerViewFragment<Any, XYBaseViewHolder>(), Sh
             shotAdapter!!.keyword = searchKey
             addButton.visibility = View.INVISIBLE
         }
-        emptyLayout.setErrorType(2)
+        emptyLayout.setErrorType(EmptyLayout.STATE_LOADING)
         requestShotList(pageNum)
         // Any scroll state change hides the secondary buttons; the add button shows again only at
         // idle and never while searching.

@@ -12,6 +12,7 @@ import cn.eltetor.RouteNavigator
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
+import com.dravator.basic.common.widget.EmptyLayout
 import com.dravator.basic.core.adapter.BaseRecyclerAdapter
 import com.dravator.basic.core.holder.XYBaseViewHolder
 import com.dravator.basic.dao.model.params.news.TopicListParams
@@ -47,7 +48,7 @@ class TopicFragment : MediaFragmentBase(), TopicFragmentWrapper.View {
         ARouter.getInstance().inject(this)
         presenter = TopicFragmentPresenter(context, this)
         initRecyclerView()
-        binding.emptyView.setErrorType(2)
+        binding.emptyView.setErrorType(EmptyLayout.STATE_LOADING)
         binding.emptyView.setOnLayoutClickListener { requestTopics() }
         requestTopics()
         return binding.root
@@ -77,7 +78,7 @@ class TopicFragment : MediaFragmentBase(), TopicFragmentWrapper.View {
     }
 
     override fun handleTopicResult(result: TopicDetailJsonResponse) {
-        binding.emptyView.setErrorType(4)
+        binding.emptyView.setErrorType(EmptyLayout.STATE_HIDE)
         binding.recyclerview.refreshComplete(pageSize)
         val list = result.contentList
         // Page 1 replaces the list, later pages are added to it.
@@ -101,9 +102,9 @@ class TopicFragment : MediaFragmentBase(), TopicFragmentWrapper.View {
     override fun handleError(isLogEvent: Boolean, apiName: String?, errorType: Int, message: String?) {
         binding.recyclerview.refreshComplete(pageSize)
         if (adapter.itemCount > 0) {
-            binding.emptyView.setErrorType(4)
+            binding.emptyView.setErrorType(EmptyLayout.STATE_HIDE)
         } else {
-            binding.emptyView.setErrorType(3)
+            binding.emptyView.setErrorType(EmptyLayout.STATE_REQUEST_ERROR)
         }
     }
 

@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dravator.basic.common.utils.AppStatisticUtils;
+import com.dravator.basic.common.widget.EmptyLayout;
 import com.dravator.basic.core.base.BaseActivity;
 import com.dravator.basic.core.widget.BottomBar;
 import com.dravator.basic.core.widget.media.ListAudioPlayer;
@@ -168,10 +169,10 @@ public class NewsDetailActivity extends BaseActivity<NewsDetailActivityPresenter
 
     public final void requestDetail() {
         if (newsItem == null) {
-            binding.emptyView.setErrorType(1);
+            binding.emptyView.setErrorType(EmptyLayout.STATE_NETWORK_ERROR);
             return;
         }
-        binding.emptyView.setErrorType(2);
+        binding.emptyView.setErrorType(EmptyLayout.STATE_LOADING);
         NewsDetailParams params = new NewsDetailParams();
         params.setId(newsItem.getId());
         params.setContentId(newsItem.getId());
@@ -188,11 +189,11 @@ public class NewsDetailActivity extends BaseActivity<NewsDetailActivityPresenter
     public void handleNewsDetailResult(NewsDetailResult newsDetailResult) {
         ArticleDetailResult article = newsDetailResult == null ? null : newsDetailResult.getArticleDetailResult();
         if (article == null || TextUtils.isEmpty(article.getId())) {
-            binding.emptyView.setErrorType(1);
+            binding.emptyView.setErrorType(EmptyLayout.STATE_NETWORK_ERROR);
             return;
         }
         articleDetail = article;
-        binding.emptyView.setErrorType(4);
+        binding.emptyView.setErrorType(EmptyLayout.STATE_HIDE);
         commentCount = article.getCommentCount();
         binding.bbBottom.updatePraise(article.getPraiseCount(), article.getIsPraise(), article.getOpenPraise());
         binding.bbBottom.setIsCollect(article.getIsCollect());
@@ -371,7 +372,7 @@ public class NewsDetailActivity extends BaseActivity<NewsDetailActivityPresenter
     @Override
     public void handleError(boolean isLogEvent, String apiName, int errorType, String message) {
         if (articleDetail == null) {
-            binding.emptyView.setErrorType(1);
+            binding.emptyView.setErrorType(EmptyLayout.STATE_NETWORK_ERROR);
         } else if (!TextUtils.isEmpty(message)) {
             ToastUtils2.show(message);
         }
@@ -488,11 +489,11 @@ public class NewsDetailActivity extends BaseActivity<NewsDetailActivityPresenter
     }
 
     public void onWebViewPageFinished() {
-        binding.emptyView.setErrorType(4);
+        binding.emptyView.setErrorType(EmptyLayout.STATE_HIDE);
     }
 
     public void onWebViewPageError() {
-        binding.emptyView.setErrorType(1);
+        binding.emptyView.setErrorType(EmptyLayout.STATE_NETWORK_ERROR);
     }
 
     @Override

@@ -14,6 +14,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoView
 import com.dravator.basic.common.utils.AppStatisticUtils
+import com.dravator.basic.common.widget.EmptyLayout
 import com.dravator.basic.core.R
 import com.dravator.basic.core.adapter.BaseRecyclerAdapter
 import com.dravator.basic.core.adapter.NewsListAdapter
@@ -165,7 +166,7 @@ class PartyFragment() : BaseLRecyclerViewFragment<NewsItemBean, XYBaseViewHolder
         // The empty layout is set to state 2 only while the list has nothing to show, so a
         // load-more on a filled list keeps its content on screen.
         if (adapter.itemCount == 0) {
-            emptyLayout.setErrorType(2)
+            emptyLayout.setErrorType(EmptyLayout.STATE_LOADING)
         }
     }
 
@@ -178,11 +179,11 @@ class PartyFragment() : BaseLRecyclerViewFragment<NewsItemBean, XYBaseViewHolder
         // Once the fragment is detached there is no host to show an error on. The spinner is
         // stopped and the layout set to state 4, and nothing else happens.
         if (activity == null) {
-            emptyLayout.setErrorType(4)
+            emptyLayout.setErrorType(EmptyLayout.STATE_HIDE)
             recyclerView.refreshComplete(pageSize)
             return
         }
-        emptyLayout.setErrorType(4)
+        emptyLayout.setErrorType(EmptyLayout.STATE_HIDE)
         // When only the properties request failed, the held-back items are still shown, just
         // without updated comment counts.
         if (RequestNewsPropertiesLogic::class.java.name.equals(className, ignoreCase = true)) {
@@ -194,7 +195,7 @@ class PartyFragment() : BaseLRecyclerViewFragment<NewsItemBean, XYBaseViewHolder
         } else {
             recyclerView.refreshComplete(pageSize)
             if (adapter.itemCount <= 0) {
-                emptyLayout.setErrorType(1)
+                emptyLayout.setErrorType(EmptyLayout.STATE_NETWORK_ERROR)
             } else {
                 // With items already on screen, a network error goes to the footer, whose retry
                 // calls loadMore with the current last item.
@@ -207,25 +208,25 @@ class PartyFragment() : BaseLRecyclerViewFragment<NewsItemBean, XYBaseViewHolder
 
     override fun handleNewsRecommResult(isRefresh: Boolean, result: List<NewsItemBean>?) {
         if (activity == null) {
-            emptyLayout.setErrorType(4)
+            emptyLayout.setErrorType(EmptyLayout.STATE_HIDE)
             recyclerView.refreshComplete(pageSize)
             return
         }
-        emptyLayout.setErrorType(4)
+        emptyLayout.setErrorType(EmptyLayout.STATE_HIDE)
         if (result != null && result.size > 0) {
             recyclerView.refreshComplete(pageSize)
-            emptyLayout.setErrorType(4)
+            emptyLayout.setErrorType(EmptyLayout.STATE_HIDE)
             adapter.updateItems(isRefresh, result)
             // A page shorter than the requested 10 means the server has run out, so further
             // load-more is turned off. For example, 7 results turns it off.
             recyclerView.setNoMore(result.size < 10)
         } else {
             recyclerView.refreshComplete(pageSize)
-            emptyLayout.setErrorType(4)
+            emptyLayout.setErrorType(EmptyLayout.STATE_HIDE)
             // Empty state 9 is shown only when there are neither items nor header views. Otherwise
             // an empty refresh just marks the list as having no more.
             if (adapter.itemCount == 0 && wrapperAdapter.getHeaderViewsCount() <= 0) {
-                emptyLayout.setErrorType(9)
+                emptyLayout.setErrorType(EmptyLayout.STATE_NO_DATA)
             } else {
                 if (isRefresh) {
                     recyclerView.setNoMore(true)
@@ -235,7 +236,7 @@ class PartyFragment() : BaseLRecyclerViewFragment<NewsItemBean, XYBaseViewHolder
     }
 
     override fun handleNewsPropertiesResult(result: NewsPropertiesResult) {
-        emptyLayout.setErrorType(4)
+        emptyLayout.setErrorType(EmptyLayout.STATE_HIDE)
         recyclerView.refreshComplete(pageSize)
         val list = result.list
         if (list != null && !list.isEmpty()) {
@@ -254,7 +255,7 @@ class PartyFragment() : BaseLRecyclerViewFragment<NewsItemBean, XYBaseViewHolder
             }
         }
         if (pendingItems.size == 0 && adapter.itemCount == 0) {
-            emptyLayout.setErrorType(9)
+            emptyLayout.setErrorType(EmptyLayout.STATE_NO_DATA)
         } else {
             // pageNum == 1 makes this add replace the list instead of appending to it.
             adapter.updateItems(pageNum == 1, pendingItems)

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dravator.basic.common.base.CommonResponse;
+import com.dravator.basic.common.widget.EmptyLayout;
 import com.dravator.basic.core.base.BaseActivity;
 import com.dravator.basic.core.widget.CommentDialog;
 import com.dravator.basic.dao.appConfig.AppThemeInstance;
@@ -103,10 +104,10 @@ public class LiveActivity extends BaseActivity<LiveActivityPresenter> implements
 
     public final void requestDetail() {
         if (TextUtils.isEmpty(contentId)) {
-            binding.emptyView.setErrorType(1);
+            binding.emptyView.setErrorType(EmptyLayout.STATE_NETWORK_ERROR);
             return;
         }
-        binding.emptyView.setErrorType(2);
+        binding.emptyView.setErrorType(EmptyLayout.STATE_LOADING);
         NewsDetailParams params = new NewsDetailParams();
         params.setId(contentId);
         params.setContentId(contentId);
@@ -118,10 +119,10 @@ public class LiveActivity extends BaseActivity<LiveActivityPresenter> implements
     public void handleNewsDetailResult(NewsDetailResult result) {
         liveBean = result == null ? null : result.getLiveDetailResult();
         if (liveBean == null) {
-            binding.emptyView.setErrorType(9);
+            binding.emptyView.setErrorType(EmptyLayout.STATE_NO_DATA);
             return;
         }
-        binding.emptyView.setErrorType(4);
+        binding.emptyView.setErrorType(EmptyLayout.STATE_HIDE);
         binding.tvLiveTitle.setText(NumberFormatUtils.formatTitle(liveBean.getTitle()));
         binding.tvVideoTitle.setText(NumberFormatUtils.formatTitle(liveBean.getTitle()));
         binding.tvDescription.setText(liveBean.getDescription());
@@ -266,7 +267,7 @@ public class LiveActivity extends BaseActivity<LiveActivityPresenter> implements
     @Override
     public void handleError(boolean isLogEvent, String apiName, int errorType, String message) {
         if (liveBean == null) {
-            binding.emptyView.setErrorType(3);
+            binding.emptyView.setErrorType(EmptyLayout.STATE_REQUEST_ERROR);
         } else if (!TextUtils.isEmpty(message)) {
             ToastUtils2.show(message);
         }

@@ -13,6 +13,7 @@ import cn.eltetor.DateUtils3;
 import androidx.annotation.Nullable;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.dravator.basic.common.widget.EmptyLayout;
 import com.dravator.basic.core.adapter.BaseRecyclerAdapter;
 import com.dravator.basic.core.adapter.LiveCommentListAdapter;
 import com.dravator.basic.core.base.BaseLRecyclerViewFragment;
@@ -95,11 +96,11 @@ public class LiveChatFragment extends BaseLRecyclerViewFragment implements LiveG
         // When items are already shown, the error view is hidden so existing comments stay
         // visible.
         if (adapter.getItemCount() > 0) {
-            emptyLayout.setErrorType(4);
+            emptyLayout.setErrorType(EmptyLayout.STATE_HIDE);
             emptyLayout2.setVisibility(View.GONE);
             recyclerView.refreshComplete(0);
         } else {
-            emptyLayout.setErrorType(9);
+            emptyLayout.setErrorType(EmptyLayout.STATE_NO_DATA);
             emptyLayout2.setVisibility(View.VISIBLE);
         }
     }
@@ -108,7 +109,7 @@ public class LiveChatFragment extends BaseLRecyclerViewFragment implements LiveG
 
     @Override
     public void handleCommentList(LiveCommentListResult listResult) {
-        emptyLayout.setErrorType(4);
+        emptyLayout.setErrorType(EmptyLayout.STATE_HIDE);
         emptyLayout2.setVisibility(View.GONE);
         recyclerView.refreshComplete(pageSize);
         pageNum = listResult.getPageNum();
@@ -221,7 +222,7 @@ public class LiveChatFragment extends BaseLRecyclerViewFragment implements LiveG
         bindNestedScrollView(rootView);
         loaded = true;
         rootView.setBackgroundColor(ContextCompat.getColor(context, R.color.color_bg_f6_1d1d1e));
-        emptyLayout.setErrorType(2);
+        emptyLayout.setErrorType(EmptyLayout.STATE_LOADING);
         emptyLayout2.setVisibility(View.VISIBLE);
         if (presenter == null) {
             presenter = new LiveGetCommontPresenter(context, this);
@@ -236,7 +237,7 @@ public class LiveChatFragment extends BaseLRecyclerViewFragment implements LiveG
         // When isShield is 1, the shielded state is shown and nothing is requested; live messages
         // are ignored as well.
         if (isShield == 1) {
-            emptyLayout.setErrorType(19);
+            emptyLayout.setErrorType(EmptyLayout.STATE_NO_MEDIA_COMMENT);
             emptyLayout2.setVisibility(View.VISIBLE);
             return;
         }
@@ -333,7 +334,7 @@ public class LiveChatFragment extends BaseLRecyclerViewFragment implements LiveG
         // New messages go at the end, and the list then scrolls to them.
         adapter.insertItem(adapter.getItemCount(), comment);
         if (adapter.getItemCount() > 0) {
-            emptyLayout.setErrorType(4);
+            emptyLayout.setErrorType(EmptyLayout.STATE_HIDE);
             emptyLayout2.setVisibility(View.GONE);
         }
         recyclerView.scrollToPosition(adapter.getItemCount());
@@ -361,7 +362,7 @@ public class LiveChatFragment extends BaseLRecyclerViewFragment implements LiveG
         comment.setType(3);
         adapter.insertItem(adapter.getItemCount(), comment);
         if (adapter.getItemCount() > 0) {
-            emptyLayout.setErrorType(4);
+            emptyLayout.setErrorType(EmptyLayout.STATE_HIDE);
             emptyLayout2.setVisibility(View.GONE);
         }
         recyclerView.scrollToPosition(adapter.getItemCount());
@@ -400,7 +401,7 @@ public class LiveChatFragment extends BaseLRecyclerViewFragment implements LiveG
         comment.setType(4);
         adapter.insertItem(adapter.getItemCount(), comment);
         if (adapter.getItemCount() > 0) {
-            emptyLayout.setErrorType(4);
+            emptyLayout.setErrorType(EmptyLayout.STATE_HIDE);
             emptyLayout2.setVisibility(View.GONE);
         }
         recyclerView.scrollToPosition(adapter.getItemCount());

@@ -5,6 +5,7 @@ import android.view.View;
 
 import cn.eltetor.EventBusHelper;
 
+import com.dravator.basic.common.widget.EmptyLayout;
 import com.dravator.basic.core.adapter.BaseRecyclerAdapter;
 import com.dravator.basic.core.base.BaseLRecyclerViewFragment;
 import com.dravator.basic.dao.model.events.LiveSceneEvent;
@@ -75,7 +76,7 @@ public class ManySceneFragment extends BaseLRecyclerViewFragment {
         // The list comes only from the arguments, so newInstance must have been used. Refresh and
         // load-more do nothing, and paging is switched off below.
         liveList = getArguments().getParcelableArrayList("liveList");
-        emptyLayout.setErrorType(4);
+        emptyLayout.setErrorType(EmptyLayout.STATE_HIDE);
         adapter.updateItems(pageNum == 1, liveList);
         recyclerView.setLoadMoreEnabled(false);
         recyclerView.setPullRefreshEnabled(false);

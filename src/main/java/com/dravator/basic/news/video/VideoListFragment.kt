@@ -8,6 +8,7 @@ import cn.eltetor.RouteNavigator
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
+import com.dravator.basic.common.widget.EmptyLayout
 import com.dravator.basic.core.adapter.BaseRecyclerAdapter
 import com.dravator.basic.core.adapter.NewsListAdapter
 import com.dravator.basic.core.base.BaseLRecyclerViewFragment
@@ -61,7 +62,7 @@ class VideoListFragment : BaseLRecyclerViewFragment<NewsItemBean, XYBaseViewHold
     }
 
     override fun handleError(isRefresh: Boolean, requestName: String?, errcode: Int, errormsg: String?) {
-        emptyLayout.setErrorType(4)
+        emptyLayout.setErrorType(EmptyLayout.STATE_HIDE)
         super<BaseLRecyclerViewFragment>.handleError(errcode, errormsg)
     }
 
@@ -69,7 +70,7 @@ class VideoListFragment : BaseLRecyclerViewFragment<NewsItemBean, XYBaseViewHold
         // Refresh completion is reported before any list handling, so the spinner stops even when
         // the result is empty.
         recyclerView.refreshComplete(pageSize)
-        emptyLayout.setErrorType(4)
+        emptyLayout.setErrorType(EmptyLayout.STATE_HIDE)
         val list = result.list
         val itemBeans = ArrayList<NewsItemBean>()
         if (list.isNullOrEmpty()) {
@@ -100,10 +101,10 @@ class VideoListFragment : BaseLRecyclerViewFragment<NewsItemBean, XYBaseViewHold
         if (adapter.itemCount == 0) {
             if (TextUtils.isEmpty(keyword)) {
                 // empty
-                emptyLayout.setErrorType(9)
+                emptyLayout.setErrorType(EmptyLayout.STATE_NO_DATA)
             } else {
                 // no result
-                emptyLayout.setErrorType(7)
+                emptyLayout.setErrorType(EmptyLayout.STATE_NO_SEARCH)
             }
         }
     }
@@ -114,7 +115,7 @@ class VideoListFragment : BaseLRecyclerViewFragment<NewsItemBean, XYBaseViewHold
     }
 
     override fun loadData() {
-        emptyLayout.setErrorType(2)
+        emptyLayout.setErrorType(EmptyLayout.STATE_LOADING)
         loadVideoList()
     }
 

@@ -20,6 +20,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.github.jdsjlzx.ItemDecoration.DividerDecoration;
 import com.dravator.basic.common.base.BaseResponse;
 import com.dravator.basic.common.utils.AppStatisticUtils;
+import com.dravator.basic.common.widget.EmptyLayout;
 import com.dravator.basic.core.adapter.BaseRecyclerAdapter;
 import com.dravator.basic.core.base.BaseLRecyclerViewFragment;
 import com.dravator.basic.dao.model.events.ChangeVodProgramEvent;
@@ -144,7 +145,7 @@ public class RftProgramVodListFragment extends BaseLRecyclerViewFragment impleme
         if (this.pageNum > 1) {
             this.pageNum--;
         }
-        emptyLayout.setErrorType(1);
+        emptyLayout.setErrorType(EmptyLayout.STATE_NETWORK_ERROR);
         nestedScrollView.setVisibility(View.VISIBLE);
     }
 
@@ -156,7 +157,7 @@ public class RftProgramVodListFragment extends BaseLRecyclerViewFragment impleme
     @Override
     public void handleVodProgramList(VodProgramListResult vodProgramListResult) {
         recyclerView.refreshComplete(pageSize);
-        emptyLayout.setErrorType(4);
+        emptyLayout.setErrorType(EmptyLayout.STATE_HIDE);
         nestedScrollView.setVisibility(View.GONE);
         List<VodProgramBean> list = vodProgramListResult.getList();
         //过滤掉inflateType
@@ -171,7 +172,7 @@ public class RftProgramVodListFragment extends BaseLRecyclerViewFragment impleme
         recyclerView.setNoMore((inflateType > 0 ? pageNum * pageSize : adapter.getItemCount()) >= vodProgramListResult.getTotal());
 		// 当服务器端没有返回视频列表数据时，更改 emptyLayout 样式
         if (adapter.getItemCount() == 0) {
-            emptyLayout.setErrorType(9);
+            emptyLayout.setErrorType(EmptyLayout.STATE_NO_DATA);
             nestedScrollView.setVisibility(View.VISIBLE);
             // An empty result posts a null program so listeners can clear what they show.
             EventBusHelper.getDefault().post(new ChangeVodProgramEvent(null));
@@ -296,7 +297,7 @@ public class RftProgramVodListFragment extends BaseLRecyclerViewFragment impleme
             inflateType = bundle.getInt("INFLATE_TYPE");
         }
 
-        emptyLayout.setErrorType(2);
+        emptyLayout.setErrorType(EmptyLayout.STATE_LOADING);
         //适配器类型设置
         adapter5.setViewType(rftType);
         adapter5.setSelectable(fromNewRft);

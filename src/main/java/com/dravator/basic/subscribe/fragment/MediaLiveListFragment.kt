@@ -13,6 +13,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dravator.basic.common.widget.CustomDialog
+import com.dravator.basic.common.widget.EmptyLayout
 import com.dravator.basic.core.adapter.BaseRecyclerAdapter
 import com.dravator.basic.core.adapter.MediaLiveListAdapter
 import com.dravator.basic.core.base.BaseLRecyclerViewFragment
@@ -120,7 +121,7 @@ class MediaLiveListFragment : BaseLRecyclerViewFragment<NewsItemBean, XYBaseView
     }
 
     fun onEmptyViewClick(v: View) {
-        emptyLayout.setErrorType(2)
+        emptyLayout.setErrorType(EmptyLayout.STATE_LOADING)
         onRefresh()
     }
 
@@ -181,7 +182,7 @@ class MediaLiveListFragment : BaseLRecyclerViewFragment<NewsItemBean, XYBaseView
             // already shown.
             if (adapter.items.size == 0) {
                 emptyView.visibility = View.VISIBLE
-                emptyLayout.setErrorType(9)
+                emptyLayout.setErrorType(EmptyLayout.STATE_NO_DATA)
                 recyclerView.visibility = View.GONE
             } else {
                 recyclerView.visibility = View.VISIBLE
@@ -211,7 +212,7 @@ class MediaLiveListFragment : BaseLRecyclerViewFragment<NewsItemBean, XYBaseView
         pageNum++
         if (adapter.itemCount == 0) {
             emptyView.visibility = View.VISIBLE
-            emptyLayout.setErrorType(9)
+            emptyLayout.setErrorType(EmptyLayout.STATE_NO_DATA)
             recyclerView.visibility = View.GONE
         } else {
             recyclerView.visibility = View.VISIBLE
@@ -222,7 +223,7 @@ class MediaLiveListFragment : BaseLRecyclerViewFragment<NewsItemBean, XYBaseView
     override fun handleLiveList(result: NewsContentResult) {
         // Error type 4 is set before the list is checked; an empty result overrides it with 9
         // below.
-        emptyLayout.setErrorType(4)
+        emptyLayout.setErrorType(EmptyLayout.STATE_HIDE)
         recyclerView.refreshComplete(pageSize)
         recyclerView.setNoMore(pageNum >= result.pages)
         adapter.updateItems(pageNum == 1, result.list)
@@ -230,7 +231,7 @@ class MediaLiveListFragment : BaseLRecyclerViewFragment<NewsItemBean, XYBaseView
         if (adapter.itemCount == 0) {
             emptyView.visibility = View.VISIBLE
             recyclerView.visibility = View.GONE
-            emptyLayout.setErrorType(9)
+            emptyLayout.setErrorType(EmptyLayout.STATE_NO_DATA)
         } else {
             emptyView.visibility = View.GONE
             recyclerView.visibility = View.VISIBLE

@@ -14,6 +14,7 @@ import cn.eltetor.ContentParamUtils;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.dravator.basic.common.utils.AppStatisticUtils;
+import com.dravator.basic.common.widget.EmptyLayout;
 import com.dravator.basic.core.adapter.BaseRecyclerAdapter;
 import com.dravator.basic.core.base.BaseLRecyclerViewFragment;
 import com.dravator.basic.dao.model.params.alrecord.GetMyPaipaiParams;
@@ -71,7 +72,7 @@ public class PaiSearchFragment extends BaseLRecyclerViewFragment
      */
     private void onRetryClick(View view) {
         if (!TextUtils.isEmpty(keyword)) {
-            emptyLayout.setErrorType(2);
+            emptyLayout.setErrorType(EmptyLayout.STATE_LOADING);
             onRefresh();
         }
     }
@@ -184,7 +185,7 @@ public class PaiSearchFragment extends BaseLRecyclerViewFragment
 
     @Override
     public void loadData() {
-        emptyLayout.setErrorType(18);
+        emptyLayout.setErrorType(EmptyLayout.STATE_NO_INTEREST);
         if (presenter == null) {
             presenter = new PaiListPresenter(activity, this);
         }

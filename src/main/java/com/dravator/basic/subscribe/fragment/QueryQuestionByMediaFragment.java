@@ -16,6 +16,7 @@ import cn.eltetor.UserInfoManager;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.github.jdsjlzx.ItemDecoration.DividerDecoration;
+import com.dravator.basic.common.widget.EmptyLayout;
 import com.dravator.basic.core.adapter.BaseRecyclerAdapter;
 import com.dravator.basic.core.base.BaseLRecyclerViewFragment;
 import com.dravator.basic.core.widget.media.XYRecordPlayer;
@@ -112,7 +113,7 @@ public class QueryQuestionByMediaFragment extends BaseLRecyclerViewFragment impl
                 recyclerView.setVisibility(View.GONE);
             }
 
-            emptyLayout.setErrorType(9);
+            emptyLayout.setErrorType(EmptyLayout.STATE_NO_DATA);
         }
     }
 
@@ -258,7 +259,7 @@ public class QueryQuestionByMediaFragment extends BaseLRecyclerViewFragment impl
 
     public void showLoadingState() {
         if (emptyLayout != null) {
-            emptyLayout.setErrorType(2);
+            emptyLayout.setErrorType(EmptyLayout.STATE_LOADING);
         }
     }
 

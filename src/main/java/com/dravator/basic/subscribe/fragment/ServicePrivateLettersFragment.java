@@ -13,6 +13,7 @@ import cn.eltetor.UserInfoManager;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.github.jdsjlzx.ItemDecoration.DividerDecoration;
+import com.dravator.basic.common.widget.EmptyLayout;
 import com.dravator.basic.core.adapter.BaseRecyclerAdapter;
 import com.dravator.basic.core.base.BaseLRecyclerViewFragment;
 import com.dravator.basic.dao.model.params.subscribe.QueryMessageByMediaParams;
@@ -116,7 +117,7 @@ public class ServicePrivateLettersFragment extends BaseLRecyclerViewFragment imp
     }
 
     private void onEmptyRetry(View v) {
-        emptyLayout.setErrorType(2);
+        emptyLayout.setErrorType(EmptyLayout.STATE_LOADING);
         onRefresh();
     }
 

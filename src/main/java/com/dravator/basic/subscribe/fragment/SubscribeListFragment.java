@@ -14,6 +14,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.github.jdsjlzx.ItemDecoration.DividerDecoration;
 import com.dravator.basic.common.base.CommonResponse;
+import com.dravator.basic.common.widget.EmptyLayout;
 import com.dravator.basic.core.adapter.BaseRecyclerAdapter;
 import com.dravator.basic.core.base.BaseLRecyclerViewFragment;
 import com.dravator.basic.dao.logic.subscribe.DelFollowMediaLogic;
@@ -143,13 +144,13 @@ public class SubscribeListFragment extends BaseLRecyclerViewFragment implements 
             // An empty list shows type 7 in search mode and 9 otherwise.
             emptyLayout.setErrorType(searchType == TYPE_SEARCH ? 7 : 9);
         } else {
-            emptyLayout.setErrorType(4);
+            emptyLayout.setErrorType(EmptyLayout.STATE_HIDE);
         }
     }
 
     @Override
     public void handleStyleCardMediaResult(NewsContentResult result) {
-        emptyLayout.setErrorType(4);
+        emptyLayout.setErrorType(EmptyLayout.STATE_HIDE);
         // The page number comes from the response. Page 1 replaces the items and later pages
         // append them. No-more is set once the page reaches the total, for example page 3 of 3.
         pageNum = result.getPageNum();
@@ -191,7 +192,7 @@ public class SubscribeListFragment extends BaseLRecyclerViewFragment implements 
     public void handleError(boolean isNetError, String logicClsName, int errorCode, String errorMsg) {
         // Every error resets the layout to 4. Only search failures go to the base handler, and
         // follow failures toast the message followed by the code.
-        emptyLayout.setErrorType(4);
+        emptyLayout.setErrorType(EmptyLayout.STATE_HIDE);
 
         if (SearchMediaItemLogic.class.getName().equals(logicClsName)) {
             super.handleError(errorCode, errorMsg);
@@ -264,7 +265,7 @@ public class SubscribeListFragment extends BaseLRecyclerViewFragment implements 
         pageNum = 1;
         // Layout type 2 shows while the new keyword loads. Page 1 makes the result replace the old
         // list.
-        emptyLayout.setErrorType(2);
+        emptyLayout.setErrorType(EmptyLayout.STATE_LOADING);
         loadStyleCardMedia(pageNum);
 
     }

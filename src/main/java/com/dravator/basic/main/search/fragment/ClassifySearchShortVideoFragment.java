@@ -14,6 +14,7 @@ import cn.eltetor.AudioPlayerManager;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import cn.eltetor.RouteNavigator;
 
+import com.dravator.basic.common.widget.EmptyLayout;
 import com.dravator.basic.core.R;
 import com.dravator.basic.core.adapter.BaseRecyclerAdapter;
 import com.dravator.basic.core.adapter.ShortVideoFragmentAdapter;
@@ -166,9 +167,9 @@ public class ClassifySearchShortVideoFragment extends BaseLRecyclerViewFragment 
             idsStr = idsStr.substring(0, idsStr.length() - 1);
         }
         if (TextUtils.isEmpty(idsStr)) {
-            emptyLayout.setErrorType(4);
+            emptyLayout.setErrorType(EmptyLayout.STATE_HIDE);
             if (newsList.size() == 0 && adapter.getItemCount() == 0) {
-                emptyLayout.setErrorType(9);
+                emptyLayout.setErrorType(EmptyLayout.STATE_NO_DATA);
             } else {
                 adapter.updateItems(pageNum == 1, newsList);
                 newsList.clear();
@@ -182,7 +183,7 @@ public class ClassifySearchShortVideoFragment extends BaseLRecyclerViewFragment 
 
     @Override
     public void handleChannelAllContentsResult(NewsContentResult newsContentResult) {
-        emptyLayout.setErrorType(4);
+        emptyLayout.setErrorType(EmptyLayout.STATE_HIDE);
         recyclerView.refreshComplete( pageSize);
         totalCount = newsContentResult.getTotal();
         // Page count rounds up. For example, 45 items at page size 20 gives 2, and 2 × 20 < 45
@@ -200,11 +201,11 @@ public class ClassifySearchShortVideoFragment extends BaseLRecyclerViewFragment 
             handleNewsIds(newsContentResult);
         } else {
             recyclerView.refreshComplete( pageSize);
-            emptyLayout.setErrorType(4);
+            emptyLayout.setErrorType(EmptyLayout.STATE_HIDE);
             // The empty state shows only when nothing is loaded and there are no headers.
             // Otherwise an empty first page just stops paging.
             if (adapter.getItemCount() == 0 && wrapperAdapter.getHeaderViewsCount() <= 0) {
-                emptyLayout.setErrorType(17);
+                emptyLayout.setErrorType(EmptyLayout.STATE_SEARCH_EMPTY);
             } else {
                 if(pageNum==1){
                     recyclerView.setNoMore(true);
@@ -223,7 +224,7 @@ public class ClassifySearchShortVideoFragment extends BaseLRecyclerViewFragment 
         } else if (RequestNewsPropertiesLogic.class.getName().equalsIgnoreCase(actionName)) {
             recyclerView.refreshComplete( pageSize);
             if (newsList != null && !newsList.isEmpty()) {
-                emptyLayout.setErrorType(4);
+                emptyLayout.setErrorType(EmptyLayout.STATE_HIDE);
                 adapter.updateItems(pageNum == 1, newsList);
             }
         }
@@ -242,7 +243,7 @@ public class ClassifySearchShortVideoFragment extends BaseLRecyclerViewFragment 
         }
         // getArguments() must be set, which newInstance does.
         searchKey = getArguments().getString("search_key");
-        emptyLayout.setErrorType(2);
+        emptyLayout.setErrorType(EmptyLayout.STATE_LOADING);
         getData();
     }
 

@@ -14,6 +14,7 @@ import cn.eltetor.RouteNavigator;
 import cn.eltetor.SpUtils;
 
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoView;
+import com.dravator.basic.common.widget.EmptyLayout;
 import com.dravator.basic.core.adapter.BaseRecyclerAdapter;
 import com.dravator.basic.core.adapter.ShortVideoFragmentAdapter;
 import com.dravator.basic.core.base.BaseLRecyclerViewFragment;
@@ -133,7 +134,7 @@ public class SearchNewsShortVideoFragment extends BaseLRecyclerViewFragment impl
 
     @Override
     public void handleChannelAllContentsResult(NewsContentResult newsContentResult) {
-        emptyLayout.setErrorType(4);
+        emptyLayout.setErrorType(EmptyLayout.STATE_HIDE);
         recyclerView.refreshComplete(pageSize);
         // Integer division, for example a total of 25 with pageSize 10 gives 2. A total below
         // pageSize gives 0 and is raised to 1.
@@ -158,7 +159,7 @@ public class SearchNewsShortVideoFragment extends BaseLRecyclerViewFragment impl
             // wrapper has no extra rows. Otherwise a page-1 empty result just marks the list as
             // complete.
             if (adapter.getItemCount() == 0 && wrapperAdapter.getHeaderViewsCount() <= 0) {
-                emptyLayout.setErrorType(17);
+                emptyLayout.setErrorType(EmptyLayout.STATE_SEARCH_EMPTY);
             } else {
                 if (pageNum == 1) {
                     recyclerView.setNoMore(true);
@@ -214,7 +215,7 @@ public class SearchNewsShortVideoFragment extends BaseLRecyclerViewFragment impl
         channelAlias = getArguments().getString("channel_alias");
         searchKeyword = getArguments().getString("search_key");
         searchEvent = (SearchEvent) getArguments().getSerializable("search_event");
-        emptyLayout.setErrorType(2);
+        emptyLayout.setErrorType(EmptyLayout.STATE_LOADING);
         getData();
     }
 
