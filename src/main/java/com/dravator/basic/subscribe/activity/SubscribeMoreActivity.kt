@@ -88,7 +88,7 @@ class SubscribeMoreActivity : BaseActivity<BasePresenter<*>>(), SubscribeMoreWra
         ARouter.getInstance().inject(this)
         groupId = intent.getStringExtra("group_id")
         emptyLayout.apply {
-            setErrorType(2)
+            setErrorType(EmptyLayout.STATE_LOADING)
             setOnLayoutClickListener { reloadGroupList() }
         }
         presenter = SubscribeMorePresenter(context, this)
