@@ -187,17 +187,17 @@ public class HBaseApplication extends MultiDexApplication implements AppComponen
             }
 
             @Override
-            public void onDownloadProgress(int i) {
-                Log.i("initX5WebView", "Core Downloading: " + i);
+            public void onDownloadProgress(int progress) {
+                Log.i("initX5WebView", "Core Downloading: " + progress);
             }
         });
         //x5内核初始化接口
         QbSdk.initX5Environment(this, new QbSdk.PreInitCallback() {
 
             @Override
-            public void onViewInitFinished(boolean arg0) {
+            public void onViewInitFinished(boolean isX5Core) {
                 //x5內核初始化完成回调
-                Log.i("initX5WebView", "onViewInitFinished-isX5: " + arg0);
+                Log.i("initX5WebView", "onViewInitFinished-isX5: " + isX5Core);
             }
 
             @Override
@@ -224,7 +224,7 @@ public class HBaseApplication extends MultiDexApplication implements AppComponen
             CrashReport.UserStrategy strategy = new CrashReport.UserStrategy(context);
             strategy.setCrashHandleCallback(new CrashReport.CrashHandleCallback() {
                 @Override
-                public synchronized Map<String, String> onCrashHandleStart(int i, String s, String s1, String s2) {
+                public synchronized Map<String, String> onCrashHandleStart(int crashType, String errorType, String errorMessage, String errorStack) {
 
                     LinkedHashMap<String, String> map = new LinkedHashMap<>();
                     // Attaches X5 WebView crash details to every report.
@@ -233,7 +233,7 @@ public class HBaseApplication extends MultiDexApplication implements AppComponen
                 }
 
                 @Override
-                public synchronized byte[] onCrashHandleStart2GetExtraDatas(int i, String s, String s1, String s2) {
+                public synchronized byte[] onCrashHandleStart2GetExtraDatas(int crashType, String errorType, String errorMessage, String errorStack) {
                     try {
                         return "Extra data.".getBytes("UTF-8");
                     } catch (Exception e) {
