@@ -640,11 +640,11 @@ public class ElasticIndicator extends View implements ViewPager.OnPageChangeList
         return true;
     }
 
-    public final int blendColor(float f, int f2, int t) {
-        if (f <= 0) return f2;
-        if (f >= 1) return t;
-        int fa = f2 >> 24 & 0xFF, fr = f2 >> 16 & 0xFF, fg = f2 >> 8 & 0xFF, fb = f2 & 0xFF;
-        int ta = t >> 24 & 0xFF, tr = t >> 16 & 0xFF, tg = t >> 8 & 0xFF, tb = t & 0xFF;
+    public final int blendColor(float f, int from, int to) {
+        if (f <= 0) return from;
+        if (f >= 1) return to;
+        int fa = from >> 24 & 0xFF, fr = from >> 16 & 0xFF, fg = from >> 8 & 0xFF, fb = from & 0xFF;
+        int ta = to >> 24 & 0xFF, tr = to >> 16 & 0xFF, tg = to >> 8 & 0xFF, tb = to & 0xFF;
         // Channels are interpolated independently and each is truncated toward zero, so the blend
         // never goes past the target channel. For example, f = 0.5 between 0x99 and 0x33 gives
         // 0x99 + (int)(-102 * 0.5) = 0x66.
