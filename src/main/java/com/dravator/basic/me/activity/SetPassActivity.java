@@ -206,12 +206,12 @@ public class SetPassActivity extends BaseActivity<SetPassPresenter> implements T
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        CharSequence s1 = newPwdEt.getText();
-        CharSequence s2 = confirmPwdEt.getText();
-        CharSequence s3 = userPwdEt.getText();
+        CharSequence newPwd = newPwdEt.getText();
+        CharSequence confirmPwd = confirmPwdEt.getText();
+        CharSequence userPwd = userPwdEt.getText();
         // Enabled only when both passwords have at least 6 characters and the code at least 4,
         // e.g. 6/6/4 enables while 6/6/3 does not; equality is checked on submit.
-        if (s1 != null && s2 != null && s3 != null && s1.length() >= 6 && s2.length() >= 6 && s3.length() >= 4) {
+        if (newPwd != null && confirmPwd != null && userPwd != null && newPwd.length() >= 6 && confirmPwd.length() >= 6 && userPwd.length() >= 4) {
             registBtn.setEnabled(true);
             // A new rounded background is built on every keystroke, themed when enabled and grey
             // when disabled.
