@@ -53,24 +53,24 @@ public class LiveSceneAdapter extends BaseQuickAdapter<LiveReportBean, BaseViewH
         } else {
             tvTitle.setTextColor(ContextCompat.getColor(getContext(), R.color.color_33));
         }
-        ImageView imageView1 = holder.getView(R.id.iv_state);
+        ImageView stateIcon = holder.getView(R.id.iv_state);
         switch (item.getLiveType()) {
             case 1:
-                imageView1.setBackgroundResource(R.drawable.ic_live_notice);
-                imageView1.setVisibility(View.VISIBLE);
+                stateIcon.setBackgroundResource(R.drawable.ic_live_notice);
+                stateIcon.setVisibility(View.VISIBLE);
                 break;
             case 2:
-                imageView1.setBackgroundResource(R.drawable.ic_live_living2);
-                imageView1.setVisibility(View.VISIBLE);
+                stateIcon.setBackgroundResource(R.drawable.ic_live_living2);
+                stateIcon.setVisibility(View.VISIBLE);
                 break;
             case 3:
-                imageView1.setBackgroundResource(R.drawable.ic_live_review);
-                imageView1.setVisibility(View.VISIBLE);
+                stateIcon.setBackgroundResource(R.drawable.ic_live_review);
+                stateIcon.setVisibility(View.VISIBLE);
                 break;
             // Live types other than 1, 2 and 3 hide the state icon. This also clears an icon left
             // on a recycled view.
             default:
-                imageView1.setVisibility(View.GONE);
+                stateIcon.setVisibility(View.GONE);
                 break;
         }
 
