@@ -116,9 +116,9 @@ public class LeaderDetailActivity extends NewsCardActivity<LeaderDetailPresenter
             tabTitles = new String[]{"履历介绍", "相关新闻"};
         }
         if (ChannelFlags.isVariant55()) {
-            FrameLayout.LayoutParams layoutParams2 = (FrameLayout.LayoutParams) lldetail.getLayoutParams();
-            layoutParams2.gravity = Gravity.CENTER_VERTICAL;
-            lldetail.setLayoutParams(layoutParams2);
+            FrameLayout.LayoutParams detailParams = (FrameLayout.LayoutParams) lldetail.getLayoutParams();
+            detailParams.gravity = Gravity.CENTER_VERTICAL;
+            lldetail.setLayoutParams(detailParams);
         }
         // The header container sits below the status bar plus a 44dp toolbar. The collapsing
         // layout height is its original height plus that margin. For example, a 200px container

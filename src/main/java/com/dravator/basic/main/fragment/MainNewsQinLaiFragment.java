@@ -86,10 +86,10 @@ public class MainNewsQinLaiFragment extends MainFragment {
             imageView.setScaleType(ImageView.ScaleType.MATRIX);
             ImageLoader5.setAssetImage(imageView, "icon_qhd_bg_home_top.png");
             imageView.setBackgroundColor(ContextCompat.getColor(context, R.color.color_theme_blue));
-            FrameLayout.LayoutParams layoutParams1 = (FrameLayout.LayoutParams) imageView.getLayoutParams();
-            layoutParams1.height = FrameLayout.LayoutParams.MATCH_PARENT;
-            layoutParams1.setMargins(0, 0, 0, (int) DensityUtils.dp2px(context, 180f));
-            imageView.setLayoutParams(layoutParams1);
+            FrameLayout.LayoutParams imageParams = (FrameLayout.LayoutParams) imageView.getLayoutParams();
+            imageParams.height = FrameLayout.LayoutParams.MATCH_PARENT;
+            imageParams.setMargins(0, 0, 0, (int) DensityUtils.dp2px(context, 180f));
+            imageView.setLayoutParams(imageParams);
         }
         emptyLayout.setBackgroundColor(Color.WHITE);
     }

@@ -149,12 +149,12 @@ class MainSGY2Fragment : MainFragment() {
         }
         headImg = rootView.findViewById<ImageView>(R.id.head_img)!!
         rvTopChannel = rootView.findViewById<RecyclerView>(R.id.rv_top_channel)!!
-        val layoutParams1 = rvTopChannel.layoutParams as ConstraintLayout.LayoutParams
-        layoutParams1.topToBottom = headImg.id
+        val topChannelParams = rvTopChannel.layoutParams as ConstraintLayout.LayoutParams
+        topChannelParams.topToBottom = headImg.id
         // The top-channel row starts 56 dp below the status bar, clearing the search bar area.
-        layoutParams1.topMargin =
+        topChannelParams.topMargin =
             StatusBarHelper2.getStatusBarHeight(rvTopChannel.context) + DensityUtils3.dpToPx(56f)
-        rvTopChannel.layoutParams = layoutParams1
+        rvTopChannel.layoutParams = topChannelParams
 
         rvService = rootView.findViewById<RecyclerView>(R.id.rv_service)!!
         rvCommonService = rootView.findViewById<RecyclerView>(R.id.rv_common_service)!!

@@ -39,24 +39,24 @@ public class MainWZFragment extends MainFragment {
         ivLogo.setId(R.id.iv_logo);
         // 左上角LOGO
         ImageLoader5.loadImage(ivLogo, "icon_wz_logo.png");
-        RelativeLayout.LayoutParams layoutParams1 = new RelativeLayout.LayoutParams((int) DensityUtils.dpToPxBySystem(32), (int) DensityUtils.dpToPxBySystem(32));
-        layoutParams1.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
+        RelativeLayout.LayoutParams logoParams = new RelativeLayout.LayoutParams((int) DensityUtils.dpToPxBySystem(32), (int) DensityUtils.dpToPxBySystem(32));
+        logoParams.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
         titleBar.navTop1Layout.setVisibility(View.VISIBLE);
         // The logo is inserted at index 0 so it comes before navTop1Layout's existing children.
-        titleBar.navTop1Layout.addView(ivLogo, 0, layoutParams1);
+        titleBar.navTop1Layout.addView(ivLogo, 0, logoParams);
         // 右上角图标
-        RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        layoutParams2.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
-        layoutParams2.rightMargin = (int) DensityUtils.dpToPxBySystem(14);
+        RelativeLayout.LayoutParams rightIconParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        rightIconParams.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
+        rightIconParams.rightMargin = (int) DensityUtils.dpToPxBySystem(14);
         // This replaces rightOneIv's previous layout params outright, so any rules they held are
         // lost; only vertical centring and a 14dp right margin remain.
-        titleBar.rightOneIv.setLayoutParams(layoutParams2);
+        titleBar.rightOneIv.setLayoutParams(rightIconParams);
 
         // navTop1Iv 移到 LOGO 右侧
-        RelativeLayout.LayoutParams layoutParams3 = (RelativeLayout.LayoutParams) titleBar.navTop1Iv.getLayoutParams();
-        layoutParams3.addRule(RelativeLayout.RIGHT_OF, R.id.iv_logo);
-        layoutParams3.setMarginStart((int) DensityUtils.dpToPxBySystem(6));
-        titleBar.navTop1Iv.setLayoutParams(layoutParams3);
+        RelativeLayout.LayoutParams navIconParams = (RelativeLayout.LayoutParams) titleBar.navTop1Iv.getLayoutParams();
+        navIconParams.addRule(RelativeLayout.RIGHT_OF, R.id.iv_logo);
+        navIconParams.setMarginStart((int) DensityUtils.dpToPxBySystem(6));
+        titleBar.navTop1Iv.setLayoutParams(navIconParams);
 
         titleBar.constrainLayout.setPadding((int) DensityUtils.dpToPx(context, 11f), titleBar.constrainLayout.getPaddingTop(),
                 0, titleBar.constrainLayout.getPaddingBottom());

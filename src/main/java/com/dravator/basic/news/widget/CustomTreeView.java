@@ -58,10 +58,10 @@ public class CustomTreeView extends TreeNode.BaseNodeViewHolder<CityTreeNode> {
         nameView.setLayoutParams(layoutParams);
         nameView.setText(treeNodeBean.getTreeNodeName());
         lineView = converView.findViewById(R.id.line_view);
-        RelativeLayout.LayoutParams layoutParams1 = (RelativeLayout.LayoutParams) lineView.getLayoutParams();
+        RelativeLayout.LayoutParams lineParams = (RelativeLayout.LayoutParams) lineView.getLayoutParams();
         // The divider gets the same indent as the name so the two line up.
-        layoutParams1.leftMargin = (int) DeviceUtils.dpToPx(context, treeNodeBean.getLevel() == 0 ? 15 : 30);
-        lineView.setLayoutParams(layoutParams1);
+        lineParams.leftMargin = (int) DeviceUtils.dpToPx(context, treeNodeBean.getLevel() == 0 ? 15 : 30);
+        lineView.setLayoutParams(lineParams);
         arrowView = converView.findViewById(R.id.iv_indicator);
         arrowView.setOnClickListener(v -> onNodeClicked(node, v));
         if(treeNodeBean.isHasSubTree()){

@@ -97,17 +97,17 @@ public class QuestionDetailTwoPicHolder extends BaseAdapterHolder<QuestionDetail
             public boolean onPreDraw() {
                 // Removed first so the sizing runs only once per bind.
                 pic_layout.getViewTreeObserver().removeOnPreDrawListener(this);
-                ViewGroup.LayoutParams layoutParams = pic_left.getLayoutParams();
+                ViewGroup.LayoutParams leftParams = pic_left.getLayoutParams();
                 // Each picture is a square half the row wide. For example, a 1000 px row gives two
                 // 500x500 images, and odd widths lose one pixel.
-                layoutParams.width = pic_layout.getWidth() / 2;
-                layoutParams.height = pic_layout.getWidth() / 2;
-                pic_left.setLayoutParams(layoutParams);
+                leftParams.width = pic_layout.getWidth() / 2;
+                leftParams.height = pic_layout.getWidth() / 2;
+                pic_left.setLayoutParams(leftParams);
 
-                ViewGroup.LayoutParams layoutParams2 = pic_right.getLayoutParams();
-                layoutParams2.width = pic_layout.getWidth() / 2;
-                layoutParams2.height = pic_layout.getWidth() / 2;
-                pic_right.setLayoutParams(layoutParams2);
+                ViewGroup.LayoutParams rightParams = pic_right.getLayoutParams();
+                rightParams.width = pic_layout.getWidth() / 2;
+                rightParams.height = pic_layout.getWidth() / 2;
+                pic_right.setLayoutParams(rightParams);
 
 
                 // Images load after sizing, so the loader sees the final dimensions. At least two
