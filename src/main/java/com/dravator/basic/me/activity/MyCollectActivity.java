@@ -237,39 +237,39 @@ public class MyCollectActivity extends BaseActivity implements ViewPager.OnPageC
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int i1) {
-        indicator.onPageScrolled(i, v, i1);
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+        indicator.onPageScrolled(position, positionOffset, positionOffsetPixels);
     }
 
     @Override
-    public void onPageSelected(int i) {
+    public void onPageSelected(int position) {
         // Changing page always ends edit mode and resets the button, since the edit state belongs
         // to the page being left.
-        currentIndex = i;
-        indicator.onPageSelected(i);
+        currentIndex = position;
+        indicator.onPageSelected(position);
         leftBackIcon.setVisibility(View.VISIBLE);
         editing = false;
         editText.setText(getString(R.string.m_string_editing));
         editIcon.setBackgroundResource(R.drawable.ic_edit);
-        if (pagerAdapter.getItem(i) instanceof CollectionFragment) {
+        if (pagerAdapter.getItem(position) instanceof CollectionFragment) {
             // A page slot that was left empty is recreated and the adapter refreshed before its
             // edit state is reset.
-            if (fragments[i] == null) {
-                fragments[i] = RouteNavigator.getFragment("/me/activity/CollectionFragment");
+            if (fragments[position] == null) {
+                fragments[position] = RouteNavigator.getFragment("/me/activity/CollectionFragment");
                 pagerAdapter.notifyDataSetChanged();
             }
-            ((CollectionFragment) fragments[i]).handleEditState(false);
+            ((CollectionFragment) fragments[position]).handleEditState(false);
             // The edit button is only shown when the newly selected page has items to edit.
-            changeState(((CollectionFragment) fragments[i]).hasData());
+            changeState(((CollectionFragment) fragments[position]).hasData());
 
-        } else if (pagerAdapter.getItem(i) instanceof CollectionMediaFragment) {
-            if (fragments[i] == null) {
-                fragments[i] = RouteNavigator.getFragment("/me/activity/CollectionMediaFragment");
+        } else if (pagerAdapter.getItem(position) instanceof CollectionMediaFragment) {
+            if (fragments[position] == null) {
+                fragments[position] = RouteNavigator.getFragment("/me/activity/CollectionMediaFragment");
                 pagerAdapter.notifyDataSetChanged();
             }
-            ((CollectionMediaFragment) fragments[i]).handleEditState(false);
-            ((CollectionMediaFragment) fragments[i]).handleEditState(false);
-            changeState(((CollectionMediaFragment) fragments[i]).hasData());
+            ((CollectionMediaFragment) fragments[position]).handleEditState(false);
+            ((CollectionMediaFragment) fragments[position]).handleEditState(false);
+            changeState(((CollectionMediaFragment) fragments[position]).hasData());
         }
     }
 
