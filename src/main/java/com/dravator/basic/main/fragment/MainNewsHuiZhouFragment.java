@@ -325,9 +325,9 @@ public class MainNewsHuiZhouFragment extends MainFragment {
                         if (child == null) {
                             return false;
                         }
-                        Object tag2 = child.getTag();
-                        if (tag2 instanceof PopDataBean) {
-                            PopDataBean popDataBean = (PopDataBean) tag2;
+                        Object tag = child.getTag();
+                        if (tag instanceof PopDataBean) {
+                            PopDataBean popDataBean = (PopDataBean) tag;
                             // The first tap after the float has paused resumes it and reschedules
                             // the next start. Only a tap while it is moving opens the ad.
                             if (animationPaused &&

@@ -155,14 +155,14 @@ class PunchTheClockActivity : BaseTitleActivity<ActivityPunchTheClockBinding>(),
          */
         override fun createFragment(position: Int): Fragment {
             val fragment = PunchTheClockListFragment()
-            val fragment1 = fragment.newInstance(
+            val listFragment = fragment.newInstance(
                 position,
                 (activity as PunchTheClockActivity).startTime,
                 (activity as PunchTheClockActivity).endTime
             )
             // Activity receives counts from both fragments through this listener.
-            fragment1.onCountListener = activity as PunchTheClockListFragment.OnCountListener
-            return fragment1
+            listFragment.onCountListener = activity as PunchTheClockListFragment.OnCountListener
+            return listFragment
         }
     }
 

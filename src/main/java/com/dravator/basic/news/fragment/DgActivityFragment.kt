@@ -142,11 +142,11 @@ class DgActivityFragment : NewsFragment() {
 
     override fun requestChildChannelList() {
         if (isRefresh) {
-            val param1 = ChannelListParams()
-            param1.code = channel.alias
-            val param2 = ChannelListParams()
-            param2.code = "dgactivitymedium"
-            presenter.requestTwoChildChannelList(param1, param2)
+            val channelParams = ChannelListParams()
+            channelParams.code = channel.alias
+            val mediumParams = ChannelListParams()
+            mediumParams.code = "dgactivitymedium"
+            presenter.requestTwoChildChannelList(channelParams, mediumParams)
         }
     }
 

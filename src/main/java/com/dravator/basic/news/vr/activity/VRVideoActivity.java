@@ -403,7 +403,7 @@ public class VRVideoActivity extends BaseVRActivity implements DetailWrapper.Vie
 
         player.getPlayer().setOnInfoListener(new IMediaPlayer.OnInfoListener() {
             @Override
-            public boolean onInfo(IMediaPlayer iMediaPlayer, int what, int i1) {
+            public boolean onInfo(IMediaPlayer iMediaPlayer, int what, int extra) {
 
                 Log.e("IIIIIIIIII", "what=>" + what);
 

@@ -242,7 +242,7 @@ public class LiveNewFragmentRecycleViewHeader extends LinearLayout implements On
                 // use a 2-column grid. Three or more use a horizontal card row.
                 if (livePreviewList.size() < 2) {
                     final SingleLivePreviewAdapter singleLivePreviewAdapter = new SingleLivePreviewAdapter(livePreviewList);
-                    singleLivePreviewAdapter.setOnItemClickListener((baseQuickAdapter, view, i1) -> onPreviewSingleItemClick(baseQuickAdapter, view, i1));
+                    singleLivePreviewAdapter.setOnItemClickListener((baseQuickAdapter, view, position) -> onPreviewSingleItemClick(baseQuickAdapter, view, position));
                     previewRecycler.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
                     previewRecycler.setAdapter(singleLivePreviewAdapter);
                 } else {
@@ -272,7 +272,7 @@ public class LiveNewFragmentRecycleViewHeader extends LinearLayout implements On
                         previewRecycler.setPadding(0, DensityUtils3.dpToPx(12), 0, DensityUtils3.dpToPx(12));
                     }
                     livePreviewListAdapter = new GridLivePreviewAdapter(getContext(), livePreviewList);
-                    livePreviewListAdapter.setOnItemClickListener((baseQuickAdapter, view, i1) -> onPreviewGridItemClick(baseQuickAdapter, view, i1));
+                    livePreviewListAdapter.setOnItemClickListener((baseQuickAdapter, view, position) -> onPreviewGridItemClick(baseQuickAdapter, view, position));
                     previewRecycler.setAdapter(livePreviewListAdapter);
                     // Auto-scrolls the preview row only when it holds more than 2 items and there
                     // is no on-air section. needsSmoothScroll stays true afterwards, so the start
