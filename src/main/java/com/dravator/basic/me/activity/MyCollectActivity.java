@@ -274,7 +274,7 @@ public class MyCollectActivity extends BaseActivity implements ViewPager.OnPageC
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
-        indicator.onPageScrollStateChanged(i);
+    public void onPageScrollStateChanged(int state) {
+        indicator.onPageScrollStateChanged(state);
     }
 }

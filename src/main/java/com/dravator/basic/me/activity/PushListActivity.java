@@ -94,17 +94,17 @@ public class PushListActivity extends BaseRecyclerViewActivity<ActivityMyMsgBind
 
 
     @Override
-    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
 
-        PushMsgChildEntity o = (PushMsgChildEntity) baseQuickAdapter.getItem(i);
+        PushMsgChildEntity entity = (PushMsgChildEntity) baseQuickAdapter.getItem(position);
         // Type "1" opens the in-app detail screen with the whole entity; any other type is opened
         // as a news item by content id and type.
-        if ("1".equals(o.getType())) {
-            ARouter.getInstance().build("/me/PushDetailActivity").withParcelable("PUSH_DETAIL", o).navigation();
+        if ("1".equals(entity.getType())) {
+            ARouter.getInstance().build("/me/PushDetailActivity").withParcelable("PUSH_DETAIL", entity).navigation();
         } else {
-            NewsItemBean newsItemBean = new NewsItemBean(o.getContentId(), o.getContentType());
-            newsItemBean.setTitle(o.getTitle());
-            newsItemBean.setUrl(o.getUrl());
+            NewsItemBean newsItemBean = new NewsItemBean(entity.getContentId(), entity.getContentType());
+            newsItemBean.setTitle(entity.getTitle());
+            newsItemBean.setUrl(entity.getUrl());
             RouteNavigator.openNewsItem(PushListActivity.this, newsItemBean);
         }
 

@@ -199,15 +199,15 @@ public class RftLiveDetailActivity extends BaseActivity implements ProgramVodDet
         // start-time event.
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
             }
 
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 EventBusHelper.getDefault().post(startTimeEvent);
             }
         });

@@ -152,8 +152,8 @@ public class RftVodMoreActivity extends BaseActivity<VodMoreListPresenter> imple
     }
 
     /*直播在广播中处理 视频在具体的播放界面处理*/
-    private void onItemClick(int i, Object o, View view) {
-        ProgramBean bean = ((ProgramBean) o);
+    private void onItemClick(int position, Object item, View view) {
+        ProgramBean bean = (ProgramBean) item;
         if (1 == bean.getIsLiving()) {
             Bundle bundle = new Bundle();
             bundle.putString("channelId", bean.getChannelId());
