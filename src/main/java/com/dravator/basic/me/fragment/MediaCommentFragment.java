@@ -96,7 +96,7 @@ public class MediaCommentFragment extends BaseLRecyclerViewFragment implements C
     }
 
     @Override
-    public void itemClick(int position, Object o, View view) {
+    public void itemClick(int position, Object item, View view) {
         // Unlike the long-press path, the position is used without shifting, and the cast fails if
         // the list holds anything but MyMediaComment.
         MyMediaComment mData = (MyMediaComment) adapter.getData().get(position);

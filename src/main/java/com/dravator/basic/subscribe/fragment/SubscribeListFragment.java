@@ -165,10 +165,10 @@ public class SubscribeListFragment extends BaseLRecyclerViewFragment implements 
     }
 
     @Override
-    public void itemClick(int position, Object o, View view) {
+    public void itemClick(int position, Object item, View view) {
 
-        if (o instanceof NewsItemBean) {
-            NewsItemBean newsItemBean = (NewsItemBean) o;
+        if (item instanceof NewsItemBean) {
+            NewsItemBean newsItemBean = (NewsItemBean) item;
             SubscribeBean bean = newsItemBean.getSubscribeBean();
             if (null != bean) {
                 RouteNavigator.openSubscribe(requireActivity(), bean);

@@ -201,8 +201,8 @@ public class SubscribeNewsFragment extends BaseNewsListFragment
 
 
   @Override
-  public void itemClick(int layoutPosition, Object o, View view) {
-    NewsItemBean bean = (NewsItemBean) o;
+  public void itemClick(int layoutPosition, Object item, View view) {
+    NewsItemBean bean = (NewsItemBean) item;
     AudioBean audioBean = null;
     // Only content types 5 and 15 carry an AudioBean. An active search keyword wins over the page
     // type, and type 2 without a keyword leaves the source unset.

@@ -17,8 +17,8 @@ public class MediaNameHolder extends BaseAdapterHolder {
     }
 
     @Override
-    public void bindData(XYBaseViewHolder holder, Object o, int position) {
-        MediaIdListBean mediaBean = (MediaIdListBean) o;
+    public void bindData(XYBaseViewHolder holder, Object item, int position) {
+        MediaIdListBean mediaBean = (MediaIdListBean) item;
         holder.setText(R.id.tv_media_name,mediaBean.getName());
     }
 }
