@@ -67,27 +67,27 @@ public class ChildTopBackgroundChannelFragment extends ChildChannelFragment {
                 CommonPagerTitleView commonPagerTitleView = new ChannelTitleView(context);
                 ConstraintLayout constraintLayout = new ConstraintLayout(context);
                 Main2ChannelTitleView channelTitleView = new Main2ChannelTitleView(context);
-                ConstraintLayout.LayoutParams layoutParams2 = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.WRAP_CONTENT, ConstraintLayout.LayoutParams.WRAP_CONTENT);
+                ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.WRAP_CONTENT, ConstraintLayout.LayoutParams.WRAP_CONTENT);
                 // Centers the title view in its parent on all four sides.
-                layoutParams2.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
-                layoutParams2.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
-                layoutParams2.leftToLeft = ConstraintLayout.LayoutParams.PARENT_ID;
-                layoutParams2.rightToRight = ConstraintLayout.LayoutParams.PARENT_ID;
-                constraintLayout.addView(channelTitleView, layoutParams2);
+                params.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
+                params.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
+                params.leftToLeft = ConstraintLayout.LayoutParams.PARENT_ID;
+                params.rightToRight = ConstraintLayout.LayoutParams.PARENT_ID;
+                constraintLayout.addView(channelTitleView, params);
                 commonPagerTitleView.setContentView(constraintLayout);
                 ImageView circle = new ImageView(context);
                 circle.setImageResource(getIndicatorIcon());
                 circle.setId(R.id.circle);
                 circle.setVisibility(View.INVISIBLE);
-                layoutParams2 = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.WRAP_CONTENT, ConstraintLayout.LayoutParams.WRAP_CONTENT);
+                params = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.WRAP_CONTENT, ConstraintLayout.LayoutParams.WRAP_CONTENT);
                 // Places the circle below the title and centers it horizontally under the title's
                 // id; the id is assigned to the title view further down.
-                layoutParams2.topToBottom = R.id.channelNameTv;
-                layoutParams2.leftToLeft = R.id.channelNameTv;
-                layoutParams2.rightToRight = R.id.channelNameTv;
-                layoutParams2.topMargin = DensityUtils3.dpToPx(2);
+                params.topToBottom = R.id.channelNameTv;
+                params.leftToLeft = R.id.channelNameTv;
+                params.rightToRight = R.id.channelNameTv;
+                params.topMargin = DensityUtils3.dpToPx(2);
                 channelTitleView.setId(R.id.channelNameTv);
-                constraintLayout.addView(circle, layoutParams2);
+                constraintLayout.addView(circle, params);
                 ChannelBean channelBean = channels.get(index);
                 channelTitleView.setText(channelBean.isVirtual() ? channelBean.getVirtualName() : channelBean.getName());
                 channelTitleView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16);
