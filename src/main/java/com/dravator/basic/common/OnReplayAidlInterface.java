@@ -14,8 +14,8 @@ public interface OnReplayAidlInterface extends android.os.IInterface
      */
     public static class ParcelHelper {
 
-        public static Object readParcelable(android.os.Parcel parcel, android.os.Parcelable.Creator p0) {
-            return readTypedParcelable(parcel, p0);
+        public static Object readParcelable(android.os.Parcel parcel, android.os.Parcelable.Creator creator) {
+            return readTypedParcelable(parcel, creator);
         }
 
         public static void writeParcelable(android.os.Parcel parcel, android.os.Parcelable parcelable, int flags) {
@@ -23,21 +23,21 @@ public interface OnReplayAidlInterface extends android.os.IInterface
         }
 
 
-        public static <T> T readTypedParcelable(android.os.Parcel p0, android.os.Parcelable.Creator<T> p1) {
+        public static <T> T readTypedParcelable(android.os.Parcel parcel, android.os.Parcelable.Creator<T> creator) {
             // A zero marker yields null without calling the creator.
-            return p0.readInt() != 0 ? p1.createFromParcel(p0) : null;
+            return parcel.readInt() != 0 ? creator.createFromParcel(parcel) : null;
         }
 
         public static <T extends android.os.Parcelable> void
-        writeTypedParcelable(android.os.Parcel p0, T p1, int p2)
+        writeTypedParcelable(android.os.Parcel parcel, T parcelable, int flags)
         {
-            if (p1 != null)
+            if (parcelable != null)
             {
-                p0.writeInt(1);
-                p1.writeToParcel(p0, p2);
+                parcel.writeInt(1);
+                parcelable.writeToParcel(parcel, flags);
             } else
             {
-                p0.writeInt(0);
+                parcel.writeInt(0);
             }
         }
     }
@@ -92,44 +92,44 @@ public interface OnReplayAidlInterface extends android.os.IInterface
         }
 
         @Override
-        public boolean onTransact(int p0, android.os.Parcel p1, android.os.Parcel p2,
-                                  int p3) throws android.os.RemoteException
+        public boolean onTransact(int code, android.os.Parcel data, android.os.Parcel reply,
+                                  int flags) throws android.os.RemoteException
         {
-            switch (p0)
+            switch (code)
             {
                 case INTERFACE_TRANSACTION:
                 {
-                    p2.writeString(DESCRIPTOR);
+                    reply.writeString(DESCRIPTOR);
                     return true;
                 }
             }
             // Only user call codes carry an interface token. System codes such as
             // INTERFACE_TRANSACTION are answered above without the check.
-            if (p0 >= FIRST_CALL_TRANSACTION && p0 <= LAST_CALL_TRANSACTION)
+            if (code >= FIRST_CALL_TRANSACTION && code <= LAST_CALL_TRANSACTION)
             {
-                p1.enforceInterface(DESCRIPTOR);
+                data.enforceInterface(DESCRIPTOR);
             }
-            switch (p0)
+            switch (code)
             {
                 case TRANSACTION_handleReplay:
                 {
                     int _arg0;
-                    _arg0 = p1.readInt();
+                    _arg0 = data.readInt();
                     android.os.Bundle _arg1;
                     // The bundle may arrive as null when the caller passed null.
-                    _arg1 = (android.os.Bundle) ParcelHelper.readParcelable(p1, android.os.Bundle.CREATOR);
+                    _arg1 = (android.os.Bundle) ParcelHelper.readParcelable(data, android.os.Bundle.CREATOR);
 
                     this.handleReplay(_arg0, _arg1);
-                    p2.writeNoException();
+                    reply.writeNoException();
                     // The bundle is written back after the no-exception header, so edits the
                     // handler made can be copied into the caller's bundle (in-out parameter).
-                    ParcelHelper.writeParcelable(p2, _arg1, android.os.Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
+                    ParcelHelper.writeParcelable(reply, _arg1, android.os.Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     return true;
                 }
                 default: {
                 }
             }
-            return super.onTransact(p0, p1, p2, p3);
+            return super.onTransact(code, data, reply, flags);
         }
 
         public static class Proxy implements com.dravator.basic.common.OnReplayAidlInterface

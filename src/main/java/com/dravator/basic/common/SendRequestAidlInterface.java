@@ -12,8 +12,8 @@ public interface SendRequestAidlInterface extends android.os.IInterface
      */
     public static class ParcelHelper {
 
-        public static Object readParcelable(android.os.Parcel parcel, android.os.Parcelable.Creator p0) {
-            return readTypedParcelable(parcel, p0);
+        public static Object readParcelable(android.os.Parcel parcel, android.os.Parcelable.Creator creator) {
+            return readTypedParcelable(parcel, creator);
         }
 
         public static void writeParcelable(android.os.Parcel parcel, android.os.Parcelable parcelable, int flags) {
@@ -21,20 +21,20 @@ public interface SendRequestAidlInterface extends android.os.IInterface
         }
 
 
-        public static <T> T readTypedParcelable(android.os.Parcel p0, android.os.Parcelable.Creator<T> p1) {
-            return p0.readInt() != 0 ? p1.createFromParcel(p0) : null;
+        public static <T> T readTypedParcelable(android.os.Parcel parcel, android.os.Parcelable.Creator<T> creator) {
+            return parcel.readInt() != 0 ? creator.createFromParcel(parcel) : null;
         }
 
         public static <T extends android.os.Parcelable> void
-        writeTypedParcelable(android.os.Parcel p0, T p1, int p2)
+        writeTypedParcelable(android.os.Parcel parcel, T parcelable, int flags)
         {
-            if (p1 != null)
+            if (parcelable != null)
             {
-                p0.writeInt(1);
-                p1.writeToParcel(p0, p2);
+                parcel.writeInt(1);
+                parcelable.writeToParcel(parcel, flags);
             } else
             {
-                p0.writeInt(0);
+                parcel.writeInt(0);
             }
         }
     }
@@ -96,34 +96,34 @@ public interface SendRequestAidlInterface extends android.os.IInterface
         }
 
         @Override
-        public boolean onTransact(int p0, android.os.Parcel p1, android.os.Parcel p2,
-                                  int p3) throws android.os.RemoteException
+        public boolean onTransact(int code, android.os.Parcel data, android.os.Parcel reply,
+                                  int flags) throws android.os.RemoteException
         {
-            switch (p0)
+            switch (code)
             {
                 case INTERFACE_TRANSACTION:
                 {
-                    p2.writeString(DESCRIPTOR);
+                    reply.writeString(DESCRIPTOR);
                     return true;
                 }
             }
             // System codes were handled above. Only call codes in the user range must start with
             // the interface token.
-            if (p0 >= FIRST_CALL_TRANSACTION && p0 <= LAST_CALL_TRANSACTION)
+            if (code >= FIRST_CALL_TRANSACTION && code <= LAST_CALL_TRANSACTION)
             {
-                p1.enforceInterface(DESCRIPTOR);
+                data.enforceInterface(DESCRIPTOR);
             }
-            switch (p0)
+            switch (code)
             {
                 case TRANSACTION_sendRequest:
                 {
                     android.os.Bundle
                             _arg0;
-                    _arg0 = (android.os.Bundle) ParcelHelper.readParcelable(p1, android.os.Bundle.CREATOR);
+                    _arg0 = (android.os.Bundle) ParcelHelper.readParcelable(data, android.os.Bundle.CREATOR);
                     // Nothing is written back after the call, so changes the handler makes to the
                     // bundle never reach the caller.
                     this.sendRequest(_arg0);
-                    p2.writeNoException();
+                    reply.writeNoException();
                     return true;
                 }
                 case TRANSACTION_registerListener:
@@ -131,27 +131,27 @@ public interface SendRequestAidlInterface extends android.os.IInterface
                     // A null binder becomes a null listener. A remote listener arrives as a new
                     // Proxy on each transaction, so match listeners by asBinder(), not by object
                     // identity.
-                    com.dravator.basic.common.OnReplayAidlInterface _arg0; _arg0 = com.dravator.basic.common.OnReplayAidlInterface.Stub.asInterface(p1.readStrongBinder());
+                    com.dravator.basic.common.OnReplayAidlInterface _arg0; _arg0 = com.dravator.basic.common.OnReplayAidlInterface.Stub.asInterface(data.readStrongBinder());
                     // Read after the binder, mirroring the write order in Proxy.registerListener.
-                    java.lang.String _arg1; _arg1 = p1.readString();
+                    java.lang.String _arg1; _arg1 = data.readString();
                     this.registerListener(_arg0, _arg1);
-                    p2.writeNoException();
+                    reply.writeNoException();
                     return true;
                 }
                 case TRANSACTION_unRegisterListener:
                 {
                     // This is a new Proxy, not the one passed at registration, so lookup must
                     // compare asBinder().
-                    com.dravator.basic.common.OnReplayAidlInterface _arg0; _arg0 = com.dravator.basic.common.OnReplayAidlInterface.Stub.asInterface(p1.readStrongBinder());
+                    com.dravator.basic.common.OnReplayAidlInterface _arg0; _arg0 = com.dravator.basic.common.OnReplayAidlInterface.Stub.asInterface(data.readStrongBinder());
                     this.unRegisterListener(_arg0);
-                    p2.writeNoException();
+                    reply.writeNoException();
                     return true;
                 }
                 default:
                 {
                 }
             }
-            return super.onTransact(p0, p1, p2, p3);
+            return super.onTransact(code, data, reply, flags);
         }
 
         public static class Proxy implements com.dravator.basic.common.SendRequestAidlInterface
