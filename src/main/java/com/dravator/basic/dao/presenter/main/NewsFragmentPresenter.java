@@ -1740,24 +1740,24 @@ public class NewsFragmentPresenter extends BasePresenter<NewsFragmentWrapper.Vie
         }
 
         Observable.zip(observables, new Function<Object[], List<CityPlateBean>>() {
-            public List<CityPlateBean> apply(Object[] integerNewsContentResultHashMap) {
+            public List<CityPlateBean> apply(Object[] results) {
                 TreeMap<Integer, CityPlateBean> tempBeanMap = new TreeMap<>();
                 List<CityPlateBean> beanList = new ArrayList<>();
-                for (Object obj : integerNewsContentResultHashMap) {
+                for (Object obj : results) {
                     if (obj instanceof CityPlateDetailResponse) {
-                        CityPlateDetailResponse CityPlateDetailResponse = (CityPlateDetailResponse) obj;
-                        CityPlateBean obj1 = CityPlateDetailResponse.getObj();
-                        if (obj1 == null) {
+                        CityPlateDetailResponse plateResponse = (CityPlateDetailResponse) obj;
+                        CityPlateBean plateBean = plateResponse.getObj();
+                        if (plateBean == null) {
                             continue;
                         }
                         // Replies can arrive in any order, so each plate is put back at its
                         // original index by id. The TreeMap keeps the final list in the original
                         // order.
-                        Integer position = mResultPositionMap.get(obj1.getId());
+                        Integer position = mResultPositionMap.get(plateBean.getId());
                         if (position == null || position < 0) {
                             continue;
                         }
-                        tempBeanMap.put(position, obj1);
+                        tempBeanMap.put(position, plateBean);
                     }
                 }
                 // Index gaps from missing or failed plates are skipped. Only plates that arrived
@@ -1808,23 +1808,23 @@ public class NewsFragmentPresenter extends BasePresenter<NewsFragmentWrapper.Vie
             return;
         }
         Observable.zip(observables, new Function<Object[], List<CityTopicDetailResponse>>() {
-            public List<CityTopicDetailResponse> apply(Object[] integerNewsContentResultHashMap) {
+            public List<CityTopicDetailResponse> apply(Object[] results) {
                 List<CityTopicDetailResponse> cityTopicBeanList = new ArrayList<>();
-                List<CityTopicDetailResponse> form = new ArrayList<>();
-                for (Object obj : integerNewsContentResultHashMap) {
+                List<CityTopicDetailResponse> topicResponses = new ArrayList<>();
+                for (Object obj : results) {
                     if (obj instanceof CityTopicDetailResponse) {
-                        CityTopicDetailResponse toList = (CityTopicDetailResponse) obj;
-                        form.add(toList);
+                        CityTopicDetailResponse topicResponse = (CityTopicDetailResponse) obj;
+                        topicResponses.add(topicResponse);
                     }
                 }
                 // Topic details are ordered like the configured topics. Each one takes the
                 // configured name, and topics with no reply are left out.
-                for (LifeCircleTopicBean topicId : mLifeCircleTopicBeanList) {
-                    if (topicId != null) {
-                        for (CityTopicDetailResponse cityTopicDetailResponse : form) {
-                            if (cityTopicDetailResponse != null && topicId.getTopicId().equals(cityTopicDetailResponse.getTopicId())) {
-                                cityTopicDetailResponse.setTopicName(topicId.getTopicName());
-                                cityTopicDetailResponse.setTopicId(topicId.getTopicId());
+                for (LifeCircleTopicBean topic : mLifeCircleTopicBeanList) {
+                    if (topic != null) {
+                        for (CityTopicDetailResponse cityTopicDetailResponse : topicResponses) {
+                            if (cityTopicDetailResponse != null && topic.getTopicId().equals(cityTopicDetailResponse.getTopicId())) {
+                                cityTopicDetailResponse.setTopicName(topic.getTopicName());
+                                cityTopicDetailResponse.setTopicId(topic.getTopicId());
                                 cityTopicBeanList.add(cityTopicDetailResponse);
                                 break;
                             }
