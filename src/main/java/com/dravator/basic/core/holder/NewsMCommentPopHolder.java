@@ -58,9 +58,9 @@ public class NewsMCommentPopHolder extends BaseAdapterHolder<CommentCommonAdapte
         // Posts the bound comment on the event bus on every bind, so subscribers also get it again
         // each time the row is rebound while scrolling.
         EventBusHelper.getDefault().post(data);
-        int icgd = ChannelFlags.isVariant63()?R.drawable.ic_default_head_dg:R.drawable.ic_circle_replace;
+        int placeholderRes = ChannelFlags.isVariant63()?R.drawable.ic_default_head_dg:R.drawable.ic_circle_replace;
         ImageLoader4.loadImage(3, holder.getContext(), holder
-                .getImageView(R.id.iv_head), data.getUserPortrait(),icgd,icgd);
+                .getImageView(R.id.iv_head), data.getUserPortrait(),placeholderRes,placeholderRes);
         if (TextUtils.isEmpty(data.getUserName())) {
             // The name view is hidden but keeps its space so the layout around it does not shift.
             holder.setVisibility(R.id.tv_user_name, View.INVISIBLE);
@@ -79,28 +79,28 @@ public class NewsMCommentPopHolder extends BaseAdapterHolder<CommentCommonAdapte
         }
         holder.setText(R.id.tv_comment_date, ChannelFlags.isVariant55()?DateUtils3.normalizeDateTime(
                 data.getCreateTime()):DateUtils3.getRelativeTimeWithYear(data.getCreateTime(), false));
-        TextView textView = (TextView) holder.findViewById(R.id.tv_comment_praise);
-        textView.setText(NumberFormatUtils.formatCount(data.getPraiseNum()));
+        TextView praiseView = holder.findViewById(R.id.tv_comment_praise);
+        praiseView.setText(NumberFormatUtils.formatCount(data.getPraiseNum()));
         Drawable drawableLeft;
         // Only 0 means not praised; any other value shows the selected icon and red text.
         if (data.getIsPraise() == 0) {
             drawableLeft = ContextCompat.getDrawable(holder.getContext(), R.drawable.icon_praise_small);
-            textView.setTextColor(holder.getActivity().getResources().getColor(R.color.theme_second_text_color));
+            praiseView.setTextColor(holder.getActivity().getResources().getColor(R.color.theme_second_text_color));
         } else {
             drawableLeft = ContextCompat.getDrawable(holder.getContext(), R.drawable.icon_praise_small_selected);
-            textView.setTextColor(holder.getActivity().getResources().getColor(R.color.color_theme_red));
+            praiseView.setTextColor(holder.getActivity().getResources().getColor(R.color.color_theme_red));
         }
-        textView.setCompoundDrawablesWithIntrinsicBounds(drawableLeft, null, null, null);
-        textView.setCompoundDrawablePadding(4);
+        praiseView.setCompoundDrawablesWithIntrinsicBounds(drawableLeft, null, null, null);
+        praiseView.setCompoundDrawablePadding(4);
         // Captures position and data from this bind, so a click after the list changes reports the
         // old position.
-        textView.setOnClickListener(v -> {
+        praiseView.setOnClickListener(v -> {
             if(mItemActionListener != null){
                 mItemActionListener.onPraiseClick(position, data);
             }
         });
 
-        final LRecyclerView recyclerView = (LRecyclerView) holder.getView(R.id.rlv_child_comment);
+        final LRecyclerView recyclerView = holder.getView(R.id.rlv_child_comment);
         // A fresh child adapter and wrapper are built on every bind, so no child state survives a
         // rebind.
         CommentCommonAdapter adapter = new CommentCommonAdapter(holder.getContext());
@@ -121,25 +121,25 @@ public class NewsMCommentPopHolder extends BaseAdapterHolder<CommentCommonAdapte
             LinearLayoutManager layoutManager = new LinearLayoutManager(holder.getContext());
             recyclerView.setLayoutManager(layoutManager);
 
-            // Comment type 25 selects the child-row style inside CommentCommonAdapter.
-            adapter.setCommentType(25);
+            // This comment type selects the child-row style inside CommentCommonAdapter.
+            adapter.setCommentType(CommentCommonAdapter.TYPE_M_NEWS_POP_CHILD_COMMENT);
             adapter.updateItems(true, data.getList());
             adapter.setPraiseListener(new CommentCommonAdapter.MCommentListener() {
                 @Override
-                public void onMCommentClick(int pos, MNewsCommentResponse m) {
+                public void onMCommentClick(int pos, MNewsCommentResponse comment) {
                     // Child clicks are forwarded only while the outer adapter is in single-select
                     // mode.
                     if(mItemActionListener != null && getAdapter().isSingleSelect())
-                        mItemActionListener.onChildItemClick(position, pos, m);
+                        mItemActionListener.onChildItemClick(position, pos, comment);
                 }
 
                 @Override
-                public void onMReplyClick(int pos, MNewsCommentResponse m) {
-                    m.setHasExpand(true);
+                public void onMReplyClick(int pos, MNewsCommentResponse comment) {
+                    comment.setHasExpand(true);
                 }
             });
-            adapter.setItemClickListener((position1, viewHolder, v) -> {
-                MNewsCommentResponse item = (MNewsCommentResponse) adapter.getItems().get(position1);
+            adapter.setItemClickListener((childPos, viewHolder, v) -> {
+                MNewsCommentResponse item = (MNewsCommentResponse) adapter.getItems().get(childPos);
                 // An empty id marks the synthetic "expand more" entry, so only that row triggers
                 // onExpandMoreClick with the parent id.
                 if (TextUtils.isEmpty(item.getId())) {
@@ -149,11 +149,11 @@ public class NewsMCommentPopHolder extends BaseAdapterHolder<CommentCommonAdapte
                 }
             });
 
-            adapter.setItemLongClickListener((p, holder1) -> {
-                MNewsCommentResponse commendEntry = (MNewsCommentResponse) adapter.getItems().get(p);
+            adapter.setItemLongClickListener((childPos, childHolder) -> {
+                MNewsCommentResponse childComment = (MNewsCommentResponse) adapter.getItems().get(childPos);
                 // Deleting is offered only on replies written by the signed-in user.
-                if(mItemActionListener != null && UserUtils.isCurrentUser(commendEntry.getUserId())){
-                    mItemActionListener.onCommentDelete(commendEntry);
+                if(mItemActionListener != null && UserUtils.isCurrentUser(childComment.getUserId())){
+                    mItemActionListener.onCommentDelete(childComment);
                 }
 
             });
@@ -170,16 +170,16 @@ public class NewsMCommentPopHolder extends BaseAdapterHolder<CommentCommonAdapte
         }
 
         final String content = data.getContent();
-        final ShrinkTextView textView1 = (ShrinkTextView) holder.getView(R.id.tv_comment_content);
+        final ShrinkTextView contentView = holder.getView(R.id.tv_comment_content);
         // Posted so the view has been laid out and getWidth() is non-zero before the shrink width
         // is set and the lines are counted.
-        textView1.post(() -> {
-            textView1.setExpandableWidth(textView1.getWidth());
-            textView1.setCloseText(content);
+        contentView.post(() -> {
+            contentView.setExpandableWidth(contentView.getWidth());
+            contentView.setCloseText(content);
             // Content of three or more lines gets the shrink widget's own click handling, so a tap
             // does not clash with expand/collapse. Shorter text gets a plain click listener.
-            if(textView1.getLineCount() >= 3) {
-                textView1.setContentListener(new ShrinkTextView.ExpandActionListener() {
+            if(contentView.getLineCount() >= 3) {
+                contentView.setContentListener(new ShrinkTextView.ExpandActionListener() {
                     @Override
                     public void onExpand() {
                     }
@@ -191,13 +191,13 @@ public class NewsMCommentPopHolder extends BaseAdapterHolder<CommentCommonAdapte
                     }
                 });
             } else {
-                textView1.setOnClickListener(v -> {
+                contentView.setOnClickListener(v -> {
                     if(mItemActionListener != null && getAdapter().isSingleSelect()) {
                         mItemActionListener.onContentClick(position, data);
                     }
                 });
             }
-            textView1.setOnLongClickListener(v -> {
+            contentView.setOnLongClickListener(v -> {
                 // Returning false when the comment is not the user's lets the long press fall
                 // through to other handlers.
                 if (mItemActionListener != null && UserUtils.isCurrentUser(data.getUserId())) {
@@ -211,7 +211,7 @@ public class NewsMCommentPopHolder extends BaseAdapterHolder<CommentCommonAdapte
         // Set last, so an item-view click listener on the outer adapter replaces the praise click
         // listener set above on the same view.
         if (getAdapter().getItemViewClickListener() != null) {
-            textView.setOnClickListener(v ->
+            praiseView.setOnClickListener(v ->
                     getAdapter().getItemViewClickListener().itemViewClick(getAdapter(), v, position));
         }
     }
