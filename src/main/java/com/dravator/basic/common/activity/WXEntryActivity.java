@@ -77,13 +77,13 @@ public class WXEntryActivity extends WXCallbackActivity implements
 		// startActivity throws. The exception still propagates.
 		try{
 			Uri uri = Uri.parse(messageExt);
-			Intent intent1 = getIntent();
-			Intent intent = new Intent(intent1.getAction());
-			intent.putExtras(intent1);
+			Intent launchIntent = getIntent();
+			Intent intent = new Intent(launchIntent.getAction());
+			intent.putExtras(launchIntent);
 			// Resolution is limited to this app's package.
 			intent.setPackage(getPackageName());
 			intent.setData(uri);
-			Set<String> categories = intent1.getCategories();
+			Set<String> categories = launchIntent.getCategories();
 			if(categories!=null && !categories.isEmpty()){
 				for(String category : categories){
 					intent.addCategory(category);
