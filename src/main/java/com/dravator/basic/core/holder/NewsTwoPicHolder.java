@@ -52,11 +52,11 @@ public class NewsTwoPicHolder extends NewsViewHolder {
         NewsLiveBean bean = item.getLiveBean();
         holder.setImgView(R.id.iv_news_pic1, bean.getMCoverImg1_s());
         holder.setImgView(R.id.iv_news_pic2, bean.getMCoverImg2_s());
-        ImageView view = (ImageView) holder.findViewById(R.id.iv_live_state);
-        view.setVisibility(View.VISIBLE);
+        ImageView liveStateView = holder.findViewById(R.id.iv_live_state);
+        liveStateView.setVisibility(View.VISIBLE);
         if (bean.getState() == 1) {
             //直播未开始
-            view.setImageResource(R.drawable.ic_live_notice);
+            liveStateView.setImageResource(R.drawable.ic_live_notice);
             // The appointment button is configured only when the adapter position equals 111.
             // Otherwise it is hidden, and it stays hidden because nothing here sets it visible
             // again.
@@ -75,10 +75,10 @@ public class NewsTwoPicHolder extends NewsViewHolder {
             }
         } else if (bean.getState() == 2) {
             //直播进行中
-            view.setImageResource(R.drawable.ic_live_living2);
+            liveStateView.setImageResource(R.drawable.ic_live_living2);
         } else if (bean.getState() == 3) {
             //直播回看
-            view.setImageResource(R.drawable.ic_live_review);
+            liveStateView.setImageResource(R.drawable.ic_live_review);
         }
 
         // The listener is attached for every live state, even when the button is hidden. The
@@ -137,15 +137,15 @@ public class NewsTwoPicHolder extends NewsViewHolder {
     @Override
     public void resetView(XYBaseViewHolder holder, NewsItemBean item, int position) {
         super.resetView(holder, item, position);
-        ImageView view1 = (ImageView) holder.getView(R.id.iv_news_pic1);
-        ImageView view2 = (ImageView) holder.getView(R.id.iv_news_pic2);
+        ImageView firstPic = holder.getView(R.id.iv_news_pic1);
+        ImageView secondPic = holder.getView(R.id.iv_news_pic2);
         // The corner radius follows the flavor tab style and is reapplied on every reset.
         holder.setRadius(AppFeatureSwitches.getFlavorTabStyle());
         // Both pictures get the same ratio string from the theme, so the two cells stay the same
         // size.
         String listviewRatio = AppThemeInstance.getInstance().getAppTheme().getListviewRatio();
-        ImageHelper.getInstance().setConstraintRatio(holder.getContext(), view1, listviewRatio);
-        ImageHelper.getInstance().setConstraintRatio(holder.getContext(), view2, listviewRatio);
+        ImageHelper.getInstance().setConstraintRatio(holder.getContext(), firstPic, listviewRatio);
+        ImageHelper.getInstance().setConstraintRatio(holder.getContext(), secondPic, listviewRatio);
 
         holder.getView(R.id.iv_news_close).setOnClickListener(v -> {
             if (getAdapter().getItemViewClickListener() != null) {
