@@ -105,7 +105,7 @@ public class NewsBigPicHolder extends NewsViewHolder {
         holder.setImgBlur(R.id.iv_news_pic, newsLiveBean.getMCoverImg_s(),
                 getPlaceholderByListPattern(newsItemBean.getMListpattern()));
         if (mListpattern == 2 || mListpattern == 10) {
-            ImageView imageView = (ImageView) holder.findViewById(R.id.iv_live_state);
+            ImageView imageView = holder.findViewById(R.id.iv_live_state);
             imageView.setVisibility(View.VISIBLE);
             if (newsLiveBean.getState() == 1) {
                 //即将开始
@@ -148,7 +148,7 @@ public class NewsBigPicHolder extends NewsViewHolder {
         holder.setImgBlur(R.id.iv_news_pic, newsLiveBean.getCoverImg(),
                 getPlaceholderByListPattern(newsItemBean.getMListpattern()));
         if (mListpattern == 2 || mListpattern == 10) {
-            ImageView imageView = (ImageView) holder.findViewById(R.id.iv_live_state);
+            ImageView imageView = holder.findViewById(R.id.iv_live_state);
             imageView.setVisibility(View.VISIBLE);
             // New-style live items never show the appointment button, whatever their state.
             holder.getTextView(R.id.tv_appointment).setVisibility(View.GONE);
@@ -212,7 +212,7 @@ public class NewsBigPicHolder extends NewsViewHolder {
             isShowPlay = true;
         }
 
-        ImageView playImage = (ImageView) holder.getView(R.id.iv_play);
+        ImageView playImage = holder.getView(R.id.iv_play);
         if (playImage != null) {
             playImage.setVisibility(isShowPlay ? View.VISIBLE : View.GONE);
             if (isAudio) {
@@ -249,8 +249,8 @@ public class NewsBigPicHolder extends NewsViewHolder {
         }
         linearLayout.setLayoutParams(layoutParams);
         boolean isShowTag = false;//是否设置显示tag
-        ImageView imageViewTag = (ImageView) holder.findViewById(R.id.iv_live_state);
-        TextView textViewTitle = (TextView) holder.getTextView(R.id.tv_news_title);
+        ImageView imageViewTag = holder.findViewById(R.id.iv_live_state);
+        TextView textViewTitle = holder.getTextView(R.id.tv_news_title);
         RelativeLayout layoutImg = (RelativeLayout) holder.getView(R.id.rl_img);
         ViewGroup.MarginLayoutParams layoutImgParams = (ViewGroup.MarginLayoutParams) layoutImg.getLayoutParams();
         // The title flag also picks which feature switch controls the topic tag, so the two
@@ -309,7 +309,7 @@ public class NewsBigPicHolder extends NewsViewHolder {
         LinearLayout tvRadioLayout = (LinearLayout) holder.findViewById(R.id.tvRadioLayout);
         tvRadioLayout.setVisibility(View.GONE);
 
-        ImageView imageView = (ImageView) holder.findViewById(R.id.iv_live_state);
+        ImageView imageView = holder.findViewById(R.id.iv_live_state);
         imageView.setVisibility(View.GONE);
 
         // An empty countdown setting skips all time checks and always shows the living badge.
@@ -487,7 +487,7 @@ public class NewsBigPicHolder extends NewsViewHolder {
     @Override
     public void setVideoPlayBtnPosition(XYBaseViewHolder xyBaseViewHolder) {
 
-        ImageView imageView = (ImageView) xyBaseViewHolder.getView(R.id.iv_play);
+        ImageView imageView = xyBaseViewHolder.getView(R.id.iv_play);
         if (imageView != null) {
             int playMarginMin = xyBaseViewHolder.mContext.getResources().getDimensionPixelSize(R.dimen.list_item_play_margin);
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) imageView.getLayoutParams();
