@@ -125,8 +125,7 @@ public class CommentPopup extends BasePopupWindow implements View.OnClickListene
             // configured default comment hint is used.
             input.setHint(String.format("回复%s:", hintName));
         } else {
-            String str = AppFeatureSwitches.getCommentHint(getContext());
-            input.setHint(str);
+            input.setHint(AppFeatureSwitches.getCommentHint(getContext()));
         }
     }
 
