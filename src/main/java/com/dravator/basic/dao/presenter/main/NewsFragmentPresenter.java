@@ -1913,8 +1913,8 @@ public class NewsFragmentPresenter extends BasePresenter<NewsFragmentWrapper.Vie
     }
 
     @Override
-    public void handleError(boolean sendRequest, String logicName, int typeValue, String requestTag) {
-        mView.handleError(sendRequest, logicName, typeValue, requestTag);
+    public void handleError(boolean isLogEvent, String apiName, int errorType, String message) {
+        mView.handleError(isLogEvent, apiName, errorType, message);
     }
 
     /**

@@ -39,7 +39,7 @@ public class LiveNewAppointmentPresenter extends BasePresenter<LiveNewAppointWra
     }
 
     @Override
-    public void handleError(boolean b, String s, int i, String s1) {
+    public void handleError(boolean isLogEvent, String apiName, int errorType, String message) {
 
     }
 
