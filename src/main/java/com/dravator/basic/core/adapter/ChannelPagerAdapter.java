@@ -63,21 +63,21 @@ public class ChannelPagerAdapter extends BaseQuickAdapter<List<ChannelBean>, Bas
         // The listener is set again on every bind so it covers the adapter made for a recycled
         // holder.
         adapter.setItemClickListener((position, obj, v) -> {
-            final ChannelBean item1 = (ChannelBean) obj;
+            final ChannelBean channel = (ChannelBean) obj;
             if (ChannelFlags.isVariant73()) {
                 // Under variant 73 the aliases dbz, tgb and kds open tab 1 with sub-tabs 0, 1 and
                 // 2; other channels open normally.
-                if (TextUtils.equals(item1.getAlias(), "dbz")) {
+                if (TextUtils.equals(channel.getAlias(), "dbz")) {
                     RouteNavigator.openMainTabs(getContext(), 1, 0);
-                } else if (TextUtils.equals(item1.getAlias(), "tgb")) {
+                } else if (TextUtils.equals(channel.getAlias(), "tgb")) {
                     RouteNavigator.openMainTabs(getContext(), 1, 1);
-                } else if (TextUtils.equals(item1.getAlias(), "kds")) {
+                } else if (TextUtils.equals(channel.getAlias(), "kds")) {
                     RouteNavigator.openMainTabs(getContext(), 1, 2);
                 } else {
-                    RouteNavigator.openChannel(getContext(), item1);
+                    RouteNavigator.openChannel(getContext(), channel);
                 }
             } else {
-                RouteNavigator.openChannel(getContext(), item1);
+                RouteNavigator.openChannel(getContext(), channel);
             }
         });
     }

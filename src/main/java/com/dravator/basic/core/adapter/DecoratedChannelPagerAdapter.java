@@ -48,20 +48,20 @@ public class DecoratedChannelPagerAdapter extends BaseQuickAdapter<List<ChannelB
         recycler_view.setAdapter(adapter);
         // Set on every bind so the reused adapter also routes taps.
         adapter.setItemClickListener((position, obj, v) -> {
-            final ChannelBean item1 = (ChannelBean) obj;
+            final ChannelBean channel = (ChannelBean) obj;
             if (ChannelFlags.isVariant73()) {
                 // Variant 73 maps dbz, tgb and kds to tab 1, sub-tabs 0, 1 and 2.
-                if (TextUtils.equals(item1.getAlias(), "dbz")) {
+                if (TextUtils.equals(channel.getAlias(), "dbz")) {
                     RouteNavigator.openMainTabs(getContext(), 1, 0);
-                } else if (TextUtils.equals(item1.getAlias(), "tgb")) {
+                } else if (TextUtils.equals(channel.getAlias(), "tgb")) {
                     RouteNavigator.openMainTabs(getContext(), 1, 1);
-                } else if (TextUtils.equals(item1.getAlias(), "kds")) {
+                } else if (TextUtils.equals(channel.getAlias(), "kds")) {
                     RouteNavigator.openMainTabs(getContext(), 1, 2);
                 } else {
-                    RouteNavigator.openChannel(getContext(), item1);
+                    RouteNavigator.openChannel(getContext(), channel);
                 }
             } else {
-                RouteNavigator.openChannel(getContext(), item1);
+                RouteNavigator.openChannel(getContext(), channel);
             }
         });
     }

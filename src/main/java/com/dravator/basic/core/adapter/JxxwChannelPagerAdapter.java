@@ -49,8 +49,8 @@ public class JxxwChannelPagerAdapter extends BaseQuickAdapter<List<ChannelBean>,
         }
         // No alias routing here, unlike ChannelPagerAdapter.
         adapter.setItemClickListener((position, obj, v) -> {
-            final ChannelBean item1 = (ChannelBean) obj;
-            RouteNavigator.openChannel(getContext(), item1);
+            final ChannelBean channel = (ChannelBean) obj;
+            RouteNavigator.openChannel(getContext(), channel);
         });
 
 
