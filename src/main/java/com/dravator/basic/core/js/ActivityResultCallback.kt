@@ -20,7 +20,7 @@ internal class ActivityResultCallback(
     private val name: String,
     private val appBean: AppBean?
 ) : (Int, Intent?) -> Unit {
-    override fun invoke(p1: Int, p2: Intent?) {
+    override fun invoke(resultCode: Int, data: Intent?) {
         // The launch runs 500 ms later on the web view's queue rather than right away.
         xhCallback.fragment.webView.postDelayed(
             DelayedLaunchTask(list, xhCallback, jsCallback, authorized, name, appBean),

@@ -236,7 +236,7 @@ public class MainNewsFragmentPresenter extends BasePresenter<MainNewsFragmentWra
                     NewsContentResult result = NewsResponseParser.parseNewsContent(body);
                     return result;
                 })
-                .onErrorResumeNext(e1->Observable.just(new NewsContentResult()));
+                .onErrorResumeNext(error->Observable.just(new NewsContentResult()));
     }
 
     /**
@@ -586,7 +586,7 @@ public class MainNewsFragmentPresenter extends BasePresenter<MainNewsFragmentWra
                     NewsContentResult result = NewsResponseParser.parseNewsContent(body);
                     return result;
                 })
-                .onErrorResumeNext(e1->Observable.just(new NewsContentResult()));
+                .onErrorResumeNext(error->Observable.just(new NewsContentResult()));
     }
 
 
