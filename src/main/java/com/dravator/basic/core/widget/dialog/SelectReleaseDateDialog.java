@@ -57,14 +57,14 @@ extends AppCompatDialog {
     }
 
     private void bindWheels() {
-        this.confirmButton = (TextView)this.findViewById(R.id.tv_confirm);
-        this.cancelButton = (ImageView)this.findViewById(R.id.iv_cancel);
+        this.confirmButton = this.findViewById(R.id.tv_confirm);
+        this.cancelButton = this.findViewById(R.id.iv_cancel);
         int yearIndex = 0;
         int monthIndex = 0;
         int dayIndex = 0;
         List<String> years = this.buildYears(this.calendar);
-        // Without a prior search, month list is for the current year; calendar field 1 is YEAR.
-        List<String> months = this.buildMonths(this.calendar.get(1));
+        // Without a prior search, month list is for the current year.
+        List<String> months = this.buildMonths(this.calendar.get(Calendar.YEAR));
         // The day wheel starts with only the unlimited entry until a month is chosen.
         List<String> days = Arrays.asList("\u4e0d\u9650");
         if (this.searchEvent != null) {
@@ -89,7 +89,7 @@ extends AppCompatDialog {
                 }
             }
         }
-        this.yearWheel = (WheelView)this.findViewById(R.id.wv_year);
+        this.yearWheel = this.findViewById(R.id.wv_year);
         this.yearWheel.setItemsVisibleCount(5);
         this.yearWheel.setTextSize(16.0f);
         this.yearWheel.setLineSpacingMultiplier(3.0f);
@@ -110,7 +110,7 @@ extends AppCompatDialog {
                 SelectReleaseDateDialog.this.monthWheel.onItemSelected();
             }
         });
-        this.monthWheel = (WheelView)this.findViewById(R.id.wv_month);
+        this.monthWheel = this.findViewById(R.id.wv_month);
         this.monthWheel.setItemsVisibleCount(5);
         this.monthWheel.setTextSize(16.0f);
         this.monthWheel.setLineSpacingMultiplier(3.0f);
@@ -129,7 +129,7 @@ extends AppCompatDialog {
                 SelectReleaseDateDialog.this.dayWheel.onItemSelected();
             }
         });
-        this.dayWheel = (WheelView)this.findViewById(R.id.wv_date);
+        this.dayWheel = this.findViewById(R.id.wv_date);
         this.dayWheel.setItemsVisibleCount(5);
         this.dayWheel.setTextSize(16.0f);
         this.dayWheel.setLineSpacingMultiplier(3.0f);
@@ -200,54 +200,54 @@ extends AppCompatDialog {
     }
 
     public List<String> buildYears(Calendar calendar) {
-        int year = calendar.get(1);
+        int year = calendar.get(Calendar.YEAR);
         // Falls back to the field calendar, then to 2023, so at least 2020 is always listed.
         if (year <= 2020) {
-            year = this.calendar.get(1);
+            year = this.calendar.get(Calendar.YEAR);
         }
         if (year <= 2020) {
             year = 2023;
         }
-        ArrayList<String> arrayList = new ArrayList<String>();
+        ArrayList<String> years = new ArrayList<String>();
         // Years run newest first down to 2020, e.g. 2023 gives 2023, 2022, 2021, 2020.
         while (year >= 2020) {
-            arrayList.add(year + "\u5e74");
+            years.add(year + "\u5e74");
             --year;
         }
-        return arrayList;
+        return years;
     }
 
     public List<String> buildMonths(int year) {
-        ArrayList<String> arrayList = new ArrayList<String>();
-        arrayList.add("\u4e0d\u9650");
-        // For the current year only months up to now are listed; calendar field 2 is zero-based,
+        ArrayList<String> months = new ArrayList<String>();
+        months.add("\u4e0d\u9650");
+        // For the current year only months up to now are listed; Calendar.MONTH is zero-based,
         // hence the +1.
-        int month = year == this.calendar.get(1) ? this.calendar.get(2) + 1 : 12;
+        int month = year == this.calendar.get(Calendar.YEAR) ? this.calendar.get(Calendar.MONTH) + 1 : 12;
         while (month >= 1) {
-            arrayList.add(month + "\u6708");
+            months.add(month + "\u6708");
             --month;
         }
-        return arrayList;
+        return months;
     }
 
     public List<String> buildDays(int year, int month) {
         if (month < 0) {
             month = 0;
         }
-        ArrayList<String> arrayList = new ArrayList<String>();
-        arrayList.add("\u4e0d\u9650");
+        ArrayList<String> days = new ArrayList<String>();
+        days.add("\u4e0d\u9650");
         int dayCount = SelectReleaseDateDialog.getDaysInMonth(year, month);
-        int currentYear = this.calendar.get(1);
-        int currentMonth = this.calendar.get(2);
+        int currentYear = this.calendar.get(Calendar.YEAR);
+        int currentMonth = this.calendar.get(Calendar.MONTH);
         // 当前年月只列到今天
         if (year == currentYear && month == currentMonth + 1) {
-            dayCount = this.calendar.get(5);
+            dayCount = this.calendar.get(Calendar.DAY_OF_MONTH);
         }
         while (dayCount >= 1) {
-            arrayList.add(dayCount + "\u65e5");
+            days.add(dayCount + "\u65e5");
             --dayCount;
         }
-        return arrayList;
+        return days;
     }
 
     public static int getDaysInMonth(int year, int month) {
@@ -255,14 +255,14 @@ extends AppCompatDialog {
         // Day 0 rolls back to the last day of the previous zero-based month, which is the given
         // one-based month, e.g. (2024, 2) lands in February 2024 and gives 29.
         calendar.set(year, month, 0);
-        return calendar.getActualMaximum(5);
+        return calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
     }
 
     public int getMonthFromDate(String date) {
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(TimeUtils.string2Date(date, "yyyy-MM-dd"));
         // Result is zero-based, January being 0.
-        return calendar.get(2);
+        return calendar.get(Calendar.MONTH);
     }
 
     public DateSelectListener getDateListener() {
