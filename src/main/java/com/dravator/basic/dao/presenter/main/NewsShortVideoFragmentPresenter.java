@@ -421,13 +421,13 @@ public class NewsShortVideoFragmentPresenter extends BasePresenter<NewsShortVide
             PaiResult paiResult = (PaiResult) baseResponse;
             if (paiResult.getList() != null) {
                 NewsContentResult newsContentResult = new NewsContentResult();
-                ArrayList<NewsItemBean> arrayList = new ArrayList<>();
+                ArrayList<NewsItemBean> newsItems = new ArrayList<>();
                 for (int i = 0; i < paiResult.getList().size(); i++) {
                     NewsItemBean newsItemBean = new NewsItemBean();
                     newsItemBean.setMediaBean(paiResult.getList().get(i));
-                    arrayList.add(newsItemBean);
+                    newsItems.add(newsItemBean);
                 }
-                newsContentResult.setList(arrayList);
+                newsContentResult.setList(newsItems);
                 mView.handleNewsListResult(newsContentResult);
             } else {
                 // A null list is reported as a logic error with the response's own code and
