@@ -83,7 +83,7 @@ open class X5MiniProgramWebView @JvmOverloads constructor(
             loadingView = MiniProgramLoadingView2(context, appBean)
         }
         // Added unless still attached from an earlier download start.
-        if (loadingView?.parent == null) addView(loadingView, ViewGroup.LayoutParams(-1, -2))
+        if (loadingView?.parent == null) addView(loadingView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
     }
 
     fun startLatchWaiter() {
