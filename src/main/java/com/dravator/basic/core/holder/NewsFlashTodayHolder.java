@@ -115,16 +115,16 @@ public class NewsFlashTodayHolder extends NewsCardViewHolder {
                             Marquee2TextView textView = v.findViewById(R.id.tv_title);
                             textView.setMaxLines(1);
                             textView.setText(bean.getTitle(true));
-                            textView.setScrollMode(101);
+                            textView.setScrollMode(Marquee2TextView.MODE_ONCE);
                             textView.setOnMarqueeListener(new Marquee2TextView.MarqueeListener() {
                                 @Override
                                 public void onMarqueeFinish() {
                                     // With one item there is nothing to flip to, so the title
-                                    // scrolls again in mode 100 instead.
+                                    // scrolls again in MODE_REPEAT instead.
                                     if (newsItemBeans.size() > 1) {
                                         viewFlipper.postDelayed(advance, 1500);
                                     } else if (newsItemBeans.size() == 1) {
-                                        textView.setScrollMode(100);
+                                        textView.setScrollMode(Marquee2TextView.MODE_REPEAT);
                                         textView.startMarquee();
                                     }
                                 }

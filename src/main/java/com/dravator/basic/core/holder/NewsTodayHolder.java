@@ -76,7 +76,7 @@ public class NewsTodayHolder extends BaseAdapterHolder<ChannelHeaderListAdapter,
                         noticeFlipper.removeCallbacks(runnable);
                         View childAt = noticeFlipper.getChildAt(noticeFlipper.getDisplayedChild());
                         if (childAt != null) {
-                            TextView tvTitle = (TextView) childAt.findViewById(R.id.tv_title);
+                            TextView tvTitle = childAt.findViewById(R.id.tv_title);
                             if (tvTitle instanceof Marquee2TextView) {
                                 ((Marquee2TextView) tvTitle).startMarquee();
                             }
@@ -95,9 +95,9 @@ public class NewsTodayHolder extends BaseAdapterHolder<ChannelHeaderListAdapter,
                         final Marquee2TextView textView = flash.findViewById(R.id.tv_title);
                         textView.setMaxLines(1);
                         textView.setText(data.getTitle(true));
-                        // Mode 101 scrolls once and reports onMarqueeEnd. Mode 100 is switched to
-                        // when there is only one item.
-                        textView.setScrollMode(101);
+                        // MODE_ONCE scrolls once and reports onMarqueeFinish. MODE_REPEAT is
+                        // switched to when there is only one item.
+                        textView.setScrollMode(Marquee2TextView.MODE_ONCE);
                         textView.setOnMarqueeListener(new Marquee2TextView.MarqueeListener() {
                             @Override
                             public void onMarqueeFinish() {
@@ -107,7 +107,7 @@ public class NewsTodayHolder extends BaseAdapterHolder<ChannelHeaderListAdapter,
                                 if (items.size() > 1) {
                                     noticeFlipper.postDelayed(runnable, 1500);
                                 } else if (items.size() == 1) {
-                                    textView.setScrollMode(100);
+                                    textView.setScrollMode(Marquee2TextView.MODE_REPEAT);
                                     textView.startMarquee();
                                 }
                             }
@@ -132,13 +132,13 @@ public class NewsTodayHolder extends BaseAdapterHolder<ChannelHeaderListAdapter,
                 if (items != null && !items.isEmpty()) {
                     for (int i = 0; i < items.size(); i++) {
                         final NewsItemBean data = items.get(i);
-                        View inflate1 = View.inflate(holder.getContext(), R.layout.item_today, null);
-                        final TextView textView = inflate1.findViewById(R.id.tv_title);
+                        View todayItem = View.inflate(holder.getContext(), R.layout.item_today, null);
+                        final TextView textView = todayItem.findViewById(R.id.tv_title);
                         textView.setMaxLines(1);
                         textView.setEllipsize(TextUtils.TruncateAt.END);
                         textView.setText(data.getTitle());
-                        inflate1.setOnClickListener(view1 -> RouteNavigator.openNewsItem(holder.getContext(), data));
-                        noticeFlipper.addView(inflate1);
+                        todayItem.setOnClickListener(view1 -> RouteNavigator.openNewsItem(holder.getContext(), data));
+                        noticeFlipper.addView(todayItem);
                     }
                 }
                 // Called even when no items were added; flipping an empty flipper shows nothing.
