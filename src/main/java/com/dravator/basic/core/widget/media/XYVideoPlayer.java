@@ -1316,7 +1316,7 @@ public class XYVideoPlayer extends BaseVideoPlayer implements ViewEventListener,
 
         } else if (v.getId() == R.id.tv_download_video) {
             // 下载视频按钮点击事件，Android 10 以下需先申请存储权限
-            if (Build.VERSION.SDK_INT < 29) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                 // This cast assumes the player lives in a FragmentActivity.
                 PermissionDialog.request((FragmentActivity) mContext, "存储", new PermissionDialog.PermissionCallback() {
                     @Override
