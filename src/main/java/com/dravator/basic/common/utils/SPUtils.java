@@ -186,9 +186,8 @@ public class SPUtils {
         if (sharedPreferences == null) {
             initPreferences(context);
         }
-        String str = sharedPreferences.getString(key, "");
-        String[] strArr = str.split("#");
-        return strArr;
+        String joined = sharedPreferences.getString(key, "");
+        return joined.split("#");
     }
 
     /**

@@ -277,12 +277,12 @@ public class NewsBigPicHolder extends NewsViewHolder {
             // The tag layout is inflated without a parent and turned into a bitmap so it can be
             // drawn inside the shared state ImageView. It is never added to the view tree.
             View viewTag = LayoutInflater.from(holder.getContext()).inflate(R.layout.news_item_topic_tag, null);
-            TextView textView1 = viewTag.findViewById(R.id.tv_label);
-            if (textView1 != null) {
+            TextView labelView = viewTag.findViewById(R.id.tv_label);
+            if (labelView != null) {
                 int themeColor = AppThemeInstance.getInstance().getThemeColorResource();
                 // The label background is filled and stroked with the current theme color at a 4dp
                 // corner radius, so the tag follows the app theme.
-                textView1.setBackground(ResourceUtils.createShapeDrawable(0, themeColor, themeColor, DensityUtils3.dp2px(4F)));
+                labelView.setBackground(ResourceUtils.createShapeDrawable(0, themeColor, themeColor, DensityUtils3.dp2px(4F)));
             }
             // A transparent color filter keeps any tint on the state view from recoloring the
             // rendered tag bitmap.

@@ -157,12 +157,12 @@ public abstract class BasePresenter<V extends IBaseView> implements IBasePresent
                 }
 
                 @Override
-                public void onNext(@NonNull Bundle bundle1) {
+                public void onNext(@NonNull Bundle reply) {
                     // The presenter may have been collected between the binder call and this
                     // main-thread delivery; the reply is then silently dropped.
                     final BasePresenter presenter = presenterRef.get();
                     if (null != presenter) {
-                        presenter.handleReply(msgType, bundle1);
+                        presenter.handleReply(msgType, reply);
                     }
                 }
 
