@@ -30,10 +30,10 @@ public class VoteDetailPresenter extends BasePresenter<VoteDetailWrapper.View> i
     }
 
     @Override
-    public <T extends ResultBase, P extends Parcelable> void handleReply(String s, T baseResult, P params) {
+    public <T extends ResultBase, P extends Parcelable> void handleReply(String logicName, T baseResult, P params) {
         if (baseResult instanceof BaseResponse) {
             BaseResponse reply = (BaseResponse) baseResult;
-            if (RequestVoteDetailLogic.class.getName().equals(s)) {
+            if (RequestVoteDetailLogic.class.getName().equals(logicName)) {
                 // _success false means the transport failed. In that case the response code and
                 // raw response go to the view as a non-logic error, and status is never read.
                 if (reply._success) {
@@ -45,19 +45,19 @@ public class VoteDetailPresenter extends BasePresenter<VoteDetailWrapper.View> i
                             mView.handleVoteDetailResult((VoteDetailResult) baseResult);
                             break;
                         case 500:
-                            mView.handleError(true, s, reply.status, reply.msg);
+                            mView.handleError(true, logicName, reply.status, reply.msg);
                             break;
                         case 404:
-                            mView.handleError(true, s, reply.status, reply.msg);
+                            mView.handleError(true, logicName, reply.status, reply.msg);
                             break;
                         default:
-                            mView.handleError(true, s, reply.status, reply.msg);
+                            mView.handleError(true, logicName, reply.status, reply.msg);
                             break;
                     }
                 } else {
-                    mView.handleError(false, s, reply._responseCode, reply._response);
+                    mView.handleError(false, logicName, reply._responseCode, reply._response);
                 }
-            } else if (RequestVoteTimeStampLogic.class.getName().equals(s)) {
+            } else if (RequestVoteTimeStampLogic.class.getName().equals(logicName)) {
                 if (reply._success) {
                     switch (reply.status) {
                         case 200:
@@ -66,11 +66,11 @@ public class VoteDetailPresenter extends BasePresenter<VoteDetailWrapper.View> i
                             mView.handleVoteTimeStamp((TimeStampResult) baseResult);
                             break;
                         default:
-                            mView.handleError(true, s, reply.status, reply.msg);
+                            mView.handleError(true, logicName, reply.status, reply.msg);
                             break;
                     }
                 } else {
-                    mView.handleError(false, s, reply._responseCode, reply._response);
+                    mView.handleError(false, logicName, reply._responseCode, reply._response);
                 }
             }
         }

@@ -84,8 +84,8 @@ public class ApplyMediaParams extends BaseParam {
         // An explicit Iterator is used because removing through it is the only way to drop entries
         // during the loop without a ConcurrentModificationException.
         for (Iterator<String> it = files.iterator(); it.hasNext(); ) {
-            String s = it.next();
-            if (PictureMimeType.isHasHttp(s)) {
+            String path = it.next();
+            if (PictureMimeType.isHasHttp(path)) {
                 it.remove();
             }
         }

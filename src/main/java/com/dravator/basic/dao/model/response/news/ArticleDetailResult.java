@@ -903,11 +903,12 @@ public class ArticleDetailResult extends BaseResponse {
                 sb.append(bean.getReporterName() + "、");
             }
         }
-        String s = sb.toString();
-        // The cut uses sb.length() rather than s.length(), but both are the same value. The check
-        // is "> 1", so when the only content is the single trailing separator, the result is "".
+        String names = sb.toString();
+        // The cut uses sb.length() rather than names.length(), but both are the same value. The
+        // check is "> 1", so when the only content is the single trailing separator, the result
+        // is "".
         // Example: beans named A and B build "A、B、", and the result is "A、B".
-        return s.length() > 1 ? s.substring(0, sb.length() - 1) : "";
+        return names.length() > 1 ? names.substring(0, sb.length() - 1) : "";
     }
 
     public List<NewsItemBean> getRelateNews() {
