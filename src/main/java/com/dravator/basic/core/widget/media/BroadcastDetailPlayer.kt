@@ -70,12 +70,12 @@ class BroadcastDetailPlayer : StandardGSYVideoPlayer {
     }
 
     override fun getGSYVideoManager(): GSYVideoViewBridge {
-        val g = videoManager
-        if (null != g) {
+        val manager = videoManager
+        if (null != manager) {
             // A custom manager is handed the application context on every lookup, so it never
             // holds this view's activity.
-            g.initContext(context.applicationContext)
-            return g
+            manager.initContext(context.applicationContext)
+            return manager
         }
         return super.getGSYVideoManager()
     }
@@ -204,9 +204,9 @@ class BroadcastDetailPlayer : StandardGSYVideoPlayer {
     }
 
     override fun releaseVideos() {
-        val g = videoManager
-        if (null != g) {
-            g.releaseMediaPlayer()
+        val manager = videoManager
+        if (null != manager) {
+            manager.releaseMediaPlayer()
         } else
             super.releaseVideos()
     }

@@ -171,14 +171,14 @@ open class SpeedVideoPlayer : ActivityVideoPlayer {
         actionBar: Boolean,
         statusBar: Boolean
     ): GSYBaseVideoPlayer {
-        val p = super.startWindowFullscreen(context, actionBar, statusBar)
-        if (p is SpeedVideoPlayer) {
+        val fullscreenPlayer = super.startWindowFullscreen(context, actionBar, statusBar)
+        if (fullscreenPlayer is SpeedVideoPlayer) {
             // The fullscreen copy gets its speedIndex from cloneParams; its label and selection
             // are refreshed to match.
-            p.speedView?.text = speedLabels[p.speedIndex]
-            p.speedAdapter?.setSelectedPosition(p.speedIndex)
+            fullscreenPlayer.speedView?.text = speedLabels[fullscreenPlayer.speedIndex]
+            fullscreenPlayer.speedAdapter?.setSelectedPosition(fullscreenPlayer.speedIndex)
         }
-        return p!!
+        return fullscreenPlayer!!
     }
 
     override fun cloneParams(from: GSYBaseVideoPlayer, to: GSYBaseVideoPlayer) {

@@ -90,10 +90,10 @@ open class X5MiniProgramWebView @JvmOverloads constructor(
         val latch = pageLatch ?: return
         // await() blocks, so it runs off the main thread; the load is posted back to the view's
         // thread.
-        val t = Thread {
+        val waiter = Thread {
             awaitPageLatch(latch)
         }
-        t.start()
+        waiter.start()
     }
 
     private fun awaitPageLatch(latch: CountDownLatch) {
