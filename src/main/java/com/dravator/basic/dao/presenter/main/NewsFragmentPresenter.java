@@ -1438,12 +1438,12 @@ public class NewsFragmentPresenter extends BasePresenter<NewsFragmentWrapper.Vie
         List<NewsItemBean> newsListNew = new ArrayList<>();
 
         for (int i = 0; i < newsList.size(); ++i) {
-            NewsItemBean bean1 = newsList.get(i);
-            if (bean1.getContentType() == 20) {//是样式化卡片
-                StyleCardBean styleCardBean = bean1.getStyleCardBean();
+            NewsItemBean newsItem = newsList.get(i);
+            if (newsItem.getContentType() == 20) {//是样式化卡片
+                StyleCardBean styleCardBean = newsItem.getStyleCardBean();
                 // A card type 20 item gets its content from the separate style-card feed, matched
                 // by id. Without a match, the item is kept as it is.
-                NewsItemBean styleCardItem = styleCardMap.get(bean1.getId());//style卡片资源
+                NewsItemBean styleCardItem = styleCardMap.get(newsItem.getId());//style卡片资源
                 int cardType = styleCardBean.getCardType();
                 if (styleCardItem != null) {
                     // Types 1 to 3 take their content list straight from the feed, unless the card
@@ -1451,22 +1451,22 @@ public class NewsFragmentPresenter extends BasePresenter<NewsFragmentWrapper.Vie
                     if (cardType >= 1 && cardType <= 3) {
                         //子站栏目列表
                         if (styleCardBean.isSubstation()) {
-                            requestSubstationChannelList(styleCardBean.getChannelCode(), bean1);
+                            requestSubstationChannelList(styleCardBean.getChannelCode(), newsItem);
                         } else {
                             styleCardBean.setContentList(styleCardItem.getStyleCardBean().getContentList());
                         }
                     } else if (cardType == 7) {
                         //民生列表
-                        requestStyleCardContentList(cardType, styleCardItem.getStyleCardBean().getJsonPath(), bean1);
+                        requestStyleCardContentList(cardType, styleCardItem.getStyleCardBean().getJsonPath(), newsItem);
                     } else if (cardType == 8) {
-                        requestStyleCardContentList(cardType, styleCardItem.getStyleCardBean().getJsonPath(), bean1);
+                        requestStyleCardContentList(cardType, styleCardItem.getStyleCardBean().getJsonPath(), newsItem);
                     } else if (cardType == 12) {
                         //城市板块列表
-                        requestStyleCardType12List(bean1, styleCardItem.getStyleCardBean());
+                        requestStyleCardType12List(newsItem, styleCardItem.getStyleCardBean());
                     } else if (cardType == 13) {//生活圈
-                        requestStyleCardType13List(bean1);
+                        requestStyleCardType13List(newsItem);
                     } else if (cardType == 30) {//多频道直播
-                        requestStyleCardType30List(bean1);
+                        requestStyleCardType30List(newsItem);
                     }
                     //远程关闭天气栏目的样式化卡片
                     if(cardType == 22) {
@@ -1478,8 +1478,8 @@ public class NewsFragmentPresenter extends BasePresenter<NewsFragmentWrapper.Vie
                     if (isValidContentList(styleCardBean)
                             || isSpecialCardType(cardType) || isCardType9WithCityInfo(styleCardBean, cardType)
                             || styleCardBean.isSubstation()) {
-                        newsListNew.add(bean1);
-                        newsSet.add(bean1);
+                        newsListNew.add(newsItem);
+                        newsSet.add(newsItem);
                     }
                 } else {//显示样式化的新闻
                     //远程关闭天气栏目的样式化卡片
@@ -1488,12 +1488,12 @@ public class NewsFragmentPresenter extends BasePresenter<NewsFragmentWrapper.Vie
                             continue;
                         }
                     }
-                    newsListNew.add(bean1);
-                    newsSet.add(bean1);
+                    newsListNew.add(newsItem);
+                    newsSet.add(newsItem);
                 }
             } else {
-                newsListNew.add(bean1);
-                newsSet.add(bean1);
+                newsListNew.add(newsItem);
+                newsSet.add(newsItem);
             }
         }
         newsListResult.setList(newsListNew);
@@ -2664,24 +2664,24 @@ public class NewsFragmentPresenter extends BasePresenter<NewsFragmentWrapper.Vie
                 new BiFunction<ChannelListResult, ChannelListResult, ChannelListResult>() {
 
                     @Override
-                    public ChannelListResult apply(ChannelListResult result1, ChannelListResult result2) throws Exception {
+                    public ChannelListResult apply(ChannelListResult firstLevelResult, ChannelListResult childLevelResult) throws Exception {
                         // The first result may be null. The second list is added after the first
                         // to make one list.
-                        if (result1 == null) { // result1可能为空
-                            result1 = new ChannelListResult();
+                        if (firstLevelResult == null) { // firstLevelResult可能为空
+                            firstLevelResult = new ChannelListResult();
                         }
-                        if (result2 != null) {
-                            List<ChannelBean> channelBeanList = result1.getList();
+                        if (childLevelResult != null) {
+                            List<ChannelBean> channelBeanList = firstLevelResult.getList();
                             if (channelBeanList == null) {
                                 channelBeanList = new ArrayList<>();
                             }
-                            List<ChannelBean> channelBeanList2 = result2.getList();
-                            if (channelBeanList2 != null && !channelBeanList2.isEmpty()) {
-                                channelBeanList.addAll(channelBeanList2);
+                            List<ChannelBean> childChannelList = childLevelResult.getList();
+                            if (childChannelList != null && !childChannelList.isEmpty()) {
+                                channelBeanList.addAll(childChannelList);
                             }
-                            result1.setList(channelBeanList);
+                            firstLevelResult.setList(channelBeanList);
                         }
-                        return result1;
+                        return firstLevelResult;
                     }
                 }
 
