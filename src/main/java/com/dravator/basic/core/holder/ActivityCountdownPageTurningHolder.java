@@ -44,7 +44,7 @@ public class ActivityCountdownPageTurningHolder
         // holds the holder from the first bind.
         if (adapter == null) {
             adapter = new CountdownAdapter(bannerList);
-            adapter.setOnItemClickListener((bean, position1) -> {
+            adapter.setOnItemClickListener((bean, itemPosition) -> {
                 if (bean == null) {
                     return;
                 }

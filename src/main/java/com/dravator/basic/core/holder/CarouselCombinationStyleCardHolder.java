@@ -63,10 +63,10 @@ public class CarouselCombinationStyleCardHolder extends BaseAdapterHolder<NewsLi
         // Stopped before new pages are set so a recycled carousel does not keep playing old pages.
         carouselView3.stopAutoPlay();
         CarouselCornerAdapter<PhotoCarouselCardBean> adapter = new CarouselCornerAdapter<>(dataList);
-        adapter.setOnItemClickListener((photoCarouselCardBean, position1) -> {
+        adapter.setOnItemClickListener((photoCarouselCardBean, itemPosition) -> {
             // The item is read from the adapter by position instead of using the lambda's bean
             // argument.
-            RouteNavigator.openPhotoCarouselCard(context, adapter.getItem(position1));
+            RouteNavigator.openPhotoCarouselCard(context, adapter.getItem(itemPosition));
         });
         carouselView3.setPages(adapter);
         // One carousel page hides indicators and turns looping off.

@@ -63,7 +63,7 @@ public class CarouselWindowStyleCardHolder extends BaseAdapterHolder<NewsListAda
         // The page is looked up through the adapter at click time rather than taken from the
         // lambda argument, so the detail page opens for the item at that position in the padded
         // list.
-        carouselPageAdapter.setOnItemClickListener((bean1, position1) -> RouteNavigator.openPhotoCarouselCard(context, carouselPageAdapter.getItem(position1)));
+        carouselPageAdapter.setOnItemClickListener((bean1, itemPosition) -> RouteNavigator.openPhotoCarouselCard(context, carouselPageAdapter.getItem(itemPosition)));
         view.setPages(carouselPageAdapter);
         //第三步 添加ViewPager2进行设置
         view.setInfinite(size > 0);

@@ -76,7 +76,7 @@ public class CombinationStyleHolder extends NewsCardViewHolder {
         adapter.updateItems(true, newsItemBeans);
         // The card id is stored globally before the detail page opens, so the detail page can tell
         // which card it came from.
-        adapter.setItemClickListener((position1, bean1, v) -> {
+        adapter.setItemClickListener((itemPosition, bean1, v) -> {
             AppConstants.emptyString = styleCardBean.getId();
             NewsItemBean newsItemBean = bean1;
             RouteNavigator.openNewsItemWithViewAndIds(v, holder.getContext(), newsItemBean, null, null, null);

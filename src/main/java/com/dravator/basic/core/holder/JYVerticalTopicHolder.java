@@ -50,8 +50,8 @@ public class JYVerticalTopicHolder extends NewsCardViewHolder {
         }
         VerticalCoverAdapter coverAdapter = new VerticalCoverAdapter();
         // Cover clicks open the item on their own and, unlike the root click, set no topic id.
-        coverAdapter.setOnItemClickListener((adapter, view, position1) -> {
-            final NewsItemBean itemBean = (NewsItemBean) adapter.getItem(position1);
+        coverAdapter.setOnItemClickListener((adapter, view, itemPosition) -> {
+            final NewsItemBean itemBean = (NewsItemBean) adapter.getItem(itemPosition);
             RouteNavigator.openNewsItemWithViewAndIds(view, holder.getContext(), itemBean, null, null, null);
         });
         recyclerView.setAdapter(coverAdapter);

@@ -108,7 +108,7 @@ public class LeaderCardHolder extends BaseAdapterHolder<NewsListAdapter, XYBaseV
             leaderCardAdapter.setList(list);
         } else {
             LeaderCardAdapter leaderCardAdapter = new LeaderCardAdapter(holder.getContext());
-            leaderCardAdapter.setItemClickListener((position1, data1, view) -> {
+            leaderCardAdapter.setItemClickListener((itemPosition, data1, view) -> {
                 skipLeaderDetail((LeaderBean) data1);
             });
             recyclerView.setAdapter(leaderCardAdapter);

@@ -62,7 +62,7 @@ public class MiddleNav1Holder extends BaseAdapterHolder<ChannelHeaderListAdapter
             adapter.setItems(middleData);
         }
         // Every item is cast to ChannelBean, so the data list must contain only channels.
-        adapter.setItemClickListener((position1, item, itemView) -> {
+        adapter.setItemClickListener((itemPosition, item, itemView) -> {
             ChannelBean channelBean = (ChannelBean) item;
             RouteNavigator.openChannel(itemView.getContext(), channelBean);
         });

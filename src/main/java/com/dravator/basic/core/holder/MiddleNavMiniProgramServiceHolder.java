@@ -49,8 +49,8 @@ public class MiddleNavMiniProgramServiceHolder extends BaseAdapterHolder<Channel
         }
 
         ServiceGridAdapter serviceGridAdapter = new ServiceGridAdapter(itemData);
-        serviceGridAdapter.setOnItemClickListener((adapter, view, position1) -> {
-            NewsItemBean item = serviceGridAdapter.getItem(position1);
+        serviceGridAdapter.setOnItemClickListener((adapter, view, itemPosition) -> {
+            NewsItemBean item = serviceGridAdapter.getItem(itemPosition);
             // Type 102 marks the synthetic "more" cell. Variant 68 opens a configured URL;
             // otherwise the service tool page is opened.
             if (item.getContentType() == 102) {

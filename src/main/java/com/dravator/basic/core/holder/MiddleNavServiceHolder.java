@@ -47,8 +47,8 @@ public class MiddleNavServiceHolder extends BaseAdapterHolder<ChannelHeaderListA
         }
 
         ServiceGridAdapter serviceGridAdapter = new ServiceGridAdapter(itemData);
-        serviceGridAdapter.setOnItemClickListener((adapter, view, position1) -> {
-            NewsItemBean item = serviceGridAdapter.getItem(position1);
+        serviceGridAdapter.setOnItemClickListener((adapter, view, itemPosition) -> {
+            NewsItemBean item = serviceGridAdapter.getItem(itemPosition);
             // Content type 102 is the synthetic "more" cell added above; every other item opens as
             // a news item.
             if (item.getContentType() == 102) {

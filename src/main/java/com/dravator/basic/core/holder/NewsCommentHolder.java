@@ -131,8 +131,8 @@ public class NewsCommentHolder extends BaseAdapterHolder<CommentCommonAdapter, X
                     .itemViewClick(getAdapter(), v, position));
             // Only entries with an empty id, the synthetic "view all" row, forward a click to the
             // parent item; real replies are handled by the comment listener.
-            commentCommonAdapter.setItemClickListener((position1, t1, itemView) -> {
-                if (TextUtils.isEmpty(((CommentBean) commentCommonAdapter.getItems().get(position1)).getId())) {
+            commentCommonAdapter.setItemClickListener((itemPosition, t1, itemView) -> {
+                if (TextUtils.isEmpty(((CommentBean) commentCommonAdapter.getItems().get(itemPosition)).getId())) {
                     getAdapter().getItemViewClickListener().itemViewClick(getAdapter(), recyclerView, position);
                 }
             });

@@ -87,8 +87,8 @@ public class NewsFlashInsertHolder
             // A new adapter is built on every bind, unlike the layout manager and divider, which
             // are kept.
             NewsListAdapter newsAdapter = new NewsListAdapter(getAdapter().getContext());
-            newsAdapter.setOnItemClickListener((adapter, view, position1) -> {
-                NewsItemBean newsItemBean = (NewsItemBean) adapter.getItem(position1);
+            newsAdapter.setOnItemClickListener((adapter, view, itemPosition) -> {
+                NewsItemBean newsItemBean = (NewsItemBean) adapter.getItem(itemPosition);
                 RouteNavigator.openNewsItem(holder.getContext(), newsItemBean);
             });
             newsAdapter.setList(extractNewsList(channelCode, newsList));

@@ -63,7 +63,7 @@ public class NewsRecommendHorizontalVideoCQLJHolder extends NewsCardViewHolder {
         adapter.setItemType(1);
         adapter.updateItems(true, contentList);
 
-        adapter.setItemClickListener((position1, item, view) -> {
+        adapter.setItemClickListener((itemPosition, item, view) -> {
             NewsItemBean newsItemBean1 = (NewsItemBean) item;
             RouteNavigator.openNewsItem(holder.getContext(), newsItemBean1);
         });

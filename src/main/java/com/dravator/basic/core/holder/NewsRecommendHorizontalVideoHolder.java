@@ -99,7 +99,7 @@ public class NewsRecommendHorizontalVideoHolder extends NewsStyleCardTitleHolder
         adapter.setItemType(1);
         adapter.updateItems(true, vl);
 
-        adapter.setItemClickListener((position1, item, view) -> {
+        adapter.setItemClickListener((itemPosition, item, view) -> {
             NewsItemBean newsItemBean1 = (NewsItemBean) item;
             RouteNavigator.openNewsItem(holder.getContext(), newsItemBean1);
         });

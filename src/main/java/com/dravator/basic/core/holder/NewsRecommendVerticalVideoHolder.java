@@ -109,13 +109,13 @@ public class NewsRecommendVerticalVideoHolder extends NewsStyleCardTitleHolder {
         adapter.setItemType(2);
         adapter.updateItems(true, vl);
 
-        adapter.setItemClickListener((position1, item, view) -> {
+        adapter.setItemClickListener((itemPosition, item, view) -> {
             // Uses the full list, not the six-item cut; the cast needs getContentList to return an
             // ArrayList, and a null list throws here.
             ArrayList<NewsItemBean> videoItems = (ArrayList<NewsItemBean>) styleCardBean.getContentList();
             // The modulo maps a position beyond the list back into it, e.g. position 7 with 5
             // videos opens index 2.
-            int newPosition = position1 % videoItems.size();
+            int newPosition = itemPosition % videoItems.size();
             RouteNavigator.openShortVideoDetail(videoItems,
                     newPosition,
                     styleCardBean.getChannelId(),

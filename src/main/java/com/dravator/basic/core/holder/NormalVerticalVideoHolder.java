@@ -108,12 +108,12 @@ public class NormalVerticalVideoHolder extends BaseShortVideoHolder<ShortVideoDe
         // so clicks report the current item.
         videoPlayer.setViewClickActionInterface(new XYVerticalPlayer.ViewClickListener() {
             @Override
-            public void afterReleaseStopTracking(long position1) {
+            public void afterReleaseStopTracking(long progress) {
                 // A seek is only reported for a positive release position. The play toggle and
                 // start-button click below run either way.
-                if (position1 > 0) {
+                if (progress > 0) {
                     if (getAdapter().getListener() != null) {
-                        getAdapter().getListener().onSeekTo(position1, position);
+                        getAdapter().getListener().onSeekTo(progress, position);
                     }
                 }
                 if (getAdapter().getListener() != null) {

@@ -159,11 +159,11 @@ public class PostVerticalVideoHolder extends BaseShortVideoHolder<ShortVideoDeta
             }
 
             @Override
-            public void afterReleaseStopTracking(long l) {
+            public void afterReleaseStopTracking(long progress) {
                 // A release position of 0 or less is not reported, but the click is still
                 // forwarded and playback is still toggled.
-                if (l > 0 && getAdapter().getListener() != null) {
-                    getAdapter().getListener().onSeekTo(l, position);
+                if (progress > 0 && getAdapter().getListener() != null) {
+                    getAdapter().getListener().onSeekTo(progress, position);
                 }
                 if (getAdapter().getListener() != null) {
                     getAdapter().getListener().onPlayerReady(newsItemBean.getId(), player);

@@ -113,7 +113,7 @@ public class ServiceStyleHolder extends NewsStyleCardTitleHolder {
         }
         recyclerView.setAdapter(adapter);
         adapter.updateItems(true, contentList);
-        adapter.setItemClickListener((position1, itemData, view) -> {
+        adapter.setItemClickListener((itemPosition, itemData, view) -> {
             NewsItemBean tempNewsItemBean = (NewsItemBean) itemData;
             // Service entries take precedence; items with neither bean do nothing on click.
             if (tempNewsItemBean.getServiceBean() != null) {

@@ -78,8 +78,8 @@ public class SubstationHolder extends NewsStyleCardTitleHolder {
             // data.
             if (recyclerView.getAdapter() == null) {
                 ChannelSubstationAdapter mAdapter = new ChannelSubstationAdapter();
-                mAdapter.setOnItemClickListener((adapter, view, position1) -> {
-                    ChannelBean channelBean = (ChannelBean) adapter.getItem(position1);
+                mAdapter.setOnItemClickListener((adapter, view, itemPosition) -> {
+                    ChannelBean channelBean = (ChannelBean) adapter.getItem(itemPosition);
                     // Channel type 5 opens as a channel; other types open the substation detail
                     // screen.
                     if (channelBean.getChannelType() == 5) {

@@ -34,8 +34,8 @@ public class TopNewsStyle3Holder extends BaseAdapterHolder<ChannelHeaderListAdap
         TopNewsAdapter topNewsAdapter = new TopNewsAdapter(R.layout.news_item_top_news_style_3, itemData);
         rv_top_news.setAdapter(topNewsAdapter);
 
-        topNewsAdapter.setOnItemClickListener((adapter, view, position1) -> {
-            NewsItemBean newsItemBean = itemData.get(position1);
+        topNewsAdapter.setOnItemClickListener((adapter, view, itemPosition) -> {
+            NewsItemBean newsItemBean = itemData.get(itemPosition);
             RouteNavigator.openNewsItem(holder.getContext(), newsItemBean);
         });
     }

@@ -82,13 +82,13 @@ public class TopNewsStyle5Holder extends BaseAdapterHolder<ChannelHeaderListAdap
         adapter.setList(itemBeans);
         // The listener is replaced each bind so that it closes over the current item list; a stale
         // list would open the wrong news.
-        adapter.setOnItemClickListener((adapter1, view, position1) -> {
-            NewsItemBean itemBean = itemBeans.get(position1);
+        adapter.setOnItemClickListener((adapter1, view, itemPosition) -> {
+            NewsItemBean itemBean = itemBeans.get(itemPosition);
             RouteNavigator.openNewsItemInChannel(holder.getContext(),
                     itemBean, null, getAdapter().getChannelBean());
             // Refreshes only the clicked row with a partial payload rather than rebinding it
             // fully.
-            adapter1.notifyItemChanged(position1, NewsListAdapter.CONTENT_TYPE_1002);
+            adapter1.notifyItemChanged(itemPosition, NewsListAdapter.CONTENT_TYPE_1002);
         });
 
     }

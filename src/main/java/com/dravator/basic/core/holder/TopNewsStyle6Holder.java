@@ -28,10 +28,10 @@ public class TopNewsStyle6Holder extends BaseAdapterHolder<ChannelHeaderListAdap
         RecyclerView recyclerView = holder.findViewById(R.id.rv_top_news);
         TopNewsStyle6Adapter adapter = new TopNewsStyle6Adapter(R.layout.news_item_top_news_style_6, itemBeans);
         recyclerView.setAdapter(adapter);
-        adapter.setOnItemClickListener((adapter1, view, position1) -> {
+        adapter.setOnItemClickListener((adapter1, view, itemPosition) -> {
             // Indexes the list captured at bind time, which is the same list handed to the
             // adapter.
-            NewsItemBean itemBean = itemBeans.get(position1);
+            NewsItemBean itemBean = itemBeans.get(itemPosition);
             RouteNavigator.openNewsItem(holder.getContext(), itemBean);
         });
     }

@@ -78,12 +78,12 @@ public class TopNewsStyle8Holder extends BaseAdapterHolder<ChannelHeaderListAdap
         List<NewsItemBean> itemBeans = data.getItemData();
         adapter.setList(itemBeans);
         // Re-registered each bind so the click indexes the current list rather than an older one.
-        adapter.setOnItemClickListener((adapter1, view, position1) -> {
-            NewsItemBean itemBean = itemBeans.get(position1);
+        adapter.setOnItemClickListener((adapter1, view, itemPosition) -> {
+            NewsItemBean itemBean = itemBeans.get(itemPosition);
             RouteNavigator.openNewsItemInChannel(holder.getContext(),
                     itemBean, null, getAdapter().getChannelBean());
             // Partial refresh of the clicked row only.
-            adapter1.notifyItemChanged(position1, NewsListAdapter.CONTENT_TYPE_1002);
+            adapter1.notifyItemChanged(itemPosition, NewsListAdapter.CONTENT_TYPE_1002);
         });
     }
 

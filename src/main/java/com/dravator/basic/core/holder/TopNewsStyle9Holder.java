@@ -78,8 +78,8 @@ public class TopNewsStyle9Holder extends BaseAdapterHolder<ChannelHeaderListAdap
         List<NewsItemBean> newsItemBeans = channelHeaderTop9Data.getNewsList();
         adapter.setList(newsItemBeans);
         // Clicks read the adapter's current list, so a payload reload is followed too.
-        adapter.setOnItemClickListener((adapter1, view, position1) -> {
-            NewsItemBean itemBean = (NewsItemBean) adapter1.getItem(position1);
+        adapter.setOnItemClickListener((adapter1, view, itemPosition) -> {
+            NewsItemBean itemBean = (NewsItemBean) adapter1.getItem(itemPosition);
             RouteNavigator.openNewsItemInChannel(holder.getContext(),
                     itemBean, null, getAdapter().getChannelBean());
         });

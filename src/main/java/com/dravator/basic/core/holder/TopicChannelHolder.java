@@ -48,8 +48,8 @@ public class TopicChannelHolder extends BaseAdapterHolder<NewsListAdapter, XYBas
             recyclerView.setAdapter(videoAdapter);
             // The click handler opens the short-video list over the adapter's own data, starting
             // at the tapped index, with the topic item's id and title.
-            videoAdapter.setItemClickListener((position1, o, v) ->
-                    RouteNavigator.openNewsListWithIds((ArrayList<NewsItemBean>) videoAdapter.getData(), position1, data.getId(), data.getTitle()));
+            videoAdapter.setItemClickListener((itemPosition, o, v) ->
+                    RouteNavigator.openNewsListWithIds((ArrayList<NewsItemBean>) videoAdapter.getData(), itemPosition, data.getId(), data.getTitle()));
             videoAdapter.updateItems(true, topicBean.getContentList());
         }
     }

@@ -135,7 +135,7 @@ public class TopicFlashHolder extends NewsStyleCardTitleHolder {
             newsRecommendAdapter = (NewsRecommendAdapter) adapter;
         }
         newsRecommendAdapter.setList(contentList);
-        newsRecommendAdapter.setItemClickListener((position1, itemBean, view) -> {
+        newsRecommendAdapter.setItemClickListener((itemPosition, itemBean, view) -> {
             NewsItemBean newsItemBean = (NewsItemBean) itemBean;
             RouteNavigator.openNewsItemWithIds(helper.getContext(), newsItemBean, null, getAdapter().getChannelId(), getAdapter().getChannelName());
         });

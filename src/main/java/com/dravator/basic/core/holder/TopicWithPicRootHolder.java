@@ -124,7 +124,7 @@ public class TopicWithPicRootHolder extends NewsStyleCardTitleHolder {
         }
         recommendAdapter.setList(contentList);
         // Re-set every bind so the click uses this row's adapter channel.
-        recommendAdapter.setItemClickListener((position1, itemBean, view) -> {
+        recommendAdapter.setItemClickListener((itemPosition, itemBean, view) -> {
             RouteNavigator.openNewsItemWithIds(holder.getContext(), (NewsItemBean)itemBean, null, getAdapter().getChannelId(), getAdapter().getChannelName());
         });
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) recyclerView.getLayoutParams();
