@@ -22,7 +22,7 @@ public class MNewsCommentChildHolder extends BaseAdapterHolder<CommentCommonAdap
 
     @Override
     public void bindData(XYBaseViewHolder holder, MNewsCommentResponse data, int position) {
-        ShrinkTextView shrinkTextView = (ShrinkTextView) holder.getView(R.id.tv_comment_child_content);
+        ShrinkTextView shrinkTextView = holder.getView(R.id.tv_comment_child_content);
 
         String contentStr = data.getContent();
         String content;

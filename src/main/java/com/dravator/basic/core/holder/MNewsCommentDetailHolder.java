@@ -66,7 +66,7 @@ public class MNewsCommentDetailHolder extends BaseAdapterHolder<CommentCommonAda
         holder.setText(R.id.tv_comment_date, ChannelFlags.isVariant55() ? DateUtils3.normalizeDateTime(data.getCreateTime()) : DateUtils3.getRelativeTimeWithYear(data.getCreateTime(), false));
 
         //点赞数
-        TextView praiseTv = (TextView) holder.findViewById(R.id.tv_comment_praise);
+        TextView praiseTv = holder.findViewById(R.id.tv_comment_praise);
         Drawable left;
         // Any non-zero value counts as praised; the selected icon is tinted with the theme colour,
         // and getDrawable may return null.
@@ -87,7 +87,7 @@ public class MNewsCommentDetailHolder extends BaseAdapterHolder<CommentCommonAda
 
         //评论内容
         String contentStr = data.getContent();
-        ShrinkTextView contentTv = (ShrinkTextView) holder.getView(R.id.tv_comment_content);
+        ShrinkTextView contentTv = holder.getView(R.id.tv_comment_content);
         String content = "";
         // Items that are not level 2 get a "name reply target：" prefix; level 2 items show plain
         // content.
@@ -112,7 +112,7 @@ public class MNewsCommentDetailHolder extends BaseAdapterHolder<CommentCommonAda
             contentTv.setCloseText(finalContentStr);
         });
 
-        ImageView moreDataTv = (ImageView) holder.getView(R.id.iv_more);
+        ImageView moreDataTv = holder.getView(R.id.iv_more);
         moreDataTv.setVisibility(UserUtils.isCurrentUser(data.getUserId()) ? View.VISIBLE : View.GONE);
         // Click handlers are set only when a listener exists; otherwise views keep whatever
         // handlers they had.

@@ -72,7 +72,7 @@ public class MNewsCommentHolder extends BaseAdapterHolder<CommentCommonAdapter, 
         holder.setText(R.id.tv_comment_date, ChannelFlags.isVariant55() ? DateUtils3.normalizeDateTime(data.getCreateTime()) : DateUtils3.getRelativeTimeWithYear(data.getCreateTime(), false));
 
         //点赞数
-        TextView praiseTv = (TextView) holder.findViewById(R.id.tv_comment_praise);
+        TextView praiseTv = holder.findViewById(R.id.tv_comment_praise);
         Drawable left;
         // Any non-zero value counts as praised; the icon is tinted to the theme colour when the
         // drawable is not null.
@@ -91,10 +91,10 @@ public class MNewsCommentHolder extends BaseAdapterHolder<CommentCommonAdapter, 
         praiseTv.setCompoundDrawablesWithIntrinsicBounds(left, null, null, null);
         praiseTv.setText(NumberFormatUtils.formatCount(data.getPraiseNum()));
 
-        ImageView moreDataTv = (ImageView) holder.getView(R.id.iv_more);
+        ImageView moreDataTv = holder.getView(R.id.iv_more);
         moreDataTv.setVisibility(UserUtils.isCurrentUser(data.getUserId()) ? View.VISIBLE : View.GONE);
 
-        LRecyclerView rlvChildComment = (LRecyclerView) holder.getView(R.id.rlv_child_comment);
+        LRecyclerView rlvChildComment = holder.getView(R.id.rlv_child_comment);
         // A new child adapter is created on every bind, so no child list state survives rebinding.
         CommentCommonAdapter commentChildAdapter = new CommentCommonAdapter(holder.getContext());
         LRecyclerViewAdapter loadMoreAdapterWrapper = new LRecyclerViewAdapter(commentChildAdapter);
@@ -127,7 +127,7 @@ public class MNewsCommentHolder extends BaseAdapterHolder<CommentCommonAdapter, 
             rlvChildComment.setVisibility(View.GONE);
         }
         //评论内容
-        ShrinkTextView contentTv = (ShrinkTextView) holder.getView(R.id.tv_comment_content);
+        ShrinkTextView contentTv = holder.getView(R.id.tv_comment_content);
 
         // Waits for layout so the measured width is non-zero before the text is set.
         contentTv.post(() -> {

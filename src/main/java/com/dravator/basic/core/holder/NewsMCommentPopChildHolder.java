@@ -27,7 +27,7 @@ public class NewsMCommentPopChildHolder extends BaseAdapterHolder<CommentCommonA
     @Override
     public void bindData(XYBaseViewHolder holder, MNewsCommentResponse item, int position) {
         final CommentCommonAdapter adapter = getAdapter();
-        ShrinkTimerTextView tvContent = (ShrinkTimerTextView) holder.getView(R.id.tv_comment_child_content);
+        ShrinkTimerTextView tvContent = holder.getView(R.id.tv_comment_child_content);
         String content = item.getContent();
         String time;
         if (ChannelFlags.isVariant55()) {
