@@ -47,7 +47,7 @@ public class NewsBigPicBHTopicHolder extends NewsViewHolder {
 
     @Override
     public void bindTopic(final XYBaseViewHolder holder, NewsItemBean newsItem, int position) {
-        RelativeLayout rlItemRoot = (RelativeLayout) holder.getView(R.id.rl_item_root);
+        RelativeLayout rlItemRoot = holder.getView(R.id.rl_item_root);
         // Only the first row gets the rounded top background, and every other row clears it,
         // because recycled views may still carry it from an earlier bind.
         if (position == 0) {
@@ -59,7 +59,7 @@ public class NewsBigPicBHTopicHolder extends NewsViewHolder {
         // Topic titles are held to one line here, and other bind methods of this holder do not set
         // this limit.
         holder.getTextView(R.id.tv_news_title).setMaxLines(1);
-        final ImageView newsPic = (ImageView) holder.findViewById(R.id.iv_news_pic);
+        final ImageView newsPic = holder.findViewById(R.id.iv_news_pic);
         final int placeholderRes = R.drawable.vc_default_image_4_1;
         // When cache-only mode is on, the request is not fetched from the network, so an uncached
         // cover goes to onLoadFailed.

@@ -251,7 +251,7 @@ public class NewsBigPicHolder extends NewsViewHolder {
         boolean isShowTag = false;//是否设置显示tag
         ImageView imageViewTag = holder.findViewById(R.id.iv_live_state);
         TextView textViewTitle = holder.getTextView(R.id.tv_news_title);
-        RelativeLayout layoutImg = (RelativeLayout) holder.getView(R.id.rl_img);
+        RelativeLayout layoutImg = holder.getView(R.id.rl_img);
         ViewGroup.MarginLayoutParams layoutImgParams = (ViewGroup.MarginLayoutParams) layoutImg.getLayoutParams();
         // The title flag also picks which feature switch controls the topic tag, so the two
         // switches never apply at the same time.
@@ -306,7 +306,7 @@ public class NewsBigPicHolder extends NewsViewHolder {
         // The countdown row and the state badge are both hidden first, so each branch below only
         // has to switch on the one view it needs. A recycled row otherwise keeps whatever the
         // previous item showed.
-        LinearLayout tvRadioLayout = (LinearLayout) holder.findViewById(R.id.tvRadioLayout);
+        LinearLayout tvRadioLayout = holder.findViewById(R.id.tvRadioLayout);
         tvRadioLayout.setVisibility(View.GONE);
 
         ImageView imageView = holder.findViewById(R.id.iv_live_state);
@@ -432,7 +432,7 @@ public class NewsBigPicHolder extends NewsViewHolder {
         layoutParams.topMargin = marginTop;
         linearLayout.setLayoutParams(layoutParams);
 
-        RelativeLayout layoutImg = (RelativeLayout) holder.getView(R.id.rl_img);
+        RelativeLayout layoutImg = holder.getView(R.id.rl_img);
         ViewGroup.MarginLayoutParams layoutImgParams = (ViewGroup.MarginLayoutParams) layoutImg.getLayoutParams();
         layoutImgParams.topMargin = marginTop;
         layoutImg.setLayoutParams(layoutImgParams);

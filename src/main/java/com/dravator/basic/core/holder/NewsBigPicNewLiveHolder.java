@@ -48,7 +48,7 @@ public class NewsBigPicNewLiveHolder extends BaseAdapterHolder<NewsListAdapter, 
 
     private void bindVideo(XYBaseViewHolder holder, NewsItemBean item, int position) {
 
-        XYVideoPlayer player = (XYVideoPlayer) holder.getView(R.id.video_player);
+        XYVideoPlayer player = holder.getView(R.id.video_player);
         // Skips rebinding while this player is already playing, so a scroll or refresh does not
         // reset the running stream to its cover.
         if (!player.getCurrentPlayer().isInPlayingState()) {
@@ -95,7 +95,7 @@ public class NewsBigPicNewLiveHolder extends BaseAdapterHolder<NewsListAdapter, 
     }
 
     private void bindVideoClick(XYBaseViewHolder holder, NewsItemBean item, int position) {
-        XYVideoPlayer player = (XYVideoPlayer) holder.getView(R.id.video_player);
+        XYVideoPlayer player = holder.getView(R.id.video_player);
         // A missing item or live bean is treated as state 2, so the play thumb stays hidden.
         int liveState = item != null && item.getNewLiveBean() != null ? item.getNewLiveBean().getLiveState() : 2;
         // Only state 3 (review) shows the play thumb.
@@ -163,7 +163,7 @@ public class NewsBigPicNewLiveHolder extends BaseAdapterHolder<NewsListAdapter, 
             tvTime.setTextSize(12f);
             holder.setVisibility(R.id.ll_time, true);
             holder.setVisibility(R.id.cvLiveContainer, false);
-            XYVideoPlayer player = (XYVideoPlayer) holder.getView(R.id.video_player);
+            XYVideoPlayer player = holder.getView(R.id.video_player);
             bindVideoClick(holder, item, position);
 
             player.loadCoverBlurred(liveNewBean.getCoverImg(), R.drawable.vc_default_image_16_9);
@@ -226,7 +226,7 @@ public class NewsBigPicNewLiveHolder extends BaseAdapterHolder<NewsListAdapter, 
         if (!payloads.isEmpty()) {
             for (Object p : payloads) {
                 if (p instanceof Integer) {
-                    Marquee3TextView marquee3TextView = (Marquee3TextView) holder.getView(R.id.tv_tv_title);
+                    Marquee3TextView marquee3TextView = holder.getView(R.id.tv_tv_title);
                     if (((Integer) p).intValue() == NewsListAdapter.CONTENT_TYPE_1010) {
                         marquee3TextView.stopScrolling();
                     } else if (((Integer) p).intValue() == NewsListAdapter.CONTENT_TYPE_1011) {

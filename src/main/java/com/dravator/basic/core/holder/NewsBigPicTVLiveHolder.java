@@ -63,7 +63,7 @@ public class NewsBigPicTVLiveHolder extends NewsCardViewHolder implements View.O
 
     private void bindVideo(XYBaseViewHolder holder, NewsItemBean item, int position) {
 
-        CoverVideoPlayer player = (CoverVideoPlayer) holder.getView(R.id.video_player);
+        CoverVideoPlayer player = holder.getView(R.id.video_player);
         // Clicks are wired before the playing-state check, so they are rebound even when playback
         // continues.
         bindVideoClick(holder, item, position);
@@ -105,7 +105,7 @@ public class NewsBigPicTVLiveHolder extends NewsCardViewHolder implements View.O
     }
 
     private void bindVideoClick(XYBaseViewHolder holder, NewsItemBean item, int position) {
-        CoverVideoPlayer player = (CoverVideoPlayer) holder.getView(R.id.video_player);
+        CoverVideoPlayer player = holder.getView(R.id.video_player);
 
         // The surface container and the thumbnail both open the item through the adapter's
         // listener, when one is set.
@@ -191,7 +191,7 @@ public class NewsBigPicTVLiveHolder extends NewsCardViewHolder implements View.O
         if (System.currentTimeMillis() < startTime) {
             holder.setVisibility(R.id.ll_time, true);
             holder.setVisibility(R.id.cvLiveContainer, false);
-            final CoverVideoPlayer player = (CoverVideoPlayer) holder.getView(R.id.video_player);
+            final CoverVideoPlayer player = holder.getView(R.id.video_player);
 
             final String coverUrl = tvRadioProgramBean.getCover_s();
             // The cover is loaded once as a bitmap and feeds both the blurred background and the

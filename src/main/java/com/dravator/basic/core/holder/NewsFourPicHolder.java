@@ -88,10 +88,10 @@ public class NewsFourPicHolder extends NewsViewHolder {
         super.resetView(holder, newsItemBean, pos);
 
         // All four images share the theme's list ratio so the row keeps equal heights.
-        ImageView iv1 = (ImageView) holder.getView(R.id.iv_news_pic1);
-        ImageView iv2 = (ImageView) holder.getView(R.id.iv_news_pic2);
-        ImageView iv3 = (ImageView) holder.getView(R.id.iv_news_pic3);
-        ImageView iv4 = (ImageView) holder.getView(R.id.iv_news_pic4);
+        ImageView iv1 = holder.getView(R.id.iv_news_pic1);
+        ImageView iv2 = holder.getView(R.id.iv_news_pic2);
+        ImageView iv3 = holder.getView(R.id.iv_news_pic3);
+        ImageView iv4 = holder.getView(R.id.iv_news_pic4);
 
         holder.setRadius(AppFeatureSwitches.getFlavorTabStyle());
         String whRatio = AppThemeInstance.getInstance().getAppTheme().getListviewRatio();

@@ -71,7 +71,7 @@ public class NewsHjVerticalVideoHolder extends BaseAdapterHolder<NewsRecommendAd
                 }
             }
         }
-        RCImageView imageView = (RCImageView) holder.getView(R.id.iv_pic);
+        RCImageView imageView = holder.getView(R.id.iv_pic);
 
         //判断是否圆角
         boolean rounded = AppThemeInstance.getInstance().isRoundedImage();

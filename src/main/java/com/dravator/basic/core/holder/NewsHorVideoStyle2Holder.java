@@ -37,8 +37,8 @@ public class NewsHorVideoStyle2Holder extends NewsVideoHolder {
         // The play button is shown for positions 1 to 4.
         videoPlayer.setPlayBtnSupportPos(Arrays.asList(new Integer[]{1, 2, 3, 4}));
 
-        TextView tvPraise = (TextView) holder.getView(R.id.tv_praise);
-        TextView tvComment = (TextView) holder.getView(R.id.tv_comment);
+        TextView tvPraise = holder.getView(R.id.tv_praise);
+        TextView tvComment = holder.getView(R.id.tv_comment);
 
         setOnItemViewClickListener(tvPraise,pos);
         setOnItemViewClickListener(tvComment,pos);

@@ -70,9 +70,9 @@ public class NewsHorVideoStyle3Holder extends NewsVideoHolder {
                 4
         }));
 
-        TextView tvPraise = (TextView) holder.getView(R.id.tv_praise);
-        TextView tvComment = (TextView) holder.getView(R.id.tv_comment);
-        TextView tvCollect = (TextView) holder.getView(R.id.tv_collect);
+        TextView tvPraise = holder.getView(R.id.tv_praise);
+        TextView tvComment = holder.getView(R.id.tv_comment);
+        TextView tvCollect = holder.getView(R.id.tv_collect);
 
         setOnItemViewClickListener(tvPraise, pos);
         setOnItemViewClickListener(tvComment, pos);

@@ -70,8 +70,8 @@ public class NewsLifeCircleHolder extends NewsCardViewHolder implements View.OnC
 
         StyleCardBean styleCardBean = item.getStyleCardBean();
 
-        ImageView top = (ImageView) holder.getView(R.id.view_top);
-        TextView tvIntoLifeCircle = (TextView) holder.getView(R.id.tv_into_life_circle);
+        ImageView top = holder.getView(R.id.view_top);
+        TextView tvIntoLifeCircle = holder.getView(R.id.tv_into_life_circle);
         // Only a value of 1 shows the header and "into life circle" link; any other value hides
         // both.
         int mStyleCardTitle = styleCardBean.getIsShowTitle();
@@ -91,8 +91,8 @@ public class NewsLifeCircleHolder extends NewsCardViewHolder implements View.OnC
         List<CityTopicDetailResponse> topicDetailBeanList = lifeCircleDataBean == null ? new ArrayList<>() : lifeCircleDataBean.getTopicDetailBeanList();
 
 
-        RecyclerView rlUserList = (RecyclerView) holder.getView(R.id.rl_user_list);
-        RecyclerView lifeCircleList = (RecyclerView) holder.getView(R.id.rl_life_circle_list);
+        RecyclerView rlUserList = holder.getView(R.id.rl_user_list);
+        RecyclerView lifeCircleList = holder.getView(R.id.rl_life_circle_list);
 
 
         final int mUserListSize = userBeanList == null ? 0 : userBeanList.size();
@@ -200,7 +200,7 @@ public class NewsLifeCircleHolder extends NewsCardViewHolder implements View.OnC
         if (!payloads.isEmpty()) {
             for (Object payload : payloads) {
                 if (payload instanceof Integer) {
-                    RecyclerView rlUserList = (RecyclerView) holder.getView(R.id.rl_user_list);
+                    RecyclerView rlUserList = holder.getView(R.id.rl_user_list);
                     if (Objects.equals(payload, NewsListAdapter.CONTENT_TYPE_1010)) {
                         CarouselSmoothOnceUtil.INSTANCE.stopScrollIfSmooth(rlUserList);
                     } else if (Objects.equals(payload, NewsListAdapter.CONTENT_TYPE_1011)) {

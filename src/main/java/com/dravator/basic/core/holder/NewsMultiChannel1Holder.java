@@ -45,8 +45,8 @@ public class NewsMultiChannel1Holder extends NewsMultiChannelV2BaseHolder{
             photoCarouselCardBeans = new ArrayList<>();
         }
 
-        ViewPager2 viewPager2 = (ViewPager2) holder.getView(R.id.viewPager2);
-        RecyclerView indicatorView = (RecyclerView) holder.getView(R.id.rvIndicator);
+        ViewPager2 viewPager2 = holder.getView(R.id.viewPager2);
+        RecyclerView indicatorView = holder.getView(R.id.rvIndicator);
         // No pages: both views are hidden and the bind stops, leaving any adapters from earlier
         // binds in place.
         if (photoCarouselCardBeans.isEmpty()) {

@@ -40,8 +40,8 @@ public class NewsMultiChannel2Holder extends NewsMultiChannelV2BaseHolder{
             photoCarouselCardBeans = new ArrayList<>();
         }
 
-        ViewPager2 viewPager2 = (ViewPager2) holder.getView(R.id.viewPager2);
-        RecyclerView indicatorView = (RecyclerView) holder.getView(R.id.rvIndicator);
+        ViewPager2 viewPager2 = holder.getView(R.id.viewPager2);
+        RecyclerView indicatorView = holder.getView(R.id.rvIndicator);
         // Empty or null pages hide the pager and tabs and stop the bind; the existing adapters are
         // kept for later reuse.
         if (photoCarouselCardBeans.isEmpty()) {

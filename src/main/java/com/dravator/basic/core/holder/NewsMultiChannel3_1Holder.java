@@ -36,7 +36,7 @@ public class NewsMultiChannel3_1Holder extends NewsMultiChannelV2BaseHolder{
     public void bindMultiChannel(XYBaseViewHolder holder, NewsItemBean data) {
         super.bindMultiChannel(holder, data);
         StyleCardBean cardBean = data.getStyleCardBean();
-        ImageView iv_image = (ImageView) holder.getView(R.id.iv_image);
+        ImageView iv_image = holder.getView(R.id.iv_image);
         Glide.with(holder.getContext()).load(cardBean.getLogo()).into(iv_image);
 
         List<PhotoCarouselCardBean> photoCarouselCardBeans = cardBean.getPhotoCarouselCardBeans();
@@ -44,8 +44,8 @@ public class NewsMultiChannel3_1Holder extends NewsMultiChannelV2BaseHolder{
             photoCarouselCardBeans = new ArrayList<>();
         }
 
-        ViewPager2 viewPager2 = (ViewPager2) holder.getView(R.id.viewPager2);
-        RecyclerView indicatorView = (RecyclerView) holder.getView(R.id.rvIndicator);
+        ViewPager2 viewPager2 = holder.getView(R.id.viewPager2);
+        RecyclerView indicatorView = holder.getView(R.id.rvIndicator);
         if (photoCarouselCardBeans.isEmpty()) {
             viewPager2.setVisibility(View.GONE);
             indicatorView.setVisibility(View.GONE);

@@ -54,13 +54,13 @@ public class NewsRecommendFlashDGHotHolder extends NewsStyleCardTitleHolder {
         if (newsItemBean.getContentType() == 20) {
             StyleCardBean styleCardBean = newsItemBean.getStyleCardBean();
 
-            LinearLayout header = (LinearLayout) holder.getView(R.id.ll_header);
+            LinearLayout header = holder.getView(R.id.ll_header);
             // In variant 45 the header has horizontal and top padding with none at the bottom.
             if (ChannelFlags.isVariant45()) {
                 header.setPadding(DensityUtils3.dp2px(12), DensityUtils3.dp2px(8), DensityUtils3.dp2px(12), 0);
             }
-            RCImageView iv_hot = (RCImageView) holder.getView(R.id.iv_hot);
-            TextView tv_more = (TextView) holder.getView(R.id.tv_more);
+            RCImageView iv_hot = holder.getView(R.id.iv_hot);
+            TextView tv_more = holder.getView(R.id.tv_more);
             if (ChannelFlags.isVariant63()) {
                 header.setVisibility(View.GONE);
                 iv_hot.setVisibility(View.VISIBLE);
@@ -76,7 +76,7 @@ public class NewsRecommendFlashDGHotHolder extends NewsStyleCardTitleHolder {
             holder.getView(R.id.rl_item_root).setOnClickListener(view -> {
                 skipMore(styleCardBean);
             });
-            RecyclerView recyclerView = (RecyclerView) holder.getView(R.id.recycler_view);
+            RecyclerView recyclerView = holder.getView(R.id.recycler_view);
             List<NewsItemBean> contentList = styleCardBean.getContentList();
             // An empty or missing list hides the recycler view, but the header and click handlers
             // set above stay in place.

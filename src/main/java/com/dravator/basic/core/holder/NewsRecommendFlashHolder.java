@@ -48,7 +48,7 @@ public class NewsRecommendFlashHolder extends NewsCardViewHolder {
         if (newsItemBean.getContentType() == 20) {
             StyleCardBean styleCardBean = newsItemBean.getStyleCardBean();
             notice_vf = (ViewFlipper) holder.findViewById(R.id.homepage_notice_vf);
-            ImageView imageView = (ImageView) holder.findViewById(R.id.iv_news_pic);
+            ImageView imageView = holder.findViewById(R.id.iv_news_pic);
             // Variant 45 uses a 40x40 dp logo and card padding of 16/10/16/14 dp; rl_item_root is
             // optional there and padded only if present.
             if (ChannelFlags.isVariant45()) {
@@ -64,7 +64,7 @@ public class NewsRecommendFlashHolder extends NewsCardViewHolder {
                 // Variant 47 casts rl_item_root to LinearLayout and its layout params to
                 // MarginLayoutParams, so the layout must match; it gets a card background, 16 dp
                 // padding, 10 dp side margins and a 47x40 dp logo.
-                LinearLayout rl_item_root = (LinearLayout) holder.findViewById(R.id.rl_item_root);
+                LinearLayout rl_item_root = holder.findViewById(R.id.rl_item_root);
                 rl_item_root.setBackgroundResource(R.drawable.bg_bjrm_card_style);
                 int item_padding = DensityUtils3.dp2px(16);
                 rl_item_root.setPadding(item_padding,item_padding,item_padding,item_padding);
@@ -100,7 +100,7 @@ public class NewsRecommendFlashHolder extends NewsCardViewHolder {
 
             initView(contentList, holder);
 
-            LinearLayout ll_breaking_news = (LinearLayout) holder.getView(R.id.ll_breaking_news);
+            LinearLayout ll_breaking_news = holder.getView(R.id.ll_breaking_news);
             // The breaking-news block and its divider are always hidden in this holder.
             holder.getView(R.id.line).setVisibility(View.GONE);
             ll_breaking_news.setVisibility(View.GONE);

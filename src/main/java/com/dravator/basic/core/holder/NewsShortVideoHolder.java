@@ -52,9 +52,9 @@ public class NewsShortVideoHolder extends BaseAdapterHolder<NewsListAdapter, XYB
      * and drops d. A tally of "," splits to an empty array, so all three labels are hidden.
      */
     public void bindTagView(XYBaseViewHolder holder, NewsItemBean newsItem) {
-        TextView mTvSpecial1 = (TextView) holder.getView(R.id.tv_news_special1);
-        TextView mTvSpecial2 = (TextView) holder.getView(R.id.tv_news_special2);
-        TextView mTvSpecial3 = (TextView) holder.getView(R.id.tv_news_special3);
+        TextView mTvSpecial1 = holder.getView(R.id.tv_news_special1);
+        TextView mTvSpecial2 = holder.getView(R.id.tv_news_special2);
+        TextView mTvSpecial3 = holder.getView(R.id.tv_news_special3);
         final String tally = newsItem.getTally();
         if (TextUtils.isEmpty(tally)) {
             mTvSpecial1.setVisibility(View.GONE);

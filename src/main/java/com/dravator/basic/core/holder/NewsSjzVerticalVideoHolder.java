@@ -72,7 +72,7 @@ public class NewsSjzVerticalVideoHolder extends BaseAdapterHolder<NewsRecommendA
                 }
             }
         }
-        RCImageView imageView = (RCImageView) holder.getView(R.id.iv_pic);
+        RCImageView imageView = holder.getView(R.id.iv_pic);
         // All four corners are set to 4dp when the theme asks for rounded images, otherwise the
         // radius is reset to 0, so recycled views never keep corners from an earlier theme.
         if (AppThemeInstance.getInstance().isRoundedImage()) {

@@ -99,11 +99,11 @@ public class NewsSmallPicRightHolder extends NewsViewHolder {
         super.bindTvRadioProgram(viewHolder, newsItemBean, position);
         TelevisionRadioProgramBean bean = newsItemBean.getTvRadioProgramBean();
         viewHolder.setImgBlurByListviewRatio(R.id.iv_news_pic, bean.getCover_s());
-        LinearLayout tvRadioLayout = (LinearLayout) viewHolder.findViewById(R.id.tvRadioLayout);
+        LinearLayout tvRadioLayout = viewHolder.findViewById(R.id.tvRadioLayout);
         // Both indicators start hidden so a recycled row doesn't show a stale badge or countdown.
         // Only one branch below turns one of them back on.
         tvRadioLayout.setVisibility(View.GONE);
-        ImageView ivLiveState = (ImageView) viewHolder.findViewById(R.id.iv_live_state);
+        ImageView ivLiveState = viewHolder.findViewById(R.id.iv_live_state);
         ivLiveState.setVisibility(View.GONE);
         if (!TextUtils.isEmpty(bean.getLiveCountDown())) {//推流表配置了直播倒计时
             CountdownTextView countdownTextView = (CountdownTextView) viewHolder.getTextView(R.id.countdownTv);

@@ -58,11 +58,11 @@ public class NewsStyleCardTitleHolder extends NewsCardViewHolder implements View
         if (styleCardBean == null) {
             return;
         }
-        TextView tvTitle = (TextView) viewHolder.getView(R.id.tv_title);
+        TextView tvTitle = viewHolder.getView(R.id.tv_title);
         tvTitle.setText(Html.fromHtml(styleCardBean.getTitle()));
 
         View imgTitle = viewHolder.getView(R.id.layout_image_title);
-        ImageView ivImgTitle = (ImageView) viewHolder.getView(R.id.iv_image_title);
+        ImageView ivImgTitle = viewHolder.getView(R.id.iv_image_title);
 
         // Title and image title exclude each other: a non-empty image title hides the text title,
         // the logo and the label.
@@ -84,7 +84,7 @@ public class NewsStyleCardTitleHolder extends NewsCardViewHolder implements View
                 } else {
                     viewHolder.setVisibility(R.id.iv_subscribe_logo, View.GONE);
                     //标签
-                    TextView tvLabel = (TextView) viewHolder.getView(R.id.tv_label);
+                    TextView tvLabel = viewHolder.getView(R.id.tv_label);
                     String label = getLabel(viewHolder.getContext());
                     if (TextUtils.isEmpty(label)) {
                         tvLabel.setVisibility(View.GONE);
@@ -108,7 +108,7 @@ public class NewsStyleCardTitleHolder extends NewsCardViewHolder implements View
         }
 
         //标题和更多
-        LinearLayout rl_ll_header = (LinearLayout) viewHolder.getView(R.id.ll_header);
+        LinearLayout rl_ll_header = viewHolder.getView(R.id.ll_header);
         // The bean is kept as the view's tag so that one shared listener can tell which card's
         // header was tapped.
         rl_ll_header.setTag(styleCardBean);
@@ -116,7 +116,7 @@ public class NewsStyleCardTitleHolder extends NewsCardViewHolder implements View
 
         // 为0时不显示，为1时显示
         rl_ll_header.setVisibility(styleCardBean.getIsShowTitle() == 1 ? View.VISIBLE : View.GONE);
-        TextView tvMore = (TextView) viewHolder.getView(R.id.recommend_more);
+        TextView tvMore = viewHolder.getView(R.id.recommend_more);
         tvMore.setVisibility(isHideMore(styleCardBean) ? View.GONE : View.VISIBLE);
         // When this flag is set, the label and logo are hidden whatever the branches above
         // decided.

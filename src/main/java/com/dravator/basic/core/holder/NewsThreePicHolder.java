@@ -116,9 +116,9 @@ public class NewsThreePicHolder extends NewsViewHolder {
     public void bindUar(XYBaseViewHolder holder, NewsItemBean itemBean, int position) {
         UarDataBean uarDataBean = itemBean.getUarDataBean();
         if (uarDataBean != null) {
-            ImageView iv1 = (ImageView) holder.getView(R.id.iv_news_pic1);
-            ImageView iv2 = (ImageView) holder.getView(R.id.iv_news_pic2);
-            ImageView iv3 = (ImageView) holder.getView(R.id.iv_news_pic3);
+            ImageView iv1 = holder.getView(R.id.iv_news_pic1);
+            ImageView iv2 = holder.getView(R.id.iv_news_pic2);
+            ImageView iv3 = holder.getView(R.id.iv_news_pic3);
             // The three image views are re-sized from the theme's list ratio before loading, so
             // the images use the current ratio.
             String ratioString = AppThemeInstance.getInstance().getAppTheme().getListviewRatio();
@@ -136,9 +136,9 @@ public class NewsThreePicHolder extends NewsViewHolder {
         // visibility back to a known state. A recycled row then carries nothing over from its
         // previous item.
         holder.setRadius(AppFeatureSwitches.getFlavorTabStyle());
-        ImageView iv1 = (ImageView) holder.getView(R.id.iv_news_pic1);
-        ImageView iv2 = (ImageView) holder.getView(R.id.iv_news_pic2);
-        ImageView iv3 = (ImageView) holder.getView(R.id.iv_news_pic3);
+        ImageView iv1 = holder.getView(R.id.iv_news_pic1);
+        ImageView iv2 = holder.getView(R.id.iv_news_pic2);
+        ImageView iv3 = holder.getView(R.id.iv_news_pic3);
         String ratioString = AppThemeInstance.getInstance().getAppTheme().getListviewRatio();
         ImageHelper.getInstance().setThreeImageRatio(holder.getContext(), iv1, iv2, iv3, ratioString);
         holder.setVisibility(R.id.iv_play_news, View.GONE);

@@ -43,7 +43,7 @@ public class NewsTodayHolder extends BaseAdapterHolder<ChannelHeaderListAdapter,
     public void bindData(XYBaseViewHolder holder, ChannelHeaderData item, int position) {
         List<NewsItemBean> items = (List<NewsItemBean>) item.getItemData();
         int ywScrollType = AppFeatureSwitches.getYwScrollType();
-        final ViewFlipper noticeFlipper = (ViewFlipper) holder.findViewById(R.id.homepage_notice_vf);
+        final ViewFlipper noticeFlipper = holder.findViewById(R.id.homepage_notice_vf);
         if (noticeFlipper != null) {
             // Removing old children and clearing the listener first keeps a rebind from stacking
             // duplicate pages or stale callbacks.

@@ -68,7 +68,7 @@ public class NewsVerticalVideoHolder extends BaseAdapterHolder<NewsRecommendAdap
         if (ChannelFlags.isVariant34()) {
             holder.setVisibility(R.id.iv_play, View.VISIBLE);
             setVideoPlayBtnPosition(holder);
-            RCImageView ivPic = (RCImageView) holder.getView(R.id.iv_pic);
+            RCImageView ivPic = holder.getView(R.id.iv_pic);
             ConstraintLayout.LayoutParams ivPicParam = (ConstraintLayout.LayoutParams) ivPic.getLayoutParams();
             ivPicParam.width = (int) DensityUtils.dpToPx(120);
             ivPicParam.height = (int) DensityUtils.dpToPx(192);
@@ -80,7 +80,7 @@ public class NewsVerticalVideoHolder extends BaseAdapterHolder<NewsRecommendAdap
         // on.
         holder.setVisibility(R.id.ll_living, false);
         ivCastState.setVisibility(View.GONE);
-        RCImageView rcImageView = (RCImageView) holder.getView(R.id.iv_text_bg);
+        RCImageView rcImageView = holder.getView(R.id.iv_text_bg);
         // Rounded corners are left as laid out; only square themes zero the radius.
         if (!AppThemeInstance.getInstance().isRoundedImage()) {
             //非圆角视频也为直角
@@ -95,7 +95,7 @@ public class NewsVerticalVideoHolder extends BaseAdapterHolder<NewsRecommendAdap
             if (bean != null) {
                 setVideoCover(holder, bean.getMCoverImg_s());
                 if (ChannelFlags.isVariant45()) {
-                    RCImageView ivPic = (RCImageView) holder.getView(R.id.iv_pic);
+                    RCImageView ivPic = holder.getView(R.id.iv_pic);
                     ivPic.setRadius(DensityUtils3.dpToPx(8));
                 }
                 // The short title is preferred, and the full title is used when the short one is

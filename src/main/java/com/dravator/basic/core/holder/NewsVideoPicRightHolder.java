@@ -124,9 +124,9 @@ public class NewsVideoPicRightHolder extends NewsViewHolder {
         super.bindTvRadioProgram(holder, item, position);
         TelevisionRadioProgramBean televisionRadioProgramBean = item.getTvRadioProgramBean();
         holder.setImgView(R.id.iv_news_pic, televisionRadioProgramBean.getCover_s(), R.drawable.vc_default_image_16_9);
-        final LinearLayout layout = (LinearLayout) holder.findViewById(R.id.tvRadioLayout);
+        final LinearLayout layout = holder.findViewById(R.id.tvRadioLayout);
         layout.setVisibility(View.GONE);
-        final ImageView liveIcon = (ImageView) holder.findViewById(R.id.iv_live_state);
+        final ImageView liveIcon = holder.findViewById(R.id.iv_live_state);
         liveIcon.setVisibility(View.GONE);
         // With no countdown window given, the program is treated as already live.
         if (TextUtils.isEmpty(televisionRadioProgramBean.getLiveCountDown())) {
