@@ -57,7 +57,7 @@ public class MiddleNavFrequentServiceHolder extends BaseAdapterHolder<ChannelHea
     @Override
     public void bindData(XYBaseViewHolder holder, ChannelHeaderData item, int position) {
         setCardList(holder);
-        RecyclerView rvService = (RecyclerView) holder.findViewById(R.id.rv_service);
+        RecyclerView rvService = holder.findViewById(R.id.rv_service);
         // A new grid manager and adapter are built on every bind, so the span count follows
         // AppFeatureSwitches at bind time.
         rvService.setLayoutManager(new GridLayoutManager(holder.getContext(), AppFeatureSwitches.getGridColumnCount()));

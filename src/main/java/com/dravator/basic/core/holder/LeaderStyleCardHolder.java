@@ -48,7 +48,7 @@ public class LeaderStyleCardHolder extends BaseAdapterHolder<NewsListAdapter, XY
      * once per view. The carousel adapter is rebuilt on each bind so it takes the card's ratio.
      */
     private void bindStyle3(XYBaseViewHolder holder, NewsItemBean data) {
-        LinearLayout rlItemRoot = (LinearLayout) holder.getView(R.id.rl_item_root);
+        LinearLayout rlItemRoot = holder.getView(R.id.rl_item_root);
         int defaultMargin = holder.getContext().getResources().getDimensionPixelSize(R.dimen.list_item_margin);
         int dimen12 = holder.getContext().getResources().getDimensionPixelSize(com.dravator.basic.common.R.dimen.list_item_card_margin);
         rlItemRoot.setPadding(defaultMargin, defaultMargin, defaultMargin, (int) DensityUtils.dp2px(4));

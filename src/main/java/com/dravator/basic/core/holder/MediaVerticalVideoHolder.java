@@ -76,7 +76,7 @@ public class MediaVerticalVideoHolder extends BaseAdapterHolder<ShortVideoDetail
         holder.setVisibility(com.dravator.basic.core.R.id.live_finish, View.GONE);
         holder.setVisibility(com.dravator.basic.core.R.id.live_offlive, View.GONE);
 
-        FrameLayout baseLayout = (FrameLayout) holder.getView(com.dravator.basic.core.R.id.base_layout);
+        FrameLayout baseLayout = holder.getView(com.dravator.basic.core.R.id.base_layout);
         // The overlay shows only for paid items that do not come from the same original site. In
         // every other case it is hidden, so a recycled view never keeps it.
         if (bean.getPayAmount() > 0 && !bean.fromSameOriginalSite()) {
@@ -91,7 +91,7 @@ public class MediaVerticalVideoHolder extends BaseAdapterHolder<ShortVideoDetail
             });
             OtherSiteResult result = bean.getResult();
             if (result != null) {
-                ImageView otherAppLogo = (ImageView) holder.getView(com.dravator.basic.core.R.id.other_app_logo);
+                ImageView otherAppLogo = holder.getView(com.dravator.basic.core.R.id.other_app_logo);
                 holder.setVisibility(com.dravator.basic.core.R.id.other_app_logo, View.VISIBLE);
                 holder.setVisibility(com.dravator.basic.core.R.id.other_app_name, View.VISIBLE);
                 ImageLoader4.cancel(holder.getContext(), otherAppLogo);
@@ -361,14 +361,14 @@ public class MediaVerticalVideoHolder extends BaseAdapterHolder<ShortVideoDetail
             if (object instanceof MediaBean) {
                 MediaBean mediaBean = (MediaBean) object;
                 bean.setMediaBean(mediaBean);
-                XYVerticalPlayer videoPlayer = (XYVerticalPlayer) holder.findViewById(com.dravator.basic.core.R.id.video_view);
+                XYVerticalPlayer videoPlayer = holder.findViewById(com.dravator.basic.core.R.id.video_view);
                 videoPlayer.setMediaDetail(mediaBean);
             }
         }
     }
 
     private void bindShortVideoBindData(XYBaseViewHolder holder, NewsItemBean bean) {
-        XYVerticalPlayer videoPlayer = (XYVerticalPlayer) holder.findViewById(com.dravator.basic.core.R.id.video_view);
+        XYVerticalPlayer videoPlayer = holder.findViewById(com.dravator.basic.core.R.id.video_view);
         HashMap<String, Object> extraMap = getAdapter().getExtraMap();
         // With no entry for this id the bind data is set to null, so a recycled view does not show
         // the previous item's data. An entry of another type leaves the view unchanged.

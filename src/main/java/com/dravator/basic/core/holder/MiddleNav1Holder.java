@@ -51,7 +51,7 @@ public class MiddleNav1Holder extends BaseAdapterHolder<ChannelHeaderListAdapter
         setCardList(holder);
         List middleData = (List) bean.getItemData();
 
-        RecyclerView mRecyclerView = (RecyclerView) holder.getView(R.id.recyclerView);
+        RecyclerView mRecyclerView = holder.getView(R.id.recyclerView);
         MiddleNavAdapter1 adapter;
         // The nested adapter is created once and reused on rebind, with only its items replaced.
         if (mRecyclerView.getAdapter() == null) {

@@ -50,7 +50,7 @@ public class MiddleNav2Holder extends BaseAdapterHolder<ChannelHeaderListAdapter
         setCardList(holder);
         List middleData = (List) bean.getItemData();
 
-        RecyclerView mRecyclerView = (RecyclerView) holder.getView(R.id.recyclerView);
+        RecyclerView mRecyclerView = holder.getView(R.id.recyclerView);
         MiddleNavAdapter2 adapter;
         // The nested adapter is created once and reused on rebind, with only its items replaced.
         if (mRecyclerView.getAdapter() == null) {

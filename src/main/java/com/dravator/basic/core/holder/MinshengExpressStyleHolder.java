@@ -118,7 +118,7 @@ public class MinshengExpressStyleHolder extends NewsStyleCardTitleHolder {
                 }
             });
             xYBaseViewHolder.getView(R.id.rl_item_root).setOnClickListener(view -> skipMore(view.getContext()));
-            HorizontalSmoothRefreshLayout horizontalSmoothRefreshLayout = (HorizontalSmoothRefreshLayout) xYBaseViewHolder.getView(R.id.refreshLayout);
+            HorizontalSmoothRefreshLayout horizontalSmoothRefreshLayout = xYBaseViewHolder.getView(R.id.refreshLayout);
             // Load-more is turned on only when isShowTitle is 0, so the pull gesture stands in for
             // the hidden title bar.
             if (styleCardBean.getIsShowTitle() == 0) {

@@ -56,7 +56,7 @@ public class TopicHorizontalItemHolder extends BaseAdapterHolder<NewsRecommendAd
         helper.setVisibility(R.id.iv_play, item.isVideo() ? View.VISIBLE : View.GONE);
         helper.setBackgroundDrawable(R.id.iv_play, R.drawable.ic_video_play_btn);
         helper.setImgBlur(R.id.iv_pic, item.getCarouselImgUrl(), R.drawable.vc_default_image_16_9);
-        RCImageView rcImageView = (RCImageView) helper.getView(R.id.iv_pic);
+        RCImageView rcImageView = helper.getView(R.id.iv_pic);
         // Only the image's bottom corners are squared, so it joins the text area below it.
         rcImageView.setBottomLeftRadius(0);
         rcImageView.setBottomRightRadius(0);

@@ -97,7 +97,7 @@ public class TopicNoPicHolder extends NewsStyleCardTitleHolder {
         if (styleCardBean.getRoll() == 1) {
             CarouselSmoothUtil.INSTANCE.startAutoScroll(recyclerView, contentList);
         } else {
-            HorizontalSmoothRefreshLayout refreshLayout = (HorizontalSmoothRefreshLayout) helper.getView(R.id.refreshLayout);
+            HorizontalSmoothRefreshLayout refreshLayout = helper.getView(R.id.refreshLayout);
             if (styleCardBean.getIsShowTitle() == 0) {
                 refreshLayout.setDisableLoadMore(false);
                 // The footer and listener are installed only once per refresh layout. The listener

@@ -230,7 +230,7 @@ public class TopicStyleHolder extends NewsCardViewHolder {
             }
             icon.setLayoutParams(layoutParams);
         }
-        TextView tvTitle = (TextView) holder.getView(R.id.tv_title);
+        TextView tvTitle = holder.getView(R.id.tv_title);
         // Titles may carry HTML markup; an empty or null title is set directly since there is
         // nothing to parse.
         if (!TextUtils.isEmpty(topicBean.getTitle())) {

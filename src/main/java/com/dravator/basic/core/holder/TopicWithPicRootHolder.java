@@ -190,13 +190,13 @@ public class TopicWithPicRootHolder extends NewsStyleCardTitleHolder {
      * others hide the image and undo those settings, since recycled views may keep them.
      */
     private void setJiaXiuBackground(XYBaseViewHolder holder) {
-        RelativeLayout rl_container = (RelativeLayout) holder.getView(R.id.rl_container);
+        RelativeLayout rl_container = holder.getView(R.id.rl_container);
         FrameLayout.LayoutParams lpContainer = (FrameLayout.LayoutParams) rl_container.getLayoutParams();
-        LinearLayout ll_header = (LinearLayout) holder.getView(R.id.ll_header);
+        LinearLayout ll_header = holder.getView(R.id.ll_header);
         LinearLayout.LayoutParams lpHeader = (LinearLayout.LayoutParams) ll_header.getLayoutParams();
-        TextView recommend_more = (TextView) holder.getView(R.id.recommend_more);
+        TextView recommend_more = holder.getView(R.id.recommend_more);
         LinearLayout.LayoutParams lpRecommendMore = (LinearLayout.LayoutParams) recommend_more.getLayoutParams();
-        ImageView iv_bg = (ImageView) holder.getView(R.id.iv_bg);
+        ImageView iv_bg = holder.getView(R.id.iv_bg);
         if (ChannelFlags.isVariant24()) {
             iv_bg.setVisibility(View.VISIBLE);
             ViewExt.loadImage(iv_bg, "icon_jia_xiu_topic_horizontal_blue.png");

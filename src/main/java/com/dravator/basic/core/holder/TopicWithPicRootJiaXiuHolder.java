@@ -51,14 +51,14 @@ public class TopicWithPicRootJiaXiuHolder extends TopicWithPicRootHolder {
      * vertical margin instead of 10 dp or 0.
      */
     private void setJiaXiuBackground(XYBaseViewHolder holder) {
-        RelativeLayout rl_container = (RelativeLayout) holder.getView(R.id.rl_container);
+        RelativeLayout rl_container = holder.getView(R.id.rl_container);
         FrameLayout.LayoutParams lpContainer = (FrameLayout.LayoutParams) rl_container.getLayoutParams();
         int maxPaddingDp = holder.getContext().getResources().getDimensionPixelSize(R.dimen.list_item_card_margin_vertical);
-        LinearLayout ll_header = (LinearLayout) holder.getView(R.id.ll_header);
+        LinearLayout ll_header = holder.getView(R.id.ll_header);
         LinearLayout.LayoutParams lpHeader = (LinearLayout.LayoutParams) ll_header.getLayoutParams();
-        TextView recommend_more = (TextView) holder.getView(R.id.recommend_more);
+        TextView recommend_more = holder.getView(R.id.recommend_more);
         LinearLayout.LayoutParams lpRecommendMore = (LinearLayout.LayoutParams) recommend_more.getLayoutParams();
-        ImageView iv_bg = (ImageView) holder.getView(R.id.iv_bg);//背景视图
+        ImageView iv_bg = holder.getView(R.id.iv_bg);//背景视图
         iv_bg.setVisibility(View.VISIBLE);
         if (ChannelFlags.isVariant39()) {
             ViewExt.loadImage(iv_bg, "icon_yi_wu_topic_horizontal_blue.png");
