@@ -267,12 +267,12 @@ public class PostVerticalVideoHolder extends BaseShortVideoHolder<ShortVideoDeta
             // The first payload is cast to int, so every payload must be an Integer code. 100
             // means detail data, 101 means bind data, and 102 means praise and follow state. Any
             // other code is ignored.
-            int o = (int) payloads.get(0);
-            if (o == 100) {
+            int payload = (int) payloads.get(0);
+            if (payload == 100) {
                 bindDetailData(holder, newsItemBean);
-            } else if (o == 101) {
+            } else if (payload == 101) {
                 bindShortVideoBindData(holder, newsItemBean);
-            } else if (o == 102) {
+            } else if (payload == 102) {
                 // Code 102 assumes that bindDetailData has already attached a CityPostBean.
                 // Without it this line fails on null.
                 CityPostBean cityPostBean = newsItemBean.getCityPostBean();
