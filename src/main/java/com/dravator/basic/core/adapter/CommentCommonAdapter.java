@@ -196,7 +196,7 @@ public class CommentCommonAdapter<T> extends MultiItemRecyclerAdapter<T, XYBaseV
      */
     public void setSingleSelect(int singleSelect) {
         // Only 1 means single select. Every other value means multi select.
-        this.singleSelect = singleSelect == 1 ? true : false;
+        this.singleSelect = singleSelect == 1;
     }
 
     public void setCommentListener(CommentListener commentListener) {

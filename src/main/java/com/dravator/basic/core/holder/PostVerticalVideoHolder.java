@@ -282,7 +282,7 @@ public class PostVerticalVideoHolder extends BaseShortVideoHolder<ShortVideoDeta
                 // follow table with type 3.
                 boolean isFollow = AppDataBase.getInstance(holder.getContext()).getAttentionDao().findByTypeAndId(1, cityPostBean.getId()) != null;
                 videoPlayer.setPraiseInfo(cityPostBean.getPraiseCount(), isPraise ? 1 : 0);
-                videoPlayer.setAvatarAndFollow(cityPostBean.getUserImg(), isFollow ? true : false);
+                videoPlayer.setAvatarAndFollow(cityPostBean.getUserImg(), isFollow);
             }
         }
     }

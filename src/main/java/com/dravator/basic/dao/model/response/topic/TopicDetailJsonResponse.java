@@ -106,7 +106,7 @@ public class TopicDetailJsonResponse extends BaseResponse implements Cloneable {
         if(pages == 0 && pageNum == 1) {
             return false;
         }
-        return pageNum != 0 && pageNum * pageSize >= total ? true : false;
+        return pageNum != 0 && pageNum * pageSize >= total;
     }
 
     public void setCarouseList(List<NewsItemBean> carouseList) {
