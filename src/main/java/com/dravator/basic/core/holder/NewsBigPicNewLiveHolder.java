@@ -224,12 +224,12 @@ public class NewsBigPicNewLiveHolder extends BaseAdapterHolder<NewsListAdapter, 
         // Integer payloads 1010 and 1011 stop and start the title marquee; other payloads are
         // ignored.
         if (!payloads.isEmpty()) {
-            for (Object p : payloads) {
-                if (p instanceof Integer) {
+            for (Object payload : payloads) {
+                if (payload instanceof Integer) {
                     Marquee3TextView marquee3TextView = holder.getView(R.id.tv_tv_title);
-                    if (((Integer) p).intValue() == NewsListAdapter.CONTENT_TYPE_1010) {
+                    if (((Integer) payload).intValue() == NewsListAdapter.CONTENT_TYPE_1010) {
                         marquee3TextView.stopScrolling();
-                    } else if (((Integer) p).intValue() == NewsListAdapter.CONTENT_TYPE_1011) {
+                    } else if (((Integer) payload).intValue() == NewsListAdapter.CONTENT_TYPE_1011) {
                         marquee3TextView.startScrolling();
                     }
                 }
