@@ -91,25 +91,25 @@ public class TopNewsStyle9Holder extends BaseAdapterHolder<ChannelHeaderListAdap
         if (payloads.isEmpty()) {
             return;
         }
-        for (Object p : payloads) {
-            if (p instanceof Integer) {
-                Integer integer = (Integer) p;
+        for (Object payload : payloads) {
+            if (payload instanceof Integer) {
+                Integer payloadCode = (Integer) payload;
                 // 20022 reloads the news list from the current data in place.
-                if (integer == 20022) {
+                if (payloadCode == 20022) {
                     RecyclerView recyclerView = holder.findViewById(R.id.rv_top_news);
                     if (recyclerView.getAdapter() instanceof TopNewsAdapter) {
                         TopNewsAdapter adapter = (TopNewsAdapter) recyclerView.getAdapter();
                         ChannelHeaderTop9Data channelHeaderTop9Data = (ChannelHeaderTop9Data) data.getItemData();
                         adapter.setList(channelHeaderTop9Data.getNewsList());
                     }
-                } else if (integer == NewsListAdapter.CONTENT_TYPE_1010
-                        || integer == NewsListAdapter.CONTENT_TYPE_1011) {
+                } else if (payloadCode == NewsListAdapter.CONTENT_TYPE_1010
+                        || payloadCode == NewsListAdapter.CONTENT_TYPE_1011) {
                     RecyclerView recyclerView = holder.findViewById(R.id.rv_top_news);
                     if (recyclerView.getAdapter() != null) {
                         // The cast assumes only TopNewsAdapter is ever attached to this
                         // list.
                         TopNewsAdapter adapter = (TopNewsAdapter) recyclerView.getAdapter();
-                        adapter.notifyItemRangeChanged(0, adapter.getItemCount(), p);
+                        adapter.notifyItemRangeChanged(0, adapter.getItemCount(), payload);
                     }
                 }
             }
