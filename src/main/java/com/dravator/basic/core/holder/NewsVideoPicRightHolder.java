@@ -137,14 +137,14 @@ public class NewsVideoPicRightHolder extends NewsViewHolder {
         final CountdownTextView countdownView = (CountdownTextView) holder.getTextView(R.id.countdownTv);
         // Seconds left until start; zero or less means the program has begun, so the living icon
         // shows.
-        final long t = DateUtils3.secondsUntil(televisionRadioProgramBean.getStartTime());
-        if (t <= 0) {
+        final long secondsLeft = DateUtils3.secondsUntil(televisionRadioProgramBean.getStartTime());
+        if (secondsLeft <= 0) {
             liveIcon.setVisibility(View.VISIBLE);
             liveIcon.setImageResource(R.drawable.ic_live_living2);
         } else {
             // Whole minutes left, rounded down: 150 seconds gives 2. This is compared against the
             // window, which must parse as an int or parseInt throws.
-            int count_down = (int) t / 60;
+            int count_down = (int) secondsLeft / 60;
             // Further away than the window, only a notice icon shows; inside it, a live countdown
             // runs.
             if (count_down > Integer.parseInt(televisionRadioProgramBean.getLiveCountDown())) {

@@ -39,8 +39,8 @@ public class TopicWithPicRootJiaXiuHolder extends TopicWithPicRootHolder {
         }
         // Carousel style 1 switches to card carousel; runs even when the parent returned early,
         // and then recyclerView may still be null or from an earlier row.
-        final int v = AppThemeInstance.getInstance().getCarouselType();
-        if (v == 1) {
+        final int carouselType = AppThemeInstance.getInstance().getCarouselType();
+        if (carouselType == 1) {
             CarouselCardUtil.INSTANCE.attachCarousel(recyclerView);
         }
     }

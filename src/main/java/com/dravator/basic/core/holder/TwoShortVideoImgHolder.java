@@ -72,15 +72,15 @@ public class TwoShortVideoImgHolder extends ShortVideoImgHolder {
         holder.setText(R.id.tv_source_name, getSourceName(item, holder.getContext()));
         // The article's duration wins over the media duration; zero or negative hides the duration
         // label.
-        int t = 0;
+        int duration = 0;
         if (item.getArticleBean() != null) {
-            t = item.getArticleBean().getDuration();
+            duration = item.getArticleBean().getDuration();
         } else if (item.getMediaBean() != null) {
-            t = item.getMediaBean().getDuration();
+            duration = item.getMediaBean().getDuration();
         }
-        if (t > 0) {
+        if (duration > 0) {
             holder.setVisibility(R.id.tv_duration, View.VISIBLE);
-            holder.setText(R.id.tv_duration, DateUtils3.formatMinuteSecond(t));
+            holder.setText(R.id.tv_duration, DateUtils3.formatMinuteSecond(duration));
         } else {
             holder.setVisibility(R.id.tv_duration, View.GONE);
         }

@@ -165,8 +165,8 @@ public class X5BridgeWebView extends X5MicroAppWebView implements WebViewBridge 
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
             try {
-                String s = url.replaceAll("%(?![0-9a-fA-F]{2})", "%25");
-                String encoderUrl = s.replaceAll("\\+", "%2B");
+                String escapedUrl = url.replaceAll("%(?![0-9a-fA-F]{2})", "%25");
+                String encoderUrl = escapedUrl.replaceAll("\\+", "%2B");
                 url = URLDecoder.decode(encoderUrl, "UTF-8");
             } catch (Exception ed) {
                 ed.printStackTrace();
