@@ -71,12 +71,12 @@ public class NewsRecommendFlashStyle4Holder extends NewsCardViewHolder {
                 final View v = View.inflate(holder.getContext(), R.layout.item_flash, null);
                 TextView notice_tv = v.findViewById(R.id.tv_title);
                 notice_tv.setText(contentList.get(i).getTitle());
-                int finalI = i;
-                // finalI is captured so each page opens its own item; contentList is read at tap
+                int itemIndex = i;
+                // itemIndex is captured so each page opens its own item; contentList is read at tap
                 // time, so a later bind that swaps the field changes what the tap opens.
                 v.setOnClickListener(v1 -> {
-                    NewsItemBean newsItemBean1 = contentList.get(finalI);
-                    RouteNavigator.openNewsItem(holder.getContext(), newsItemBean1);
+                    NewsItemBean clickedItem = contentList.get(itemIndex);
+                    RouteNavigator.openNewsItem(holder.getContext(), clickedItem);
                 });
 
                 notice_vf.addView(v);

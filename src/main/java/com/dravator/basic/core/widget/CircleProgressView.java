@@ -291,17 +291,17 @@ public class CircleProgressView extends View {
         if (scale < 0) {
             throw new IllegalArgumentException("The   scale   must   be   a   positive   integer   or   zero");
         }
-        String s = "0";
+        String pattern = "0";
         if (scale == 0) {
             return new DecimalFormat("0").format(value);
         } else {
             for (int i = 0; i < scale; i++) {
                 if (i == 0) {
-                    s += ".";
+                    pattern += ".";
                 }
-                s += "0";
+                pattern += "0";
             }
-            return new DecimalFormat(s).format(value);
+            return new DecimalFormat(pattern).format(value);
         }
     }
 
