@@ -58,7 +58,7 @@ object LoginStateHelper {
 
     private class ECardAlertListener(val context: Context) : CommonDialog.CommonDialogListener {
         override fun onConfirm() {
-            RouteNavigator.openWebUrlSimple(context, AppConfig2.instance.getECardUrl())
+            RouteNavigator.openWebUrlSimple(context, ECardConfig.instance.getECardUrl())
         }
         override fun onCancel() {
         }
@@ -78,14 +78,14 @@ object LoginStateHelper {
                             // "#/pay?qrCode=abc"; any other type does nothing.
                             RouteNavigator.openWebUrlSimple(
                                 context,
-                                AppConfig2.instance.getECardUrl() + "#/pay?qrCode=" + qrCode
+                                ECardConfig.instance.getECardUrl() + "#/pay?qrCode=" + qrCode
                             )
                         }
 
                         2 -> {
                             RouteNavigator.openWebUrlSimple(
                                 context,
-                                AppConfig2.instance.getECardUrl() + "#/?payCode=1"
+                                ECardConfig.instance.getECardUrl() + "#/?payCode=1"
                             )
                         }
                     }
@@ -103,7 +103,7 @@ object LoginStateHelper {
                 }
             } else {
                 // A failed response, like an error in onError, falls back to the plain e-card URL.
-                RouteNavigator.openWebUrlSimple(context, AppConfig2.instance.getECardUrl())
+                RouteNavigator.openWebUrlSimple(context, ECardConfig.instance.getECardUrl())
             }
         }
 
@@ -111,7 +111,7 @@ object LoginStateHelper {
         }
 
         override fun onError(e: Throwable) {
-            RouteNavigator.openWebUrlSimple(context, AppConfig2.instance.getECardUrl())
+            RouteNavigator.openWebUrlSimple(context, ECardConfig.instance.getECardUrl())
         }
 
         override fun onSubscribe(d: Disposable) {

@@ -65,8 +65,8 @@ class QrCodeScanHelper {
                     verifyAnHuiCode(activity, result)
                 }
 
-                result.contains(AppConfig2.instance.loginQrMarker()) ||
-                    result.contains(AppConfig2.instance.loginQrMarkerAlt()) -> {
+                result.contains(ECardConfig.instance.loginQrMarker()) ||
+                    result.contains(ECardConfig.instance.loginQrMarkerAlt()) -> {
                     if (UserInfoManager.getInstance().hasId()) {
                         LoginStateHelper.bindUser(activity, 1, UserInfoManager.getInstance().userInfo.m2oId, result)
                     } else {

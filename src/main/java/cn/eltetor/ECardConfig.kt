@@ -5,7 +5,7 @@ package cn.eltetor
  * marks by which a scanned code is known as the e-card's sign-in code, which binds the scanning
  * user to the card before its pay page opens.
  */
-class AppConfig2 private constructor() {
+class ECardConfig private constructor() {
 
     fun getECardUrl(): String = E_CARD_URL
 
@@ -18,6 +18,6 @@ class AppConfig2 private constructor() {
         private const val E_CARD_URL = "https://$E_CARD_HOST/"
 
         @JvmStatic
-        val instance: AppConfig2 by lazy { AppConfig2() }
+        val instance: ECardConfig by lazy { ECardConfig() }
     }
 }
