@@ -68,7 +68,7 @@ public class RftAywFragment extends BaseBindingFragment3<FragmentRftAywBinding> 
     @Autowired
     public int type;
     public RtfListWrapper.Presenter presenter;
-    public ChannelAdapter2 channelAdapter;
+    public LiveChannelStripAdapter channelAdapter;
 
     @Autowired(name = "channel")
     public ChannelBean channel;
@@ -387,7 +387,7 @@ public class RftAywFragment extends BaseBindingFragment3<FragmentRftAywBinding> 
             // The channel strip adapter, snapping and layout manager are built once and reused on
             // later refreshes. Only the data is replaced each time.
             if (channelAdapter == null) {
-                channelAdapter = new ChannelAdapter2();
+                channelAdapter = new LiveChannelStripAdapter();
                 channelAdapter.setOnItemClickListener(this::onChannelSelected);
                 new LinearSnapHelper().attachToRecyclerView(viewBinding.channelRecyclerview);
                 viewBinding.channelRecyclerview.setLayoutManager(new CenterLayoutManger(context, LinearLayoutManager.HORIZONTAL, false));

@@ -85,7 +85,7 @@ public class RftEerduosFragment extends BaseBindingFragment3<FragmentRftEerduosB
     public int currentPage = 1;
     // 视频播放器
     public XYTVPlayer tvPlayer;
-    public ChannelAdapter2 channelAdapter;
+    public LiveChannelStripAdapter channelAdapter;
     public VodListAdapter programAdapter;
     public LinearSnapHelper channelSnapHelper;
     public boolean resumePlayFlag;
@@ -603,7 +603,7 @@ public class RftEerduosFragment extends BaseBindingFragment3<FragmentRftEerduosB
             }
             ((FragmentRftEerduosBinding) viewBinding).rlChannelContainer.setVisibility(View.VISIBLE);
             if (channelAdapter == null) {
-                channelAdapter = new ChannelAdapter2();
+                channelAdapter = new LiveChannelStripAdapter();
                 channelAdapter.setOnItemClickListener(this::onChannelSelected);
                 if (!ChannelFlags.isVariant16()) {
                     channelSnapHelper = new LinearSnapHelper();

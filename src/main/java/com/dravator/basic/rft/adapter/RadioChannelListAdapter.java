@@ -2,15 +2,15 @@ package com.dravator.basic.rft.adapter;
 
 import com.dravator.basic.dao.model.response.rtf.RTFLiveBean;
 
-import cn.eltetor.ChannelAdapter2;
+import cn.eltetor.LiveChannelStripAdapter;
 import cn.eltetor.ChannelStatistic;
 
 /**
  * The radio page's live channels (RftListenerRadioFragment's strip and AllChannelDialog): the
- * channel strip of ChannelAdapter2, the current one (the channel playing) marked by its id. Its
+ * channel strip of LiveChannelStripAdapter, the current one (the channel playing) marked by its id. Its
  * name is the channel name the page reports to ChannelStatistic.
  */
-public class RadioChannelListAdapter extends ChannelAdapter2 implements ChannelStatistic.NameProvider {
+public class RadioChannelListAdapter extends LiveChannelStripAdapter implements ChannelStatistic.NameProvider {
 
     private RTFLiveBean currentBean;
 

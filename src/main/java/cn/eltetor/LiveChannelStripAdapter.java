@@ -14,11 +14,11 @@ import com.dravator.basic.rft.R;
  * The strip of a channel page's live channels: each channel's logo, the selected one (by id)
  * marked by its cover frame.
  */
-public class ChannelAdapter2 extends BaseQuickAdapter<RTFLiveBean, BaseViewHolder> {
+public class LiveChannelStripAdapter extends BaseQuickAdapter<RTFLiveBean, BaseViewHolder> {
 
     private String selectedId;
 
-    public ChannelAdapter2() {
+    public LiveChannelStripAdapter() {
         super(R.layout.rtf_item_eerduos_channel);
     }
 
