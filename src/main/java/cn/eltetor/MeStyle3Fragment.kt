@@ -85,10 +85,10 @@ open class MeStyle3Fragment : BaseViewBindingFragment<FragmentMeJxYkbBinding>(),
     private var isSimpleStyle = false
     private var showBackButton = false
     private val aqSlideAdapter = AqSlideAdapter()
-    private val cardAdapter = ChannelAdapter3()
-    private val dailyTaskAdapter = ChannelAdapter3()
-    private val commonAdapter = ChannelAdapter3()
-    private val moreAdapter = ChannelAdapter3()
+    private val cardAdapter = MeEntryGridAdapter()
+    private val dailyTaskAdapter = MeEntryGridAdapter()
+    private val commonAdapter = MeEntryGridAdapter()
+    private val moreAdapter = MeEntryGridAdapter()
     private val reporterAdapter = MeItemAdapter()
     /**
      * This caches, per user id, whether the phone number is verified. Once a user id is cached,

@@ -13,8 +13,8 @@ import com.dravator.basic.dao.model.response.ChannelBean;
  * The me page's grids of entries (cards, daily tasks, common and more services): each channel's
  * icon and name in an item_child_channel_center cell.
  */
-public class ChannelAdapter3 extends BaseQuickAdapter<ChannelBean, BaseViewHolder> {
-    public ChannelAdapter3() {
+public class MeEntryGridAdapter extends BaseQuickAdapter<ChannelBean, BaseViewHolder> {
+    public MeEntryGridAdapter() {
         super(R.layout.item_child_channel_center);
     }
 
