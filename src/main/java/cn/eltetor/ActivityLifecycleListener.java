@@ -118,67 +118,67 @@ public class ActivityLifecycleListener implements Application.ActivityLifecycleC
         @Override
         public void onFragmentActivityCreated(FragmentManager fm, Fragment f, Bundle savedInstanceState) {
             super.onFragmentActivityCreated(fm, f, savedInstanceState);
-            Logger4.log(f.toString() + " - onFragmentActivityCreated");
+            LifecycleLogger.log(f.toString() + " - onFragmentActivityCreated");
         }
 
         @Override
         public void onFragmentAttached(FragmentManager fm, Fragment f, Context context) {
             super.onFragmentAttached(fm, f, context);
-            Logger4.log(f.toString() + " - onFragmentAttached");
+            LifecycleLogger.log(f.toString() + " - onFragmentAttached");
         }
 
         @Override
         public void onFragmentCreated(FragmentManager fm, Fragment f, Bundle savedInstanceState) {
             super.onFragmentCreated(fm, f, savedInstanceState);
-            Logger4.log(f.toString() + " - onFragmentCreated");
+            LifecycleLogger.log(f.toString() + " - onFragmentCreated");
         }
 
         @Override
         public void onFragmentDestroyed(FragmentManager fm, Fragment f) {
             super.onFragmentDestroyed(fm, f);
-            Logger4.log(f.toString() + " - onFragmentDestroyed");
+            LifecycleLogger.log(f.toString() + " - onFragmentDestroyed");
         }
 
         @Override
         public void onFragmentDetached(FragmentManager fm, Fragment f) {
             super.onFragmentDetached(fm, f);
-            Logger4.log(f.toString() + " - onFragmentDetached");
+            LifecycleLogger.log(f.toString() + " - onFragmentDetached");
         }
 
         @Override
         public void onFragmentPaused(FragmentManager fm, Fragment f) {
             super.onFragmentPaused(fm, f);
-            Logger4.log(f.toString() + " - onFragmentPaused");
+            LifecycleLogger.log(f.toString() + " - onFragmentPaused");
         }
 
         @Override
         public void onFragmentResumed(FragmentManager fm, Fragment f) {
             super.onFragmentResumed(fm, f);
-            Logger4.log(f.toString() + " - onFragmentResumed");
+            LifecycleLogger.log(f.toString() + " - onFragmentResumed");
         }
 
         @Override
         public void onFragmentStarted(FragmentManager fm, Fragment f) {
             super.onFragmentStarted(fm, f);
-            Logger4.log(f.toString() + " - onFragmentStarted");
+            LifecycleLogger.log(f.toString() + " - onFragmentStarted");
         }
 
         @Override
         public void onFragmentStopped(FragmentManager fm, Fragment f) {
             super.onFragmentStopped(fm, f);
-            Logger4.log(f.toString() + " - onFragmentStopped");
+            LifecycleLogger.log(f.toString() + " - onFragmentStopped");
         }
 
         @Override
         public void onFragmentViewCreated(FragmentManager fm, Fragment f, View v, Bundle savedInstanceState) {
             super.onFragmentViewCreated(fm, f, v, savedInstanceState);
-            Logger4.log(f.toString() + " - onFragmentViewCreated");
+            LifecycleLogger.log(f.toString() + " - onFragmentViewCreated");
         }
 
         @Override
         public void onFragmentViewDestroyed(FragmentManager fm, Fragment f) {
             super.onFragmentViewDestroyed(fm, f);
-            Logger4.log(f.toString() + " - onFragmentViewDestroyed");
+            LifecycleLogger.log(f.toString() + " - onFragmentViewDestroyed");
         }
     }
 }

@@ -97,17 +97,17 @@ public class NightModeHelper implements Application.ActivityLifecycleCallbacks {
 
     @Override
     public void onActivityCreated(@NonNull Activity activity, Bundle savedInstanceState) {
-        Logger4.log("%s - onActivityCreated", activity);
+        LifecycleLogger.log("%s - onActivityCreated", activity);
     }
 
     @Override
     public void onActivityStarted(@NonNull Activity activity) {
-        Logger4.log("%s - onActivityStarted", activity);
+        LifecycleLogger.log("%s - onActivityStarted", activity);
     }
 
     @Override
     public void onActivityResumed(@NonNull Activity activity) {
-        Logger4.log("%s - onActivityResumed", activity);
+        LifecycleLogger.log("%s - onActivityResumed", activity);
         // The setting is applied on every resume, so a change made in one activity reaches the
         // others when they come back to the front.
         setNightMode(activity, NightModeStore.isNightMode(activity));
@@ -115,21 +115,21 @@ public class NightModeHelper implements Application.ActivityLifecycleCallbacks {
 
     @Override
     public void onActivityPaused(@NonNull Activity activity) {
-        Logger4.log("%s - onActivityPaused", activity);
+        LifecycleLogger.log("%s - onActivityPaused", activity);
     }
 
     @Override
     public void onActivityStopped(@NonNull Activity activity) {
-        Logger4.log("%s - onActivityStopped", activity);
+        LifecycleLogger.log("%s - onActivityStopped", activity);
     }
 
     @Override
     public void onActivitySaveInstanceState(@NonNull Activity activity, @NonNull Bundle outState) {
-        Logger4.log("%s - onActivitySaveInstanceState", activity);
+        LifecycleLogger.log("%s - onActivitySaveInstanceState", activity);
     }
 
     @Override
     public void onActivityDestroyed(@NonNull Activity activity) {
-        Logger4.log("%s - onActivityDestroyed", activity);
+        LifecycleLogger.log("%s - onActivityDestroyed", activity);
     }
 }

@@ -6,7 +6,7 @@ import android.util.Log;
  * Logs the lifecycle steps of activities and fragments; the message is a format string when
  * arguments follow it.
  */
-public class Logger4 {
+public class LifecycleLogger {
     public static final String TAG = "Lifecycle";
 
     public static void log(String message, Object... args) {
