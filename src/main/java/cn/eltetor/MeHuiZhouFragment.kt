@@ -59,7 +59,7 @@ class MeHuiZhouFragment : MeStyle3Fragment() {
     override fun initWidget(savedInstanceState: Bundle?) {
         super.initWidget(savedInstanceState)
         LayoutInflater.from(context).inflate(R.layout.layout_wallet_huizhou, viewBinding.flContent, true)
-        ImageLoader5.load(viewBinding.flContent.findViewById<RCImageView>(R.id.rc_bg), "icon_wallet_bg.webp")
+        AssetImageLoader.load(viewBinding.flContent.findViewById<RCImageView>(R.id.rc_bg), "icon_wallet_bg.webp")
         viewBinding.flContent.findViewById<LinearLayout>(R.id.ll_wallet_more)?.setOnClickListener {
             openHuiCoinsPage()
         }

@@ -247,8 +247,8 @@ open class MeStyle3Fragment : BaseViewBindingFragment<FragmentMeJxYkbBinding>(),
 
     private fun setupViews() {
         viewBinding.apply {
-            ImageLoader5.loadImage(vHeadBg, "icon_me_center_bg.png")
-            ImageLoader5.setBackgroundImage(llIntegral, "icon_me_score_bg.png")
+            AssetImageLoader.loadImage(vHeadBg, "icon_me_center_bg.png")
+            AssetImageLoader.setBackgroundImage(llIntegral, "icon_me_score_bg.png")
             ivUserLogo.setOnClickListener(this@MeStyle3Fragment)
             tvSetting.setOnClickListener(this@MeStyle3Fragment)
             tvUsername.setOnClickListener(this@MeStyle3Fragment)

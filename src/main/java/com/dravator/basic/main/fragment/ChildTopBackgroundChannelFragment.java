@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat;
 import cn.eltetor.ChannelFlags;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 import cn.eltetor.DensityUtils3;
-import cn.eltetor.ImageLoader5;
+import cn.eltetor.AssetImageLoader;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import cn.eltetor.StatusBarHelper2;
@@ -44,7 +44,7 @@ public class ChildTopBackgroundChannelFragment extends ChildChannelFragment {
         int topHeight = mChannel != null && TextUtils.equals(mChannel.getDescription(), "foot") ? StatusBarHelper.getStatusBarHeight(context) : totalHeight;
         ll_content.setPadding(0, topHeight, 0, 0);
         ImageView iv_bg_home_top = rootView.findViewById(R.id.iv_bg_home_top);
-        ImageLoader5.loadImage(iv_bg_home_top, "icon_channel_top_background.png");
+        AssetImageLoader.loadImage(iv_bg_home_top, "icon_channel_top_background.png");
     }
 
     @Override

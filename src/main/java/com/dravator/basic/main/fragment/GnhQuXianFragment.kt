@@ -37,7 +37,7 @@ import cn.eltetor.DensityUtils
 import cn.eltetor.DensityUtils3
 import cn.eltetor.EventBusHelper
 import cn.eltetor.IdCompare
-import cn.eltetor.ImageLoader5
+import cn.eltetor.AssetImageLoader
 import cn.eltetor.MagicIndicatorBinder
 import cn.eltetor.LifecycleTransformers
 import cn.eltetor.LocationHelper
@@ -250,7 +250,7 @@ class GnhQuXianFragment : BaseViewBindingFragment<FragmentGnhQuXianBinding>() {
                         if (weatherHFData != null) {
                             val now = weatherHFData.now
                             if (now != null) {
-                                ImageLoader5.loadImage(
+                                AssetImageLoader.loadImage(
                                     viewBinding.ivWeather,
                                     AppFeatureSwitches.getWeatherIconName(now.text) + ".png"
                                 )

@@ -30,7 +30,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNav
 import cn.eltetor.DensityUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import cn.eltetor.DateUtils3;
-import cn.eltetor.ImageLoader5;
+import cn.eltetor.AssetImageLoader;
 import cn.eltetor.OnlineTimeManager;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
@@ -130,7 +130,7 @@ public class MainAiYiWuFragment extends MainFragment {
             mOnlineScoreView = new CircleProgressImageView(context);
             mOnlineScoreView.setOnClickListener(v -> openQuanyiLink(navListBean, v));
             if (TextUtils.isEmpty(quanyiNavBean.getIcon())) {
-                ImageLoader5.loadAsset(mOnlineScoreView, "icon_online_score.png");
+                AssetImageLoader.loadAsset(mOnlineScoreView, "icon_online_score.png");
             } else {
                 titleBar.loadIcon(mOnlineScoreView, quanyiNavBean.getIcon());
             }
@@ -165,7 +165,7 @@ public class MainAiYiWuFragment extends MainFragment {
         mSearchLinearLayout = titleBar.middleLayout;
         mScanIcon = new ImageView(context);
         mScanIcon.setOnClickListener(v->openScan(v));
-        ImageLoader5.loadAsset(mScanIcon, "icon_home_scan.png");
+        AssetImageLoader.loadAsset(mScanIcon, "icon_home_scan.png");
         LinearLayout.LayoutParams layoutParams4 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         mScanIcon.setPadding(SizeUtils.dp2px(12), SizeUtils.dp2px(8), SizeUtils.dp2px(12), SizeUtils.dp2px(8));
         mSearchLinearLayout.addView(mScanIcon, layoutParams4);
@@ -175,7 +175,7 @@ public class MainAiYiWuFragment extends MainFragment {
         if (AppThemeInstance.getInstance().isFestiveMode()) {
             mScanIcon.setColorFilter(Color.WHITE);
             titleBar.navTop1Iv.setColorFilter(Color.WHITE);
-            ImageLoader5.loadAsset(backgroundImage, "icon_home_festive_bg.png");
+            AssetImageLoader.loadAsset(backgroundImage, "icon_home_festive_bg.png");
             mSearchTextView.setTextColor(ContextCompat.getColor(context, R.color.white_p60));
             titleBar.searchBox.setColorFilter(ContextCompat.getColor(context, R.color.white_p80));
             mSearchLinearLayout.setBackground(ResourceUtils.getDrawable(context, R.drawable.shape_nav_top_search_bg_white30));
@@ -184,7 +184,7 @@ public class MainAiYiWuFragment extends MainFragment {
             // festive theme may have left.
             mScanIcon.setColorFilter(Color.TRANSPARENT);
             titleBar.navTop1Iv.setColorFilter(Color.TRANSPARENT);
-            ImageLoader5.loadAsset(backgroundImage, "icon_home_bg.png");
+            AssetImageLoader.loadAsset(backgroundImage, "icon_home_bg.png");
             mSearchTextView.setTextColor(ContextCompat.getColor(context, R.color.black_60));
             titleBar.searchBox.setColorFilter(ContextCompat.getColor(context, R.color.theme_first_text_color));
             mSearchLinearLayout.setBackground(ResourceUtils.getDrawable(context, R.drawable.shape_nav_top_search_bg_corner30_black4));

@@ -21,7 +21,7 @@ import cn.eltetor.ConfigUtils;
 import cn.eltetor.DensityUtils3;
 import androidx.core.graphics.drawable.DrawableCompat;
 import cn.eltetor.ClickFilter;
-import cn.eltetor.ImageLoader5;
+import cn.eltetor.AssetImageLoader;
 import cn.eltetor.WxMiniProgramLauncher;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
@@ -100,7 +100,7 @@ public class MainCanKaoFragment extends MainFragment {
                 // and applyNavStyle reloads it.
                 if (headerImage.getVisibility() == View.GONE) {
                     headerImage.setVisibility(View.VISIBLE);
-                    ImageLoader5.loadImage(headerImage, headerImageName);
+                    AssetImageLoader.loadImage(headerImage, headerImageName);
                 }
                 // If no channel has the alias, selectedIndex keeps its old value, -1 on the first
                 // run. Since no pager item is -1, the opaque look is then used everywhere.
@@ -147,7 +147,7 @@ public class MainCanKaoFragment extends MainFragment {
                 // In festive mode other channels keep the transparent look but swap the header, so
                 // the header image is restored when the pager is back on this channel.
                 if (AppThemeInstance.getInstance().isFestiveMode() && viewPager.getCurrentItem() == selectedIndex) {
-                    ImageLoader5.loadImage(headerImage, headerImageName);
+                    AssetImageLoader.loadImage(headerImage, headerImageName);
                 }
                 return;
             }
@@ -158,7 +158,7 @@ public class MainCanKaoFragment extends MainFragment {
             searchIcon.setImageResource(R.mipmap.main_icon_search_white);
             rightIcon.setColorFilter(Color.WHITE);
 
-            ImageLoader5.loadImage(headerImage, headerImageName);
+            AssetImageLoader.loadImage(headerImage, headerImageName);
 
         } else {
             // In festive mode the white, transparent look is kept on every channel. The recursive

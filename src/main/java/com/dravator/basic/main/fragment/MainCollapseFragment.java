@@ -13,7 +13,7 @@ import cn.eltetor.AppFeatureSwitches;
 import cn.eltetor.ChannelFlags;
 import cn.eltetor.ColorUtils2;
 import cn.eltetor.DensityUtils;
-import cn.eltetor.ImageLoader5;
+import cn.eltetor.AssetImageLoader;
 import cn.eltetor.StatusBarHelper;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -83,7 +83,7 @@ public class MainCollapseFragment extends MainWhiteFragment {
             } else {
                 params.height = StatusBarHelper.getStatusBarHeight(context) + DensityUtils.dp2px(89);
                 titleBarMask.setLayoutParams(params);
-                ImageLoader5.loadAsset(titleBarMask, "icon_main_title_bar_mask.png");
+                AssetImageLoader.loadAsset(titleBarMask, "icon_main_title_bar_mask.png");
             }
         }
         titleBar.setTopHeight(0);
@@ -281,7 +281,7 @@ public class MainCollapseFragment extends MainWhiteFragment {
 
     private void setMaskFromAsset(String assetName) {
         if (!TextUtils.isEmpty(assetName)) {
-            ImageLoader5.loadAsset(titleBarMask, assetName);
+            AssetImageLoader.loadAsset(titleBarMask, assetName);
             // Posted so the drawable set by loadAsset is read after layout, when getDrawable() has
             // it.
             titleBarMask.post(this::adjustMaskAfterLayout);

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.eltetor.AppFeatureSwitches;
 import cn.eltetor.ChannelGridAdapter;
 import cn.eltetor.ChannelUtil;
-import cn.eltetor.ImageLoader5;
+import cn.eltetor.AssetImageLoader;
 import cn.eltetor.RouteNavigator;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -68,7 +68,7 @@ public class MainDeQingFragment extends MainFragment {
                 : AppFeatureSwitches.getMainPageTopBg();
         String assetName = useFestiveTopBg ? "icon_qhd_festive_bg_home_top.png" : "icon_qhd_bg_home_top.png";
         if (TextUtils.isEmpty(imageUrl)) {
-            ImageLoader5.loadAsset(topBgView, assetName);
+            AssetImageLoader.loadAsset(topBgView, assetName);
         } else {
             String finalAssetName = assetName;
             Glide.with(requireContext())
@@ -77,7 +77,7 @@ public class MainDeQingFragment extends MainFragment {
                         @Override
                         public boolean onLoadFailed(@Nullable GlideException e, Object model,
                                                     Target<Drawable> target, boolean isFirstResource) {
-                            ImageLoader5.loadAsset(topBgView, finalAssetName);
+                            AssetImageLoader.loadAsset(topBgView, finalAssetName);
                             // True marks the failure as handled, so Glide's error handling does
                             // not replace the asset just loaded.
                             return true;

@@ -15,7 +15,7 @@ import cn.eltetor.AppFeatureSwitches;
 import cn.eltetor.ChannelFlags;
 import cn.eltetor.ColorEvaluator;
 import cn.eltetor.DensityUtils3;
-import cn.eltetor.ImageLoader5;
+import cn.eltetor.AssetImageLoader;
 import cn.eltetor.RouteNavigator;
 import cn.eltetor.ThemeManager;
 
@@ -191,10 +191,10 @@ public class MainEerDuoSiFragment extends MainWhiteFragment {
         divider = rightContainer.findViewById(R.id.v_eerduosi_right_divider);
 
         robotIcon.setOnClickListener(this::onRobotClick);
-        ImageLoader5.loadIcon(robotIcon, "icon_eerduosi_home_robot.png");
+        AssetImageLoader.loadIcon(robotIcon, "icon_eerduosi_home_robot.png");
 
         mengyuIcon.setOnClickListener(this::onMengyuClick);
-        ImageLoader5.loadIcon(mengyuIcon, "icon_eerduosi_home_mengyu.png");
+        AssetImageLoader.loadIcon(mengyuIcon, "icon_eerduosi_home_mengyu.png");
 
         // The custom block is only attached when this is not a store check channel. In that case
         // the click handlers are still bound, but the views never appear.

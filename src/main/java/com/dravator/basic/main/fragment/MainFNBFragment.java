@@ -27,7 +27,7 @@ import cn.eltetor.CityApiService;
 import cn.eltetor.ColorUtils2;
 import cn.eltetor.DensityUtils;
 import cn.eltetor.DensityUtils3;
-import cn.eltetor.ImageLoader5;
+import cn.eltetor.AssetImageLoader;
 import cn.eltetor.LifecycleTransformers;
 import cn.eltetor.NewsDialogFragment;
 import cn.eltetor.NewsResponseParser;
@@ -286,10 +286,10 @@ public class MainFNBFragment extends MainWhiteFragment {
         // On variant 75 this button opens the smart robot. Otherwise it shows flash news.
         if (ChannelFlags.isVariant75()) {
             flashIcon.setOnClickListener(MainFNBFragment::openSmartRobot);
-            ImageLoader5.loadImage(flashIcon, "icon_home_fxn.png");
+            AssetImageLoader.loadImage(flashIcon, "icon_home_fxn.png");
         } else {
             flashIcon.setOnClickListener(this::onFlashNewsClick);
-            ImageLoader5.loadImage(flashIcon, "icon_home_flash.png");
+            AssetImageLoader.loadImage(flashIcon, "icon_home_flash.png");
         }
 
         RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, DensityUtils3.dp2px(36));
@@ -306,7 +306,7 @@ public class MainFNBFragment extends MainWhiteFragment {
 
         scanIcon = new ImageView(context);
         scanIcon.setOnClickListener(this::onScanClick);
-        ImageLoader5.loadIcon(scanIcon, "icon_home_scan.png");
+        AssetImageLoader.loadIcon(scanIcon, "icon_home_scan.png");
         LinearLayout.LayoutParams scanLp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         scanIcon.setPadding(DensityUtils3.dp2px(12), DensityUtils3.dp2px(8), DensityUtils3.dp2px(12), DensityUtils3.dp2px(8));
         topNavContainer.addView(scanIcon, scanLp);

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import cn.eltetor.ImageLoader5;
+import cn.eltetor.AssetImageLoader;
 import cn.eltetor.QrCodeScanHelper;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -23,7 +23,7 @@ public class MainHouJieFragment extends MainFragment {
         // The search hint is cleared, leaving only the search box.
         titleBar.searchTv.setText("");
         ImageView scanImageView = new ImageView(context);
-        ImageLoader5.loadImage(scanImageView, "icon_home_scan.png");
+        AssetImageLoader.loadImage(scanImageView, "icon_home_scan.png");
         scanImageView.setOnClickListener(this::onScanClick);
 
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);

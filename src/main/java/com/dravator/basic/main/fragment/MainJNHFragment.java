@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import cn.eltetor.ImageLoader5;
+import cn.eltetor.AssetImageLoader;
 import cn.eltetor.QrCodeScanHelper;
 import com.blankj.utilcode.util.SizeUtils;
 
@@ -23,7 +23,7 @@ public class MainJNHFragment extends MainFragment {
         ViewGroup viewGroup = titleBar.middleLayout;
         ImageView scanIv = new ImageView(mContext);
         scanIv.setOnClickListener(v -> onScanClick(v));
-        ImageLoader5.loadImage(scanIv, "icon_home_scan.png");
+        AssetImageLoader.loadImage(scanIv, "icon_home_scan.png");
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // The 12 dp by 8 dp padding enlarges the tap area around the icon without changing its
         // size.

@@ -28,7 +28,7 @@ import cn.eltetor.DensityUtils3;
 import cn.eltetor.DensityUtils;
 import cn.eltetor.DeviceState;
 import cn.eltetor.DimensionUtils;
-import cn.eltetor.ImageLoader5;
+import cn.eltetor.AssetImageLoader;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import cn.eltetor.SpUtils;
@@ -255,7 +255,7 @@ public class MainJingMenFragment extends MainFragment {
         fontTv.setTextColor(textColor);
         // Icon file name is derived from the weather text; the image may load after the bitmap
         // snapshot is taken.
-        ImageLoader5.loadImage(weatherIv, AppFeatureSwitches.getWeatherIcon(weatherBean.getText()) + ".png");
+        AssetImageLoader.loadImage(weatherIv, AppFeatureSwitches.getWeatherIcon(weatherBean.getText()) + ".png");
         Bitmap bitmap = ViewBitmapUtils.viewToBitmap(weatherView);
         return bitmap;
     }

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import cn.eltetor.AppFeatureSwitches;
 import cn.eltetor.DensityUtils;
 import cn.eltetor.DensityUtils2;
-import cn.eltetor.ImageLoader5;
+import cn.eltetor.AssetImageLoader;
 import cn.eltetor.DensityUtils3;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -59,7 +59,7 @@ public class MainNewsQinLaiFragment extends MainFragment {
         if (AppFeatureSwitches.isNewFestive() || AppThemeInstance.getInstance().isFestiveMode()) {
             String url = AppFeatureSwitches.getNewFestiveTopBg();
             if (TextUtils.isEmpty(url)) {
-                ImageLoader5.setAssetImage(imageView, "icon_qhd_festive_bg_home_top.png");
+                AssetImageLoader.setAssetImage(imageView, "icon_qhd_festive_bg_home_top.png");
             } else {
                 Glide.with(requireContext())
                         .load(url)
@@ -72,7 +72,7 @@ public class MainNewsQinLaiFragment extends MainFragment {
 
                             @Override
                             public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-                                ImageLoader5.setAssetImage(imageView, "icon_qhd_festive_bg_home_top.png");
+                                AssetImageLoader.setAssetImage(imageView, "icon_qhd_festive_bg_home_top.png");
                                 // Returning true means the asset set just above is not replaced by
                                 // Glide's failure handling.
                                 return true;
@@ -84,7 +84,7 @@ public class MainNewsQinLaiFragment extends MainFragment {
             // MATRIX draws the asset unscaled from the top-left. The theme colour fills the rest,
             // down to 180dp above the bottom.
             imageView.setScaleType(ImageView.ScaleType.MATRIX);
-            ImageLoader5.setAssetImage(imageView, "icon_qhd_bg_home_top.png");
+            AssetImageLoader.setAssetImage(imageView, "icon_qhd_bg_home_top.png");
             imageView.setBackgroundColor(ContextCompat.getColor(context, R.color.color_theme_blue));
             FrameLayout.LayoutParams imageParams = (FrameLayout.LayoutParams) imageView.getLayoutParams();
             imageParams.height = FrameLayout.LayoutParams.MATCH_PARENT;

@@ -45,7 +45,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import cn.eltetor.FloatPopAdapter;
-import cn.eltetor.ImageLoader5;
+import cn.eltetor.AssetImageLoader;
 import cn.eltetor.LifecycleTransformers;
 import cn.eltetor.AppFeatureSwitches;
 import cn.eltetor.NewsLogBean;
@@ -954,7 +954,7 @@ public class MainPZHFragment extends MainFragment {
             // 头部背景替换成节日专用背景
             String festiveBg = AppFeatureSwitches.getNewFestiveTopBg();
             if (TextUtils.isEmpty(festiveBg)) {
-                ImageLoader5.loadAsset(backgroundImage, "icon_home_festive_bg.png");
+                AssetImageLoader.loadAsset(backgroundImage, "icon_home_festive_bg.png");
             } else {
                 // If the festival image fails to load, the bundled asset is used. Returning true
                 // stops Glide from applying its own failure handling.
@@ -966,7 +966,7 @@ public class MainPZHFragment extends MainFragment {
 
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-                        ImageLoader5.loadAsset(backgroundImage, "icon_home_festive_bg.png");
+                        AssetImageLoader.loadAsset(backgroundImage, "icon_home_festive_bg.png");
                         return true;
                     }
                 }).into(backgroundImage);

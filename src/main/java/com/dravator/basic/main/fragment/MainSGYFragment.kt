@@ -23,7 +23,7 @@ import cn.eltetor.ChannelPagerAdapter
 import cn.eltetor.DensityUtils3
 import cn.eltetor.DimensionUtils
 import cn.eltetor.ImageLoader4
-import cn.eltetor.ImageLoader5
+import cn.eltetor.AssetImageLoader
 import cn.eltetor.MagicIndicatorBinder
 import cn.eltetor.ChannelGridAdapter
 import cn.eltetor.RouteNavigator
@@ -280,7 +280,7 @@ class MainSGYFragment : BaseViewBindingFragment<FragmentMainSgyBinding>(), SGYMa
                 // the list being reloaded.
                 topVf.removeCallbacks(runnable)
             }
-            ImageLoader5.display(shuangContainer.ivSixTopImg, "icon_six_top_img.png")
+            AssetImageLoader.display(shuangContainer.ivSixTopImg, "icon_six_top_img.png")
 
             llContainer.showDividers = LinearLayout.SHOW_DIVIDER_MIDDLE
             // The divider is an empty drawable used only for its height, putting 18dp of space

@@ -29,7 +29,7 @@ import cn.eltetor.DensityUtils3
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import cn.eltetor.ImageLoader4
-import cn.eltetor.ImageLoader5
+import cn.eltetor.AssetImageLoader
 import cn.eltetor.QrCodeScanHelper
 import cn.eltetor.RouteNavigator
 import org.greenrobot.eventbus.Subscribe
@@ -108,7 +108,7 @@ class MainSHSJFragment : MainFragment() {
         indicator = view.findViewById(R.id.indicator)!!
         ivAddChannel = view.findViewById(R.id.iv_add)!!
 
-        ImageLoader5.loadLocalImage(
+        AssetImageLoader.loadLocalImage(
             view.findViewById(R.id.iv_bg),
             "icon_sj_home_head_bg.png"
         )
@@ -383,7 +383,7 @@ class MainSHSJFragment : MainFragment() {
             ivScan = ImageView(context).apply {
                 setColorFilter(Color.WHITE)
                 setOnClickListener { QrCodeScanHelper.startScanFromFragment(this@MainSHSJFragment) }
-                ImageLoader5.loadLocalImage(this, "icon_home_scan.png")
+                AssetImageLoader.loadLocalImage(this, "icon_home_scan.png")
                 contentDescription = "扫一扫"
             }
             middleLayout.addView(ivScan, LinearLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT).apply {

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import cn.eltetor.AppFeatureSwitches;
 import cn.eltetor.DensityUtils;
 import cn.eltetor.DensityUtils3;
-import cn.eltetor.ImageLoader5;
+import cn.eltetor.AssetImageLoader;
 import cn.eltetor.QrCodeScanHelper;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -38,7 +38,7 @@ public class MainWZFragment extends MainFragment {
         // The logo needs this id, because navTop1Iv is placed RIGHT_OF iv_logo below.
         ivLogo.setId(R.id.iv_logo);
         // 左上角LOGO
-        ImageLoader5.loadImage(ivLogo, "icon_wz_logo.png");
+        AssetImageLoader.loadImage(ivLogo, "icon_wz_logo.png");
         RelativeLayout.LayoutParams logoParams = new RelativeLayout.LayoutParams((int) DensityUtils.dpToPxBySystem(32), (int) DensityUtils.dpToPxBySystem(32));
         logoParams.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
         titleBar.navTop1Layout.setVisibility(View.VISIBLE);
@@ -65,7 +65,7 @@ public class MainWZFragment extends MainFragment {
 
         scanIcon = new ImageView(context);
         scanIcon.setOnClickListener(this::openScan);
-        ImageLoader5.loadImage(scanIcon, "icon_home_scan.png");
+        AssetImageLoader.loadImage(scanIcon, "icon_home_scan.png");
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         scanIcon.setPadding(DensityUtils3.dp2px(12), DensityUtils3.dp2px(9), DensityUtils3.dp2px(12), DensityUtils3.dp2px(8));
         // The scan icon is appended to the end of middleLayout, after the search box and hint

@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 import cn.eltetor.ChannelFlags;
-import cn.eltetor.ImageLoader5;
+import cn.eltetor.AssetImageLoader;
 import cn.eltetor.CityApi;
 import cn.eltetor.SpUtils;
 import cn.eltetor.ColorUtils2;
@@ -127,10 +127,10 @@ public class MainYiWuFragment extends MainWhiteFragment {
         // popup.
         if (ChannelFlags.isVariant75()) {
             flashIcon.setOnClickListener(MainYiWuFragment::openSmartRobot);
-            ImageLoader5.loadImage(flashIcon, "icon_home_fxn.png");
+            AssetImageLoader.loadImage(flashIcon, "icon_home_fxn.png");
         } else {
             flashIcon.setOnClickListener(this::openFlashNews);
-            ImageLoader5.loadImage(flashIcon, "icon_home_flash.png");
+            AssetImageLoader.loadImage(flashIcon, "icon_home_flash.png");
         }
 
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
@@ -147,7 +147,7 @@ public class MainYiWuFragment extends MainWhiteFragment {
         topSearchBar = titleBar.middleLayout;
         scanIcon = new ImageView(context);
         scanIcon.setOnClickListener(this::openScan);
-        ImageLoader5.loadIcon(scanIcon, "icon_home_scan.png");
+        AssetImageLoader.loadIcon(scanIcon, "icon_home_scan.png");
         LinearLayout.LayoutParams topBarParams = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.WRAP_CONTENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT

@@ -22,7 +22,7 @@ import cn.eltetor.ChannelGridAdapter
 import cn.eltetor.CityApiService
 import cn.eltetor.DensityUtils3
 import cn.eltetor.ImageLoader4
-import cn.eltetor.ImageLoader5
+import cn.eltetor.AssetImageLoader
 import cn.eltetor.LifecycleTransformers
 import cn.eltetor.NavigationAdapter
 import cn.eltetor.NewsResponseParser
@@ -109,12 +109,12 @@ class MainZWFragment : MainFragment() {
         ivBg = view.findViewById(R.id.iv_bg)!!
         refreshHeaderView = SmartRefreshHeaderView(view.context)
         if (AppFeatureSwitches.isNewFestive() || AppThemeInstance.getInstance().isFestiveMode) {
-            ImageLoader5.load(view.findViewById<ImageView>(R.id.iv_bg), "icon_zw_festive_head_bg.png")
+            AssetImageLoader.load(view.findViewById<ImageView>(R.id.iv_bg), "icon_zw_festive_head_bg.png")
             refreshHeaderView.setStatusTextColor(Color.WHITE)
             refreshHeaderView.setProgressColor(Color.WHITE)
             refreshLayout.setRefreshHeader(refreshHeaderView)
         } else {
-            ImageLoader5.load(view.findViewById<ImageView>(R.id.iv_bg), "icon_zw_home_head_bg.png")
+            AssetImageLoader.load(view.findViewById<ImageView>(R.id.iv_bg), "icon_zw_home_head_bg.png")
         }
         appBarLayout = view.findViewById(R.id.appbar_layout)!!
 

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout
 
 import androidx.appcompat.widget.AppCompatImageView
 
-import cn.eltetor.ImageLoader5
+import cn.eltetor.AssetImageLoader
 import cn.eltetor.RouteNavigator
 
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -69,9 +69,9 @@ class MainZZGYFragment : MainFragment() {
                 scaleType = ImageView.ScaleType.FIT_CENTER
                 minimumWidth = this@MainZZGYFragment.resources.getDimensionPixelSize(R.dimen.dimen30)
 
-                // The image is named by file name and resolved by ImageLoader5 rather than through
+                // The image is named by file name and resolved by AssetImageLoader rather than through
                 // a resource id.
-                ImageLoader5.loadImage(this, "icon_zzgy_home_broadcast.png")
+                AssetImageLoader.loadImage(this, "icon_zzgy_home_broadcast.png")
                 setOnClickListener {
                     onBroadcastClick(it)
                 }
@@ -85,7 +85,7 @@ class MainZZGYFragment : MainFragment() {
                 scaleType = ImageView.ScaleType.FIT_CENTER
                 minimumWidth = this@MainZZGYFragment.resources.getDimensionPixelSize(R.dimen.dimen30)
 
-                ImageLoader5.loadImage(this, "icon_zzgy_home_television.png")
+                AssetImageLoader.loadImage(this, "icon_zzgy_home_television.png")
                 setOnClickListener {
                     onTelevisionClick(it)
                 }

@@ -18,7 +18,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNav
 import cn.eltetor.ChannelUtil;
 import cn.eltetor.DeviceState;
 import cn.eltetor.DimensionUtils;
-import cn.eltetor.ImageLoader5;
+import cn.eltetor.AssetImageLoader;
 import cn.eltetor.AppFeatureSwitches;
 import androidx.annotation.Nullable;
 import cn.eltetor.PagePresenter;
@@ -270,7 +270,7 @@ public abstract class MiddleWidthIndicatorMainFragment extends MainFragment {
 
     public void loadLogo(String url) {
         if (!TextUtils.isEmpty(url)) {
-            ImageLoader5.loadImage(backgroundImage, url);
+            AssetImageLoader.loadImage(backgroundImage, url);
         }
     }
 

@@ -20,7 +20,7 @@ import cn.eltetor.ChannelUtil;
 import cn.eltetor.CommonDialog;
 import cn.eltetor.DensityUtils3;
 import cn.eltetor.ImageLoader4;
-import cn.eltetor.ImageLoader5;
+import cn.eltetor.AssetImageLoader;
 import cn.eltetor.LoginStateHelper;
 import cn.eltetor.SessionManager;
 import cn.eltetor.RouteNavigator;
@@ -149,7 +149,7 @@ public class MeStyleWDXCFragment extends BaseFragment implements LoginWrapper.Vi
     }
 
     private void initHeader() {
-        ImageLoader5.loadImage(headBgImage, "icon_me_center_bg_hz.png");
+        AssetImageLoader.loadImage(headBgImage, "icon_me_center_bg_hz.png");
         // 加载公共频道数据
         loadCommonChannels();
         // 加载更多频道数据

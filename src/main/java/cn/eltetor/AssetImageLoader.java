@@ -9,11 +9,11 @@ import android.widget.ImageView;
  * picture given by its address, through the app's image loader (ImageLoader3, on Glide). A picture
  * that isn't there leaves the view as it is.
  */
-public final class ImageLoader5 {
+public final class AssetImageLoader {
 
     private static final String ASSET_PREFIX = "file:///android_asset/";
 
-    private ImageLoader5() {
+    private AssetImageLoader() {
     }
 
     /** The model to load for a name: an address as it is, a bare file name from the assets. */
