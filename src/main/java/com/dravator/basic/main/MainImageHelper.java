@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat;
 import cn.eltetor.AppFeatureSwitches;
 import cn.eltetor.ChannelFlags;
 import cn.eltetor.DensityUtils3;
-import cn.eltetor.ImageLoader2;
+import cn.eltetor.AnimatedImageLoader;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import cn.eltetor.ResourceUtils;
@@ -148,7 +148,7 @@ public class MainImageHelper {
         // APNG is checked before fit-width mode, so APNG, GIF and plain icons never call
         // accumulateIcon. Only the fit-width branch counts toward expectedIconCount.
         if (isApngFile(path)) {
-            ImageLoader2.loadApngFile(iv, path, 0);
+            AnimatedImageLoader.loadApngFile(iv, path, 0);
         } else if (isFitWidthMode) {
             Glide.with(iv.getContext()).asBitmap().load(navIconUri).into(new CustomTarget<Bitmap>() {
                 @Override
@@ -200,7 +200,7 @@ public class MainImageHelper {
         Context context = iv.getContext();
         int iconInt = ResourceUtils.getResourceId(context, "nav" + name);
         if (MainImageHelper.isApngResource(context, iconInt)) {
-            ImageLoader2.loadApngResource(context, iv, iconInt, 0);
+            AnimatedImageLoader.loadApngResource(context, iv, iconInt, 0);
         } else if (isFitWidthMode) {
             Glide.with(context).asBitmap().load(iconInt).into(new CustomTarget<Bitmap>() {
                 @Override

@@ -17,7 +17,7 @@ import cn.eltetor.ChannelPagerAdapter
 import cn.eltetor.ChannelTabItem
 import cn.eltetor.ChannelUtil
 import cn.eltetor.DimensionUtils
-import cn.eltetor.ImageLoader2
+import cn.eltetor.AnimatedImageLoader
 import cn.eltetor.ImageLoader4
 import cn.eltetor.MagicIndicatorBinder
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
@@ -136,10 +136,10 @@ class MainBSGCFragment: BaseViewBindingFragment<FragmentMainBsgcBinding>() {
             // The GIF check comes first because GIFs are loaded by name; only the other branches
             // use resId.
             MainImageHelper.isGifPath(url) -> {
-                ImageLoader2.loadGif(iv, "nav$name", context, true, 1)
+                AnimatedImageLoader.loadGif(iv, "nav$name", context, true, 1)
             }
             MainImageHelper.isApngResource(context, resId) -> {
-                ImageLoader2.loadApng(context, iv, resId, 1)
+                AnimatedImageLoader.loadApng(context, iv, resId, 1)
             }
             else -> iv.setImageResource(resId)
         }

@@ -26,7 +26,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.viewpager.widget.ViewPager;
 
-import cn.eltetor.ImageLoader2;
+import cn.eltetor.AnimatedImageLoader;
 import cn.eltetor.MagicIndicatorBinder;
 import cn.eltetor.UserInfoManager;
 import cn.eltetor.AppStateChecker;
@@ -683,7 +683,7 @@ public class MainFragment extends BasePresenterFragment
                                 } else if (ChannelFlags.isVariant68() || ChannelFlags.isVariant12()) {
                                     ((ImageView) contentIconView).setImageResource(R.drawable.ic_channel_indicator_bottom_radian_white);
                                 } else if (ChannelFlags.isVariant54() || ChannelFlags.isVariant30()) {
-                                    ImageLoader2.loadApng(context, (ImageView) contentIconView, R.mipmap.pzh_channel_indicator, 1);
+                                    AnimatedImageLoader.loadApng(context, (ImageView) contentIconView, R.mipmap.pzh_channel_indicator, 1);
                                 } else {
                                     ((ImageView) contentIconView).setImageResource(R.drawable.ic_channel_indicator_bottom_radian);
                                 }

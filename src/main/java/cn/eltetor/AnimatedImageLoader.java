@@ -12,9 +12,9 @@ import java.io.IOException;
  * Animated pictures of the app's navigation: APNG files and resources, and GIF resources by name.
  * A loop count of 0 plays for ever.
  */
-public final class ImageLoader2 {
+public final class AnimatedImageLoader {
 
-    private ImageLoader2() {
+    private AnimatedImageLoader() {
     }
 
     public static void loadApng(Context context, ImageView iv, int resId, int loopCount) {
