@@ -17,7 +17,7 @@ class NewsListFragment : NewsFragment() {
      * The flag picks a direct request through requestNewsList2 or the shared presenter path.
      */
     override fun getData() {
-        if (NetworkUtils2.isFlashHotRankUsePublishTimeSort()) {
+        if (NewsRequestSwitches.isFlashHotRankUsePublishTimeSort()) {
             requestNewsList2()
         } else {
             // If presenter is null, no request is sent and no error is shown.

@@ -3,7 +3,7 @@ package cn.eltetor
 /**
  * Switches of the news lists' requests.
  */
-object NetworkUtils2 {
+object NewsRequestSwitches {
 
     /**
      * Whether the hot-rank list is asked for by publish time through its own request. Off in this
