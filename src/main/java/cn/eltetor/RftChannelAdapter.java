@@ -67,12 +67,12 @@ public class RftChannelAdapter extends BaseQuickAdapter<NewsContentResult, BaseV
             recyclerView.addItemDecoration(new SpaceItemDecoration(DensityUtils2.dpToPx(20)));
         }
         if (recyclerView.getAdapter() == null) {
-            BaseQuickAdapter adapter = new ServiceItemAdapter2();
+            BaseQuickAdapter adapter = new ChannelProgramAdapter();
             recyclerView.setAdapter(adapter);
             // The click handler is set only when the inner adapter is first created.
             adapter.setOnItemClickListener((adapter1, view, position) -> onItemClick(adapter1, view, position));
         }
-        ServiceItemAdapter2 adapter = (ServiceItemAdapter2) recyclerView.getAdapter();
+        ChannelProgramAdapter adapter = (ChannelProgramAdapter) recyclerView.getAdapter();
         adapter.setList(item.getList());
     }
 

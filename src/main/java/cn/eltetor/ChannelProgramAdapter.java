@@ -15,9 +15,9 @@ import com.dravator.basic.rft.R;
  * A channel's programmes in the grid of a channel row ({@link RftChannelAdapter}): the cover, the
  * channel, the programme on air and a live mark when the channel streams.
  */
-public class ServiceItemAdapter2 extends BaseQuickAdapter<NewsItemBean, BaseViewHolder> {
+public class ChannelProgramAdapter extends BaseQuickAdapter<NewsItemBean, BaseViewHolder> {
 
-    public ServiceItemAdapter2() {
+    public ChannelProgramAdapter() {
         super(R.layout.item_mas_rft_tv_news);
     }
 
