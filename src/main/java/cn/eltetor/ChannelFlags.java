@@ -70,7 +70,7 @@ public class ChannelFlags {
 	}
 
 	/**
-	 * Not tied to the build id. The answer comes from NewsRequestSwitches and may change at runtime.
+	 * Not tied to the build id. The answer comes from AppFeatureSwitches and may change at runtime.
 	 */
 	public static boolean isFlagEnabled() {
 		return AppFeatureSwitches.isFetchAppSiteType();

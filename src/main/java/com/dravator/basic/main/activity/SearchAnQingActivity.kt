@@ -139,7 +139,7 @@ class SearchAnQingActivity : BaseActivity<BasePresenter<*>>() {
             initHistoryAdapter()
         }
 
-        // Voice search is hidden when the stored safe-mode flag is on or when NewsRequestSwitches asks
+        // Voice search is hidden when the stored safe-mode flag is on or when AppFeatureSwitches asks
         // for it; otherwise the speech button keeps its layout visibility.
         if (SpUtils.getBoolean(this, "KEY_IS_OPEN_SAFE_MODE", false) || AppFeatureSwitches.isHideSpeechSearch) {
             speechButton.visibility = View.GONE
