@@ -700,7 +700,7 @@ class MainSGY3Fragment : MainFragment() {
 
                 tvTitle.maxLines = 1
                 tvTitle.text = bean.getTitle(true)
-                tvTitle.setScrollMode(101)
+                tvTitle.setScrollMode(Marquee2TextView.MODE_ONCE)
 
                 tvTitle.setOnMarqueeListener(object : Marquee2TextView.MarqueeListener {
                     override fun onMarqueeFinish() {
@@ -713,7 +713,7 @@ class MainSGY3Fragment : MainFragment() {
                         if (topThreeItems.size > 1) {
                             topVf.postDelayed(flipRunnable, 1500)
                         } else if (topThreeItems.size == 1) {
-                            tvTitle.setScrollMode(100)
+                            tvTitle.setScrollMode(Marquee2TextView.MODE_REPEAT)
                             tvTitle.startMarquee()
                         }
                     }

@@ -131,7 +131,7 @@ class MainSGYFragment : BaseViewBindingFragment<FragmentMainSgyBinding>(), SGYMa
                     val tvContent = contentView.findViewById<Marquee2TextView>(R.id.tv_title)!!.apply {
                         maxLines = 1
                         text = "·${item.getTitle(true)}"
-                        setScrollMode(101)
+                        setScrollMode(Marquee2TextView.MODE_ONCE)
                         setOnMarqueeListener(
                             MarqueeListener(
                                 newsContentResult.list,

@@ -22,7 +22,7 @@ class MarqueeListener(
         if (list.size > 1) {
             binding.topVf.postDelayed(fragment.runnable, 1500)
         } else if (list.size == 1) {
-            textView.setScrollMode(100)
+            textView.setScrollMode(Marquee2TextView.MODE_REPEAT)
             textView.startMarquee()
         }
     }
