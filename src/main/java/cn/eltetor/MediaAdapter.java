@@ -90,6 +90,10 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.ImageViewHol
         if (position != RecyclerView.NO_POSITION) {
             media.remove(position);
             notifyItemRemoved(position);
+            // A full list had no add cell; the removal brings it back at the end.
+            if (addClickListener != null && media.size() == maxCount - 1) {
+                notifyItemInserted(media.size());
+            }
             // Rebinds the items after the removed one so their delete handlers see their new
             // positions.
             notifyItemRangeChanged(position, media.size());

@@ -208,6 +208,31 @@ public class FeedbackTest {
         assertEquals(Arrays.asList("lamp.png", "road.png"), names);
     }
 
+    /** Deleting one of three pictures brings the add cell back: the list is told of both changes. */
+    @Test
+    public void deletingOneOfThreePicturesTellsTheListOfTheAddCell() throws Exception {
+        AppLaunch.signIn(portal, "13800000025");
+        FeedBackActivity screen = Robolectric.buildActivity(FeedBackActivity.class).setup().visible().get();
+        screen.onActivityResult(188, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(
+                Arrays.asList(picture("lamp.png"), picture("road.png"), picture("wall.png")))));
+        RecyclerView.Adapter<?> adapter = screen.pictureList.getAdapter();
+        int[] told = {adapter.getItemCount()};
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeRemoved(int start, int count) {
+                told[0] -= count;
+            }
+
+            @Override
+            public void onItemRangeInserted(int start, int count) {
+                told[0] += count;
+            }
+        });
+
+        AppLaunch.row(screen.pictureList, 0).findViewById(R.id.ll_del).performClick();
+        assertEquals(adapter.getItemCount(), told[0]);
+    }
+
     /** The phone's media store (MediaStore's "media"), holding the one picture of {@link #path}. */
     public static class OnePictureMediaStore extends ContentProvider {
         static File path;
