@@ -32,7 +32,8 @@ public class ReportTypeAdapter extends BaseListAdapter<ReportTypeItem, ReportTyp
 
     @Override
     public void setItems(List<ReportTypeItem> dataSource) {
-        // Only the local items reference is replaced here.
+        // The shown rows and the local items reference both take the new list.
+        super.setItems(dataSource);
         items = dataSource;
     }
 

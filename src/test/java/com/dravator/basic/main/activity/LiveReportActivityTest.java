@@ -30,10 +30,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import cn.eltetor.ActivityUtils;
+import cn.eltetor.ReportTypeItem;
 import cn.eltetor.ToastUtils2;
 import portal.PortalServer;
 
@@ -128,5 +131,22 @@ public class LiveReportActivityTest {
 
         waitFor(() -> activity.submitView.isEnabled() || activity.isFinishing());
         assertTrue(!activity.isFinishing());
+    }
+
+    /** Reasons handed to the list again are the ones shown, and a tick on one is read back. */
+    @Test
+    public void reasonsHandedAgainAreShownAndTicked() {
+        AppLaunch.signIn(portal, "13800000021");
+        LiveReportActivity activity = Robolectric.buildActivity(LiveReportActivity.class,
+                new Intent(app, LiveReportActivity.class)).setup().visible().get();
+        ReportTypeItem reason = new ReportTypeItem();
+        reason.setName("侵权");
+        activity.reasonAdapter.setItems(new ArrayList<>(Arrays.asList(reason)));
+
+        activity.reasonRecyclerView.measure(0, 0);
+        activity.reasonRecyclerView.layout(0, 0, 900, 600);
+        assertEquals(1, activity.reasonRecyclerView.getChildCount());
+        activity.reasonRecyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals("侵权", activity.reasonAdapter.getSelectedNames());
     }
 }
