@@ -37,6 +37,14 @@ open class Core2Application : Base2Application() {
                 ForegroundManager.getInstance().onForeground()
                 AppStatisticUtils.getInstance().reportPageDuration()
                 AnalyticsTracker.getInstance().clearModule(false)
+                if (AppFeatureSwitches.isStatisticAppPushControlForCoin()) {
+                    // The pending flag is cleared before the event is posted, so one foreground
+                    // switch posts at most one AppBackFromSystemSettingEvent per pending request.
+                    if (CapabilityHolder.hasPending()) {
+                        CapabilityHolder.setPending(false)
+                        EventBus.getDefault().post(AppBackFromSystemSettingEvent())
+                    }
+                }
                 // The hint is shown only when the switch is on and a tracked activity exists to
                 // show the toast over.
                 if (AppFeatureSwitches.isBackgroundHintEnabled() && ActivityTracker.currentActivity() != null) {
@@ -55,14 +63,6 @@ open class Core2Application : Base2Application() {
                 ForegroundManager.getInstance().onBackground()
                 AppStatisticUtils.getInstance().startPageTiming()
                 AnalyticsTracker.getInstance().refreshModule()
-                if (AppFeatureSwitches.isStatisticAppPushControlForCoin()) {
-                    // The pending flag is cleared before the event is posted, so one background
-                    // switch posts at most one AppBackFromSystemSettingEvent per pending request.
-                    if (CapabilityHolder.hasPending()) {
-                        CapabilityHolder.setPending(false)
-                        EventBus.getDefault().post(AppBackFromSystemSettingEvent())
-                    }
-                }
             }
         })
     }
