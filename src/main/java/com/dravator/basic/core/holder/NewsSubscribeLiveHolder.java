@@ -121,7 +121,7 @@ public class NewsSubscribeLiveHolder extends BaseAdapterHolder<NewsListAdapter, 
             // leaves the recycled badge unchanged.
             if (mediaState == 0 || mediaState == 1 || mediaState == 3 || mediaState == 4) {
                 iconAtlas.setImageDrawable(ContextCompat.getDrawable(iconAtlas.getContext(), R.drawable.ic_live_living));
-                tvAtlas.setText(R.string.app_name);
+                tvAtlas.setText(R.string.live_living);
             } else if (mediaState == 2 || mediaState == 5) {
                 iconAtlas.setImageResource(R.drawable.ic_live_finished);
                 tvAtlas.setText(R.string.live_finished);

@@ -39,6 +39,7 @@ import com.dravator.basic.dao.model.response.config.AppTheme;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import com.dravator.basic.dao.model.response.news.StyleCardBean;
+import com.dravator.basic.dao.model.response.subscribe.MediaBean;
 import com.google.gson.Gson;
 
 import org.junit.AfterClass;
@@ -254,6 +255,22 @@ public class NewsListAdapterTest {
         TextView praise = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_praise_count);
         assertEquals(View.VISIBLE, praise.getVisibility());
         assertEquals(NumberFormatUtils.formatCount(news.get(0).getMediaDetailPraiseCount()), praise.getText().toString());
+    }
+
+    @Test
+    public void aMediaLiveRoomOnAirShowsTheLiveLabel() {
+        MediaBean media = new MediaBean();
+        media.setMediaName("城市频道");
+        media.setCastState(1);
+        NewsItemBean live = new NewsItemBean("60004", 17);
+        live.setMediaBean(media);
+
+        NewsListAdapter adapter = new NewsListAdapter(context);
+        adapter.updateItems(true, new ArrayList<>(List.of(live)));
+        RecyclerView list = show(adapter);
+
+        TextView badge = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_atlas);
+        assertEquals(context.getString(R.string.live_living), badge.getText().toString());
     }
 
     @Test
