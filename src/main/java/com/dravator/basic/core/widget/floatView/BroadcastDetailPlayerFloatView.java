@@ -92,12 +92,10 @@ public class BroadcastDetailPlayerFloatView extends BasePlayerFloatView {
 
             @Override
             public void updatePlayState() {
-                // This branch is the inverse of refreshState: playing shows the paused icon. Keep
-                // it unless the meaning of XYPlayButton's states is checked.
                 if (player.isInPlayingState()) {
-                    playButton.showPaused();
-                } else {
                     playButton.showPlaying();
+                } else {
+                    playButton.showPaused();
                 }
             }
         });

@@ -22,6 +22,7 @@ import com.dravator.basic.dao.model.response.config.AppTheme;
 import com.dravator.basic.dao.model.response.rtf.RTFLiveBean;
 import com.google.gson.Gson;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
+import com.shuyu.gsyvideoplayer.video.base.GSYVideoView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -116,5 +117,24 @@ public class BroadcastDetailPlayerFloatViewTest {
         idle();
         assertNull(player.getLiveBean());
         assertEquals("新闻综合广播", player.getPlayTitle());
+    }
+
+    @Test
+    public void theFloatButtonShowsPlayingAfterTheUserPausesAndPlaysAgain() {
+        Activity page = Robolectric.buildActivity(Activity.class).setup().get();
+        BroadcastDetailPlayer player = BroadcastPlayerHolder.INSTANCE.getPlayer();
+        page.setContentView(player);
+        player.setUp("http://127.0.0.1/radio/news.m3u8", false, "新闻综合广播");
+        player.startPlayLogic();
+        idle();
+        BroadcastDetailPlayerFloatView floatView = BroadcastPlayerHolder.INSTANCE.obtainFloatView();
+
+        floatView.playButton.performClick();
+        idle();
+        floatView.playButton.performClick();
+        idle();
+
+        assertEquals(GSYVideoView.CURRENT_STATE_PLAYING, player.getCurrentState());
+        assertEquals(XYPlayButton.STATUS_PLAYING, floatView.playButton.getStatus());
     }
 }
