@@ -94,7 +94,7 @@ object UriUtils {
         val scheme = uri.scheme
         val path = uri.path
         // Path prefixes like those of a FileProvider mapping are tried first, whatever the scheme;
-        // a hit is returned only if the mapped file exists.
+        // a hit is returned only if the mapped file exists inside the mapped folder.
         if (path != null) {
             val context = AppContextHolder.context
             val pathPrefix = Environment.getExternalStorageDirectory().absolutePath
@@ -103,7 +103,7 @@ object UriUtils {
                 if (path.startsWith(it)) {
                     // replace swaps every occurrence of the prefix, not just the leading one.
                     File(pathPrefix + path.replace(it, "/")).let { f ->
-                        if (f.exists()) {
+                        if (f.exists() && f.canonicalPath.startsWith(File(pathPrefix).canonicalPath + File.separator)) {
                             Log.d("UriUtils", "$uri -> $it")
                             return f
                         }
@@ -122,7 +122,7 @@ object UriUtils {
             ).forEach { (k, v) ->
                 if (v != null && path.startsWith(k)) {
                     File(v!!.absolutePath + path.replace(k, "/")).let { f ->
-                        if (f.exists()) {
+                        if (f.exists() && f.canonicalPath.startsWith(v.canonicalPath + File.separator)) {
                             Log.d("UriUtils", "$uri -> $path")
                             return f
                         }
