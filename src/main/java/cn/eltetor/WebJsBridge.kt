@@ -36,7 +36,7 @@ class WebJsBridge(
     val eventListener = object : AppEventListener {
         override fun onEvent(event: AppEvent<*>?) {
             event?.consume()
-            for (eventName in eventNames) {
+            if (eventNames.isNotEmpty()) {
                 callJs(callback, event?.data.toString())
             }
         }

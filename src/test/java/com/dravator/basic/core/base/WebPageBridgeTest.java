@@ -5,13 +5,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dravator.basic.common.base.ARouterRegister;
+import com.dravator.basic.core.widget.web.X5WebView;
 import com.dravator.basic.dao.model.response.user.UserInfoBean;
+import com.tencent.smtt.sdk.ValueCallback;
 import com.tencent.smtt.sdk.WebView;
 
 import net.dravator.jssdk.JsBridge2;
@@ -25,8 +28,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import cn.eltetor.ActivityUtils;
+import cn.eltetor.AppEvent;
+import cn.eltetor.AppEventBus;
 import cn.eltetor.UserInfoManager;
+import cn.eltetor.WebJsBridge;
 
 /**
  * A web page of the app asks its "xhAppJSBridge" for the signed-in user's cloud token and gets it
@@ -89,5 +98,26 @@ public class WebPageBridgeTest {
         assertEquals("javascript:window.xhAppJSBridge.nativeCallJS("
                         + "{\"actionName\":\"onToken\",\"parameters\":{\"cloudToken\":\"cloud-token-1\"}})",
                 shadowOf(page).getLastEvaluatedJavascript());
+    }
+
+    @Test
+    public void anAppEventReachesAPageListeningToTwoEventsOnce() {
+        controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        List<String> scripts = new ArrayList<>();
+        X5WebView web = new X5WebView(controller.get()) {
+            @Override
+            public void evaluateJavascript(String script, ValueCallback<String> callback) {
+                scripts.add(script);
+            }
+        };
+        controller.get().addContentView(web, new ViewGroup.LayoutParams(1, 1));
+        WebJsBridge bridge = new WebJsBridge(controller.get(), new PageFragment(), web);
+        bridge.listenAppEvent("{\"callback\":\"onAppEvent\",\"event\":[\"viewSize\",\"share\"]}", null);
+
+        AppEventBus.getInstance().post(new AppEvent<>("{\"viewSize\":1}"));
+        shadowOf(Looper.getMainLooper()).idle();
+        bridge.release();
+
+        assertEquals(1, scripts.size());
     }
 }
