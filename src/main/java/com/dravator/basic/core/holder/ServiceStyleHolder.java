@@ -140,21 +140,21 @@ public class ServiceStyleHolder extends NewsStyleCardTitleHolder {
         // when the title is hidden.
         if (item.getStyleCardBean().getIsShowTitle() == 0) {
             refreshLayout.setDisableLoadMore(false);
-            // The footer and listener are set once per view, so the listener keeps the card bean
-            // from the first bind that reached here.
+            // The footer is set once per view; the listener is set on every bind so it opens the
+            // card the view currently shows.
             if (refreshLayout.getFooterView() == null) {
                 refreshLayout.setDisableLoadMoreWhenContentNotFull(true);
                 refreshLayout.setFooterView(new CustomHorizontalStyleCardFooter(holder.getContext()));
-                refreshLayout.setOnRefreshListener(new me.dkzwm.widget.srl.RefreshingListenerAdapter() {
-                    @Override
-                    public void onLoadingMore() {
-                        super.onLoadingMore();
-                        onClickTitle(refreshLayout.getContext(), styleCardBean);
-                        // Finishes the pull after 100 ms so the row springs back after navigating.
-                        refreshLayout.refreshComplete(100);
-                    }
-                });
             }
+            refreshLayout.setOnRefreshListener(new me.dkzwm.widget.srl.RefreshingListenerAdapter() {
+                @Override
+                public void onLoadingMore() {
+                    super.onLoadingMore();
+                    onClickTitle(refreshLayout.getContext(), styleCardBean);
+                    // Finishes the pull after 100 ms so the row springs back after navigating.
+                    refreshLayout.refreshComplete(100);
+                }
+            });
         } else {
             refreshLayout.setDisableLoadMore(true);
         }

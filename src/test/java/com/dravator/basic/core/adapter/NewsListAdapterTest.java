@@ -358,4 +358,56 @@ public class NewsListAdapterTest {
         StyleCardBean shown = opened.getParcelableExtra("styleCardBean");
         assertEquals("春季专题", shown.getTitle());
     }
+
+    private static NewsItemBean titlelessCard(String title, int cardType, int showType) {
+        List<NewsItemBean> contents = new ArrayList<>();
+        for (int i = 0; i < 10; i++) {
+            NewsItemBean news = new NewsItemBean(title + i, 1);
+            news.setTitle(title + "新闻" + i);
+            contents.add(news);
+        }
+        StyleCardBean styleCard = new StyleCardBean();
+        styleCard.setCardType(cardType);
+        styleCard.setShowType(showType);
+        styleCard.setTitle(title);
+        styleCard.setIsShowTitle(0);
+        styleCard.setContentList(contents);
+        NewsItemBean card = new NewsItemBean(title, 20);
+        card.setStyleCardBean(styleCard);
+        return card;
+    }
+
+    /** The card whose page opens when a row bound to one card, then recycled to a second, is pulled past its end. */
+    private StyleCardBean cardOpenedByPullingARecycledRow(int cardType, int showType, int listId) throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        ARouterRegister.INSTANCE.registerRoutes();
+        ARouter.init(app);
+        java.lang.reflect.Field arouterContext = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        arouterContext.setAccessible(true);
+        arouterContext.set(null, app);
+        NewsListAdapter adapter = new NewsListAdapter(context);
+        adapter.updateItems(true, new ArrayList<>(List.of(titlelessCard("冬季", cardType, showType), titlelessCard("春季", cardType, showType))));
+        RecyclerView list = show(adapter);
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
+        ((RecyclerView.Adapter) adapter).bindViewHolder(row, 1);
+        View rowView = row.itemView;
+        rowView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        rowView.layout(0, 0, 1080, rowView.getMeasuredHeight());
+        ((RecyclerView) rowView.findViewById(listId)).scrollToPosition(9);
+        shadowOf(Looper.getMainLooper()).idle();
+        View pull = rowView.findViewById(R.id.refreshLayout);
+        long t = SystemClock.uptimeMillis();
+        float y = pull.getHeight() / 2f;
+        pull.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1000, y, 0));
+        pull.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 900, y, 0));
+        pull.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 100, y, 0));
+        pull.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, 100, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(app).getNextStartedActivity().getParcelableExtra("styleCardBean");
+    }
+
+    @Test
+    public void aServiceCardRowBoundToAnotherCardOpensThatCardsServicePage() throws Exception {
+        assertEquals("春季", cardOpenedByPullingARecycledRow(6, 1, R.id.rv_service_content).getTitle());
+    }
 }
