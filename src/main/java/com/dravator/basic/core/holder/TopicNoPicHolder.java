@@ -100,22 +100,22 @@ public class TopicNoPicHolder extends NewsStyleCardTitleHolder {
             HorizontalSmoothRefreshLayout refreshLayout = helper.getView(R.id.refreshLayout);
             if (styleCardBean.getIsShowTitle() == 0) {
                 refreshLayout.setDisableLoadMore(false);
-                // The footer and listener are installed only once per refresh layout. The listener
-                // keeps the styleCardBean from that first bind.
+                // The footer is installed only once per refresh layout; the listener is set on
+                // every bind so it opens the card the view currently shows.
                 if (refreshLayout.getFooterView() == null) {
                     refreshLayout.setDisableLoadMoreWhenContentNotFull(true);
                     refreshLayout.setFooterView(new CustomHorizontalStyleCardFooter(helper.getContext()));
-                    refreshLayout.setOnRefreshListener(new me.dkzwm.widget.srl.RefreshingListenerAdapter() {
-                        @Override
-                        public void onLoadingMore() {
-                            super.onLoadingMore();
-                            onClickTitle(refreshLayout.getContext(), styleCardBean);
-                            // The pull is ended after 100 ms, once the "more" page has been
-                            // opened.
-                            refreshLayout.refreshComplete(100L);
-                        }
-                    });
                 }
+                refreshLayout.setOnRefreshListener(new me.dkzwm.widget.srl.RefreshingListenerAdapter() {
+                    @Override
+                    public void onLoadingMore() {
+                        super.onLoadingMore();
+                        onClickTitle(refreshLayout.getContext(), styleCardBean);
+                        // The pull is ended after 100 ms, once the "more" page has been
+                        // opened.
+                        refreshLayout.refreshComplete(100L);
+                    }
+                });
             } else {
                 refreshLayout.setDisableLoadMore(true);
             }

@@ -410,4 +410,9 @@ public class NewsListAdapterTest {
     public void aServiceCardRowBoundToAnotherCardOpensThatCardsServicePage() throws Exception {
         assertEquals("春季", cardOpenedByPullingARecycledRow(6, 1, R.id.rv_service_content).getTitle());
     }
+
+    @Test
+    public void aTopicCardWithoutPicturesBoundToAnotherCardOpensThatCardsMorePage() throws Exception {
+        assertEquals("春季", cardOpenedByPullingARecycledRow(5, 1, R.id.rv_topic).getTitle());
+    }
 }
