@@ -110,23 +110,24 @@ public class NewsRecommendHorizontalVideoHolder extends NewsStyleCardTitleHolder
             CarouselSmoothUtil.INSTANCE.startAutoScroll(recyclerView, contentList);
         } else {
             HorizontalSmoothRefreshLayout refreshLayout = holder.getView(R.id.refreshLayout);
-            // Without a title, pulling past the end acts as "more": the footer and listener are
-            // added once, open the more page, then the refresh is ended after 100 ms.
+            // Without a title, pulling past the end acts as "more": the footer is added once, the
+            // listener on every bind opens the shown card's more page, then the refresh is ended
+            // after 100 ms.
             if (styleCardBean.getIsShowTitle() == 0) {
                 refreshLayout.setDisableLoadMore(false);
                 if (refreshLayout.getFooterView() == null) {
                     refreshLayout.setDisableLoadMoreWhenContentNotFull(true);
                     CustomHorizontalStyleCardFooter footer = new CustomHorizontalStyleCardFooter(holder.getContext());
                     refreshLayout.setFooterView(footer);
-                    refreshLayout.setOnRefreshListener(new me.dkzwm.widget.srl.RefreshingListenerAdapter() {
-                        @Override
-                        public void onLoadingMore() {
-                            super.onLoadingMore();
-                            onClickTitle(refreshLayout.getContext(), styleCardBean);
-                            refreshLayout.refreshComplete(100L);
-                        }
-                    });
                 }
+                refreshLayout.setOnRefreshListener(new me.dkzwm.widget.srl.RefreshingListenerAdapter() {
+                    @Override
+                    public void onLoadingMore() {
+                        super.onLoadingMore();
+                        onClickTitle(refreshLayout.getContext(), styleCardBean);
+                        refreshLayout.refreshComplete(100L);
+                    }
+                });
             } else {
                 // With a title the header already leads to the more page, so pull-to-load is
                 // turned off.

@@ -415,4 +415,9 @@ public class NewsListAdapterTest {
     public void aTopicCardWithoutPicturesBoundToAnotherCardOpensThatCardsMorePage() throws Exception {
         assertEquals("春季", cardOpenedByPullingARecycledRow(5, 1, R.id.rv_topic).getTitle());
     }
+
+    @Test
+    public void aHorizontalVideoCardBoundToAnotherCardOpensThatCardsMorePage() throws Exception {
+        assertEquals("春季", cardOpenedByPullingARecycledRow(2, 1, R.id.recyclerView).getTitle());
+    }
 }
