@@ -141,15 +141,15 @@ public class NewsRecommendVerticalVideoHolder extends NewsStyleCardTitleHolder {
                         refreshLayout.setDisableLoadMoreWhenContentNotFull(true);
                         CustomHorizontalStyleCardFooter footer = new CustomHorizontalStyleCardFooter(holder.getContext());
                         refreshLayout.setFooterView(footer);
-                        refreshLayout.setOnRefreshListener(new me.dkzwm.widget.srl.RefreshingListenerAdapter() {
-                            @Override
-                            public void onLoadingMore() {
-                                super.onLoadingMore();
-                                onClickTitle(refreshLayout.getContext(), styleCardBean);
-                                refreshLayout.refreshComplete(100L);
-                            }
-                        });
                     }
+                    refreshLayout.setOnRefreshListener(new me.dkzwm.widget.srl.RefreshingListenerAdapter() {
+                        @Override
+                        public void onLoadingMore() {
+                            super.onLoadingMore();
+                            onClickTitle(refreshLayout.getContext(), styleCardBean);
+                            refreshLayout.refreshComplete(100L);
+                        }
+                    });
                 } else {
                     refreshLayout.setDisableLoadMore(true);
                 }

@@ -420,4 +420,9 @@ public class NewsListAdapterTest {
     public void aHorizontalVideoCardBoundToAnotherCardOpensThatCardsMorePage() throws Exception {
         assertEquals("春季", cardOpenedByPullingARecycledRow(2, 1, R.id.recyclerView).getTitle());
     }
+
+    @Test
+    public void aVerticalVideoCardBoundToAnotherCardOpensThatCardsMorePage() throws Exception {
+        assertEquals("春季", cardOpenedByPullingARecycledRow(3, 1, R.id.recyclerView).getTitle());
+    }
 }
