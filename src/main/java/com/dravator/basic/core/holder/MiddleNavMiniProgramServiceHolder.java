@@ -18,6 +18,7 @@ import com.dravator.basic.dao.model.response.config.AppTheme;
 import com.dravator.basic.dao.model.response.news.ChannelHeaderData;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -42,9 +43,7 @@ public class MiddleNavMiniProgramServiceHolder extends BaseAdapterHolder<Channel
         int maxCount = AppFeatureSwitches.getFetchCenterNavLineNum() * AppFeatureSwitches.getChannelColumnNum();
         // 服务更多
         if (itemData.size() > maxCount) {
-            itemData = itemData.subList(0, maxCount - 1);
-            // subList is a view of the backing list, so this add also inserts into the list from
-            // data.getItemData() and changes it for any later bind.
+            itemData = new ArrayList<>(itemData.subList(0, maxCount - 1));
             itemData.add(new NewsItemBean("more", 102));
         }
 

@@ -33,6 +33,7 @@ import com.dravator.basic.core.holder.NewsTopicBannerHolder;
 import com.dravator.basic.core.holder.NewsTopicBannerStyleCardHolder;
 import com.dravator.basic.dao.appConfig.AppThemeInstance;
 import com.dravator.basic.dao.model.params.news.GetChannelAllContentsParams;
+import com.dravator.basic.dao.model.response.news.ChannelHeaderData;
 import com.dravator.basic.dao.model.response.city.CityPostBean;
 import com.dravator.basic.dao.model.response.city.PostFileBean;
 import com.dravator.basic.dao.model.response.config.AppTheme;
@@ -424,5 +425,22 @@ public class NewsListAdapterTest {
     @Test
     public void aVerticalVideoCardBoundToAnotherCardOpensThatCardsMorePage() throws Exception {
         assertEquals("春季", cardOpenedByPullingARecycledRow(3, 1, R.id.recyclerView).getTitle());
+    }
+
+    @Test
+    public void aMiniProgramServiceGridWithMoreServicesThanCellsKeepsTheChannelsServices() {
+        List<NewsItemBean> services = new ArrayList<>();
+        for (int i = 0; i < 11; i++) {
+            NewsItemBean service = new NewsItemBean("s" + i, 1);
+            service.setTitle("服务" + i);
+            services.add(service);
+        }
+        ChannelHeaderListAdapter adapter = new ChannelHeaderListAdapter(context);
+        adapter.updateItems(true, new ArrayList<>(List.of(new ChannelHeaderData(20030, services))));
+        RecyclerView list = show(adapter);
+
+        RecyclerView grid = list.getChildAt(0).findViewById(R.id.rv_service);
+        assertEquals(10, grid.getAdapter().getItemCount());
+        assertEquals(11, services.size());
     }
 }
