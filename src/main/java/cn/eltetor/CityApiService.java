@@ -619,7 +619,7 @@ public interface CityApiService {
      * A Void response means the reply body is discarded; only success or failure is observable.
      */
     @GET("contentapi/api/content/addReadCountByLog")
-    Observable<Void> addReadCountByLog(@QueryMap HashMap<String, String> requestParams);
+    Observable<Response<Void>> addReadCountByLog(@QueryMap HashMap<String, String> requestParams);
 
     @GET("/")
     Observable<ResponseBody> fetchRootBodyH(@Header("BaseUrlName") String baseUrlName);

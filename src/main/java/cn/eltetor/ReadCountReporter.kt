@@ -4,6 +4,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.core.Observer
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import retrofit2.Response
 
 import com.dravator.basic.common.http.RetrofitManager
 import com.dravator.basic.dao.model.params.news.AddReadCountParams
@@ -20,9 +21,9 @@ object ReadCountReporter {
             .subscribe(ReadCountObserver())
     }
 
-    class ReadCountObserver : Observer<Void> {
+    class ReadCountObserver : Observer<Response<Void>> {
 
-        override fun onNext(t: Void) = Unit
+        override fun onNext(t: Response<Void>) = Unit
 
         override fun onComplete() = Unit
 

@@ -16,6 +16,7 @@ import com.dravator.basic.dao.model.params.live.LiveActivityParams;
 import com.dravator.basic.dao.model.params.main.NewsVersionParams;
 import com.dravator.basic.dao.model.params.main.VersionUpdateParams;
 import com.dravator.basic.dao.model.params.news.AddCollectParams;
+import com.dravator.basic.dao.model.params.news.AddReadCountParams;
 import com.dravator.basic.dao.model.params.news.NewsContentListParams;
 import com.dravator.basic.dao.model.params.topic.TopicArticleParams;
 import com.dravator.basic.dao.model.params.user.MyCommentsParams;
@@ -36,8 +37,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.concurrent.TimeUnit;
+
 import cn.eltetor.ActivityUtils;
 import cn.eltetor.AppDataManager;
+import cn.eltetor.CityApiService;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
@@ -193,5 +197,15 @@ public class DataManagerHttpTest {
         TopicDetailJsonResponse page = topics.getTopicDetailPage(params);
 
         assertEquals("t-1", page.getTopicDetail().getId());
+    }
+
+    @Test
+    public void aReadCountLogEndsWithoutAnError() {
+        server.enqueue(new MockResponse().setBody("{\"status\":200,\"msg\":\"ok\"}"));
+
+        RetrofitManager.getInstance().createService(CityApiService.class)
+                .addReadCountByLog(new AddReadCountParams("c-1", "1").getMapNotNull())
+                .test().awaitDone(5, TimeUnit.SECONDS)
+                .assertNoErrors().assertComplete();
     }
 }
