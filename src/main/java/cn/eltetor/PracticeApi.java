@@ -174,7 +174,7 @@ public interface PracticeApi {
      * 查询活动详情(多状态展示)
      */
     @FormUrlEncoded
-    @POST("nacpcapi/api/activity/signUpActivityById")
+    @POST("nacpcapi/api/activity/signUpActivityShowById")
     Call<ActionShowBean> signUpActivityShowById(@FieldMap HashMap<String, String> params);
 
     /**

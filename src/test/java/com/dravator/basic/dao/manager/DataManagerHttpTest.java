@@ -37,11 +37,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
 import cn.eltetor.ActivityUtils;
 import cn.eltetor.AppDataManager;
 import cn.eltetor.CityApiService;
+import cn.eltetor.PracticeApi;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
@@ -207,5 +209,16 @@ public class DataManagerHttpTest {
                 .addReadCountByLog(new AddReadCountParams("c-1", "1").getMapNotNull())
                 .test().awaitDone(5, TimeUnit.SECONDS)
                 .assertNoErrors().assertComplete();
+    }
+
+    @Test
+    public void anActivitysShowIsAskedForWithoutSigningUpForIt() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"status\":200,\"msg\":\"ok\"}"));
+        HashMap<String, String> params = new HashMap<>();
+        params.put("activityResultId", "r-1");
+
+        RetrofitManager.getInstance().createService(PracticeApi.class).signUpActivityShowById(params).execute();
+
+        assertEquals("/nacpcapi/api/activity/signUpActivityShowById", server.takeRequest().getPath());
     }
 }
