@@ -314,7 +314,7 @@ public class ClientUrlFragments extends AbsClientFragment {
             return;
         }
         boolean hasId = event != null && !TextUtils.isEmpty(event.getUserId());
-        if (!hasId && null != webView) {
+        if (hasId && null != webView) {
             webView.reload();
         }
     }

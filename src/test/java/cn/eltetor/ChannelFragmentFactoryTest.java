@@ -15,6 +15,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dravator.basic.common.base.ARouterRegister;
 import com.dravator.basic.dao.appConfig.AppThemeInstance;
+import com.dravator.basic.dao.model.events.LoginSuccessEvent;
 import com.dravator.basic.dao.model.response.ChannelBean;
 import com.dravator.basic.dao.model.response.config.AppTheme;
 import com.dravator.client.ClientUtils;
@@ -82,5 +83,20 @@ public class ChannelFragmentFactoryTest {
         Fragment web = ChannelFragmentFactory.createChannelFragment(
                 ApplicationProvider.getApplicationContext(), linkChannel(CLIENT_PAGE + "?nory=3"));
         assertFalse(web instanceof ClientUrlFragments);
+    }
+
+    @Test
+    public void aSignInWithTheUsersIdReloadsTheClientPage() {
+        Fragment fragment = ChannelFragmentFactory.createChannelFragment(
+                ApplicationProvider.getApplicationContext(), linkChannel(CLIENT_PAGE));
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        ClientUrlFragments page = (ClientUrlFragments) fragment;
+
+        EventBusHelper.getDefault().post(new LoginSuccessEvent("u-1"));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(1, shadowOf((android.webkit.WebView) page.webView.getView()).getReloadInvocations());
     }
 }
