@@ -523,6 +523,19 @@ public class CommonDialog extends DialogFragment implements View.OnClickListener
     }
 
     /**
+     * The settings and the listener live only in the instance the builder filled in, so one that
+     * the system makes again (after a rotation, say) has none of them and is dismissed, not shown
+     * empty.
+     */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            dismiss();
+        }
+    }
+
+    /**
      * Runs for back-press and touch-outside cancels. The cancel button calls dismiss(), which
      * reports only onDismiss.
      */

@@ -2,6 +2,8 @@ package cn.eltetor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -118,6 +120,29 @@ public class RftChatFragmentTest {
         options.findViewCompat(R.id.tv_cancel).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(options.isAdded());
+    }
+
+    @Test
+    public void theDeleteQuestionIsNotShownEmptyOnceTheScreenIsMadeAgain() throws Exception {
+        RftChatFragment page = openChat();
+        UserInfoBean writer = new UserInfoBean();
+        writer.setId(((MessageBean) page.adapter.getItem(0)).getUserId());
+        UserInfoManager.getInstance().saveUserInfo(writer);
+        shadowOf(Looper.getMainLooper()).idle();
+        page.recyclerView.getChildAt(0).performLongClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DeleteCommentDialog options = (DeleteCommentDialog) controller.get().getSupportFragmentManager()
+                .findFragmentByTag(DeleteCommentDialog.class.getSimpleName());
+        options.findViewCompat(R.id.tv_delete).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        String question = FragmentActivity.class.getSimpleName();
+        assertNotNull(controller.get().getFragmentManager().findFragmentByTag(question));
+
+        // The screen is made again, as on a rotation.
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertNull(controller.get().getFragmentManager().findFragmentByTag(question));
     }
 
     @Test
