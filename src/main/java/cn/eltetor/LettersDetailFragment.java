@@ -457,7 +457,7 @@ public class LettersDetailFragment extends BaseViewBindingFragment<FragmentLette
             ttsService.setState(3);
             item.setState(3);
         } else {
-            ttsService.resume();
+            ttsService.pause();
             ttsService.setState(2);
             item.setState(2);
         }
@@ -479,7 +479,7 @@ public class LettersDetailFragment extends BaseViewBindingFragment<FragmentLette
             ttsService = getTtsService();
         }
         if (ttsService != null) {
-            ttsService.pause();
+            ttsService.resume();
         }
         item.setState(1);
         adapter.notifyDataSetChanged();

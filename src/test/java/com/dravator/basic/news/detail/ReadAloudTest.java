@@ -6,38 +6,46 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 
+import androidx.test.core.app.ApplicationProvider;
+
 import com.dravator.basic.common.http.RetrofitManager;
 import com.dravator.basic.common.service.TtsService;
 import com.dravator.basic.core.widget.media.ListAudioPlayer;
+import com.dravator.basic.dao.model.response.news.NewsArticleBean;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
 import com.dravator.basic.main.fragment.MainFragment;
 import com.dravator.basic.main.launch.AppLaunch;
 import com.dravator.basic.main.launch.SplashMainActivity;
+import com.dravator.basic.news.activity.LettersDetailActivity;
 import com.dravator.basic.news.fragment.NewsDetailFragment;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 import cn.eltetor.AudioPlayerManager;
+import cn.eltetor.LettersDetailFragment;
 import cn.eltetor.NewsFragment;
 import portal.PortalServer;
 
 /**
  * An article read aloud from its page's read-aloud entry: the button of the player that the float
  * window shows on the page pauses and resumes the reading, which then reads on to the end; the page
- * hears each turn.
+ * hears each turn. The letters' autoplay, turned off, pauses their reading.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReadAloudTest {
@@ -108,6 +116,34 @@ public class ReadAloudTest {
         start.pause().resume();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertNull(AppLaunch.find(launcher.getWindow().getDecorView(), ListAudioPlayer.class));
+    }
+
+    @Test
+    public void turningTheLettersAutoplayOffPausesTheReading() {
+        AppLaunch.launch(portal);
+        NewsItemBean letter = new NewsItemBean();
+        letter.setId("letter-1");
+        letter.setContentType(1);
+        letter.setArticleBean(new NewsArticleBean());
+        letter.setTxt("今日，市政府召开新闻发布会，介绍全市重点项目建设进展情况。".repeat(5));
+        ArrayList<NewsItemBean> letters = new ArrayList<>();
+        letters.add(letter);
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), LettersDetailActivity.class);
+        intent.putParcelableArrayListExtra("KEY_DATA", letters);
+        LettersDetailActivity screen = Robolectric.buildActivity(LettersDetailActivity.class, intent).setup().get();
+        LettersDetailFragment page = (LettersDetailFragment) screen.currentFragment;
+        // The splash animation, which shows the letters when it ends, does not play here.
+        page.showList(page.newsList);
+
+        // Autoplay on reads the letter aloud.
+        AppLaunch.tap(page.autoPlayButton);
+        TtsService tts = AudioPlayerManager.getInstance().getAudioPlayer().getTtsService();
+        AppLaunch.waitFor("the reading", () -> tts.getState() == 1);
+
+        // Autoplay off pauses it where it is.
+        AppLaunch.tap(page.autoPlayButton);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(10));
+        assertEquals(2, tts.getState());
     }
 
     @Test
