@@ -196,6 +196,7 @@ class WebJsBridge2 constructor(
         val resultStr = result.toString()
 
         ThreadUtils.runOnUiThread {
+            webViewFragment.goBackUntilFinish()
         }
         if (method != null) {
             respond(resultStr, method)
