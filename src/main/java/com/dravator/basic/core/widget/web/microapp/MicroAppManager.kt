@@ -205,11 +205,14 @@ object MicroAppManager {
         val assetEntry = appContext.assets.list(MicroAppPaths.getAssetDir(mappCode))?.firstOrNull { it == folderName }
         if (!assetEntry.isNullOrEmpty()) {
             emitReadyState(MicroAppPaths.getAssetEntryUrl(mappCode, folderName) + pagePath)
-        } else {
-            // Neither a local copy, a built-in zip nor an asset entry exists here, so the same
-            // state is reached again on every call. This is unbounded recursion unless something
-            // outside this method changes.
+        } else if (bundleVersion != 0) {
+            // Neither a local copy, a built-in zip nor an asset entry exists here: with the version
+            // record reset to 0, the next call takes the update path when updates are allowed.
             loadMicroApp(context, url, startTime, onStateListener)
+        } else {
+            // The record was 0 already, so another call would reach this same state: the original
+            // URL is returned unchanged, as when the unzip fails.
+            emitReadyState(resolvedUrl)
         }
     }
 

@@ -64,4 +64,11 @@ public class MicroAppManagerTest {
 
         assertEquals("file://" + entry.getAbsolutePath() + "#/pages/list?id=7", load(URL));
     }
+
+    @Test
+    public void theInterestPageWithNoCopyAnywhereGoesThroughUnchanged() {
+        // Updates are skipped for this page, and no installed, built-in or assets copy exists.
+        String interest = "RedesignXinhuaMicro-news/index.html#/pages/about/interest-selection";
+        assertEquals(interest, load(interest));
+    }
 }
