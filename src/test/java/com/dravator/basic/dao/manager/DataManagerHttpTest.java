@@ -18,6 +18,7 @@ import com.dravator.basic.dao.model.params.main.VersionUpdateParams;
 import com.dravator.basic.dao.model.params.news.AddCollectParams;
 import com.dravator.basic.dao.model.params.news.AddReadCountParams;
 import com.dravator.basic.dao.model.params.news.NewsContentListParams;
+import com.dravator.basic.dao.model.params.news.NewsDetailParams;
 import com.dravator.basic.dao.model.params.topic.TopicArticleParams;
 import com.dravator.basic.dao.model.params.user.MyCommentsParams;
 import com.dravator.basic.dao.model.params.user.RewardPayParams;
@@ -28,6 +29,7 @@ import com.dravator.basic.dao.model.response.main.VersionUpdateResult;
 import com.dravator.basic.dao.model.response.news.CommentListResult;
 import com.dravator.basic.dao.model.response.news.NewsCollectBean;
 import com.dravator.basic.dao.model.response.news.NewsContentResult;
+import com.dravator.basic.dao.model.response.news.NewsDetailResult;
 import com.dravator.basic.dao.model.response.topic.TopicDetailJsonResponse;
 
 import org.junit.After;
@@ -220,5 +222,17 @@ public class DataManagerHttpTest {
         RetrofitManager.getInstance().createService(PracticeApi.class).signUpActivityShowById(params).execute();
 
         assertEquals("/nacpcapi/api/activity/signUpActivityShowById", server.takeRequest().getPath());
+    }
+
+    @Test
+    public void anArticlesReportersAreReadFromItsDetail() {
+        server.enqueue(new MockResponse().setBody("{\"status\":200,\"msg\":\"ok\",\"id\":\"a-1\","
+                + "\"reporterArr\":[{\"reporterName\":\"Li\"},{\"reporterName\":\"Wang\"}]}"));
+        NewsDetailParams params = new NewsDetailParams();
+        params.setContentId("a-1");
+
+        NewsDetailResult result = dataManager.getNewsDataManager().fetchNewsDetail(params);
+
+        assertEquals("Li、Wang", result.getArticleDetailResult().getReporterNames());
     }
 }
