@@ -12,6 +12,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.dravator.basic.dao.appConfig.AppThemeInstance;
 import com.dravator.basic.dao.manager.LocalDataManager;
 import com.dravator.basic.dao.model.params.main.ChannelListParams;
+import com.dravator.basic.dao.model.params.news.OtherSiteParams;
 import com.dravator.basic.dao.model.response.ChannelBean;
 import com.dravator.basic.dao.model.response.ChannelListResult;
 import com.dravator.basic.dao.model.response.allive.GiftListResponse;
@@ -183,5 +184,16 @@ public class DaoRulesTest {
 
     private static Response<ResponseBody> json(String text) {
         return Response.success(ResponseBody.create(text, MediaType.get("application/json")));
+    }
+
+    @Test
+    public void anotherSitesParamsCarryTheBaseParams() {
+        OtherSiteParams params = new OtherSiteParams();
+        params.setOtherSite("other");
+
+        HashMap<String, String> map = params.getMapNotNull();
+
+        assertEquals("site-1", map.get("siteId"));
+        assertEquals("other", map.get("otherSite"));
     }
 }

@@ -18,6 +18,7 @@ public class OtherSiteParams extends BaseParam {
 
     @Override
     public HashMap<String, String> getMap() {
+        super.getMap();
         map.put("otherSite", otherSite);
         return map;
     }
