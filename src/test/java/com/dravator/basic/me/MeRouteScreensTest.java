@@ -39,6 +39,9 @@ import com.dravator.basic.me.activity.ModifyInfoActivity;
 import com.dravator.basic.me.activity.ModifyPwdActivity;
 import com.dravator.basic.me.activity.MyCKXXMsgActivity;
 import com.dravator.basic.me.activity.PushListActivity;
+import com.dravator.basic.me.activity.PunchTheClockActivity;
+import com.dravator.basic.me.fragment.PunchTheClockListFragment;
+import com.dravator.basic.dao.model.response.user.PunchTheClockBean;
 import com.dravator.basic.me.fragment.ExaminationListFragment;
 import com.dravator.basic.me.shot.VideoListFragment;
 import com.dravator.basic.me.fragment.MeFragment;
@@ -66,6 +69,7 @@ import cn.eltetor.ActivityUtils;
 import cn.eltetor.AppFeatureSwitches;
 import cn.eltetor.HistoryManager;
 import cn.eltetor.NewsFragment;
+import cn.eltetor.ReadRecordManager;
 import cn.eltetor.ToastUtils2;
 import cn.eltetor.TranslationMessageFragment;
 import cn.eltetor.UserInfoManager;
@@ -492,5 +496,20 @@ public class MeRouteScreensTest {
             missive.copyLinkText.performClick();
             return app.getString(R.string.mc_copy_success).equals(String.valueOf(ShadowToast.getTextOfLatestToast()));
         });
+    }
+
+    /** Inside the check-in hours (here the whole day), a task not done yet opens its news. */
+    @Test
+    public void anUnfinishedTaskOpensItsNewsInsideTheCheckInHours() {
+        PunchTheClockActivity screen = open(Robolectric.buildActivity(PunchTheClockActivity.class,
+                new Intent(app, PunchTheClockActivity.class).putExtra("START_TIME", "00:00").putExtra("END_TIME", "23:59")));
+        shadowOf(Looper.getMainLooper()).idle();
+        PunchTheClockListFragment tasks = (PunchTheClockListFragment) screen.getSupportFragmentManager().findFragmentByTag("f0");
+        tasks.adapter.setList(List.of(new Gson().fromJson(
+                "{\"contentId\":\"punch-31001\",\"contentType\":1,\"contentTitle\":\"打卡新闻\"}", PunchTheClockBean.class)));
+        tasks.onItemClick(tasks.adapter, tasks.requireView(), 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ReadRecordManager.getInstance().getReadIds().contains("punch-31001"));
+        assertNotNull("no news opened", shadowOf(app).getNextStartedActivity());
     }
 }

@@ -64,7 +64,7 @@ class PunchTheClockListFragment : BaseBindingFragment3<FragmentBaseRecyclerViewB
     }
 
     /**
-     * The dialog text is built once from startTime and endTime, on the first click inside the
+     * The dialog text is built once from startTime and endTime, on the first click outside the
      * window.
      */
     val tipDialog by lazy {
@@ -343,11 +343,11 @@ class PunchTheClockListFragment : BaseBindingFragment3<FragmentBaseRecyclerViewB
         if (completeState == STATE_INCOMPLETE) {
             val startHour = startTime.replace(":", ".").toFloat()
             val endHour = endTime.replace(":", ".").toFloat()
-            // The tip dialog is shown when the current time is inside the start–end window, and
-            // the item then does not open. Outside the window, the click falls through to the
+            // The tip dialog is shown when the current time is outside the start–end window, and
+            // the item then does not open. Inside the window, the click falls through to the
             // detail page.
-            if (currentHour <= endHour && startHour <= currentHour) {
-                //当前时间在打卡时间范围内
+            if (currentHour < startHour || currentHour > endHour) {
+                //当前时间不在打卡时间范围内
                 tipDialog.showDialog()
                 return
             }
