@@ -77,6 +77,7 @@ public class FileDownloader {
      * any HTTP or IO failure.
      */
     public File downloadSync(String urlString, String directoryPath, String filename) {
+        File partialFile = null;
         try {
             File directory = new File(directoryPath);
             if (!directory.exists()) {
@@ -96,6 +97,7 @@ public class FileDownloader {
 
             if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
                 InputStream inputStream = connection.getInputStream();
+                partialFile = outputFile;
                 FileOutputStream outputStream = new FileOutputStream(outputFile);
                 byte[] data = new byte[1024];
                 int count;
@@ -115,6 +117,7 @@ public class FileDownloader {
             }
         } catch (IOException e) {
             Log.e(TAG, "Download error: ", e);
+            if (partialFile != null) partialFile.delete();
             return null;
         }
     }
@@ -155,6 +158,7 @@ public class FileDownloader {
         // onStart is posted before any work, so it always reaches the listener before success,
         // progress or failure.
         mainHandler.post(listener::onStart);
+        File partialFile = null;
         try {
             File directory = new File(directoryPath);
             if (!directory.exists()) {
@@ -174,6 +178,7 @@ public class FileDownloader {
 
             if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
                 InputStream inputStream = connection.getInputStream();
+                partialFile = outputFile;
                 FileOutputStream outputStream = new FileOutputStream(outputFile);
                 // This is -1 when the server sends no length, and progress is then skipped. The
                 // product is done in long, e.g. 512 of 2048 bytes gives 25, so it does not
@@ -210,6 +215,7 @@ public class FileDownloader {
             connection.disconnect();
         } catch (IOException e) {
             Log.e(TAG, "Download error: ", e);
+            if (partialFile != null) partialFile.delete();
             mainHandler.post(() -> deliverException(listener, e));
         }
     }

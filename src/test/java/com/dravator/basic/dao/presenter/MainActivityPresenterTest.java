@@ -20,6 +20,7 @@ import com.dravator.basic.common.http.RetrofitManager;
 import com.dravator.basic.common.http.logic.ALogicService;
 import com.dravator.basic.dao.appConfig.AppThemeInstance;
 import com.dravator.basic.dao.db.AppDataBase;
+import com.dravator.basic.dao.logic.main.BatchDownloadLogic;
 import com.dravator.basic.dao.manager.LocalDataManager;
 import com.dravator.basic.dao.model.response.config.AppTheme;
 import com.dravator.basic.dao.model.response.user.MediaFollowData;
@@ -34,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import cn.eltetor.ActivityUtils;
@@ -43,6 +45,8 @@ import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import okhttp3.mockwebserver.SocketPolicy;
+import okio.Buffer;
 
 /**
  * The main screen's presenter loads a signed-in user's followed media once into the local
@@ -133,6 +137,34 @@ public class MainActivityPresenterTest {
         assertEquals(2, view.followListCalls);
     }
 
+    @Test
+    public void aNavIconCutOffMidwayIsNotLeftAsIfDownloaded() throws Exception {
+        AppThemeInstance.getInstance().getAppTheme().setVersion("1");
+        String iconUrl = server.url("/icon.png").toString();
+        server.setDispatcher(new Dispatcher() {
+            @NonNull
+            @Override
+            public MockResponse dispatch(@NonNull RecordedRequest request) {
+                if (request.getPath().startsWith("/configapi/api/config/app/getAppConfig")) {
+                    return new MockResponse().setBody("{\"status\":200,\"json\":{\"version\":\"2\",\"attrList\":[\"" + iconUrl + "\"]}}");
+                }
+                return new MockResponse().setChunkedBody(new Buffer().write(new byte[8192]), 1024)
+                        .setSocketPolicy(SocketPolicy.DISCONNECT_DURING_RESPONSE_BODY);
+            }
+        });
+        File icon = new File(AppThemeInstance.getInstance().getNavIconPath("2"), "icon.png");
+
+        presenter.requestAppConfig();
+        long end = System.currentTimeMillis() + 5000;
+        while (!BatchDownloadLogic.class.getName().equals(view.failedApi) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+
+        assertEquals(BatchDownloadLogic.class.getName(), view.failedApi);
+        assertFalse(icon.exists());
+    }
+
     private void signIn(String userId) {
         UserInfoBean user = new UserInfoBean();
         user.setId(userId);
@@ -158,6 +190,7 @@ public class MainActivityPresenterTest {
 
     private static class RecordingView implements MainActivityWrapper.View {
         volatile int followListCalls;
+        volatile String failedApi;
         Thread thread;
 
         @Override
@@ -176,6 +209,7 @@ public class MainActivityPresenterTest {
 
         @Override
         public void handleError(boolean isLogEvent, String apiName, int errorType, String message) {
+            failedApi = apiName;
         }
     }
 }
