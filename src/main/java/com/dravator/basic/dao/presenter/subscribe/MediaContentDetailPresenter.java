@@ -23,6 +23,7 @@ import com.dravator.basic.dao.model.params.subscribe.MediaAddCollectParams;
 import com.dravator.basic.dao.model.params.subscribe.MediaContentDetailParams;
 import com.dravator.basic.dao.model.response.news.GetArticlesTxtInfoResponse;
 import com.dravator.basic.dao.model.response.news.NewsCollectBean;
+import com.dravator.basic.dao.model.response.news.NewsContentResult;
 import com.dravator.basic.dao.model.response.news.NewsPraiseBean;
 import com.dravator.basic.dao.model.response.subscribe.MediaBean;
 import com.dravator.basic.dao.presenter.BasePresenter;
@@ -100,6 +101,8 @@ public class MediaContentDetailPresenter extends BasePresenter<MediaContentDetai
 			mView.handleFollowMedia((CommonResponse) result);
 		} else if (DelFollowMediaLogic.class.getName().equals(requestLogic)) {
 			mView.handleDelMedia((CommonResponse) result);
+		} else if (GetRelatedRecomListLogic.class.getName().equals(requestLogic)) {
+			mView.handleRelatedContent((NewsContentResult) result);
 		}
 	}
 
