@@ -173,10 +173,7 @@ public class NewsDetailPresenter extends BasePresenter<DetailWrapper.View> imple
         new Thread(new Runnable() {
             @Override
             public void run() {
-                HttpRequestClient client = HttpRequestClient.getInstance();
-                // The built request is not assigned or handed to the client, so execute() runs on
-                // whatever state the shared client already holds.
-                new HttpRequestClient.Builder().url(url).build();
+                HttpRequestClient client = new HttpRequestClient.Builder().url(url).build();
                 UarBaseResponse responseBean = GsonUtils.fromJson(client.execute(), UarBaseResponse.class);
             }
         }).start();
