@@ -544,6 +544,7 @@ class TopicDetailActivity : BaseActivity<TopicDetailPresenter>(), TopicDetailWra
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
+        setIntent(intent)
         // The activity is reused for a new route. The whole setup runs again with the new intent's
         // extras, including a new load.
         initView2()

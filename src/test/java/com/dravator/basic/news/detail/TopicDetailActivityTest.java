@@ -32,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -98,6 +99,16 @@ public class TopicDetailActivityTest {
         assertEquals("专题｜聚焦全市重点项目建设", screen.titleText.getText().toString());
         // Share shows once the detail is there.
         assertEquals(View.VISIBLE, screen.rightButton.getVisibility());
+    }
+
+    @Test
+    public void aNewRouteToTheOpenScreenLoadsItsTopic() {
+        Intent first = new Intent(app, TopicDetailActivity.class).putExtra("contentId", "10021").putExtra("isChild", 0);
+        ActivityController<TopicDetailActivity> controller = Robolectric.buildActivity(TopicDetailActivity.class, first).setup();
+        controller.newIntent(new Intent(app, TopicDetailActivity.class).putExtra("contentId", "10020").putExtra("isChild", 0));
+        // The screen asks for the new route's topic, not again for the one it was opened with.
+        NewsPortal.waitFor(() -> controller.get().getTopicDetail() != null && "10020".equals(controller.get().getTopicDetail().getId()));
+        assertEquals("专题｜聚焦全市重点项目建设", controller.get().titleText.getText().toString());
     }
 
     @Test
