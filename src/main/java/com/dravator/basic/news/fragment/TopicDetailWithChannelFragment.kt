@@ -131,6 +131,7 @@ class TopicDetailWithChannelFragment : TopicCardFragment(), TopicChannelDetailWr
         descriptionView = rootView.findViewById(R.id.end_tv_desc)!!
         topicMagicIndicator = rootView.findViewById(R.id.magic_indicator_topic)
         carouselView = rootView.findViewById(R.id.banner)
+        carouselView?.setOnItemClickListener(this)
         scrollView = rootView.findViewById(R.id.scrollView)
         channelContainer = rootView.findViewById(R.id.container)
         headerView = rootView.findViewById(R.id.ll_header_view)

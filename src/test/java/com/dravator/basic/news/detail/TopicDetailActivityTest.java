@@ -16,11 +16,13 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.dravator.basic.core.adapter.NewsListAdapter;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
+import com.dravator.basic.dao.model.response.topic.TopicDetailResult;
 import com.dravator.basic.dao.model.response.user.UserInfoBean;
 import com.dravator.basic.main.launch.AppLaunch;
 import com.dravator.basic.news.NewsPortal;
 import com.dravator.basic.news.R;
 import com.dravator.basic.news.fragment.TopicBChannelFragment;
+import com.dravator.basic.news.fragment.TopicDetailWithChannelFragment;
 import com.dravator.basic.news.fragment.TopicDetailWithoutChannelFragment;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
@@ -38,7 +40,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager2.widget.ViewPager2;
 
 import cn.eltetor.TopicChannelListFragment;
 import cn.eltetor.UserInfoManager;
@@ -161,6 +165,28 @@ public class TopicDetailActivityTest {
             String id = ((NewsItemBean) item).getId();
             assertTrue(id, id.equals("10002") || id.equals("10003") || id.equals("10004"));
         }
+    }
+
+    @Test
+    public void aTappedCarouselItemOfTheTopicWithChannelsOpensInTheTopicsChannel() {
+        TopicDetailActivity screen = openTopic("");
+        TopicDetailResult topic = screen.getTopicDetail();
+        // The seed's topic has no carousel: it is given one article.
+        topic.setCarouselList(List.of(new NewsItemBean("10002", 1)));
+        Bundle args = new Bundle();
+        args.putParcelable("topicDetail", topic);
+        args.putString("channelId", "106");
+        args.putString("channelName", "专题");
+        TopicDetailWithChannelFragment fragment = new TopicDetailWithChannelFragment();
+        fragment.setArguments(args);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewPager2 pages = fragment.requireView().findViewById(R.id.banner).findViewById(R.id.viewPager2_carousel);
+
+        ((RecyclerView) pages.getChildAt(0)).getChildAt(0).performClick();
+        Intent opened = shadowOf(host).getNextStartedActivity();
+        assertEquals("专题", opened.getStringExtra("channelName"));
     }
 
     @Test
