@@ -1243,6 +1243,7 @@ class VideoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
+        setIntent(intent)
         // A new intent rebuilds the whole page for the new content through the same setup path.
         initView2()
     }

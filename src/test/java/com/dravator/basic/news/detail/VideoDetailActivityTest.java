@@ -33,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
@@ -130,6 +131,19 @@ public class VideoDetailActivityTest {
             NetworkConfirmState.setNetConfirmed(false);
             AudioPlayerManager.releaseAllVideos();
         }
+    }
+
+    @Test
+    public void aNewRouteToTheOpenScreenShowsItsVideo() {
+        Application app = NewsPortal.connect(portal);
+        AppContextHolder.init(app);
+        Intent first = new Intent(app, VideoDetailActivity.class).putExtra("newsItemBean", new NewsItemBean("10008", 4));
+        ActivityController<VideoDetailActivity> controller = Robolectric.buildActivity(VideoDetailActivity.class, first).setup();
+        NewsPortal.waitFor(() -> controller.get().getArticleDetail() != null);
+        controller.newIntent(new Intent(app, VideoDetailActivity.class).putExtra("newsItemBean", new NewsItemBean("10009", 4)));
+        NewsPortal.waitFor(() -> "10009".equals(controller.get().getArticleDetail().getId()));
+
+        assertEquals("【视频】一分钟看懂个人所得税专项附加扣除", controller.get().titleText.getText().toString());
     }
 
     @Test
