@@ -145,8 +145,8 @@ class VideoSingleActivity : BaseActivity<BasePresenter<*>>() {
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
-        // A new intent reruns injection and player setup; the intent itself is not replaced here,
-        // so injection reads the old extras.
+        setIntent(intent)
+        // A new intent reruns injection and player setup with the new intent's extras.
         initView2()
     }
 
