@@ -389,10 +389,13 @@ class NewsFlashActivity : BaseActivity<NewsListPresenter?>(), NewsListWrapper.Vi
 
     /**
      * A new intent re-runs the whole setup, including injection, header loading and the list
-     * request.
+     * request, which starts again at page one.
      */
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
+        setIntent(intent)
+        pageNum = 1
+        recyclerView.setNoMore(false)
         initView2()
     }
 

@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import portal.PortalServer;
@@ -80,6 +81,28 @@ public class NewsFlashActivitiesTest {
 
         for (Object item : list.getItems()) {
             assertTrue(((NewsItemBean) item).getId() != null);
+        }
+    }
+
+    @Test
+    public void aNewCardToTheOpenFlashPageListsThatCardsChannel() {
+        StyleCardBean first = new StyleCardBean();
+        first.setChannelId("101");
+        ActivityController<NewsFlashActivity> controller = Robolectric.buildActivity(NewsFlashActivity.class,
+                new Intent(app, NewsFlashActivity.class).putExtra("styleCardBean", first)).setup();
+        TodayNewsAdapter shown = (TodayNewsAdapter) ((LRecyclerViewAdapter) controller.get().recyclerView.getAdapter()).getInnerAdapter();
+        NewsPortal.waitFor(() -> shown.getItemCount() > 0);
+        StyleCardBean card = new StyleCardBean();
+        card.setChannelId("102");
+        controller.newIntent(new Intent(app, NewsFlashActivity.class).putExtra("styleCardBean", card));
+        TodayNewsAdapter list = (TodayNewsAdapter) ((LRecyclerViewAdapter) controller.get().recyclerView.getAdapter()).getInnerAdapter();
+        NewsPortal.waitFor(() -> list.getItemCount() > 0);
+
+        // The seed's channel 102 holds the news 10001 and 10002.
+        assertEquals(2, list.getItemCount());
+        for (Object item : list.getItems()) {
+            String id = ((NewsItemBean) item).getId();
+            assertTrue(id, id.equals("10001") || id.equals("10002"));
         }
     }
 }
