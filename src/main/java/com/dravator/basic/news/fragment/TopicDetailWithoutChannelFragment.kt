@@ -214,6 +214,7 @@ class TopicDetailWithoutChannelFragment : TopicCardFragment(), TopicListDetailWr
         }
         headerView!!.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.color_bg_ff_1d1d1e))
         carouselView = headerView!!.findViewById(R.id.banner)!!
+        carouselView.setOnItemClickListener(this)
         val ivPic = headerView!!.findViewById<ImageView>(R.id.iv_pic)!!
         val viewDivider = headerView!!.findViewById<View>(R.id.view_divider)!!
         if (topicDetail != null && !TextUtils.isEmpty(topicDetail!!.mTopicLogo)) {

@@ -168,6 +168,28 @@ public class TopicDetailActivityTest {
     }
 
     @Test
+    public void aTappedCarouselItemOfTheTopicWithoutChannelsOpensInTheTopicsChannel() {
+        TopicDetailActivity screen = openTopic("");
+        TopicDetailResult topic = screen.getTopicDetail();
+        // The seed's topic has no carousel: it is given one article.
+        topic.setCarouselList(List.of(new NewsItemBean("10002", 1)));
+        Bundle args = new Bundle();
+        args.putParcelable("topicDetail", topic);
+        args.putString("channelId", "106");
+        args.putString("channelName", "专题");
+        TopicDetailWithoutChannelFragment fragment = new TopicDetailWithoutChannelFragment();
+        fragment.setArguments(args);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewPager2 pages = fragment.requireView().findViewById(R.id.banner).findViewById(R.id.viewPager2_carousel);
+
+        ((RecyclerView) pages.getChildAt(0)).getChildAt(0).performClick();
+        Intent opened = shadowOf(host).getNextStartedActivity();
+        assertEquals("专题", opened.getStringExtra("channelName"));
+    }
+
+    @Test
     public void aTappedCarouselItemOfTheTopicWithChannelsOpensInTheTopicsChannel() {
         TopicDetailActivity screen = openTopic("");
         TopicDetailResult topic = screen.getTopicDetail();
