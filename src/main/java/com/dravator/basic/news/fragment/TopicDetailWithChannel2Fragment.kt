@@ -165,6 +165,7 @@ class TopicDetailWithChannel2Fragment : TopicCardFragment(), TopicChannelDetailW
         topicLogo = view.findViewById<ImageView>(R.id.iv_pic)!!
         descriptionView = view.findViewById<EndTextView>(R.id.end_tv_desc)!!
         carouselView = view.findViewById<CommonCarouselView<NewsItemBean>>(R.id.banner)!!
+        carouselView.setOnItemClickListener(this)
         childChannelList = view.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvChildChannel)!!
         scrollView = view.findViewById<CustomScrollView>(R.id.scrollView)!!
         channelContainer = view.findViewById<LinearLayout>(R.id.container)!!
