@@ -104,6 +104,7 @@ class TopicDetailBFragment : BasePresenterFragment<TopicDetailPresenter?>(), App
         titleBarBg = view.findViewById<View>(R.id.v_title_bar_bg)!!
         topImage = view.findViewById<View>(R.id.iv_top) as ImageView
         carouselView = view.findViewById<View>(R.id.carousel_view_theme_detail) as CommonCarouselView<NewsItemBean?>
+        carouselView.setOnItemClickListener(this)
         titleView = view.findViewById<View>(R.id.tv_title) as TextView
         descriptionView = view.findViewById<View>(R.id.tv_content) as EndTextView
         divider = view.findViewById<View>(R.id.v_divider)!!
