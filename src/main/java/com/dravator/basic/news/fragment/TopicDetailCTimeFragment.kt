@@ -84,6 +84,7 @@ class TopicDetailCTimeFragment : BasePresenterFragment<TopicDetailPresenter>(), 
         descView = view.findViewById(R.id.end_tv_desc)!!
         topImage = view.findViewById(R.id.iv_top)!!
         bannerView = view.findViewById(R.id.banner)!!
+        bannerView.setOnItemClickListener(this)
         fragmentContainer = view.findViewById(R.id.fl_fragment)!!
     }
 
