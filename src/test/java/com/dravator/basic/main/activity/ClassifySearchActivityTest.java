@@ -1,6 +1,7 @@
 package com.dravator.basic.main.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -21,9 +23,11 @@ import com.dravator.basic.dao.appConfig.AppThemeInstance;
 import com.dravator.basic.dao.model.response.config.AppTheme;
 import com.dravator.basic.dao.model.response.news.CqljPolicyBean;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
+import com.dravator.basic.main.search.fragment.ClassifySearchShortVideoFragment;
 import com.dravator.basic.news.fragment.CqljPolicyListFragment;
 import com.dravator.basic.news.NewsPortal;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -151,6 +155,29 @@ public class ClassifySearchActivityTest {
         activity.searchInput.setText("");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, activity.bodyContainer.getVisibility());
+    }
+
+    /** The short-video results load the next page when the user scrolls to the end. */
+    @Test
+    public void theShortVideoResultsLoadTheirNextPage() {
+        for (String id : new String[]{"49001", "49002"}) {
+            JsonObject video = portal.data().rows("news").get(0).deepCopy();
+            video.addProperty("id", id);
+            video.addProperty("contentType", 13);
+            video.addProperty("title", "八段锦教学 " + id);
+            video.addProperty("isTop", 0);
+            portal.data().insert("news", video);
+        }
+        ClassifySearchShortVideoFragment videos = ClassifySearchShortVideoFragment.newInstance("八段锦教学");
+        videos.pageSize = 1;
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, videos).commitNow();
+        waitFor(() -> videos.adapter.getItemCount() == 1);
+
+        videos.loadMore();
+        waitFor(() -> videos.adapter.getItemCount() == 2);
+        assertNotEquals(((NewsItemBean) videos.adapter.getItems().get(0)).getId(),
+                ((NewsItemBean) videos.adapter.getItems().get(1)).getId());
     }
 
     @Test

@@ -151,9 +151,9 @@ public class ClassifySearchShortVideoFragment extends BaseLRecyclerViewFragment 
 
     /**
      * Joins the non-empty ids with commas and drops the trailing comma, so ids "a", "", "b" give
-     * "a,b". Nothing else happens unless no id is found. In that case the buffered list is shown
-     * (replacing on page 1), paging stops once the adapter holds totalCount items, and pageNum
-     * advances.
+     * "a,b". When no id is found, the buffered list is shown (replacing on page 1) and paging
+     * stops once the adapter holds totalCount items. Either way pageNum advances, so the next load
+     * asks for the following page.
      */
     public final void handleNewsIds(NewsContentResult newsContentResult) {
         String idsStr = "";
@@ -177,8 +177,8 @@ public class ClassifySearchShortVideoFragment extends BaseLRecyclerViewFragment 
             if (adapter.getItemCount() >= totalCount) {
                 recyclerView.setNoMore(true);
             }
-            pageNum++;
         }
+        pageNum++;
     }
 
     @Override
