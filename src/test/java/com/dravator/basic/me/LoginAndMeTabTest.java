@@ -25,6 +25,7 @@ import com.dravator.basic.me.activity.FindPwdActivity;
 import com.dravator.basic.me.activity.LoginByPhoneActivity;
 import com.dravator.basic.me.activity.ModifyInfoActivity;
 import com.dravator.basic.me.activity.SetPassActivity;
+import com.dravator.basic.me.activity.jxlogin.JxLoginActivity;
 import com.dravator.basic.me.fragment.MeFragment;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -270,6 +271,17 @@ public class LoginAndMeTabTest {
         codeStep.submitButton.performClick();
         waitFor(codeStep::isFinishing);
         assertEquals(AppFeatureSwitches.hashPassword("abc12345"), portal.data().row("users", "phone", phone).get("password").getAsString());
+    }
+
+    /** The Jx login screen opens on code login: its send text sends a code to the phone typed. */
+    @Test
+    public void theJxLoginScreenSendsACodeToThePhoneTyped() {
+        String phone = "13800000033";
+        JxLoginActivity screen = open(Robolectric.buildActivity(JxLoginActivity.class));
+        screen.phoneEdit.setText(phone);
+        screen.findPwdText.performClick();
+        waitFor(() -> app.getString(R.string.string_code_send_success).equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertTrue(portal.codeSentTo(phone) != null);
     }
 
     /** Offered one-tap login, the screen shows its link in words, with room to tap it. */

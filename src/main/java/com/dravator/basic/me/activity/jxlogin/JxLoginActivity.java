@@ -53,6 +53,7 @@ import com.dravator.basic.dao.logic.user.LoginLogic;
 import com.dravator.basic.dao.model.events.LoginSuccessEvent;
 import com.dravator.basic.dao.model.params.user.LoginByCodeParams;
 import com.dravator.basic.dao.model.params.user.LoginParams;
+import com.dravator.basic.dao.model.params.user.SendCodeParams;
 import com.dravator.basic.dao.model.params.user.UserInfoParams;
 import com.dravator.basic.dao.model.response.main.RequestSiteInfoResult;
 import com.dravator.basic.dao.model.response.news.AddIntegralHZResponse;
@@ -332,6 +333,16 @@ public class JxLoginActivity extends BaseActivity<LoginPresenter> implements Log
         } else if (id == R.id.tv_register) {//切换登录方式
             codeLoginMode = !codeLoginMode;
             initView2();
+        } else if (id == R.id.find_pwd) {//发送验证码或找回密码
+            if (!codeLoginMode) {
+                ARouter.getInstance().build("/me/FindPwdActivity").navigation(this);
+            } else if (phoneEdit.getText() == null || phoneEdit.getText().length() != 11) {
+                ToastUtils2.show(getString(R.string.input_right_phone));
+            } else {
+                SendCodeParams params = new SendCodeParams();
+                params.setPhone(phoneEdit.getText().toString());
+                presenter.sendCode(params);
+            }
         }
     }
 
