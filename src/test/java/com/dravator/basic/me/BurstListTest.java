@@ -20,10 +20,12 @@ import com.dravator.basic.main.launch.AppLaunch;
 import com.dravator.basic.common.base.ARouterRegister;
 import com.dravator.basic.common.http.RetrofitManager;
 import com.dravator.basic.common.http.logic.ALogicService;
+import com.dravator.basic.common.widget.EmptyLayout;
 import com.dravator.basic.dao.appConfig.AppThemeInstance;
 import com.dravator.basic.dao.model.response.config.AppTheme;
 import com.dravator.basic.dao.model.params.burst.UploadBurstInfoParams;
 import com.dravator.basic.dao.model.response.burst.BurstBean;
+import com.dravator.basic.me.activity.BurstSubmitActivity;
 import com.dravator.basic.me.fragment.BurstDetailFragment;
 import com.dravator.basic.me.fragment.BurstListFragment;
 import com.google.gson.Gson;
@@ -152,6 +154,57 @@ public class BurstListTest {
         assertEquals(View.VISIBLE, detail.imageGrid.getVisibility());
         assertEquals(1, detail.imageGrid.getChildCount());
         assertTrue(detail.imageInfos.get(0).getPath().startsWith(portal.baseUrl() + "upload/"));
+    }
+
+    /** Sends a burst from the list's button on its submit screen and hands its result back. */
+    private static void sendFromTheList(FragmentActivity host, BurstListFragment list, String phone) {
+        list.burstButton.performClick();
+        Intent request = shadowOf(host).getNextStartedActivity();
+        BurstSubmitActivity screen = Robolectric.buildActivity(BurstSubmitActivity.class, request).setup().get();
+        screen.titleEdit.setText("桥下积水");
+        screen.contentEdit.setText("人民路桥下积水半米深，车辆无法通行");
+        screen.phoneEdit.setText(phone);
+        screen.submitButton.performClick();
+        waitFor(screen::isFinishing);
+        shadowOf(host).receiveResult(request, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+    }
+
+    /** A burst sent from the list's button is listed once the submit screen returns. */
+    @Test
+    public void aBurstSentFromTheListIsListedOnReturn() {
+        AppLaunch.signIn(portal, "13800000043");
+        FragmentActivity host = host();
+        BurstListFragment list = BurstListFragment.newInstance();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, list).commitNow();
+        waitFor(() -> list.emptyLayout.getErrorState() == EmptyLayout.STATE_NO_DATA);
+
+        sendFromTheList(host, list, "13800000043");
+        waitFor(() -> list.adapter.getItemCount() == 1);
+        assertEquals("桥下积水", ((BurstBean) list.adapter.getItems().get(0)).getTitle());
+    }
+
+    /** With a second page loaded, a burst sent from the list is listed first on return. */
+    @Test
+    public void aBurstSentAfterLoadingMoreIsListedFirstOnReturn() {
+        AppLaunch.signIn(portal, "13800000044");
+        for (String title : new String[]{"树枝折断", "路面塌陷"}) {
+            UploadBurstInfoParams burst = new UploadBurstInfoParams();
+            burst.setTitle(title);
+            burst.setContent(title + "，请尽快处理。");
+            burst.setPhone("13800000044");
+            burst.setFiles(Collections.emptyList());
+            assertTrue(AppDataManager.getInstance(app).getBurstDataManager().uploadBurstInfo(burst, null).isSuccess());
+        }
+        FragmentActivity host = host();
+        BurstListFragment list = BurstListFragment.newInstance();
+        list.pageSize = 1;
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, list).commitNow();
+        waitFor(() -> list.adapter.getItemCount() == 1);
+        list.loadMore();
+        waitFor(() -> list.adapter.getItemCount() == 2);
+
+        sendFromTheList(host, list, "13800000044");
+        waitFor(() -> "桥下积水".equals(((BurstBean) list.adapter.getItems().get(0)).getTitle()));
     }
 
     @Test

@@ -143,9 +143,9 @@ public class BurstListFragment extends BaseLRecyclerViewFragment implements Burs
         int i = v.getId();
         if (i == R.id.btn_burst) {
             if (UserInfoManager.getInstance().hasId()) {
-                // Started with request code 1; onActivityResult reloads when the submit screen
-                // returns RESULT_OK.
-                ARouter.getInstance().build("/me/BurstSubmitActivity").navigation(activity, 1);
+                // Started from this fragment with request code 1, so the result comes back here
+                // and onActivityResult reloads when the submit screen returns RESULT_OK.
+                RouteNavigator.navigateFragmentForResult(this, "/me/BurstSubmitActivity", null, 1);
             } else {
                 RouteNavigator.openLogin(getContext());
             }
@@ -168,8 +168,10 @@ public class BurstListFragment extends BaseLRecyclerViewFragment implements Burs
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == Activity.RESULT_OK) {
-            // Reloads the current pageNum; this is not forced back to page 1.
+        // A host that forwards its results hands this one over again under another code.
+        if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
+            // Reloads from page 1, which lists the new burst first.
+            pageNum = 1;
             loadData();
         }
     }
