@@ -78,48 +78,49 @@ public class MainFNBFragment extends MainWhiteFragment {
     public ImageView scanIcon;
 
     /**
-     * Replaces any earlier bound street channel with the given one and appends it at the end, so
-     * there is never more than one. If the list is null, only a new local list receives the
-     * channel, and the caller's list stays unchanged. A null channel leaves the list as it is.
+     * Removes any earlier bound street channel and appends the given one at the end, so there is
+     * never more than one. If the list is null, only a new local list receives the channel, and
+     * the caller's list stays unchanged. A null channel only removes the earlier one.
      */
     private void addBoundStreetChannel(ChannelBean boundStreetChannel, List<ChannelBean> channelList) {
         if (channelList == null) {
             channelList = new ArrayList<>();
         }
-        if (boundStreetChannel != null) {
-            ListIterator<ChannelBean> iterator = channelList.listIterator();
-            while (iterator.hasNext()) {
-                ChannelBean channelBean = iterator.next();
-                // The match uses contains on the long code, so any code holding this marker is
-                // removed. A channel whose long code is null would throw here.
-                if (channelBean.getLongCode().contains("CHANNEL_CODE_USER_BOUND_STREET")) {
-                    iterator.remove();
-                }
+        ListIterator<ChannelBean> iterator = channelList.listIterator();
+        while (iterator.hasNext()) {
+            ChannelBean channelBean = iterator.next();
+            // The match uses contains on the long code, so any code holding this marker is
+            // removed.
+            if (channelBean != null && channelBean.getLongCode() != null && channelBean.getLongCode().contains("CHANNEL_CODE_USER_BOUND_STREET")) {
+                iterator.remove();
             }
+        }
+        if (boundStreetChannel != null) {
             channelList.add(boundStreetChannel);
         }
     }
 
     /**
      * The bound street channel is added only for a logged in user whose saved bind data has a
-     * name. It is marked fixed, with an empty source type.
+     * name. It is marked fixed, with an empty source type. Otherwise an earlier one is removed.
      */
     @Override
     public void applyChannelList(List<ChannelBean> channelList) {
+        ChannelBean channelBean = null;
         if (UserInfoManager.getInstance().hasId()) {
             LocalDataManager localDataManager = new LocalDataManager(context);
             BindRankModularData bindRankModularData = localDataManager.getBoundRankData();
             if (bindRankModularData != null && !TextUtils.isEmpty(bindRankModularData.getRankModilarName())) {
-                ChannelBean channelBean = new ChannelBean();
+                channelBean = new ChannelBean();
                 channelBean.setId(bindRankModularData.getRankModilarId());
                 channelBean.setName(bindRankModularData.getRankModilarName());
                 channelBean.setLongCode("CHANNEL_CODE_USER_BOUND_STREET");
                 channelBean.setAlias(bindRankModularData.getAlias());
                 channelBean.setSourceType("");
                 channelBean.setIsFixed(1);
-                addBoundStreetChannel(channelBean, channelList);
             }
         }
+        addBoundStreetChannel(channelBean, channelList);
         super.applyChannelList(channelList);
     }
 

@@ -1,6 +1,7 @@
 package com.dravator.basic.main.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,9 +21,13 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.dravator.basic.common.base.ARouterRegister;
 import com.dravator.basic.common.http.logic.ALogicService;
 import com.dravator.basic.dao.appConfig.AppThemeInstance;
+import com.dravator.basic.dao.manager.LocalDataManager;
+import com.dravator.basic.dao.model.events.BindStreetEvent;
 import com.dravator.basic.dao.model.events.ChannelListChangeEvent;
 import com.dravator.basic.dao.model.response.ChannelBean;
 import com.dravator.basic.dao.model.response.config.AppTheme;
+import com.dravator.basic.dao.model.response.user.BindRankModularData;
+import com.dravator.basic.main.launch.AppLaunch;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
 import com.dravator.basic.news.NewsPortal;
 import com.google.gson.Gson;
@@ -175,6 +180,29 @@ public class MainFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals("本地", home.channelTitles.get(home.viewPager.getCurrentItem()));
+    }
+
+    /** A user's bound street shows as a channel tab, and leaves the tabs once the user has none. */
+    @Test
+    public void aBoundStreetChannelLeavesTheTabsWhenTheUserHasNoStreet() {
+        AppLaunch.signIn(portal, "13800000001");
+        BindRankModularData street = new BindRankModularData();
+        street.setRankModilarId("5001");
+        street.setRankModilarName("幸福街道");
+        street.setAlias("xingfu");
+        new LocalDataManager(app).saveBoundRankData(street);
+        MainFNBFragment home = new MainFNBFragment();
+        Bundle args = new Bundle();
+        args.putInt(MainFragment.FOOT_INDEX, 0);
+        home.setArguments(args);
+        show(home);
+        waitFor("the portal's channels", () -> !home.channelTitles.isEmpty());
+        assertTrue(home.channelTitles.toString(), home.channelTitles.contains("幸福街道"));
+
+        // The bind info now names no street (the user left it), and the channels are applied again.
+        new LocalDataManager(app).saveBoundRankData(new BindRankModularData());
+        home.onUpdateBindStreetEvent(new BindStreetEvent());
+        assertFalse(home.channelTitles.toString(), home.channelTitles.contains("幸福街道"));
     }
 
     @Test
