@@ -28,9 +28,9 @@ import cn.eltetor.DensityUtils3;
 import cn.eltetor.DensityUtils;
 import cn.eltetor.DeviceState;
 import cn.eltetor.DimensionUtils;
-import cn.eltetor.AssetImageLoader;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import cn.eltetor.SkinLoader;
 import cn.eltetor.SpUtils;
 import cn.eltetor.StatusBarHelper2;
 import cn.eltetor.ViewBitmapUtils;
@@ -253,9 +253,9 @@ public class MainJingMenFragment extends MainFragment {
             textColor = ContextCompat.getColor(context, R.color.black_60);
         }
         fontTv.setTextColor(textColor);
-        // Icon file name is derived from the weather text; the image may load after the bitmap
-        // snapshot is taken.
-        AssetImageLoader.loadImage(weatherIv, AppFeatureSwitches.getWeatherIcon(weatherBean.getText()) + ".png");
+        // Icon file name is derived from the weather text. The picture is read from the assets at
+        // once (as the view's background, which sizes it), so the bitmap snapshot below has it.
+        SkinLoader.setBackground(weatherIv, AppFeatureSwitches.getWeatherIcon(weatherBean.getText()) + ".png");
         Bitmap bitmap = ViewBitmapUtils.viewToBitmap(weatherView);
         return bitmap;
     }
