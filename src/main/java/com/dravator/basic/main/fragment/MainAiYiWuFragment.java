@@ -357,20 +357,21 @@ public class MainAiYiWuFragment extends MainFragment {
     public void applyChannelList(List<ChannelBean> channels) {
         // The bound street channel is only added when AppConfig has an id and a saved bind record
         // with a non-empty name exists. It is always appended last, after any older copy is taken
-        // out.
+        // out; otherwise an older copy is only taken out.
+        ChannelBean channelBean = null;
         if (UserInfoManager.getInstance().hasId()) {
             BindRankModularData bindRankModularData = new LocalDataManager(context).getBoundRankData();
             if (null != bindRankModularData && !TextUtils.isEmpty(bindRankModularData.getRankModilarName())) {
-                ChannelBean channelBean = new ChannelBean();
+                channelBean = new ChannelBean();
                 channelBean.setId(bindRankModularData.getRankModilarId());
                 channelBean.setName(bindRankModularData.getRankModilarName());
                 channelBean.setLongCode("CHANNEL_CODE_USER_BOUND_STREET");
                 channelBean.setAlias(bindRankModularData.getAlias());
                 channelBean.setSourceType("");
                 channelBean.setIsFixed(1);
-                insertBoundStreetChannel(channelBean, channels);
             }
         }
+        insertBoundStreetChannel(channelBean, channels);
         super.applyChannelList(channels);
     }
 
@@ -380,17 +381,17 @@ public class MainAiYiWuFragment extends MainFragment {
         if (channels == null) {
             channels = new ArrayList<>();
         }
-        if (boundStreetChannel != null) {
-            ListIterator<ChannelBean> iterator = channels.listIterator();
-            while (iterator.hasNext()) {
-                ChannelBean childBean = iterator.next();
-                // Any channel whose long code contains the marker is removed before the fresh one
-                // is appended, so there is at most one bound street channel. A null long code here
-                // would throw.
-                if (childBean.getLongCode().contains("CHANNEL_CODE_USER_BOUND_STREET")) {
-                    iterator.remove();
-                }
+        ListIterator<ChannelBean> iterator = channels.listIterator();
+        while (iterator.hasNext()) {
+            ChannelBean childBean = iterator.next();
+            // Any channel whose long code contains the marker is removed before the fresh one
+            // is appended, so there is at most one bound street channel. A null channel only
+            // removes the older one.
+            if (childBean != null && childBean.getLongCode() != null && childBean.getLongCode().contains("CHANNEL_CODE_USER_BOUND_STREET")) {
+                iterator.remove();
             }
+        }
+        if (boundStreetChannel != null) {
             channels.add(boundStreetChannel);
         }
     }

@@ -205,6 +205,28 @@ public class MainFragmentTest {
         assertFalse(home.channelTitles.toString(), home.channelTitles.contains("幸福街道"));
     }
 
+    /** The same on the home the main route group opens for /main/MainYiWuFragment. */
+    @Test
+    public void aBoundStreetChannelLeavesTheYiWuTabsWhenTheUserHasNoStreet() {
+        AppLaunch.signIn(portal, "13800000001");
+        BindRankModularData street = new BindRankModularData();
+        street.setRankModilarId("5001");
+        street.setRankModilarName("幸福街道");
+        street.setAlias("xingfu");
+        new LocalDataManager(app).saveBoundRankData(street);
+        MainAiYiWuFragment home = new MainAiYiWuFragment();
+        Bundle args = new Bundle();
+        args.putInt(MainFragment.FOOT_INDEX, 0);
+        home.setArguments(args);
+        show(home);
+        waitFor("the portal's channels", () -> !home.channelTitles.isEmpty());
+        assertTrue(home.channelTitles.toString(), home.channelTitles.contains("幸福街道"));
+
+        new LocalDataManager(app).saveBoundRankData(new BindRankModularData());
+        home.onUpdateBindStreetEvent(new BindStreetEvent());
+        assertFalse(home.channelTitles.toString(), home.channelTitles.contains("幸福街道"));
+    }
+
     @Test
     public void aWebChannelLoadsItsAddress() {
         String url = portal.baseUrl() + "h5/channel.html";
