@@ -346,19 +346,19 @@ public class MainYiWuFragment extends MainWhiteFragment {
     @Override
     public void applyChannelList(List<ChannelBean> list) {
 
-
+        ChannelBean cb = null;
         if (UserInfoManager.getInstance().hasId()) {
 
             LocalDataManager localDataManager = new LocalDataManager(context);
             BindRankModularData modularData = localDataManager.getBoundRankData();
 
-            // A missing module name leaves the list as is; otherwise a fixed bound-street channel
-            // is added before the base class takes the list.
+            // A missing module name (or no user) only removes an earlier bound-street channel;
+            // otherwise a fixed bound-street channel is added before the base class takes the list.
             if (modularData == null || TextUtils.isEmpty(modularData.getRankModilarName())) {
 
             } else {
 
-                ChannelBean cb = new ChannelBean();
+                cb = new ChannelBean();
 
                 cb.setId(modularData.getRankModilarId());
                 cb.setName(modularData.getRankModilarName());
@@ -366,11 +366,11 @@ public class MainYiWuFragment extends MainWhiteFragment {
                 cb.setAlias(modularData.getAlias());
                 cb.setSourceType("");
                 cb.setIsFixed(1);
-                addBoundStreetChannel(cb, list);
                 SpUtils.putString(context, "bindStreetConfigId", modularData.getRankModilarConfigId());
             }
 
         }
+        addBoundStreetChannel(cb, list);
 
         super.applyChannelList(list);
     }
@@ -382,17 +382,17 @@ public class MainYiWuFragment extends MainWhiteFragment {
         if (list == null) {
             list = new ArrayList<>();
         }
-        if (cb != null) {
-            // Every earlier bound-street entry is removed before the new one is added at the end,
-            // so at most one stays. getLongCode has to be non-null.
-            ListIterator<ChannelBean> iterator = list.listIterator();
-            while (iterator.hasNext()) {
-                ChannelBean channelBean = iterator.next();
-                String longCode = channelBean.getLongCode();
-                if (longCode.contains("CHANNEL_CODE_USER_BOUND_STREET")) {
-                    iterator.remove();
-                }
+        // Every earlier bound-street entry is removed before the new one is added at the end,
+        // so at most one stays. A null channel only removes the earlier one.
+        ListIterator<ChannelBean> iterator = list.listIterator();
+        while (iterator.hasNext()) {
+            ChannelBean channelBean = iterator.next();
+            String longCode = channelBean == null ? null : channelBean.getLongCode();
+            if (longCode != null && longCode.contains("CHANNEL_CODE_USER_BOUND_STREET")) {
+                iterator.remove();
             }
+        }
+        if (cb != null) {
             list.add(cb);
         }
     }
