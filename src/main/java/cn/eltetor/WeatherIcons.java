@@ -195,9 +195,9 @@ public class WeatherIcons {
                 tvTemperature.setTextSize(8f);
                 tvTemperature.setTextColor(Color.WHITE);
             }
-            // Loaded asynchronously into a view that is converted to a bitmap immediately after.
-            // Whether the image appears in the bitmap depends on the loader finishing first.
-            ViewExt.loadImage(ivWeather, AppFeatureSwitches.getWeatherIconName(now.getText()) + ".png");
+            // Read from the assets at once (as the view's background, which sizes it), so the
+            // bitmap made right after has it.
+            SkinLoader.setBackground(ivWeather, AppFeatureSwitches.getWeatherIconName(now.getText()) + ".png");
         } else {
             Drawable drawable = loadWeatherDrawable(api.getContext(), now.getIcon());
             if (drawable != null) {
