@@ -185,13 +185,24 @@ public class MainFragmentTest {
     /** A user's bound street shows as a channel tab, and leaves the tabs once the user has none. */
     @Test
     public void aBoundStreetChannelLeavesTheTabsWhenTheUserHasNoStreet() {
+        MainFNBFragment home = new MainFNBFragment();
+        assertTheBoundStreetLeavesTheTabs(home, () -> home.onUpdateBindStreetEvent(new BindStreetEvent()));
+    }
+
+    /** The same on the home the main route group opens for /main/MainYiWuFragment. */
+    @Test
+    public void aBoundStreetChannelLeavesTheYiWuTabsWhenTheUserHasNoStreet() {
+        MainAiYiWuFragment home = new MainAiYiWuFragment();
+        assertTheBoundStreetLeavesTheTabs(home, () -> home.onUpdateBindStreetEvent(new BindStreetEvent()));
+    }
+
+    private void assertTheBoundStreetLeavesTheTabs(MainFragment home, Runnable bindStreetEvent) {
         AppLaunch.signIn(portal, "13800000001");
         BindRankModularData street = new BindRankModularData();
         street.setRankModilarId("5001");
         street.setRankModilarName("幸福街道");
         street.setAlias("xingfu");
         new LocalDataManager(app).saveBoundRankData(street);
-        MainFNBFragment home = new MainFNBFragment();
         Bundle args = new Bundle();
         args.putInt(MainFragment.FOOT_INDEX, 0);
         home.setArguments(args);
@@ -201,29 +212,7 @@ public class MainFragmentTest {
 
         // The bind info now names no street (the user left it), and the channels are applied again.
         new LocalDataManager(app).saveBoundRankData(new BindRankModularData());
-        home.onUpdateBindStreetEvent(new BindStreetEvent());
-        assertFalse(home.channelTitles.toString(), home.channelTitles.contains("幸福街道"));
-    }
-
-    /** The same on the home the main route group opens for /main/MainYiWuFragment. */
-    @Test
-    public void aBoundStreetChannelLeavesTheYiWuTabsWhenTheUserHasNoStreet() {
-        AppLaunch.signIn(portal, "13800000001");
-        BindRankModularData street = new BindRankModularData();
-        street.setRankModilarId("5001");
-        street.setRankModilarName("幸福街道");
-        street.setAlias("xingfu");
-        new LocalDataManager(app).saveBoundRankData(street);
-        MainAiYiWuFragment home = new MainAiYiWuFragment();
-        Bundle args = new Bundle();
-        args.putInt(MainFragment.FOOT_INDEX, 0);
-        home.setArguments(args);
-        show(home);
-        waitFor("the portal's channels", () -> !home.channelTitles.isEmpty());
-        assertTrue(home.channelTitles.toString(), home.channelTitles.contains("幸福街道"));
-
-        new LocalDataManager(app).saveBoundRankData(new BindRankModularData());
-        home.onUpdateBindStreetEvent(new BindStreetEvent());
+        bindStreetEvent.run();
         assertFalse(home.channelTitles.toString(), home.channelTitles.contains("幸福街道"));
     }
 

@@ -12,6 +12,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.dravator.basic.core.adapter.NewsListAdapter;
@@ -169,28 +170,16 @@ public class TopicDetailActivityTest {
 
     @Test
     public void aTappedCarouselItemOfTheTopicWithoutChannelsOpensInTheTopicsChannel() {
-        TopicDetailActivity screen = openTopic("");
-        TopicDetailResult topic = screen.getTopicDetail();
-        // The seed's topic has no carousel: it is given one article.
-        topic.setCarouselList(List.of(new NewsItemBean("10002", 1)));
-        Bundle args = new Bundle();
-        args.putParcelable("topicDetail", topic);
-        args.putString("channelId", "106");
-        args.putString("channelName", "专题");
-        TopicDetailWithoutChannelFragment fragment = new TopicDetailWithoutChannelFragment();
-        fragment.setArguments(args);
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        shadowOf(Looper.getMainLooper()).idle();
-        ViewPager2 pages = fragment.requireView().findViewById(R.id.banner).findViewById(R.id.viewPager2_carousel);
-
-        ((RecyclerView) pages.getChildAt(0)).getChildAt(0).performClick();
-        Intent opened = shadowOf(host).getNextStartedActivity();
-        assertEquals("专题", opened.getStringExtra("channelName"));
+        assertEquals("专题", channelOfTheTappedCarouselItem(new TopicDetailWithoutChannelFragment()));
     }
 
     @Test
     public void aTappedCarouselItemOfTheTopicWithChannelsOpensInTheTopicsChannel() {
+        assertEquals("专题", channelOfTheTappedCarouselItem(new TopicDetailWithChannelFragment()));
+    }
+
+    /** Shows the topic's page in the given fragment and taps its carousel's article. */
+    private String channelOfTheTappedCarouselItem(Fragment fragment) {
         TopicDetailActivity screen = openTopic("");
         TopicDetailResult topic = screen.getTopicDetail();
         // The seed's topic has no carousel: it is given one article.
@@ -199,7 +188,6 @@ public class TopicDetailActivityTest {
         args.putParcelable("topicDetail", topic);
         args.putString("channelId", "106");
         args.putString("channelName", "专题");
-        TopicDetailWithChannelFragment fragment = new TopicDetailWithChannelFragment();
         fragment.setArguments(args);
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
@@ -207,8 +195,7 @@ public class TopicDetailActivityTest {
         ViewPager2 pages = fragment.requireView().findViewById(R.id.banner).findViewById(R.id.viewPager2_carousel);
 
         ((RecyclerView) pages.getChildAt(0)).getChildAt(0).performClick();
-        Intent opened = shadowOf(host).getNextStartedActivity();
-        assertEquals("专题", opened.getStringExtra("channelName"));
+        return shadowOf(host).getNextStartedActivity().getStringExtra("channelName");
     }
 
     @Test
