@@ -515,7 +515,7 @@ public class RftVodDetailHaveCommentFragment extends BaseFragment implements Pro
                 vodProgramBean, vodProgramList);
         ft.add(R.id.fl_container, videoListFragment);
         ft.commit();
-        showCommentFragment("");
+        showCommentFragment(vodProgramBean != null ? vodProgramBean.getId() : "");
     }
 
     public final void onFullscreenClick(View v) {

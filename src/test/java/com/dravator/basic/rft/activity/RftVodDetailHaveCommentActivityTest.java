@@ -120,6 +120,32 @@ public class RftVodDetailHaveCommentActivityTest {
         assertEquals("今天的早间新闻很实用", comments.adapter.getItem(0).getTxt());
     }
 
+    /** Opened with the programme's highlight itself, as a TV channel's highlight row opens it. */
+    @Test
+    public void aHighlightHandedInPlaysWithItsComments() throws Exception {
+        VodProgramBean highlight = new VodProgramBean();
+        highlight.setId("48002");
+        highlight.setProgramId("47001");
+        highlight.setTitle("早间新闻 12月13日");
+        highlight.setPlayUrl(portal.baseUrl() + "rft/vod/48002.m3u8");
+        Intent intent = new Intent(app, RftVodDetailHaveCommentActivity.class)
+                .putExtra("channelId", "46001")
+                .putExtra("programId", "47001")
+                .putExtra("PID", "48002")
+                .putExtra("type", 1)
+                .putExtra("RTFType", 1)
+                .putExtra("programName", "早间新闻 12月13日")
+                .putExtra("RTFFrom", highlight);
+        ActivityController<RftVodDetailHaveCommentActivity> c = Robolectric.buildActivity(RftVodDetailHaveCommentActivity.class, intent).setup().visible();
+        controller = c;
+
+        RftSnippetListFragment comments = waitFor(() -> {
+            RftSnippetListFragment f = find(c.get().getSupportFragmentManager().getFragments(), RftSnippetListFragment.class);
+            return f != null && f.adapter != null && f.adapter.getItemCount() > 0 ? f : null;
+        });
+        assertEquals("今天的早间新闻很实用", comments.adapter.getItem(0).getTxt());
+    }
+
     private static <T> T find(java.util.List<Fragment> fragments, Class<T> type) {
         for (Fragment f : fragments) {
             if (type.isInstance(f)) {
