@@ -501,7 +501,7 @@ class TopicDetailActivity : BaseActivity<TopicDetailPresenter>(), TopicDetailWra
 
     override fun handleTopicDetailJson(response: TopicDetailJsonResponse?) {
         emptyLayout.setErrorType(EmptyLayout.STATE_HIDE)
-        if (response != null) {
+        if (response != null && response.getTopicDetail() != null) {
             rightButton.visibility = View.VISIBLE
             // The JSON response has only a boolean, which is mapped to the same 1 or 0 that
             // showDetailFragment expects.
@@ -509,7 +509,6 @@ class TopicDetailActivity : BaseActivity<TopicDetailPresenter>(), TopicDetailWra
             topicDetailJson = response
             topicDetail = response.getTopicDetail()
             reportNewsView()
-            // This assumes the JSON response holds a topic detail. A null one would throw here.
             titleText.text = topicDetail!!.getTitle()
             showDetailFragment(topicDetail!!.getDetailStyle())
             PageInfoHelper.reportEnd(buildPageInfo())

@@ -17,6 +17,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.dravator.basic.core.adapter.NewsListAdapter;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
+import com.dravator.basic.dao.model.response.topic.TopicDetailJsonResponse;
 import com.dravator.basic.dao.model.response.topic.TopicDetailResult;
 import com.dravator.basic.dao.model.response.user.UserInfoBean;
 import com.dravator.basic.main.launch.AppLaunch;
@@ -141,6 +142,15 @@ public class TopicDetailActivityTest {
 
         assertEquals("专题｜聚焦全市重点项目建设", screen.titleText.getText().toString());
         assertEquals("", screen.detailJsonPath);
+    }
+
+    @Test
+    public void aTopicJsonWithoutItsTopicLeavesTheScreenAsItWas() {
+        TopicDetailActivity screen = openTopic("");
+
+        screen.handleTopicDetailJson(new TopicDetailJsonResponse());
+
+        assertEquals("专题｜聚焦全市重点项目建设", screen.titleText.getText().toString());
     }
 
     @Test
