@@ -736,9 +736,10 @@ class VideoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
         // to the floating view, the window is placed 224×126 dp at the bottom-right, and the page
         // finishes.
         if (PermissionDialog.checkPermission(videoPlayer.context)) {
+            val position = videoPlayer.gsyVideoManager.currentPosition
             AudioPlayerManager.releaseAllVideos()
             val floatView = FloatPlayerView(ActivityUtils.getContext())
-            floatView.playVideo(data.playUrl, contentId, contentType, data.title, videoPlayer.gsyVideoManager.currentPosition)
+            floatView.playVideo(data.playUrl, contentId, contentType, data.title, position)
             AppStateChecker.getFloatWindow(this)
                     .setContentView(floatView)
                     .setWidth(DensityUtils2.dp2px(224f))
