@@ -122,10 +122,11 @@ class VideoSingleActivity : BaseActivity<BasePresenter<*>>() {
         // player before this screen closes.
         videoPlayer.getmIvShowSmall().setOnClickListener {
             if (PermissionDialog.checkPermission(videoPlayer.context)) {
+                val position = videoPlayer.gsyVideoManager.currentPosition
                 AudioPlayerManager.releaseAllVideos()
                 val floatPlayerView = FloatPlayerView(ActivityUtils.getContext())
                 MainTabConfig.recordVideoUrl(videoUrl)
-                floatPlayerView.playVideo(videoUrl, videoUrl, 1000, "", videoPlayer.gsyVideoManager.currentPosition)
+                floatPlayerView.playVideo(videoUrl, videoUrl, 1000, "", position)
                 // continue playback in a floating window near the bottom-right corner
                 AppStateChecker.getFloatWindow(this)
                     .setContentView(floatPlayerView)
