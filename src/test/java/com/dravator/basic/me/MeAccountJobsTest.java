@@ -1,14 +1,19 @@
 package com.dravator.basic.me;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
+
 import com.dravator.basic.common.http.RetrofitManager;
+import com.dravator.basic.dao.model.params.user.UploadHeadImgParams;
 import com.dravator.basic.dao.model.response.user.UserInfoBean;
 import com.dravator.basic.main.guide.UrlActivity;
 import com.dravator.basic.main.launch.AppLaunch;
 import com.dravator.basic.main.launch.SplashMainActivity;
 import com.dravator.basic.me.activity.BindOrModifyPhoneActivity;
+import com.dravator.basic.me.activity.HeadImageUploadCallback;
 import com.dravator.basic.me.activity.InviteCodeActivity;
 import com.dravator.basic.me.activity.ModifyInfoActivity;
 
@@ -20,16 +25,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
+import java.net.ConnectException;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
+import cn.eltetor.LoadingDialog;
 import cn.eltetor.UserInfoManager;
 import portal.PortalData;
 import portal.PortalServer;
 
 /**
- * Jobs of the me tab against the portal: changing the phone with the code sent to it, the points of
- * an invitation, and the site's safe center page.
+ * Jobs of the me tab against the portal: changing the phone with the code sent to it, a failed
+ * avatar upload, the points of an invitation, and the site's safe center page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MeAccountJobsTest {
@@ -84,6 +91,20 @@ public class MeAccountJobsTest {
         AppLaunch.tap(screen.registerButton);
         AppLaunch.waitFor("the change", screen::isFinishing);
         assertEquals(phone, PortalData.str(portal.data().row("users", "id", "20001"), "phone"));
+    }
+
+    /** A checked avatar whose temporary file fails to upload closes the upload's wait and says so. */
+    @Test
+    public void aFailedTemporaryAvatarUploadClosesTheWait() {
+        SplashMainActivity launcher = meTab();
+        AppLaunch.tap(launcher.viewPagerMain, "个人信息");
+        ModifyInfoActivity profile = AppLaunch.opened(ModifyInfoActivity.class).get();
+        Dialog wait = LoadingDialog.show(profile, "正在上传头像...", true, null);
+
+        new HeadImageUploadCallback(profile, new UploadHeadImgParams()).onError(new ConnectException());
+
+        assertFalse(wait.isShowing());
+        assertEquals("网络不给力，请稍后重试", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
