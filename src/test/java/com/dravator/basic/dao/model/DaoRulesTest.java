@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.os.Bundle;
 import android.os.Parcel;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -22,6 +23,8 @@ import com.dravator.basic.dao.model.response.main.SixShuangBean;
 import com.dravator.basic.dao.model.response.news.CommentBean;
 import com.dravator.basic.dao.model.response.news.NewsArticleBean;
 import com.dravator.basic.dao.model.response.subscribe.AreaListBean;
+import com.dravator.basic.dao.model.response.train.LiveQuestionsListResponse;
+import com.dravator.basic.dao.model.response.train.LiveQuestionsListResponse.LiveQuestionsBean;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -137,6 +140,26 @@ public class DaoRulesTest {
         assertEquals(2, back.getPageNum());
         assertEquals(5, back.getPages());
         assertEquals(0, back.getList().size());
+        parcel.recycle();
+    }
+
+    @Test
+    public void aLiveQuestionsAnswerKeepsItsQuestionsThroughABundle() {
+        LiveQuestionsListResponse answer = new LiveQuestionsListResponse();
+        answer.setPageNum(2);
+        answer.setList(Arrays.asList(new LiveQuestionsBean("live-1", "几点开始？"), new LiveQuestionsBean("live-1", "有回放吗？")));
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("answer", answer);
+        Parcel parcel = Parcel.obtain();
+        parcel.writeBundle(bundle);
+        parcel.setDataPosition(0);
+
+        LiveQuestionsListResponse back = parcel.readBundle(getClass().getClassLoader()).getParcelable("answer");
+
+        assertEquals(2, back.getPageNum());
+        assertEquals(2, back.getList().size());
+        assertEquals("有回放吗？", back.getList().get(1).getProblemInfo());
+        assertEquals("live-1", back.getList().get(1).getLiveId());
         parcel.recycle();
     }
 

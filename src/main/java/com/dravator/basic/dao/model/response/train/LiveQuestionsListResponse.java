@@ -10,11 +10,36 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Only the question list is declared here; writeToParcel and a Parcel constructor are not
- * overridden in this class.
+ * Parcel layout is the base list-response fields followed by the typed question list.
  */
 public class LiveQuestionsListResponse extends BaseListResponse implements Parcelable {
     private List<LiveQuestionsBean> list;
+
+    public LiveQuestionsListResponse() {
+    }
+
+    public LiveQuestionsListResponse(Parcel in) {
+        super(in);
+        list = in.createTypedArrayList(LiveQuestionsBean.CREATOR);
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+        dest.writeTypedList(list);
+    }
+
+    public static final Creator<LiveQuestionsListResponse> CREATOR = new Creator<LiveQuestionsListResponse>() {
+        @Override
+        public LiveQuestionsListResponse createFromParcel(Parcel in) {
+            return new LiveQuestionsListResponse(in);
+        }
+
+        @Override
+        public LiveQuestionsListResponse[] newArray(int size) {
+            return new LiveQuestionsListResponse[size];
+        }
+    };
 
     public List<LiveQuestionsBean> getList() {
         return list;
