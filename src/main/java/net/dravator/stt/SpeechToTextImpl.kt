@@ -14,10 +14,11 @@ class SpeechToTextImpl : SttService{
     }
 
     /**
-     * Drops the board reference, so a later release() or stopListening() does nothing until
-     * startListening() runs again.
+     * Closes the board, then frees its recognizer and drops the reference, so a later release()
+     * or stopListening() does nothing until startListening() runs again.
      */
     override fun dismissTtsDialog() {
+        VoiceBoardManager.getInstance().stopListening()
         VoiceBoardManager.getInstance().release()
     }
 

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.app.Dialog;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -16,6 +17,9 @@ import android.view.MotionEvent;
 import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.dravator.basic.common.base.ARouterRegister;
+import com.dravator.basic.common.service.SttService;
 import com.dravator.basic.common.widget.stt.RecognizeInfo;
 import com.google.gson.Gson;
 
@@ -24,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -31,11 +36,12 @@ import cn.eltetor.TtsEngine;
 
 /**
  * Speech input on the voice board: pressing the button starts the recognizer, a press too short
- * to say anything ends as "not heard", and the recognizer's final text goes to the caller and
- * closes the board.
+ * to say anything ends as "not heard", the recognizer's final text goes to the caller and
+ * closes the board, and the speech service closes the board it opened.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VoiceBoardTest {
+    private FragmentActivity activity;
     private SecondVoiceBoard board;
     private final AtomicReference<String> heard = new AtomicReference<>();
 
@@ -43,7 +49,7 @@ public class VoiceBoardTest {
     public void setUp() {
         Application app = ApplicationProvider.getApplicationContext();
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         board = new SecondVoiceBoard(activity);
         board.setRecognizerFactory(new TtsEngine());
         board.setCallback(heard::set);
@@ -81,5 +87,20 @@ public class VoiceBoardTest {
         assertEquals("今天天气怎么样", heard.get());
         assertFalse(board.isShowing());
         assertTrue(board.resultText.getText().length() > 0);
+    }
+
+    @Test
+    public void theSpeechServiceClosesTheBoardItOpened() {
+        ARouterRegister.INSTANCE.registerRoutes();
+        ARouter.init(ApplicationProvider.getApplicationContext());
+        SttService stt = ARouter.getInstance().navigation(SttService.class);
+        stt.showTtsDialog(activity, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog opened = ShadowDialog.getLatestDialog();
+        assertTrue(opened instanceof SecondVoiceBoard && opened != board && opened.isShowing());
+
+        stt.dismissTtsDialog();
+
+        assertFalse(opened.isShowing());
     }
 }
