@@ -116,13 +116,13 @@ public class CacheUtils {
 
     }
 
-    public static boolean removeKey(Context context, String key) {
-        return removeKeyWithFlag(context, key, false);
+    public static boolean getBoolean(Context context, String key) {
+        return getBooleanOrDefault(context, key, false);
     }
 
-    public static boolean removeKeyWithFlag(Context context, String key, boolean flag) {
+    public static boolean getBooleanOrDefault(Context context, String key, boolean defaultValue) {
         initPreferences(context);
-        return preferences.getBoolean(key, flag);
+        return preferences.getBoolean(key, defaultValue);
     }
 
     public static File ensureDirectory(File file) {
