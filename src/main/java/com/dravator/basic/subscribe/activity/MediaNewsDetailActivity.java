@@ -1349,6 +1349,7 @@ public class MediaNewsDetailActivity extends BaseActivity<MediaContentDetailPres
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
         initView2();
     }
 

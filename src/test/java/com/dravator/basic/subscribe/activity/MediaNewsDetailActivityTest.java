@@ -93,4 +93,19 @@ public class MediaNewsDetailActivityTest {
         waitFor(() -> activity.mediaBean != null && activity.detailFragment != null);
         assertEquals("一图读懂今冬明春重点工作", activity.mediaBean.getTitle());
     }
+
+    @Test
+    public void aNewRouteToTheOpenArticleLoadsItsArticle() throws Exception {
+        NewsItemBean first = new NewsItemBean();
+        first.setId("42001");
+        controller = Robolectric.buildActivity(MediaNewsDetailActivity.class,
+                new Intent(app, MediaNewsDetailActivity.class).putExtra("newsItemBean", first)).setup();
+        waitFor(() -> controller.get().mediaBean != null);
+        NewsItemBean next = new NewsItemBean();
+        next.setId("42002");
+        controller.newIntent(new Intent(app, MediaNewsDetailActivity.class).putExtra("newsItemBean", next));
+        // The screen asks for the new route's article, not again for the one it was opened with.
+        waitFor(() -> controller.get().mediaBean != null && "42002".equals(controller.get().mediaBean.getId()));
+        assertEquals("元旦假期出行提示：这些路段易拥堵", controller.get().mediaBean.getTitle());
+    }
 }
