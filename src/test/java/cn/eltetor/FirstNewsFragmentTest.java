@@ -227,6 +227,22 @@ public class FirstNewsFragmentTest {
     }
 
     @Test
+    public void aNewRouteToTheOpenGalleryShowsOnlyItsPictures() {
+        String pictures = portal.baseUrl() + "statics/images/";
+        ActivityController<PhotoDetailActivity> controller = Robolectric.buildActivity(PhotoDetailActivity.class,
+                new Intent(app, PhotoDetailActivity.class).putExtra("picString", pictures + "a.png," + pictures + "b.png")).setup();
+        controller.newIntent(new Intent(app, PhotoDetailActivity.class).putExtra("picString", pictures + "c.png"));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // One page, the new route's picture, and the pager shows it.
+        List<Fragment> pages = controller.get().getFragments();
+        assertEquals(1, pages.size());
+        assertEquals(pictures + "c.png", pages.get(0).getArguments().getString("photo_detail_imgsrc"));
+        assertTrue(pages.get(0).isAdded());
+        controller.pause().stop().destroy();
+    }
+
+    @Test
     public void aVoteOnTheListsNextPageOpensItsPage() throws Exception {
         FirstNewsFragment news = openFirstChannel();
         news.onLoadMore(news.refreshLayout);

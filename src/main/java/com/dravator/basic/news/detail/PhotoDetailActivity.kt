@@ -176,8 +176,8 @@ class PhotoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
         initParams()
         bottomBar.applyDarkTheme()
         parsePictureUrls()
-        // This re-reads the extra directly, so onNewIntent takes the new intent's index even
-        // though inject only runs through the intent the activity holds.
+        // This re-reads the extra directly, so a new intent without an index starts on the first
+        // page, where inject would keep the old index.
         photoIndex = intent.getIntExtra("photo_index", 0)
         if (!TextUtils.isEmpty(articleId)) {
             requestDetail()
@@ -777,8 +777,12 @@ class PhotoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
-        // A new intent re-runs the full setup without clearing fragments or picUrls, so new pages
-        // are appended to the ones already there.
+        setIntent(intent)
+        // A new intent re-runs the full setup with the new intent's extras, in place of the pages
+        // already there.
+        (viewPager.adapter as FragmentListPagerAdapter?)?.setFragments(emptyList())
+        fragments.clear()
+        picUrls.clear()
         initView2()
     }
 }
