@@ -17,6 +17,7 @@ import com.dravator.basic.core.adapter.ShortVideoDetailAdapter;
 import com.dravator.basic.core.holder.MediaVerticalVideoHolder;
 import com.dravator.basic.core.holder.NormalVerticalVideoHolder;
 import com.dravator.basic.core.widget.media.XYVerticalPlayer;
+import com.dravator.basic.dao.model.params.news.ShortVideoParams;
 import com.dravator.basic.dao.model.response.news.ArticleDetailResult;
 import com.dravator.basic.dao.model.response.news.CommentBean;
 import com.dravator.basic.dao.model.response.news.NewsDetailResult;
@@ -224,6 +225,27 @@ public class ShortVideoListFragmentTest {
         pager.viewPager.setCurrentItem(1);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
         assertEquals(GSYVideoView.CURRENT_STATE_PLAYING, mediaPlayerAt(pager, 1).getCurrentState());
+        media.pause().stop().destroy();
+        host.pause().stop().destroy();
+    }
+
+    @Test
+    public void aMediaAccountsPagerGetsTheBindDataItAsksFor() {
+        MediaNewsListFragment list = MediaNewsListFragment.newInstance(0, "40003", "13", 111, "健康养生");
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, list).commitNow();
+        NewsPortal.waitFor(() -> list.adapter != null && list.adapter.getData().size() == 2);
+        list.onItemClick(list.adapter, list.getView(), 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        ActivityController<MediaShortVideoListActivity> media = Robolectric.buildActivity(MediaShortVideoListActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup();
+        MediaShortVideoListActivity pager = media.get();
+
+        // The portal answers with the bind data of its video 10008.
+        ShortVideoParams params = new ShortVideoParams();
+        params.setContentId("10008");
+        pager.presenter.requestVideoBindData(params);
+        NewsPortal.waitFor(() -> pager.videoBindCache.containsKey("10008"));
         media.pause().stop().destroy();
         host.pause().stop().destroy();
     }

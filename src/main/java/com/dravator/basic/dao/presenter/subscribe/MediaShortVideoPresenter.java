@@ -45,6 +45,7 @@ import com.dravator.basic.dao.model.response.news.NewsContentResult;
 import com.dravator.basic.dao.model.response.news.NewsDetailResult;
 import com.dravator.basic.dao.model.response.news.NewsPraiseBean;
 import com.dravator.basic.dao.model.response.news.OtherSiteResult;
+import com.dravator.basic.dao.model.response.news.ShortVideoBindDataResult;
 import com.dravator.basic.dao.model.response.subscribe.MediaBean;
 import com.dravator.basic.dao.presenter.BasePresenter;
 import com.dravator.basic.dao.wrapper.subscribe.MediaShortVideoWrapper;
@@ -144,6 +145,8 @@ public class MediaShortVideoPresenter extends BasePresenter<MediaShortVideoWrapp
             mView.handlePublishPaiPai((CommonResponse) result);
         }else if (TextUtils.equals(FollowMediaLogic.class.getName(), requestLogic)) {
             mView.handleFollowMedia((CommonResponse) result, (FollowMediaParams) param);
+        } else if (RequestShortVideoBindDataLogic.class.getName().equals(requestLogic)) {
+            mView.handleShortVideoBindDataResult((ShortVideoBindDataResult) result);
         }
     }
 
