@@ -243,8 +243,11 @@ class NewsFlashMoreActivity: BaseActivity<NewsFragmentPresenter>(), NewsFragment
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
-        // This re-runs the whole setup against the new intent, including a fresh adapter and
-        // another divider decoration.
+        setIntent(intent)
+        pageNum = 1
+        recyclerView.setNoMore(false)
+        // This re-runs the whole setup against the new intent, from its first page, including a
+        // fresh adapter and another divider decoration.
         initView2()
     }
 

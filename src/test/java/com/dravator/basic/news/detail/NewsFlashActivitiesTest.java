@@ -7,6 +7,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
 import com.dravator.basic.dao.model.response.news.StyleCardBean;
 import com.dravator.basic.news.NewsPortal;
@@ -68,6 +70,28 @@ public class NewsFlashActivitiesTest {
         for (NewsItemBean item : screen.getNewsList()) {
             assertTrue(item.getId() != null);
         }
+    }
+
+    @Test
+    public void aNewCardToTheOpenMoreScreenListsThatCardsChannelFromItsFirstPage() {
+        StyleCardBean first = new StyleCardBean();
+        first.setTitle("要闻速览");
+        first.setChannelId("101");
+        ActivityController<NewsFlashMoreActivity> controller = Robolectric.buildActivity(NewsFlashMoreActivity.class,
+                new Intent(app, NewsFlashMoreActivity.class).putExtra("styleCardBean", first)).setup();
+        NewsFlashMoreActivity screen = controller.get();
+        NewsPortal.waitFor(() -> screen.getTotal() > 0);
+        // The list is scrolled to its end: its next page is asked for.
+        screen.recyclerView.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+        StyleCardBean card = new StyleCardBean();
+        card.setTitle("本地快讯");
+        card.setChannelId("102");
+        controller.newIntent(new Intent(app, NewsFlashMoreActivity.class).putExtra("styleCardBean", card));
+
+        assertEquals("本地快讯", ((TextView) screen.getHeaderView().findViewById(R.id.tv_title)).getText().toString());
+        // The seed's channel 102 holds the news 10001 and 10002.
+        NewsPortal.waitFor(() -> screen.getNewsList().size() == 2);
+        assertEquals("10001", screen.getNewsList().get(0).getId());
     }
 
     @Test
