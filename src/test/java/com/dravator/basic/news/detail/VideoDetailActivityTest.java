@@ -19,6 +19,7 @@ import android.widget.TextView;
 import com.dravator.basic.BasicApplication;
 import com.dravator.basic.R;
 import com.dravator.basic.common.http.RetrofitManager;
+import com.dravator.basic.core.widget.media.FloatPlayerView;
 import com.dravator.basic.core.widget.media.XYVideoPlayer;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
 import com.dravator.basic.main.fragment.MainFragment;
@@ -35,11 +36,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowSettings;
 
 import java.time.Duration;
 import java.util.List;
 
 import cn.eltetor.AppContextHolder;
+import cn.eltetor.AppStateChecker;
 import cn.eltetor.AudioPlayerManager;
 import cn.eltetor.NetworkConfirmState;
 import cn.eltetor.NewsFragment;
@@ -129,6 +132,40 @@ public class VideoDetailActivityTest {
             assertEquals(GSYVideoView.CURRENT_STATE_PLAYING, player.getCurrentState());
         } finally {
             NetworkConfirmState.setNetConfirmed(false);
+            AudioPlayerManager.releaseAllVideos();
+        }
+    }
+
+    /**
+     * With the overlay permission, the small-window button closes the page and a float window goes
+     * on playing the same video from where it was.
+     */
+    @Test
+    public void theSmallWindowGoesOnPlayingTheVideoFromWhereItWas() {
+        Application app = NewsPortal.connect(portal);
+        AppContextHolder.init(app);
+        ShadowSettings.setCanDrawOverlays(true);
+        Intent intent = new Intent(app, VideoDetailActivity.class).putExtra("newsItemBean", new NewsItemBean("10008", 4));
+        ActivityController<VideoDetailActivity> controller = Robolectric.buildActivity(VideoDetailActivity.class, intent).setup();
+        VideoDetailActivity screen = controller.get();
+        NewsPortal.waitFor(() -> screen.getArticleDetail() != null);
+        XYVideoPlayer player = screen.videoPlayer;
+        try {
+            NetworkConfirmState.setNetConfirmed(true);
+            player.startPlayLogic();
+            NewsPortal.waitFor(() -> player.getCurrentState() == GSYVideoView.CURRENT_STATE_PLAYING);
+            player.getGSYVideoManager().seekTo(42000);
+
+            player.getmIvShowSmall().performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+
+            assertTrue(screen.isFinishing());
+            controller.pause().stop().destroy();
+            assertEquals("10008", FloatPlayerView.getPlayingId());
+            assertEquals(42000, FloatPlayerView.getPlayingPosition());
+        } finally {
+            NetworkConfirmState.setNetConfirmed(false);
+            AppStateChecker.closeFloatWindow();
             AudioPlayerManager.releaseAllVideos();
         }
     }

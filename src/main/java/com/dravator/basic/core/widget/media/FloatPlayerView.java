@@ -36,18 +36,19 @@ public class FloatPlayerView extends FrameLayout implements FloatPlayerHost<Floa
     }
 
     /**
-     * Plays the address from the given position (ms), in place of any float video before it.
+     * Plays the address from the given position (ms), in place of any float video before it. It
+     * counts as floating once its player has started, as a player that starts closes the one floating.
      */
     public void playVideo(String url, String id, int contentType, String title, long position) {
         if (playing != null && playing != this) {
             playing.release();
         }
         itemId = id;
-        playing = this;
         FloatWindow.register(this);
         player.setUp(url, true, title);
         player.setSeekOnStart(position);
         player.startPlayLogic();
+        playing = this;
     }
 
     @Override
