@@ -120,7 +120,10 @@ public class RftVodDetailHaveCommentActivityTest {
         assertEquals("今天的早间新闻很实用", comments.adapter.getItem(0).getTxt());
     }
 
-    /** Opened with the programme's highlight itself, as a TV channel's highlight row opens it. */
+    /**
+     * Opened with the programme's highlight itself and no type, as a TV channel's highlight row
+     * opens it.
+     */
     @Test
     public void aHighlightHandedInPlaysWithItsComments() throws Exception {
         VodProgramBean highlight = new VodProgramBean();
@@ -132,7 +135,6 @@ public class RftVodDetailHaveCommentActivityTest {
                 .putExtra("channelId", "46001")
                 .putExtra("programId", "47001")
                 .putExtra("PID", "48002")
-                .putExtra("type", 1)
                 .putExtra("RTFType", 1)
                 .putExtra("programName", "早间新闻 12月13日")
                 .putExtra("RTFFrom", highlight);
@@ -144,6 +146,14 @@ public class RftVodDetailHaveCommentActivityTest {
             return f != null && f.adapter != null && f.adapter.getItemCount() > 0 ? f : null;
         });
         assertEquals("今天的早间新闻很实用", comments.adapter.getItem(0).getTxt());
+
+        // Under the player, the programme's list shows the highlight.
+        RftProgramVodListFragment2 programs = find(c.get().getSupportFragmentManager().getFragments(), RftProgramVodListFragment2.class);
+        TextView name = waitFor(() -> {
+            View row = programs.viewBinding.programRecyclerview.getChildAt(0);
+            return row == null ? null : row.findViewById(R.id.tv_name);
+        });
+        assertEquals("早间新闻 12月13日", name.getText().toString());
     }
 
     private static <T> T find(java.util.List<Fragment> fragments, Class<T> type) {
