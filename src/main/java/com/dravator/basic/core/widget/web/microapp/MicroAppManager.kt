@@ -284,8 +284,8 @@ object MicroAppManager {
 
             val subject = PublishSubject.create<String>()
             downloadProvider()
-                .doOnSubscribe { inFlightSubjects[appCode] = subject }
                 .subscribeOn(Schedulers.io())
+                .doOnSubscribe { inFlightSubjects[appCode] = subject }
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally { removeSubject(appCode) }
                 .subscribe({ path ->
