@@ -231,9 +231,9 @@ public class ActivityVideoPlayer extends DanmuVideoPlayer {
      * 清除全部弹窗
      */
     public final void clearPopups() {
-        // Does nothing when no activities are loaded, so list views and dialogs are only torn down
-        // while activityBeans is non-empty.
-        if (null != this.activityBeans && !this.activityBeans.isEmpty()) {
+        // Does nothing before activities are loaded. An emptied list still has its list views and
+        // dialogs torn down: a fullscreen copy sharing the list clears it when its video ends.
+        if (null != this.activityBeans) {
             updatePointMarkers(null);
             if (!this.popupRecyclerViews.isEmpty()) {
                 for (Map.Entry<Integer, RecyclerView> entry : this.popupRecyclerViews.entrySet()) {

@@ -121,6 +121,35 @@ public class XYVideoPlayerTest {
     }
 
     @Test
+    public void theNormalWindowsPopupsGoWithTheNextVideoAfterTheFullscreenVideoEnded() {
+        ActivityVideoPlayer player = new ActivityVideoPlayer(activity);
+        root.addView(player, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 600));
+        player.setDetailed(false);
+        List<VideoActivityBean> beans = new ArrayList<>();
+        beans.add(activityBean("{\"id\":\"a1\",\"title\":\"投票\",\"tipType\":2,\"tipBeforeTime\":10,"
+                + "\"displayStartTime\":15,\"displayEndTime\":30,\"popupType\":1,\"popupPosition\":5}"));
+        player.setActivityList(beans);
+        player.dispatchAtTime(20);
+        RecyclerView bottom = player.popupRecyclerViews.get(5);
+        assertNotNull(bottom);
+
+        // The fullscreen copy shares the activities and clears them when its video ends.
+        ActivityVideoPlayer fullscreen = (ActivityVideoPlayer) player.startWindowFullscreen(activity, false, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        fullscreen.onAutoCompletion();
+        assertTrue(player.activityBeans.isEmpty());
+
+        // Back in the normal window, the next video starts without the last one's popups.
+        fullscreen.getFullscreenButton().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        player.setUp("http://127.0.0.1/video/next.mp4", false, "下一个视频");
+        player.startPlayLogic();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(player.popupRecyclerViews.isEmpty());
+        assertEquals(-1, player.indexOfChild(bottom));
+    }
+
+    @Test
     public void theSmallWindowCopyPausesWithoutItsStartButton() {
         XYVideoPlayer player = new XYVideoPlayer(activity);
         root.addView(player, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 600));
