@@ -210,12 +210,13 @@ class MainJXXW2Fragment : MainWhiteFragment() {
         }
 
         // 在首位插入天气入口
-        val data: MutableList<NavListBean?> = navList ?: ArrayList()
+        // A theme with no nav list gets this one, so that the title bar shows the entry.
+        val data: MutableList<NavListBean?> = navList ?: ArrayList<NavListBean?>().also { appTheme.footList[footIndex].topNav.navList = it }
         val weatherNav = NavListBean("weather")
         weatherNav.icon = "ignore"
         // Weather is inserted at index 0, after the logo entries are removed, so it is always the
-        // first item.
-        data.add(0, weatherNav)
+        // first item. The list is the theme's own, so a rebind finds it there and adds no other.
+        if (data.firstOrNull()?.toolType != "weather") data.add(0, weatherNav)
         titleBar.refreshTheme(appTheme, footIndex) { view: View?, bean: NavListBean? ->
             this.onNavItemClick(view!!, bean)
         }

@@ -2,6 +2,7 @@ package com.dravator.basic.main.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,6 +27,7 @@ import com.dravator.basic.dao.model.events.BindStreetEvent;
 import com.dravator.basic.dao.model.events.ChannelListChangeEvent;
 import com.dravator.basic.dao.model.response.ChannelBean;
 import com.dravator.basic.dao.model.response.config.AppTheme;
+import com.dravator.basic.dao.model.response.config.NavListBean;
 import com.dravator.basic.dao.model.response.user.BindRankModularData;
 import com.dravator.basic.main.launch.AppLaunch;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
@@ -59,7 +61,8 @@ import portal.PortalServer;
 /**
  * The home's channel page (MainFragment on the portal's first foot, 首页) shows the portal's
  * sub-channels of 新闻 as its tabs, and a news channel's tab lists that channel's news from the
- * portal; a web channel (a link channel) is a UrlChannelFragment that loads the channel's address.
+ * portal; a web channel (a link channel) is a UrlChannelFragment that loads the channel's address;
+ * the JXXW home's title bar starts with one weather entry.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -214,6 +217,41 @@ public class MainFragmentTest {
         new LocalDataManager(app).saveBoundRankData(new BindRankModularData());
         bindStreetEvent.run();
         assertFalse(home.channelTitles.toString(), home.channelTitles.contains("幸福街道"));
+    }
+
+    /** The JXXW home's title bar has its weather entry first, once, however often it is bound. */
+    @Test
+    public void theJxxwTitleBarKeepsOneWeatherEntryFirstWhenBoundAgain() {
+        MainJXXW2Fragment home = showJxxwHome();
+        home.bindTitleBar();
+
+        List<NavListBean> navList = AppThemeInstance.getInstance().getAppTheme().getFootList().get(0).getTopNav().getNavList();
+        List<String> types = new ArrayList<>();
+        for (NavListBean nav : navList) {
+            types.add(nav.getToolType());
+        }
+        assertEquals(types.toString(), "weather", types.get(0));
+        assertEquals(types.toString(), 1, java.util.Collections.frequency(types, "weather"));
+    }
+
+    /** A theme that names no entries for the home's title bar still gets the weather entry shown. */
+    @Test
+    public void theJxxwTitleBarShowsTheWeatherEntryWhenTheThemeNamesNoEntries() {
+        AppThemeInstance.getInstance().getAppTheme().getFootList().get(0).getTopNav().setNavList(null);
+        MainJXXW2Fragment home = showJxxwHome();
+
+        assertNotNull(home.titleBar.weatherIv);
+        assertEquals(android.view.View.VISIBLE, home.titleBar.weatherIv.getVisibility());
+    }
+
+    private MainJXXW2Fragment showJxxwHome() {
+        MainJXXW2Fragment home = new MainJXXW2Fragment();
+        Bundle args = new Bundle();
+        args.putInt(MainFragment.FOOT_INDEX, 0);
+        home.setArguments(args);
+        show(home);
+        waitFor("the portal's channels", () -> !home.channelTitles.isEmpty());
+        return home;
     }
 
     @Test
