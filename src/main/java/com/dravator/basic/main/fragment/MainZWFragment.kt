@@ -175,7 +175,7 @@ class MainZWFragment : MainFragment() {
 
     override fun bindTitleBar() {
         // This is the theme's own list, so removing epaper entries and adding the weather item
-        // changes the shared config. Calling this again adds another weather entry.
+        // changes the shared config. Calling this again finds the weather entry there.
         var list: MutableList<NavListBean>? = appTheme.footList[footIndex].topNav.navList
         //过滤掉电子报入口
         if (list != null) {
@@ -192,9 +192,10 @@ class MainZWFragment : MainFragment() {
         navListBean.icon = "ignore"
         if (list == null) {
             list = ArrayList()
+            appTheme.footList[footIndex].topNav.navList = list
         }
         // The weather item always goes last.
-        list.add(list.size, navListBean)
+        if (list.lastOrNull()?.toolType != "weather") list.add(list.size, navListBean)
         titleBar.refreshTheme(appTheme, footIndex) { view, bean ->
             onToolItemClick(view, bean)
         }

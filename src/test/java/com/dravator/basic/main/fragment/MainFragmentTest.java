@@ -46,6 +46,7 @@ import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -62,7 +63,7 @@ import portal.PortalServer;
  * The home's channel page (MainFragment on the portal's first foot, 首页) shows the portal's
  * sub-channels of 新闻 as its tabs, and a news channel's tab lists that channel's news from the
  * portal; a web channel (a link channel) is a UrlChannelFragment that loads the channel's address;
- * the JXXW home's title bar starts with one weather entry.
+ * the title bars that add a weather entry to the theme's list show it once.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -222,36 +223,52 @@ public class MainFragmentTest {
     /** The JXXW home's title bar has its weather entry first, once, however often it is bound. */
     @Test
     public void theJxxwTitleBarKeepsOneWeatherEntryFirstWhenBoundAgain() {
-        MainJXXW2Fragment home = showJxxwHome();
-        home.bindTitleBar();
+        List<String> types = navTypesAfterARebind(new MainJXXW2Fragment());
+        assertEquals(types.toString(), "weather", types.get(0));
+        assertEquals(types.toString(), 1, Collections.frequency(types, "weather"));
+    }
 
-        List<NavListBean> navList = AppThemeInstance.getInstance().getAppTheme().getFootList().get(0).getTopNav().getNavList();
+    /** The ZW home's title bar has its weather entry last, once, however often it is bound. */
+    @Test
+    public void theZwTitleBarKeepsOneWeatherEntryLastWhenBoundAgain() {
+        // A search box alone: the bar has five places, and the seed's four entries and the
+        // weather entry take more of them (the centred search box moves the next one past one).
+        AppThemeInstance.getInstance().getAppTheme().getFootList().get(0).getTopNav()
+                .setNavList(new ArrayList<>(List.of(new NavListBean("search"))));
+        List<String> types = navTypesAfterARebind(new MainZWFragment());
+        assertEquals(types.toString(), "weather", types.get(types.size() - 1));
+        assertEquals(types.toString(), 1, Collections.frequency(types, "weather"));
+    }
+
+    private List<String> navTypesAfterARebind(MainFragment home) {
+        showHome(home);
+        home.bindTitleBar();
         List<String> types = new ArrayList<>();
-        for (NavListBean nav : navList) {
+        for (NavListBean nav : AppThemeInstance.getInstance().getAppTheme().getFootList().get(0).getTopNav().getNavList()) {
             types.add(nav.getToolType());
         }
-        assertEquals(types.toString(), "weather", types.get(0));
-        assertEquals(types.toString(), 1, java.util.Collections.frequency(types, "weather"));
+        return types;
     }
 
-    /** A theme that names no entries for the home's title bar still gets the weather entry shown. */
+    /** A theme that names no entries for a home's title bar still gets the weather entry shown. */
     @Test
-    public void theJxxwTitleBarShowsTheWeatherEntryWhenTheThemeNamesNoEntries() {
-        AppThemeInstance.getInstance().getAppTheme().getFootList().get(0).getTopNav().setNavList(null);
-        MainJXXW2Fragment home = showJxxwHome();
+    public void theTitleBarsShowTheWeatherEntryWhenTheThemeNamesNoEntries() {
+        for (MainFragment home : List.of(new MainJXXW2Fragment(), new MainZWFragment())) {
+            AppThemeInstance.getInstance().getAppTheme().getFootList().get(0).getTopNav().setNavList(null);
+            showHome(home);
 
-        assertNotNull(home.titleBar.weatherIv);
-        assertEquals(android.view.View.VISIBLE, home.titleBar.weatherIv.getVisibility());
+            String name = home.getClass().getSimpleName();
+            assertNotNull(name, home.titleBar.weatherIv);
+            assertEquals(name, android.view.View.VISIBLE, home.titleBar.weatherIv.getVisibility());
+        }
     }
 
-    private MainJXXW2Fragment showJxxwHome() {
-        MainJXXW2Fragment home = new MainJXXW2Fragment();
+    private void showHome(MainFragment home) {
         Bundle args = new Bundle();
         args.putInt(MainFragment.FOOT_INDEX, 0);
         home.setArguments(args);
         show(home);
         waitFor("the portal's channels", () -> !home.channelTitles.isEmpty());
-        return home;
     }
 
     @Test
