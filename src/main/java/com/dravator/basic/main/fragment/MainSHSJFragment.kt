@@ -357,9 +357,8 @@ class MainSHSJFragment : MainFragment() {
             appTheme.footList[footIndex].topNav.navList?.removeAll {
                 it != null && it.toolType != "search" && it.toolType != "logo"
             }
-            // If the theme has no nav list, a fresh list is used, so the "weather" tool is added
-            // to a list the theme never sees.
-            val tools = appTheme.footList[footIndex].topNav.navList ?: ArrayList()
+            // If the theme has no nav list, it gets a fresh one, so that the "weather" tool shows.
+            val tools = appTheme.footList[footIndex].topNav.navList ?: ArrayList<NavListBean?>().also { appTheme.footList[footIndex].topNav.navList = it }
 
             tools.add(
                 NavListBean("weather").apply {
