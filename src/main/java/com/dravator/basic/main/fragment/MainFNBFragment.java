@@ -274,9 +274,10 @@ public class MainFNBFragment extends MainWhiteFragment {
 
         NavListBean weatherBean = new NavListBean(AppTheme.ToolType.weather.name());
         weatherBean.setIcon("ignore");
-        // When the theme list is null, the weather item goes into a throwaway list, so the title
-        // bar never sees it.
+        // When the theme list is null, the theme gets a new one, so that the title bar shows the
+        // weather item.
         List<NavListBean> list = navList != null ? navList : new ArrayList<>();
+        appTheme.getFootList().get(footIndex).getTopNav().setNavList(list);
         list.add(0, weatherBean);
         titleBar.refreshTheme(appTheme, footIndex, this::onToolItemClick);
         // Left inset of 11dp and no right inset, so the search box runs up to the right-hand

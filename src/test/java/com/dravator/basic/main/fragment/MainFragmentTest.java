@@ -253,7 +253,8 @@ public class MainFragmentTest {
     /** A theme that names no entries for a home's title bar still gets the weather entry shown. */
     @Test
     public void theTitleBarsShowTheWeatherEntryWhenTheThemeNamesNoEntries() {
-        for (MainFragment home : List.of(new MainJXXW2Fragment(), new MainZWFragment(), new MainSHSJFragment())) {
+        for (MainFragment home : List.of(new MainJXXW2Fragment(), new MainZWFragment(), new MainSHSJFragment(),
+                new MainFNBFragment())) {
             AppThemeInstance.getInstance().getAppTheme().getFootList().get(0).getTopNav().setNavList(null);
             showHome(home);
 
