@@ -107,11 +107,12 @@ public class MainYiWuFragment extends MainWhiteFragment {
             }
         }
         // A weather entry always goes to the front; its icon is a non-empty placeholder. If the
-        // nav list was null, the new list is local and never reaches titleBar.
+        // nav list was null, the foot gets a new one, so that titleBar shows the entry.
         NavListBean weatherBean = new NavListBean(AppTheme.ToolType.weather.name());
         weatherBean.setIcon("ignore");
         if (rightList == null) {
             rightList = new ArrayList<>();
+            footListBean.getTopNav().setNavList(rightList);
         }
         rightList.add(0, weatherBean);
         titleBar.refreshTheme(appTheme, footIndex, this::onToolItemClick);

@@ -254,7 +254,7 @@ public class MainFragmentTest {
     @Test
     public void theTitleBarsShowTheWeatherEntryWhenTheThemeNamesNoEntries() {
         for (MainFragment home : List.of(new MainJXXW2Fragment(), new MainZWFragment(), new MainSHSJFragment(),
-                new MainFNBFragment())) {
+                new MainFNBFragment(), new MainYiWuFragment())) {
             AppThemeInstance.getInstance().getAppTheme().getFootList().get(0).getTopNav().setNavList(null);
             showHome(home);
 
