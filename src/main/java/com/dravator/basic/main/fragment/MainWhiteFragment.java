@@ -229,8 +229,8 @@ public class MainWhiteFragment extends MainFragment {
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         EventCallbacks.unregister(carouselColorCallback);
     }
 

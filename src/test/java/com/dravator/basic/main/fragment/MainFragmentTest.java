@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Looper;
 
@@ -24,6 +26,7 @@ import com.dravator.basic.common.http.logic.ALogicService;
 import com.dravator.basic.dao.appConfig.AppThemeInstance;
 import com.dravator.basic.dao.manager.LocalDataManager;
 import com.dravator.basic.dao.model.events.BindStreetEvent;
+import com.dravator.basic.dao.model.events.CarouselColorStateEvent;
 import com.dravator.basic.dao.model.events.ChannelListChangeEvent;
 import com.dravator.basic.dao.model.response.ChannelBean;
 import com.dravator.basic.dao.model.response.config.AppTheme;
@@ -53,6 +56,7 @@ import java.util.function.BooleanSupplier;
 import cn.eltetor.ActivityUtils;
 import cn.eltetor.AppContextHolder;
 import cn.eltetor.ChannelFragmentFactory;
+import cn.eltetor.EventCallbacks;
 import cn.eltetor.NewsFragment;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -63,7 +67,8 @@ import portal.PortalServer;
  * The home's channel page (MainFragment on the portal's first foot, 首页) shows the portal's
  * sub-channels of 新闻 as its tabs, and a news channel's tab lists that channel's news from the
  * portal; a web channel (a link channel) is a UrlChannelFragment that loads the channel's address;
- * the title bars that add a weather entry to the theme's list show it once.
+ * the title bars that add a weather entry to the theme's list show it once; a white title home
+ * hears the carousel's colour only while its view lives.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -270,6 +275,32 @@ public class MainFragmentTest {
         home.setArguments(args);
         show(home);
         waitFor("the portal's channels", () -> !home.channelTitles.isEmpty());
+    }
+
+    /** A home with the white title style on (the build's switch has it off). */
+    public static class WhiteTitleHome extends MainWhiteFragment {
+        @Override
+        public boolean isWhiteThemeEnabled() {
+            return true;
+        }
+    }
+
+    /** A white title home hears the carousel's colour while its view lives, and not once it is gone. */
+    @Test
+    public void aWhiteTitleHomeHearsTheCarouselColourOnlyWhileItsViewLives() {
+        WhiteTitleHome home = new WhiteTitleHome();
+        showHome(home);
+        FragmentActivity host = home.requireActivity();
+        // The foot pager takes a home's view away and makes it anew as the user moves between feet.
+        host.getSupportFragmentManager().beginTransaction().detach(home).commitNow();
+        host.getSupportFragmentManager().beginTransaction().attach(home).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        EventCallbacks.post(new CarouselColorStateEvent(Color.RED));
+        assertEquals(Color.RED, ((ColorDrawable) home.titleBarBg.getBackground()).getColor());
+
+        host.getSupportFragmentManager().beginTransaction().remove(home).commitNow();
+        EventCallbacks.post(new CarouselColorStateEvent(Color.BLUE));
+        assertEquals(Color.RED, ((ColorDrawable) home.titleBarBg.getBackground()).getColor());
     }
 
     @Test
