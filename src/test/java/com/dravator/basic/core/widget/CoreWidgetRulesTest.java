@@ -6,10 +6,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.view.InputDevice;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -17,6 +22,7 @@ import androidx.annotation.NonNull;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.dravator.basic.core.R;
+import com.dravator.basic.core.widget.carousel.ControlTouchCarouselView;
 import com.dravator.carousel.CarouselView3;
 import com.dravator.carousel.OnPageChangeListener;
 
@@ -39,7 +45,8 @@ import cn.eltetor.BaseCarouselAdapter;
  * Rules of core's widgets that the home page's carousels and live cards rest on: the looping
  * carousel hands out real item positions and turns its end slots back to the matching real
  * page; the countdown ticks down to its target and finishes once; a folded description ends in
- * its open suffix, which unfolds it. Native graphics, so texts are measured as drawn.
+ * its open suffix, which unfolds it; the vertical image carousel leaves a sideways drag to its
+ * parent, also when the first of two fingers lifts. Native graphics, so texts are measured as drawn.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -146,6 +153,56 @@ public class CoreWidgetRulesTest {
         assertFalse(carousel.isAutoPlaying());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(6100));
         assertEquals(2, carousel.viewPager.getCurrentItem());
+    }
+
+    /** A parent list that keeps what its child last asked of its touch interception. */
+    static class ParentList extends FrameLayout {
+        boolean disallowIntercept;
+
+        ParentList(android.content.Context context) {
+            super(context);
+        }
+
+        @Override
+        public void requestDisallowInterceptTouchEvent(boolean disallowIntercept) {
+            this.disallowIntercept = disallowIntercept;
+            super.requestDisallowInterceptTouchEvent(disallowIntercept);
+        }
+    }
+
+    private static MotionEvent touch(int action, int[] ids, float[] xs) {
+        MotionEvent.PointerProperties[] properties = new MotionEvent.PointerProperties[ids.length];
+        MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[ids.length];
+        for (int i = 0; i < ids.length; i++) {
+            properties[i] = new MotionEvent.PointerProperties();
+            properties[i].id = ids[i];
+            properties[i].toolType = MotionEvent.TOOL_TYPE_FINGER;
+            coords[i] = new MotionEvent.PointerCoords();
+            coords[i].x = xs[i];
+            coords[i].y = 100;
+        }
+        long t = SystemClock.uptimeMillis();
+        return MotionEvent.obtain(t, t, action, ids.length, properties, coords, 0, 0, 1, 1, 0, 0,
+                InputDevice.SOURCE_TOUCHSCREEN, 0);
+    }
+
+    @Test
+    public void theVerticalCarouselLeavesASidewaysDragToItsParentWhenTheFirstOfTwoFingersLifts() {
+        shadowOf(activity.getPackageManager()).setSystemFeature(PackageManager.FEATURE_TOUCHSCREEN, true);
+        ParentList parent = new ParentList(activity);
+        ControlTouchCarouselView carousel = new ControlTouchCarouselView(activity, null);
+        parent.addView(carousel, new FrameLayout.LayoutParams(720, 400));
+        activity.setContentView(parent);
+        float slop = ViewConfiguration.get(activity).getScaledTouchSlop();
+
+        carousel.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, new int[]{0}, new float[]{100}));
+        carousel.dispatchTouchEvent(touch(MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT),
+                new int[]{0, 1}, new float[]{100, 300}));
+        assertTrue(parent.disallowIntercept);
+        // The first finger lifts, the second drags sideways past the touch slop.
+        carousel.dispatchTouchEvent(touch(MotionEvent.ACTION_POINTER_UP, new int[]{0, 1}, new float[]{100, 300}));
+        carousel.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, new int[]{1}, new float[]{300 + slop + 20}));
+        assertFalse(parent.disallowIntercept);
     }
 
     @Test

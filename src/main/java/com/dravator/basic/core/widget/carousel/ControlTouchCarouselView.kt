@@ -114,7 +114,15 @@ open class ControlTouchCarouselView(
                     requestParentDisallowIntercept(false)
                 }
                 MotionEvent.ACTION_POINTER_UP -> {
-
+                    // When the tracked finger lifts, the one still down is tracked from where it is.
+                    if (ev.getPointerId(index) == activePointerId) {
+                        val newIndex = if (index == 0) 1 else 0
+                        activePointerId = ev.getPointerId(newIndex)
+                        lastX = ev.getX(newIndex)
+                        lastY = ev.getY(newIndex)
+                        downX = lastX
+                        downY = lastY
+                    }
                 }
                 else -> {
 
