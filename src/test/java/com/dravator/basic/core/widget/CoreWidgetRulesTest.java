@@ -23,6 +23,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.dravator.basic.core.R;
 import com.dravator.basic.core.widget.carousel.ControlTouchCarouselView;
+import com.dravator.basic.core.widget.refresh.CustomHorizontalRefreshLayout;
 import com.dravator.carousel.CarouselView3;
 import com.dravator.carousel.OnPageChangeListener;
 
@@ -46,7 +47,8 @@ import cn.eltetor.BaseCarouselAdapter;
  * carousel hands out real item positions and turns its end slots back to the matching real
  * page; the countdown ticks down to its target and finishes once; a folded description ends in
  * its open suffix, which unfolds it; the vertical image carousel leaves a sideways drag to its
- * parent, also when the first of two fingers lifts. Native graphics, so texts are measured as drawn.
+ * parent, and the sideways refresh an upward one, also when the first of two fingers lifts. Native
+ * graphics, so texts are measured as drawn.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -170,7 +172,7 @@ public class CoreWidgetRulesTest {
         }
     }
 
-    private static MotionEvent touch(int action, int[] ids, float[] xs) {
+    private static MotionEvent touch(int action, int[] ids, float[] xs, float[] ys) {
         MotionEvent.PointerProperties[] properties = new MotionEvent.PointerProperties[ids.length];
         MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[ids.length];
         for (int i = 0; i < ids.length; i++) {
@@ -179,7 +181,7 @@ public class CoreWidgetRulesTest {
             properties[i].toolType = MotionEvent.TOOL_TYPE_FINGER;
             coords[i] = new MotionEvent.PointerCoords();
             coords[i].x = xs[i];
-            coords[i].y = 100;
+            coords[i].y = ys[i];
         }
         long t = SystemClock.uptimeMillis();
         return MotionEvent.obtain(t, t, action, ids.length, properties, coords, 0, 0, 1, 1, 0, 0,
@@ -195,14 +197,34 @@ public class CoreWidgetRulesTest {
         activity.setContentView(parent);
         float slop = ViewConfiguration.get(activity).getScaledTouchSlop();
 
-        carousel.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, new int[]{0}, new float[]{100}));
-        carousel.dispatchTouchEvent(touch(MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT),
-                new int[]{0, 1}, new float[]{100, 300}));
-        assertTrue(parent.disallowIntercept);
-        // The first finger lifts, the second drags sideways past the touch slop.
-        carousel.dispatchTouchEvent(touch(MotionEvent.ACTION_POINTER_UP, new int[]{0, 1}, new float[]{100, 300}));
-        carousel.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, new int[]{1}, new float[]{300 + slop + 20}));
+        liftTheFirstOfTwoFingers(carousel, parent);
+        // The second finger drags sideways past the touch slop.
+        carousel.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, new int[]{1}, new float[]{300 + slop + 20}, new float[]{100}));
         assertFalse(parent.disallowIntercept);
+    }
+
+    @Test
+    public void theSidewaysRefreshLeavesAnUpwardDragToItsParentWhenTheFirstOfTwoFingersLifts() {
+        shadowOf(activity.getPackageManager()).setSystemFeature(PackageManager.FEATURE_TOUCHSCREEN, true);
+        ParentList parent = new ParentList(activity);
+        CustomHorizontalRefreshLayout refresh = new CustomHorizontalRefreshLayout(activity);
+        parent.addView(refresh, new FrameLayout.LayoutParams(720, 400));
+        activity.setContentView(parent);
+        float slop = ViewConfiguration.get(activity).getScaledTouchSlop();
+
+        liftTheFirstOfTwoFingers(refresh, parent);
+        // The second finger drags up past the touch slop.
+        refresh.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, new int[]{1}, new float[]{300}, new float[]{100 - slop - 20}));
+        assertFalse(parent.disallowIntercept);
+    }
+
+    /** Two fingers go down on the view, which keeps its parent off the gesture, then the first lifts. */
+    private static void liftTheFirstOfTwoFingers(View view, ParentList parent) {
+        view.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, new int[]{0}, new float[]{100}, new float[]{100}));
+        view.dispatchTouchEvent(touch(MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT),
+                new int[]{0, 1}, new float[]{100, 300}, new float[]{100, 100}));
+        assertTrue(parent.disallowIntercept);
+        view.dispatchTouchEvent(touch(MotionEvent.ACTION_POINTER_UP, new int[]{0, 1}, new float[]{100, 300}, new float[]{100, 100}));
     }
 
     @Test

@@ -115,6 +115,18 @@ class CustomHorizontalRefreshLayout : HorizontalSmoothRefreshLayout {
                     // unblocked.
                     setParentDisallowIntercept(false)
                 }
+                MotionEvent.ACTION_POINTER_UP -> {
+                    // When the tracked pointer lifts, the one still down is tracked from where it
+                    // is.
+                    if (ev.getPointerId(pointerIndex) == activePointerId) {
+                        val newIndex = if (pointerIndex == 0) 1 else 0
+                        activePointerId = ev.getPointerId(newIndex)
+                        lastX = ev.getX(newIndex)
+                        lastY = ev.getY(newIndex)
+                        downX = lastX
+                        downY = lastY
+                    }
+                }
 
             }
             super.dispatchTouchEvent(ev)
