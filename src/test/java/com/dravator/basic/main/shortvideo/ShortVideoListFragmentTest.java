@@ -60,6 +60,7 @@ public class ShortVideoListFragmentTest {
     private final Application app = ApplicationProvider.getApplicationContext();
     private PortalServer portal;
     private ActivityController<ShortVideoDetailActivity> controller;
+    private ActivityController<FragmentActivity> mediaListHost;
 
     @Before
     public void setUp() throws Exception {
@@ -208,15 +209,7 @@ public class ShortVideoListFragmentTest {
 
     @Test
     public void aMediaAccountsShortVideoPlaysAndASwipePlaysTheNext() {
-        MediaNewsListFragment list = MediaNewsListFragment.newInstance(0, "40003", "13", 111, "健康养生");
-        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
-        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, list).commitNow();
-        NewsPortal.waitFor(() -> list.adapter != null && list.adapter.getData().size() == 2);
-
-        list.onItemClick(list.adapter, list.getView(), 0);
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        ActivityController<MediaShortVideoListActivity> media = Robolectric.buildActivity(MediaShortVideoListActivity.class, intent).setup();
+        ActivityController<MediaShortVideoListActivity> media = openMediaAccountsFirstVideo();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         MediaShortVideoListActivity pager = media.get();
         assertEquals("42006", pager.adapter.getData().get(0).getId());
@@ -226,19 +219,12 @@ public class ShortVideoListFragmentTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
         assertEquals(GSYVideoView.CURRENT_STATE_PLAYING, mediaPlayerAt(pager, 1).getCurrentState());
         media.pause().stop().destroy();
-        host.pause().stop().destroy();
+        mediaListHost.pause().stop().destroy();
     }
 
     @Test
     public void aMediaAccountsPagerGetsTheBindDataItAsksFor() {
-        MediaNewsListFragment list = MediaNewsListFragment.newInstance(0, "40003", "13", 111, "健康养生");
-        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
-        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, list).commitNow();
-        NewsPortal.waitFor(() -> list.adapter != null && list.adapter.getData().size() == 2);
-        list.onItemClick(list.adapter, list.getView(), 0);
-        shadowOf(Looper.getMainLooper()).idle();
-        ActivityController<MediaShortVideoListActivity> media = Robolectric.buildActivity(MediaShortVideoListActivity.class,
-                shadowOf(app).getNextStartedActivity()).setup();
+        ActivityController<MediaShortVideoListActivity> media = openMediaAccountsFirstVideo();
         MediaShortVideoListActivity pager = media.get();
 
         // The portal answers with the bind data of its video 10008.
@@ -247,7 +233,18 @@ public class ShortVideoListFragmentTest {
         pager.presenter.requestVideoBindData(params);
         NewsPortal.waitFor(() -> pager.videoBindCache.containsKey("10008"));
         media.pause().stop().destroy();
-        host.pause().stop().destroy();
+        mediaListHost.pause().stop().destroy();
+    }
+
+    /** Opens the media account's list in a host, then its first short video's pager. */
+    private ActivityController<MediaShortVideoListActivity> openMediaAccountsFirstVideo() {
+        MediaNewsListFragment list = MediaNewsListFragment.newInstance(0, "40003", "13", 111, "健康养生");
+        mediaListHost = Robolectric.buildActivity(FragmentActivity.class).setup();
+        mediaListHost.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, list).commitNow();
+        NewsPortal.waitFor(() -> list.adapter != null && list.adapter.getData().size() == 2);
+        list.onItemClick(list.adapter, list.getView(), 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        return Robolectric.buildActivity(MediaShortVideoListActivity.class, shadowOf(app).getNextStartedActivity()).setup();
     }
 
     private static XYVerticalPlayer mediaPlayerAt(MediaShortVideoListActivity activity, int position) {
