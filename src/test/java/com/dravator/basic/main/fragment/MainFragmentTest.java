@@ -140,12 +140,7 @@ public class MainFragmentTest {
     @Test
     public void theHomeChannelPageShowsThePortalsChannelsAsTabsWithTheirNews() {
         MainFragment home = new MainFragment();
-        Bundle args = new Bundle();
-        args.putInt(MainFragment.FOOT_INDEX, 0);
-        home.setArguments(args);
-        show(home);
-
-        waitFor("the portal's channels", () -> !home.channelTitles.isEmpty());
+        showHome(home);
         // The portal's sub-channels of 新闻 (id 100, the first foot's channel), in its order.
         assertEquals(List.of("推荐", "要闻", "本地", "视频", "图集", "专题", "直播", "听闻", "媒体号", "互动", "随手拍", "拍拍", "电视", "广播", "飞卡", "政务"), home.channelTitles);
         assertEquals(home.channelTitles.size(), home.getFragmentList().size());
@@ -169,11 +164,7 @@ public class MainFragmentTest {
     @Test
     public void theChannelPickedInTheEditorIsShownWhenAnUnsubscribedChannelComesBeforeIt() {
         MainFragment home = new MainFragment();
-        Bundle args = new Bundle();
-        args.putInt(MainFragment.FOOT_INDEX, 0);
-        home.setArguments(args);
-        show(home);
-        waitFor("the portal's channels", () -> !home.channelTitles.isEmpty());
+        showHome(home);
 
         // The editor hands back the channels with one the home does not show (neither subscribed
         // by default nor fixed) ahead of the picked channel 本地.
@@ -212,11 +203,7 @@ public class MainFragmentTest {
         street.setRankModilarName("幸福街道");
         street.setAlias("xingfu");
         new LocalDataManager(app).saveBoundRankData(street);
-        Bundle args = new Bundle();
-        args.putInt(MainFragment.FOOT_INDEX, 0);
-        home.setArguments(args);
-        show(home);
-        waitFor("the portal's channels", () -> !home.channelTitles.isEmpty());
+        showHome(home);
         assertTrue(home.channelTitles.toString(), home.channelTitles.contains("幸福街道"));
 
         // The bind info now names no street (the user left it), and the channels are applied again.
