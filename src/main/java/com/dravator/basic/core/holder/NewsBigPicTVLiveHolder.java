@@ -176,6 +176,9 @@ public class NewsBigPicTVLiveHolder extends NewsCardViewHolder implements View.O
     @Override
     public void bindData(XYBaseViewHolder holder, NewsItemBean item, int position) {
         super.bindData(holder, item, position);
+        // A cover still on its way for the program this row showed before is dropped, so that it
+        // does not land on this one.
+        Glide.with(holder.itemView.getContext()).clear((CustomTarget<?>) holder.itemView.getTag(R.id.iv_bg));
         TelevisionRadioProgramBean tvRadioProgramBean = item.getTvRadioProgramBean();
 
         TextView tvTime = holder.getTextView(R.id.tv_tv_live_time);
@@ -196,7 +199,7 @@ public class NewsBigPicTVLiveHolder extends NewsCardViewHolder implements View.O
             final String coverUrl = tvRadioProgramBean.getCover_s();
             // The cover is loaded once as a bitmap and feeds both the blurred background and the
             // player thumbnail.
-            Glide.with(holder.itemView.getContext())
+            holder.itemView.setTag(R.id.iv_bg, Glide.with(holder.itemView.getContext())
                     .asBitmap()
                     .load(coverUrl)
                     .placeholder(R.drawable.vc_default_image_16_9)
@@ -213,7 +216,7 @@ public class NewsBigPicTVLiveHolder extends NewsCardViewHolder implements View.O
                             // placeholder so it does not keep a recycled bitmap.
                             player.getThumbImage().setImageDrawable(placeholder);
                         }
-                    });
+                    }));
             bindVideoClick(holder, item, position);
 
             CountdownTextView countDownTv = (CountdownTextView) holder.getTextView(R.id.tv_countdown);

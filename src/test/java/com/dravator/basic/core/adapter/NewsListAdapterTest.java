@@ -11,12 +11,15 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.text.Html;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.view.ContextThemeWrapper;
@@ -31,6 +34,7 @@ import com.dravator.basic.common.http.RetrofitManager;
 import com.dravator.basic.core.holder.NewsSmallPicRightHolder;
 import com.dravator.basic.core.holder.NewsTopicBannerHolder;
 import com.dravator.basic.core.holder.NewsTopicBannerStyleCardHolder;
+import com.dravator.basic.core.widget.media.CoverVideoPlayer;
 import com.dravator.basic.dao.appConfig.AppThemeInstance;
 import com.dravator.basic.dao.model.params.news.GetChannelAllContentsParams;
 import com.dravator.basic.dao.model.response.news.ChannelHeaderData;
@@ -52,6 +56,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -425,6 +431,41 @@ public class NewsListAdapterTest {
     @Test
     public void aVerticalVideoCardBoundToAnotherCardOpensThatCardsMorePage() throws Exception {
         assertEquals("春季", cardOpenedByPullingARecycledRow(3, 1, R.id.recyclerView).getTitle());
+    }
+
+    @Test
+    public void aTvLiveRowReboundBeforeItsCoverCameKeepsThatCoverOffTheNextProgram() throws Exception {
+        File cover = new File(context.getCacheDir(), "program.png");
+        try (FileOutputStream out = new FileOutputStream(cover)) {
+            Bitmap.createBitmap(7, 5, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        long later = System.currentTimeMillis() + 3600_000L;
+        Gson gson = new Gson();
+        NewsItemBean withCover = gson.fromJson("{\"id\":\"70001\",\"contentType\":24,\"tvRadioProgramBean\":{\"mListpattern\":505,"
+                + "\"startTime\":" + later + ",\"cover_s\":\"" + cover.getPath() + "\"}}", NewsItemBean.class);
+        NewsItemBean withoutCover = gson.fromJson("{\"id\":\"70002\",\"contentType\":24,\"tvRadioProgramBean\":{\"mListpattern\":505,"
+                + "\"startTime\":" + later + "}}", NewsItemBean.class);
+        NewsListAdapter adapter = new NewsListAdapter(context);
+        RecyclerView list = show(adapter);
+        adapter.updateItems(true, new ArrayList<>(List.of(withCover, withoutCover)));
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+
+        // the first program's row, its cover still on its way, is bound to the second program
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
+        ((RecyclerView.Adapter) adapter).bindViewHolder(row, 1);
+        ImageView thumb = ((CoverVideoPlayer) row.itemView.findViewById(R.id.video_player)).getThumbImage();
+        for (int i = 0; i < 40 && !showsCover(thumb); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        assertFalse(showsCover(thumb));
+    }
+
+    /** Whether the view shows the 7 by 5 cover of the test's program, not the placeholder. */
+    private static boolean showsCover(ImageView view) {
+        return view.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) view.getDrawable()).getBitmap().getWidth() == 7;
     }
 
     @Test
