@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.text.Spanned;
@@ -24,6 +26,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.dravator.basic.core.R;
 import com.dravator.basic.core.widget.carousel.ControlTouchCarouselView;
 import com.dravator.basic.core.widget.refresh.CustomHorizontalRefreshLayout;
+import com.dravator.basic.core.widget.text.SpannableTextView;
 import com.dravator.carousel.CarouselView3;
 import com.dravator.carousel.OnPageChangeListener;
 
@@ -47,8 +50,9 @@ import cn.eltetor.BaseCarouselAdapter;
  * carousel hands out real item positions and turns its end slots back to the matching real
  * page; the countdown ticks down to its target and finishes once; a folded description ends in
  * its open suffix, which unfolds it; the vertical image carousel leaves a sideways drag to its
- * parent, and the sideways refresh an upward one, also when the first of two fingers lifts. Native
- * graphics, so texts are measured as drawn.
+ * parent, and the sideways refresh an upward one, also when the first of two fingers lifts; a
+ * text cut to its lines ends in "...", also when its first line is empty. Native graphics, so
+ * texts are measured as drawn.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -313,5 +317,19 @@ public class CoreWidgetRulesTest {
         // A text that fits is shown as it is, without a suffix.
         description.setOriginalText("短简介");
         assertEquals("短简介", description.getText().toString());
+    }
+
+    @Test
+    public void aOneLineTextWhoseFirstLineIsEmptyIsDrawnCut() {
+        SpannableTextView title = new SpannableTextView(activity);
+        title.setMaxLines(1);
+        title.setText("\n早间新闻");
+        activity.setContentView(title, new FrameLayout.LayoutParams(300, FrameLayout.LayoutParams.WRAP_CONTENT));
+        title.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        title.layout(0, 0, 300, title.getMeasuredHeight());
+
+        title.draw(new Canvas(Bitmap.createBitmap(300, 100, Bitmap.Config.ARGB_8888)));
+
+        assertEquals("...", title.getText().toString());
     }
 }

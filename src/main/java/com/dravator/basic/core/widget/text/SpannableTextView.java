@@ -88,7 +88,7 @@ public class SpannableTextView extends AppCompatTextView {
                 } else {
                     ellipsisBuilder.clear();
                 }
-                ellipsisBuilder.append(text.subSequence(0, ellipsisIndex - 1)).append("...");
+                ellipsisBuilder.append(text.subSequence(0, Math.max(ellipsisIndex - 1, 0))).append("...");
                 setText(ellipsisBuilder);
             }
         }
