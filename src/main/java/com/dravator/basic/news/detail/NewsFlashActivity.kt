@@ -324,9 +324,9 @@ class NewsFlashActivity : BaseActivity<NewsListPresenter?>(), NewsListWrapper.Vi
             // 按顶部可见条目的发布时间更新标题
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
-                // The title is only updated after page one has arrived, so the adapter items list
-                // is not indexed while it is empty.
-                if (firstPageLoaded) {
+                // The title is only updated after page one has arrived and while the adapter holds
+                // items, so its items list is not indexed while it is empty.
+                if (firstPageLoaded && newsAdapter.itemCount > 0) {
                     val layoutManager = recyclerView.layoutManager
                     if (layoutManager is LinearLayoutManager) {
                         val linearLayoutManager = layoutManager
@@ -496,8 +496,8 @@ class NewsFlashActivity : BaseActivity<NewsListPresenter?>(), NewsListWrapper.Vi
                 CityApiService::class.java
         )
         // Parsing runs on the io thread and results are delivered on the main thread. The
-        // subscription is bound to the activity lifecycle. Errors are dropped silently, so no
-        // empty or error state follows a failed fetch.
+        // subscription is bound to the activity lifecycle. A failed fetch ends the load and, while
+        // nothing is listed, shows the empty state.
         cityService.getSiteChannelListByCodeB(map)
                 .map(object : Function<ResponseBody, NewsContentResult> {
                     override fun apply(body: ResponseBody): NewsContentResult {
@@ -513,6 +513,10 @@ class NewsFlashActivity : BaseActivity<NewsListPresenter?>(), NewsListWrapper.Vi
                     }
 
                     override fun onError(e: Throwable) {
+                        recyclerView.refreshComplete(pageSize)
+                        if (newsAdapter.itemCount <= 0) {
+                            emptyLayout.setErrorType(EmptyLayout.STATE_NO_DATA)
+                        }
                     }
 
                     override fun onComplete() {}

@@ -2,13 +2,19 @@ package com.dravator.basic.news.detail;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dravator.basic.common.http.RetrofitManager;
+import com.dravator.basic.common.widget.EmptyLayout;
+import com.dravator.basic.dao.appConfig.AppThemeInstance;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
 import com.dravator.basic.dao.model.response.news.StyleCardBean;
 import com.dravator.basic.news.NewsPortal;
@@ -53,6 +59,8 @@ public class NewsFlashActivitiesTest {
     @Before
     public void setUp() {
         app = NewsPortal.connect(portal);
+        // The site's sign, empty as its config has it: the site-code feed sends it.
+        AppThemeInstance.getInstance().getAppTheme().setApiSign("");
     }
 
     @Test
@@ -128,5 +136,28 @@ public class NewsFlashActivitiesTest {
             String id = ((NewsItemBean) item).getId();
             assertTrue(id, id.equals("10001") || id.equals("10002"));
         }
+    }
+
+    @Test
+    public void aFailedSiteCodeFeedShowsTheEmptyState() {
+        // Nothing listens on port 1: the request fails.
+        RetrofitManager.getInstance().setBaseUrl("http://127.0.0.1:1/");
+        NewsFlashActivity screen = Robolectric.buildActivity(NewsFlashActivity.class,
+                new Intent(app, NewsFlashActivity.class).putExtra("channelCode", "news")).setup().get();
+
+        NewsPortal.waitFor(() -> screen.emptyLayout.getErrorState() == EmptyLayout.STATE_NO_DATA);
+    }
+
+    @Test
+    public void anEmptyFirstPageLeavesTheTitleAsTheListLaysOut() {
+        // The portal has no channel of the site-code feed: its first page is empty.
+        NewsFlashActivity screen = Robolectric.buildActivity(NewsFlashActivity.class,
+                new Intent(app, NewsFlashActivity.class).putExtra("channelCode", "news")).setup().get();
+        NewsPortal.waitFor(() -> screen.emptyLayout.getErrorState() == EmptyLayout.STATE_NO_DATA);
+        // A header row, as the list library's refresh header is, lays out above no items.
+        ((LRecyclerViewAdapter) screen.recyclerView.getAdapter()).addHeaderView(new View(app));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("", screen.titleTv.getText().toString());
     }
 }
