@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.dravator.basic.common.http.RetrofitManager;
+import com.dravator.basic.common.widget.EmptyLayout;
 import com.dravator.basic.dao.model.response.news.CqljPolicyBean;
 import com.dravator.basic.dao.model.others.InstitutionBean;
 import com.dravator.basic.news.activity.CqljPolicyActivity;
@@ -83,5 +85,16 @@ public class CqljPolicyTest {
             titles.add(((CqljPolicyBean) p).getName());
         }
         assertEquals(List.of("城市更新行动实施方案", "关于促进民营经济发展壮大的若干措施"), titles);
+    }
+
+    @Test
+    public void aFailedInstitutionRequestShowsTheNetworkError() {
+        Application app = NewsPortal.connect(portal);
+        // Nothing listens on port 1: the request fails.
+        RetrofitManager.getInstance().setBaseUrl("http://127.0.0.1:1/");
+        controller = Robolectric.buildActivity(CqljPolicyActivity.class, new Intent(app, CqljPolicyActivity.class));
+        CqljPolicyFragment policy = (CqljPolicyFragment) controller.setup().get().getSupportFragmentManager().findFragmentById(R.id.fl_root);
+
+        NewsPortal.waitFor(() -> policy.emptyLayout.getErrorState() == EmptyLayout.STATE_NETWORK_ERROR);
     }
 }

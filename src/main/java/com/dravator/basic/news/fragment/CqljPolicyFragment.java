@@ -194,7 +194,7 @@ public class CqljPolicyFragment extends BasePresenterFragment<CqljPolicyPresente
 
     @Override
     public void handleError(boolean isSuccess, String msg, int code, String info) {
-
+        emptyLayout.setErrorType(EmptyLayout.STATE_NETWORK_ERROR);
     }
 
 
