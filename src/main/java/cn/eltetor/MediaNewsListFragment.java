@@ -177,6 +177,7 @@ public class MediaNewsListFragment extends BaseNewsListFragment implements Media
     public void handleMediaNewsList(NewsContentResult list) {
         // The no-more-data flag is set before the items are handed to the list.
         noMoreData(list.noMoreData());
+        pageCount = list.getTotal();
         handleNewsList(list.getList());
     }
 

@@ -236,6 +236,16 @@ public class ShortVideoListFragmentTest {
         mediaListHost.pause().stop().destroy();
     }
 
+    @Test
+    public void aMediaAccountsPagerIsToldHowManyVideosTheAccountHas() {
+        ActivityController<MediaShortVideoListActivity> media = openMediaAccountsFirstVideo();
+
+        // The seed's account 40003 has two short videos: the pager's load-more stops at them.
+        assertEquals(2, media.get().totalPages);
+        media.pause().stop().destroy();
+        mediaListHost.pause().stop().destroy();
+    }
+
     /** Opens the media account's list in a host, then its first short video's pager. */
     private ActivityController<MediaShortVideoListActivity> openMediaAccountsFirstVideo() {
         MediaNewsListFragment list = MediaNewsListFragment.newInstance(0, "40003", "13", 111, "健康养生");
