@@ -540,7 +540,7 @@ public class HttpRequestHelper {
         // an empty body.
         if (file != null) {
             RequestBody body = RequestBody.create(MediaType.parse(guessContentType(file.getName())), file);
-            String fileName = file.getName();
+            String fileName = encodeFileNameIfNeeded(file.getName());
             // The file name is used as both the part name and the filename.
             Headers headers = Headers.of("Content-Disposition",
                     "form-data; name=\"" + fileName + "\"; filename=\"" + fileName + "\"");
