@@ -231,8 +231,8 @@ class VideoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
     val hiddenComments: MutableList<CommentBean> = mutableListOf()
     /**
      * Texts of comments already shown. With repeat folding on, a later comment whose text is in
-     * here goes to hiddenComments instead of the list. Nothing here clears it, so it lasts as long
-     * as the activity, across refreshes and sort changes.
+     * here goes to hiddenComments instead of the list. It and hiddenComments are cleared when the
+     * first page is loaded again (a refresh, a sort change or a reload).
      */
     val seenComments: MutableSet<String> = ArraySet()
     /**
@@ -1436,6 +1436,11 @@ class VideoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
             val comments = commentListResult.list
             // comments repeating an already shown text are moved aside and reachable from a footer
             if (AppFeatureSwitches.isGroupFlavorB() && !comments.isNullOrEmpty()) {
+                // a reloaded first page starts the comparison afresh
+                if (pageNum == 1) {
+                    seenComments.clear()
+                    hiddenComments.clear()
+                }
                 val iterator = comments.iterator()
                 while (iterator.hasNext()) {
                     val comment = iterator.next()
@@ -1577,7 +1582,7 @@ class VideoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun MediaFollowHandle(event: MediaFollowEvent) {
-        if (articleDetail!!.mediaInfoApiVo != null && TextUtils.equals(articleDetail!!.mediaInfoApiVo.mediaId, event.mediaId)
+        if (articleDetail?.mediaInfoApiVo != null && TextUtils.equals(articleDetail!!.mediaInfoApiVo.mediaId, event.mediaId)
                 && ActivityUtils.getTopActivity() !== this) {
             val dao = AppDataBase.getInstance(context).getMediaFollowDao()
             followButton.setFollowed(dao.findById(event.mediaId) != null)

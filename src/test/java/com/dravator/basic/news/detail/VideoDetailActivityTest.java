@@ -21,6 +21,7 @@ import com.dravator.basic.R;
 import com.dravator.basic.common.http.RetrofitManager;
 import com.dravator.basic.core.widget.media.FloatPlayerView;
 import com.dravator.basic.core.widget.media.XYVideoPlayer;
+import com.dravator.basic.dao.model.events.MediaFollowEvent;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
 import com.dravator.basic.main.fragment.MainFragment;
 import com.dravator.basic.main.launch.AppLaunch;
@@ -181,6 +182,17 @@ public class VideoDetailActivityTest {
         NewsPortal.waitFor(() -> "10009".equals(controller.get().getArticleDetail().getId()));
 
         assertEquals("【视频】一分钟看懂个人所得税专项附加扣除", controller.get().titleText.getText().toString());
+    }
+
+    @Test
+    public void aFollowEventBeforeTheVideoHasLoadedIsPassedOver() {
+        Application app = NewsPortal.connect(portal);
+        AppContextHolder.init(app);
+        Intent intent = new Intent(app, VideoDetailActivity.class).putExtra("newsItemBean", new NewsItemBean("10008", 4));
+        VideoDetailActivity screen = Robolectric.buildActivity(VideoDetailActivity.class, intent).create().get();
+
+        screen.MediaFollowHandle(new MediaFollowEvent("m1", 1));
+        NewsPortal.waitFor(() -> screen.getArticleDetail() != null);
     }
 
     @Test
