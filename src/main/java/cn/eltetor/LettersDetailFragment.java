@@ -260,10 +260,10 @@ public class LettersDetailFragment extends BaseViewBindingFragment<FragmentLette
         timeMdView.setText(getString(R.string.read_time, formatTime(time, "MM"), formatTime(time, "dd")));
         timeYView.setText(formatTime(time, "yyyy"));
         loadBackground(newsItemBean.getMCoverImg_s(), context);
-        // In autoplay the new page is read aloud directly. this.position is not updated on this
-        // branch.
+        // In autoplay the new page is read aloud directly.
         if (playNext && playing) {
             playSingle(newsItemBean);
+            this.position = position;
         } else {
             TtsService currentPlayer = getPlayingTtsService();
             if (currentPlayer != null) {

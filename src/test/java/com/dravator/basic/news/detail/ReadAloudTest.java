@@ -126,8 +126,12 @@ public class ReadAloudTest {
         letter.setContentType(1);
         letter.setArticleBean(new NewsArticleBean());
         letter.setTxt("今日，市政府召开新闻发布会，介绍全市重点项目建设进展情况。".repeat(5));
-        ArrayList<NewsItemBean> letters = new ArrayList<>();
-        letters.add(letter);
+        NewsItemBean next = new NewsItemBean();
+        next.setId("letter-2");
+        next.setContentType(1);
+        next.setArticleBean(new NewsArticleBean());
+        next.setTxt(letter.getTxt());
+        ArrayList<NewsItemBean> letters = new ArrayList<>(List.of(letter, next));
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), LettersDetailActivity.class);
         intent.putParcelableArrayListExtra("KEY_DATA", letters);
         LettersDetailActivity screen = Robolectric.buildActivity(LettersDetailActivity.class, intent).setup().get();
@@ -144,6 +148,15 @@ public class ReadAloudTest {
         AppLaunch.tap(page.autoPlayButton);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(10));
         assertEquals(2, tts.getState());
+
+        // Swiped on while autoplay reads, the next letter is read; autoplay off pauses that one.
+        AppLaunch.tap(page.autoPlayButton);
+        page.onPageSelected(1);
+        TtsService nextTts = AudioPlayerManager.getInstance().getAudioPlayer().getTtsService();
+        AppLaunch.waitFor("the next reading", () -> nextTts.getState() == 1);
+        AppLaunch.tap(page.autoPlayButton);
+        assertEquals(2, page.newsList.get(1).getState());
+        assertEquals(3, page.newsList.get(0).getState());
     }
 
     @Test
