@@ -119,14 +119,13 @@ public class LiveChatFragment extends BaseLRecyclerViewFragment implements LiveG
             listResult.setList(listResult.getData());
             nextJsonUrl = listResult.getNextJsonUrl();
             if (listResult.getList() != null && listResult.getList().size() > 0) {
-                // When the version matches, each item is inserted at index 0, so the list ends up
-                // in reverse order of the response. A new version appends the items in order and
-                // scrolls to the end.
+                // The first page replaces the list with the items in the response's order; a new
+                // version also scrolls to the end.
                 if (pageNum == 1) {
                     if (!TextUtils.isEmpty(version) && version.equals(listResult.getVersion())) {
                         adapter.clearItems();
                         for (LiveCommentBean liveCommentBean : listResult.getList()) {
-                            adapter.insertItem(0, liveCommentBean);
+                            adapter.addItem(liveCommentBean);
                         }
                         // Scrolls to the boundary between the loaded history and whatever came
                         // before it.

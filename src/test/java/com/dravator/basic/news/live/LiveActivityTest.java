@@ -14,7 +14,9 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.dravator.basic.main.launch.AppLaunch;
 import com.dravator.basic.core.widget.CommentDialog;
 import com.dravator.basic.dao.model.response.live.LiveCommentBean;
+import com.dravator.basic.dao.model.response.live.LiveCommentListResult;
 import com.dravator.basic.news.NewsPortal;
+import com.google.gson.Gson;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoView;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
@@ -92,6 +94,20 @@ public class LiveActivityTest {
         assertEquals("直播｜新年音乐会", screen.binding.tvLiveTitle.getText().toString());
         assertEquals("交响乐团奉上新年音乐会。", screen.binding.tvDescription.getText().toString());
         assertEquals("2024-12-20 19:30:00", screen.binding.tvLiveTimeBottom.getText().toString());
+    }
+
+    @Test
+    public void theChatsFirstFileLoadedAgainKeepsItsOrder() {
+        LiveActivity screen = open("10030");
+        ((View) ((CommonNavigator) screen.binding.magicIndicator.getNavigator()).getPagerTitleView(1)).performClick();
+        LiveChatFragment chat = screen.chatFragment;
+        chat.requestParams.setRequestJson(true);
+        String file = "{\"pageNum\":1,\"version\":\"v1\",\"data\":[{\"id\":\"a\",\"content\":\"甲\"},{\"id\":\"b\",\"content\":\"乙\"}]}";
+        chat.handleCommentList(new Gson().fromJson(file, LiveCommentListResult.class));
+        chat.handleCommentList(new Gson().fromJson(file, LiveCommentListResult.class));
+
+        assertEquals("甲", ((LiveCommentBean) chat.adapter.getItems().get(0)).getContent());
+        assertEquals("乙", ((LiveCommentBean) chat.adapter.getItems().get(1)).getContent());
     }
 
     @Test
