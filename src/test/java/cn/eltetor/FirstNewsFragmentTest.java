@@ -227,6 +227,16 @@ public class FirstNewsFragmentTest {
     }
 
     @Test
+    public void aGalleryOpenedAtAPictureIndexSavesTheFirstPictureItShows() throws Exception {
+        PhotoDetailActivity photo = Robolectric.buildActivity(PhotoDetailActivity.class, new Intent(app, PhotoDetailActivity.class)
+                .putExtra("mArticleId", "10010").putExtra("photo_index", 2)).setup().get();
+        waitFor(() -> photo.articleDetail != null);
+
+        // The pager shows the first picture, and saving takes the one at photoIndex.
+        assertEquals(0, photo.photoIndex);
+    }
+
+    @Test
     public void aNewRouteToTheOpenGalleryShowsOnlyItsPictures() {
         String pictures = portal.baseUrl() + "statics/images/";
         ActivityController<PhotoDetailActivity> controller = Robolectric.buildActivity(PhotoDetailActivity.class,

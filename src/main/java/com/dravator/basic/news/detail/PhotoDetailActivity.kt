@@ -538,7 +538,8 @@ class PhotoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
                 fragments.add(ARouter.getInstance().build("/news/PhotoDetailFragment").with(bundle).navigation() as Fragment)
             }
          // Needs at least one picture: the caller only gets here when picList is non-empty, and
-         // updatePageText(0) indexes it.
+         // updatePageText(0) indexes it. The pager starts on the first picture, so saving does too.
+         photoIndex = 0
          updatePageText(0)
         }
     }
