@@ -47,6 +47,8 @@ import com.dravator.basic.me.shot.VideoListFragment;
 import com.dravator.basic.me.fragment.MeFragment;
 import com.dravator.basic.me.fragment.MeStyle2Fragment;
 import com.google.gson.Gson;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -60,9 +62,11 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
 import cn.eltetor.ActivityUtils;
@@ -511,5 +515,24 @@ public class MeRouteScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(ReadRecordManager.getInstance().getReadIds().contains("punch-31001"));
         assertNotNull("no news opened", shadowOf(app).getNextStartedActivity());
+    }
+
+    /** A refresh of the tasks that fails on the network stops the pull-to-refresh indicator. */
+    @Test
+    public void aTaskRefreshThatFailsOnTheNetworkStopsItsIndicator() {
+        PunchTheClockActivity screen = open(Robolectric.buildActivity(PunchTheClockActivity.class,
+                new Intent(app, PunchTheClockActivity.class).putExtra("START_TIME", "08:00").putExtra("END_TIME", "18:00")));
+        shadowOf(Looper.getMainLooper()).idle();
+        PunchTheClockListFragment tasks = (PunchTheClockListFragment) screen.getSupportFragmentManager().findFragmentByTag("f0");
+        // the pull-down header the app's application gives every list
+        tasks.refreshLayout.setRefreshHeader(new ClassicsHeader(screen));
+        shadowOf(Looper.getMainLooper()).idle();
+        AtomicBoolean asked = new AtomicBoolean();
+        RetrofitManager.getInstance().addInterceptor2(chain -> {
+            asked.set(true);
+            throw new IOException("offline");
+        });
+        assertTrue(tasks.refreshLayout.autoRefresh());
+        waitFor("the failed refresh", () -> asked.get() && tasks.refreshLayout.getState() == RefreshState.None);
     }
 }

@@ -148,7 +148,9 @@ class PunchTheClockListFragment : BaseBindingFragment3<FragmentBaseRecyclerViewB
                     }
                 }
 
-                override fun onError(e: Throwable) {}
+                override fun onError(e: Throwable) {
+                    finishRefreshLayout()
+                }
 
                 override fun onComplete() {}
 
