@@ -1,6 +1,7 @@
 package com.dravator.basic.me;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,7 +37,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -58,6 +61,7 @@ public class BindingStreetTest {
 
     private static PortalServer portal;
     private ActivityController<BindingStreetActivity> controller;
+    private BindingStreetActivity screen;
 
     @BeforeClass
     public static void startPortal() throws Exception {
@@ -92,8 +96,8 @@ public class BindingStreetTest {
         UserInfoManager.getInstance().saveUserInfo(dao.getUserDataManager().getUserInfo(info));
     }
 
-    @Test
-    public void aConfirmedStreetIsBoundAtThePortal() throws Exception {
+    /** Opens the picker of the street template as a signed-in user and clicks 城西街道: the confirmation. */
+    private Dialog confirmationOfTheSecondStreet() throws Exception {
         Application app = NewsPortal.connect(portal);
         // The site's configuration as start-up reads it from the portal (the request signing's
         // apiSign among it: the town list sends it in its query).
@@ -109,7 +113,7 @@ public class BindingStreetTest {
         intent.putExtra("KEY_TITLE", "选择街道");
         intent.putExtra("KEY_TEMPLATE", "TCOM018");
         controller = Robolectric.buildActivity(BindingStreetActivity.class, intent);
-        BindingStreetActivity screen = controller.setup().get();
+        screen = controller.setup().get();
 
         // the towns of the street template only (not the department's)
         NewsPortal.waitFor(() -> !screen.nodes.isEmpty());
@@ -124,6 +128,12 @@ public class BindingStreetTest {
         shadowOf(Looper.getMainLooper()).idle();
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertTrue("no confirmation", confirm != null && confirm.isShowing());
+        return confirm;
+    }
+
+    @Test
+    public void aConfirmedStreetIsBoundAtThePortal() throws Exception {
+        Dialog confirm = confirmationOfTheSecondStreet();
         confirm.findViewById(R.id.tv_confirm).performClick();
         NewsPortal.waitFor(screen::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
@@ -133,5 +143,17 @@ public class BindingStreetTest {
                 .getUserBindInfo(new BaseParam().getMapNotNull()).blockingFirst();
         assertEquals("城西街道", bound.getRankModilarName());
         assertEquals(1, bound.getState());
+    }
+
+    @Test
+    public void aBindThatFailsOnTheNetworkSaysSoAndKeepsThePickerOpen() throws Exception {
+        Dialog confirm = confirmationOfTheSecondStreet();
+        RetrofitManager.getInstance().addInterceptor2(chain -> {
+            throw new IOException("offline");
+        });
+        confirm.findViewById(R.id.tv_confirm).performClick();
+        NewsPortal.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(screen.getString(R.string.network_request_error), ShadowToast.getTextOfLatestToast());
+        assertFalse(screen.isFinishing());
     }
 }

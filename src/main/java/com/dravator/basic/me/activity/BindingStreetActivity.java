@@ -21,6 +21,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import cn.eltetor.LifecycleTransformers;
 import cn.eltetor.RouteNavigator;
 import cn.eltetor.StatusBarHelper2;
+import cn.eltetor.ToastUtils2;
 import cn.eltetor.TreeListAdapter;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -261,6 +262,7 @@ public class BindingStreetActivity extends BaseTitleActivity<ActivityBindingStre
 
                     @Override
                     public void onError(Throwable e) {
+                        ToastUtils2.show(R.string.network_request_error);
                     }
 
                     @Override
