@@ -19,11 +19,15 @@ import com.dravator.basic.common.http.logic.ALogicService;
 import com.dravator.basic.dao.R;
 import com.dravator.basic.dao.appConfig.AppThemeInstance;
 import com.dravator.basic.dao.logic.subscribe.RequestFollowMediaLogic;
+import com.dravator.basic.dao.logic.user.AutoLoginUrlLogic;
 import com.dravator.basic.dao.model.params.subscribe.FollowMediaListParams;
+import com.dravator.basic.dao.model.params.user.AutologinUrlParams;
 import com.dravator.basic.dao.model.response.config.AppTheme;
 import com.dravator.basic.dao.model.response.subscribe.SubscribeRecommendListResult;
 import com.dravator.basic.dao.presenter.subscribe.FollowMediaListPresenter;
+import com.dravator.basic.dao.presenter.user.AutoLoginUrlPresenter;
 import com.dravator.basic.dao.wrapper.subscribe.FollowMediaListWrapper;
+import com.dravator.basic.dao.wrapper.user.AutoLoginUrlWrapper;
 
 import org.junit.After;
 import org.junit.Before;
@@ -120,6 +124,26 @@ public class FollowMediaListPresenterTest {
         assertEquals(500, view.errorCode);
         assertEquals(app.getString(R.string.network_request_error), view.errorMessage);
         assertEquals(0, server.getRequestCount());
+    }
+
+    @Test
+    public void aFailedAutoLoginUrlRequestReachesTheView() throws Exception {
+        server.enqueue(new MockResponse().setResponseCode(500).setBody("down"));
+        AutoLoginUrlPresenter presenter = new AutoLoginUrlPresenter(app, new AutoLoginUrlWrapper.View() {
+            @Override
+            public void setPresenter(AutoLoginUrlWrapper.Presenter presenter) {
+            }
+
+            @Override
+            public void handleError(boolean isLogEvent, String apiName, int errorType, String message) {
+                view.handleError(isLogEvent, apiName, errorType, message);
+            }
+        });
+
+        presenter.requestAutoLoginUrl(new AutologinUrlParams());
+        awaitAnswer();
+
+        assertEquals(AutoLoginUrlLogic.class.getName(), view.errorLogic);
     }
 
     private void awaitAnswer() throws InterruptedException {

@@ -19,7 +19,7 @@ public class AutoLoginUrlPresenter extends BasePresenter<AutoLoginUrlWrapper.Vie
 
     @Override
     public void handleError(boolean _success, String logicName, int errorCode, String errorMsg) {
-
+        mView.handleError(_success, logicName, errorCode, errorMsg);
     }
 
     @Override
