@@ -453,10 +453,10 @@ public class UserDataManager extends BaseDataManager<CityApi> {
     }
 
     /**
-     * 采编打赏提现记录
+     * 消费扣费记录
      */
     public CashRecordListResponse getCashRecordList(MyAccountListParams params) {
-        return JsonUtil.parseResponse(CashRecordListResponse.class, service.getCashRecordList(params.getMapNotNull()));
+        return JsonUtil.parseResponse(CashRecordListResponse.class, service.getCashRecords(params.getMapNotNull()));
     }
 
     /**

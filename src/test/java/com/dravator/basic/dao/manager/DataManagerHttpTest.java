@@ -20,6 +20,7 @@ import com.dravator.basic.dao.model.params.news.AddReadCountParams;
 import com.dravator.basic.dao.model.params.news.NewsContentListParams;
 import com.dravator.basic.dao.model.params.news.NewsDetailParams;
 import com.dravator.basic.dao.model.params.topic.TopicArticleParams;
+import com.dravator.basic.dao.model.params.user.MyAccountListParams;
 import com.dravator.basic.dao.model.params.user.MyCommentsParams;
 import com.dravator.basic.dao.model.params.user.RewardPayParams;
 import com.dravator.basic.dao.model.response.config.AppTheme;
@@ -31,6 +32,7 @@ import com.dravator.basic.dao.model.response.news.NewsCollectBean;
 import com.dravator.basic.dao.model.response.news.NewsContentResult;
 import com.dravator.basic.dao.model.response.news.NewsDetailResult;
 import com.dravator.basic.dao.model.response.topic.TopicDetailJsonResponse;
+import com.dravator.basic.dao.model.response.user.CashRecordListResponse;
 
 import org.junit.After;
 import org.junit.Before;
@@ -183,6 +185,16 @@ public class DataManagerHttpTest {
         new AppDataManager(ApplicationProvider.getApplicationContext()).getUserDataManager().submitRewardPay(params);
 
         assertEquals("/mpapi/api/mp/reward/rewardPay", server.takeRequest().getPath());
+    }
+
+    @Test
+    public void theCashRecordsAreTheMembersRechargeRecords() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"status\":200,\"list\":[{\"orderSn\":\"o-1\"}]}"));
+
+        CashRecordListResponse result = dataManager.getUserDataManager().getCashRecordList(new MyAccountListParams());
+
+        assertEquals("o-1", result.getList().get(0).getOrderSn());
+        assertEquals("/memberapi/api/recharge/getCashRecordList", server.takeRequest().getPath());
     }
 
     @Test
