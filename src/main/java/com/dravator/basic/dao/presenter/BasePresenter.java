@@ -8,7 +8,6 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Parcelable;
 import android.os.Process;
-import android.os.RemoteCallbackList;
 import android.os.RemoteException;
 import android.text.TextUtils;
 
@@ -329,7 +328,7 @@ public abstract class BasePresenter<V extends IBaseView> implements IBasePresent
 
     /**
      * Runs a logic in this process instead of sending it to the service. The logic class is built
-     * by reflection and must declare a (Context, RemoteCallbackList, Bundle) constructor. Its
+     * by reflection and must declare a (Context, ResultCallback, Bundle) constructor. Its
      * results come back through the same handleReply path as IPC replies.
      */
     public void requestWithoutIPC(Bundle data) {
@@ -337,7 +336,7 @@ public abstract class BasePresenter<V extends IBaseView> implements IBasePresent
             bundle = data;
             data.setClassLoader(getClass().getClassLoader());
             BaseLogic q;
-            Constructor<?> constructorList = Class.forName(data.getString("request_logic")).getDeclaredConstructor(Context.class, RemoteCallbackList.class, Bundle.class);
+            Constructor<?> constructorList = Class.forName(data.getString("request_logic")).getDeclaredConstructor(Context.class, ResultCallback.class, Bundle.class);
             // The constructor may be non-public.
             constructorList.setAccessible(true);
             q = (BaseLogic) constructorList.newInstance(context, new PresenterResultCallback<>(), data);
@@ -346,6 +345,10 @@ public abstract class BasePresenter<V extends IBaseView> implements IBasePresent
             // The same Bundle format either runs the logic or cancels it, depending on the
             // "is_cancel_request" flag.
             if (!data.getBoolean("is_cancel_request")) {
+                if (null == requestingList) {
+                    requestingList = new ArrayList<>();
+                }
+                requestingList.add(data);
                 q.invokeLogic();
             } else {
                 q.cancelTask();

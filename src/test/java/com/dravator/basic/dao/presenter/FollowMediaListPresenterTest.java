@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -18,16 +19,20 @@ import com.dravator.basic.common.http.RetrofitManager;
 import com.dravator.basic.common.http.logic.ALogicService;
 import com.dravator.basic.dao.R;
 import com.dravator.basic.dao.appConfig.AppThemeInstance;
+import com.dravator.basic.dao.logic.integral.RequestIntegralDaysTaskLogic;
 import com.dravator.basic.dao.logic.subscribe.RequestFollowMediaLogic;
 import com.dravator.basic.dao.logic.user.AutoLoginUrlLogic;
 import com.dravator.basic.dao.model.params.subscribe.FollowMediaListParams;
 import com.dravator.basic.dao.model.params.user.AutologinUrlParams;
 import com.dravator.basic.dao.model.response.config.AppTheme;
+import com.dravator.basic.dao.model.response.integral.IntegralDaysTaskResponse;
 import com.dravator.basic.dao.model.response.subscribe.SubscribeRecommendListResult;
 import com.dravator.basic.dao.presenter.subscribe.FollowMediaListPresenter;
 import com.dravator.basic.dao.presenter.user.AutoLoginUrlPresenter;
+import com.dravator.basic.dao.presenter.user.IntegralDaysTaskPresenter;
 import com.dravator.basic.dao.wrapper.subscribe.FollowMediaListWrapper;
 import com.dravator.basic.dao.wrapper.user.AutoLoginUrlWrapper;
+import com.dravator.basic.dao.wrapper.user.IntegralDaysTaskWrapper;
 
 import org.junit.After;
 import org.junit.Before;
@@ -144,6 +149,35 @@ public class FollowMediaListPresenterTest {
         awaitAnswer();
 
         assertEquals(AutoLoginUrlLogic.class.getName(), view.errorLogic);
+    }
+
+    @Test
+    public void aRequestRunInTheAppsOwnProcessReachesTheView() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"status\":200,\"msg\":\"ok\"}"));
+        IntegralDaysTaskResponse[] answer = new IntegralDaysTaskResponse[1];
+        IntegralDaysTaskPresenter presenter = new IntegralDaysTaskPresenter(app, new IntegralDaysTaskWrapper.View() {
+            @Override
+            public void handleIntegralDaysTaskResponse(IntegralDaysTaskResponse result) {
+                answer[0] = result;
+                view.answered = true;
+            }
+
+            @Override
+            public void setPresenter(IntegralDaysTaskWrapper.Presenter presenter) {
+            }
+
+            @Override
+            public void handleError(boolean isLogEvent, String apiName, int errorType, String message) {
+                view.handleError(isLogEvent, apiName, errorType, message);
+            }
+        });
+        Bundle data = new Bundle();
+        data.putString("request_logic", RequestIntegralDaysTaskLogic.class.getName());
+
+        presenter.requestWithoutIPC(data);
+        awaitAnswer();
+
+        assertNotNull(answer[0]);
     }
 
     private void awaitAnswer() throws InterruptedException {
