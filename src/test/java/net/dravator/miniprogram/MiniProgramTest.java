@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
@@ -165,6 +167,34 @@ public class MiniProgramTest {
     }
 
     @Test
+    public void aMapNavigationIsAnsweredWithoutAMapAppAndWhenOneIsChosen() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        controller = Robolectric.buildActivity(MiniProgramActivity.class, new Intent(app, MiniProgramActivity.class)
+                .putExtra("KEY_WEB_BEAN", new net.dravator.miniprogram.beans.MPWebBean(4, "", "about:blank"))).setup();
+        ShadowWebView web = shadowOf((WebView) ((MiniProgramWebFragment) controller.get().getSupportFragmentManager().getFragments().get(0)).webView);
+        JsBridge bridge = (JsBridge) web.getJavascriptInterface("xhAppJSBridge");
+        String call = "{\"actionName\":\"GoMapNavigation\",\"parameters\":{\"latitude\":39.915,\"longitude\":116.404,\"address\":\"广场\",\"coordType\":1},\"callbackActionName\":\"onMap\"}";
+
+        bridge.JSCallNative(call);
+        waitFor(() -> web.getLastEvaluatedJavascript() != null);
+        assertTrue(web.getLastEvaluatedJavascript(), web.getLastEvaluatedJavascript().contains("\"code\":-1"));
+
+        PackageInfo map = new PackageInfo();
+        map.packageName = "com.autonavi.minimap";
+        map.applicationInfo = new ApplicationInfo();
+        map.applicationInfo.packageName = map.packageName;
+        shadowOf(app.getPackageManager()).installPackage(map);
+        bridge.JSCallNative(call);
+        waitFor(() -> findDialog(controller.get(), BottomListDialog.class) != null);
+        AppLaunch.tap(findDialog(controller.get(), BottomListDialog.class).requireView(), "高德地图");
+        waitFor(() -> web.getLastEvaluatedJavascript().contains("\"code\":200"));
+        // the page's point, in the other coordinate system, reaches the map app converted
+        Uri route = shadowOf(controller.get()).getNextStartedActivity().getData();
+        assertEquals(39.908657, Double.parseDouble(route.getQueryParameter("dlat")), 1e-6);
+        assertEquals(116.397627, Double.parseDouble(route.getQueryParameter("dlon")), 1e-6);
+    }
+
+    @Test
     public void onlyRedesignCodesNameAProgram() {
         assertEquals("jiaofei", AppPathUtils.getAppCodeFromUrl("RedesignXinhuaMicro-jiaofei?from=home#top"));
         assertEquals("jiaofei", AppPathUtils.parseAppCode("jiaofei"));
@@ -174,9 +204,13 @@ public class MiniProgramTest {
     }
 
     private static Fragment findInfoDialog(MiniProgramActivity activity) {
+        return findDialog(activity, InfoDialogFragment.class);
+    }
+
+    private static <T extends Fragment> T findDialog(MiniProgramActivity activity, Class<T> type) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof InfoDialogFragment) {
-                return f;
+            if (type.isInstance(f)) {
+                return type.cast(f);
             }
         }
         return null;

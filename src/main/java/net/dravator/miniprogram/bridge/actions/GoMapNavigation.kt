@@ -2,6 +2,7 @@ package net.dravator.miniprogram.bridge.actions
 
 import android.app.Activity
 import android.content.Context
+import android.content.DialogInterface
 import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
 import com.google.gson.JsonElement
@@ -41,8 +42,8 @@ object GoMapNavigation : MiniProgramAction {
             var y: Double = latitude - 0.006
             // The 0.00002 and 0.000003 terms undo the small radial and angular offsets applied on
             // top of GCJ-02.
-            val z = sqrt(x * x + y * y) - 0.00002 * sin(y * Math.PI)
-            val theta = atan2(y, x) - 0.000003 * cos(x * Math.PI)
+            val z = sqrt(x * x + y * y) - 0.00002 * sin(y * Math.PI * 3000.0 / 180.0)
+            val theta = atan2(y, x) - 0.000003 * cos(x * Math.PI * 3000.0 / 180.0)
             val target_lng = z * cos(theta)
             val target_lat = z * sin(theta)
             latitude = target_lat
@@ -60,10 +61,10 @@ object GoMapNavigation : MiniProgramAction {
             if (MapNavigator.isAppInstalled(context, "com.tencent.map")) {
                 list.add("腾讯地图")
             }
-            // No supported map app is installed, so only a toast is shown and the callback is
-            // never called.
+            // No supported map app is installed: a toast, and the page is told.
             if (list.isEmpty()) {
                 Toast.makeText(context, "未安装地图类应用", Toast.LENGTH_SHORT).show()
+                callback.error("未安装地图类应用")
             } else {
 
                 // This cast throws if the Activity is not a FragmentActivity; the earlier safe
@@ -74,6 +75,7 @@ object GoMapNavigation : MiniProgramAction {
                 dialog.fragmentManager = fa.supportFragmentManager
                 dialog.cancelable = true
                 dialog.canceledOnTouchOutside = true
+                dialog.cancelListener = DialogInterface.OnCancelListener { callback.error("用户取消导航") }
                 dialog.itemClickListener = OnItemClickListener2 { adapter, view, position ->
                     if (position >= 0 && position < list.size) {
                         // Matching is by display name, so these strings must stay identical to the
@@ -101,6 +103,9 @@ object GoMapNavigation : MiniProgramAction {
                                 address
                             )
                         }
+                        callback.success()
+                    } else {
+                        callback.error("用户取消导航")
                     }
                 }
                 for (appName in list) {
@@ -112,7 +117,7 @@ object GoMapNavigation : MiniProgramAction {
                 dialog.addItem(item)
                 dialog.show(dialog.fragmentManager, dialog.title)
             }
-        }
+        } ?: callback.error("无法打开地图选择")
 
     }
 }
