@@ -64,14 +64,15 @@ class AliWordRecognition : ActivityViewProvider {
                     )
                 )
             } else {
-                // A failed response or a thrown error never calls the requester back. It is only
-                // logged.
+                // A failed response or a thrown error is logged and reported to the requester.
                 Log.d("onError", "onError")
+                tokenRequestResultBack.onFailure()
             }
         }
 
         override fun onError(e: Throwable) {
             Log.d("onError", "onError")
+            tokenRequestResultBack.onFailure()
         }
 
         override fun onComplete() {
