@@ -90,7 +90,7 @@ public class AliWordRecognizer implements INativeNuiCallback, Recognizer<Recogni
 
                         @Override
                         public void onFailure() {
-                            // not used
+                            ((Activity) context).runOnUiThread(() -> notifyError(-1));
                         }
 
                         @Override
@@ -119,8 +119,7 @@ public class AliWordRecognizer implements INativeNuiCallback, Recognizer<Recogni
     }
 
     /**
-     * Empty tokens are ignored silently, so a failed load leaves the recognizer idle with no
-     * callback.
+     * Empty tokens are ignored silently; a failed load is reported through the loader's onFailure.
      */
     public final void initWithToken(String tokenId) {
         if (TextUtils.isEmpty(tokenId)) {

@@ -30,14 +30,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.IOException;
 import java.util.concurrent.atomic.AtomicReference;
 
 import cn.eltetor.TtsEngine;
+import net.dravator.nuiali.AliWordRecognition;
+import net.dravator.nuiali.AliWordRecognizer;
 
 /**
  * Speech input on the voice board: pressing the button starts the recognizer, a press too short
  * to say anything ends as "not heard", the recognizer's final text goes to the caller and
- * closes the board, and the speech service closes the board it opened.
+ * closes the board, a token that cannot be had ends in the board's error, and the speech service
+ * closes the board it opened.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VoiceBoardTest {
@@ -87,6 +91,18 @@ public class VoiceBoardTest {
         assertEquals("今天天气怎么样", heard.get());
         assertFalse(board.isShowing());
         assertTrue(board.resultText.getText().length() > 0);
+    }
+
+    @Test
+    public void aFailedTokenLoadEndsInTheBoardsError() {
+        AliWordRecognizer recognizer = AliWordRecognizer.builder(activity).setListener(board)
+                .setTokenLoader(done -> new AliWordRecognition.TokenCallback(done).onError(new IOException("offline")))
+                .build();
+
+        recognizer.start();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(BaseVoiceBoard.STATE_ERROR, board.state);
     }
 
     @Test
