@@ -23,8 +23,8 @@ suspend fun resolveUris(
         scope.async {
             val fileName = mediaCache.getFileName(it)
             // Only the last path segment of the reported name is kept, so the copy always lands
-            // directly in cacheDir; two uris with the same name overwrite one file.
-            val cachedFile = File(mediaCache.context.cacheDir, File(fileName).name)
+            // directly in cacheDir, in a new file of its own ending in that name.
+            val cachedFile = File.createTempFile("mp_", "_" + File(fileName).name, mediaCache.context.cacheDir)
             try {
                 mediaCache.context.contentResolver.openInputStream(it)?.use { input ->
                     cachedFile.outputStream().use { output ->

@@ -11,6 +11,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
@@ -23,6 +24,7 @@ import com.dravator.basic.main.fragment.MainFragment;
 import com.dravator.basic.main.launch.AppLaunch;
 import com.dravator.basic.main.launch.SplashMainActivity;
 
+import net.dravator.miniprogram.beans.MPMediaFile;
 import net.dravator.miniprogram.core.MiniProgramActivity;
 
 import org.junit.After;
@@ -32,11 +34,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.fakes.BaseCursor;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowWebView;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 import portal.PortalServer;
@@ -192,6 +201,32 @@ public class MiniProgramTest {
         Uri route = shadowOf(controller.get()).getNextStartedActivity().getData();
         assertEquals(39.908657, Double.parseDouble(route.getQueryParameter("dlat")), 1e-6);
         assertEquals(116.397627, Double.parseDouble(route.getQueryParameter("dlon")), 1e-6);
+    }
+
+    @Test
+    public void twoChosenFilesOfOneNameEachKeepTheirOwnContent() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        ShadowContentResolver resolver = shadowOf(app.getContentResolver());
+        resolver.setCursor(new BaseCursor() {
+            @Override public boolean moveToFirst() { return true; }
+            @Override public int getColumnIndex(String column) { return 0; }
+            @Override public String getString(int column) { return "photo.jpg"; }
+            @Override public void close() { }
+        });
+        Uri one = Uri.parse("content://picker/1");
+        Uri two = Uri.parse("content://picker/2");
+        resolver.registerInputStream(one, new ByteArrayInputStream("one".getBytes(StandardCharsets.UTF_8)));
+        resolver.registerInputStream(two, new ByteArrayInputStream("two".getBytes(StandardCharsets.UTF_8)));
+        List<?>[] files = new List<?>[1];
+
+        new UriImporter(app, list -> files[0] = list).processUris(new Uri[]{one, two});
+        waitFor(() -> files[0] != null);
+
+        Set<String> contents = new HashSet<>();
+        for (Object file : files[0]) {
+            contents.add(new String(Files.readAllBytes(new File(((MPMediaFile) file).getPath()).toPath()), StandardCharsets.UTF_8));
+        }
+        assertEquals(new HashSet<>(Arrays.asList("one", "two")), contents);
     }
 
     @Test
