@@ -24,6 +24,7 @@ class SpeechToTextImpl : SttService{
 
     override fun release() {
         VoiceBoardManager.getInstance().stopListening()
+        VoiceBoardManager.getInstance().release()
     }
 
     override fun init(context: Context?) {

@@ -33,6 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.IOException;
 import java.util.concurrent.atomic.AtomicReference;
 
+import cn.eltetor.EngineConfig;
 import cn.eltetor.TtsEngine;
 import net.dravator.nuiali.AliWordRecognition;
 import net.dravator.nuiali.AliWordRecognizer;
@@ -41,7 +42,7 @@ import net.dravator.nuiali.AliWordRecognizer;
  * Speech input on the voice board: pressing the button starts the recognizer, a press too short
  * to say anything ends as "not heard", the recognizer's final text goes to the caller and
  * closes the board, a token that cannot be had ends in the board's error, and the speech service
- * closes the board it opened.
+ * closes the board it opened and frees its recognizer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VoiceBoardTest {
@@ -118,5 +119,25 @@ public class VoiceBoardTest {
         stt.dismissTtsDialog();
 
         assertFalse(opened.isShowing());
+    }
+
+    @Test
+    public void theSpeechServicesReleaseFreesTheRecognizerOfTheBoardItOpened() {
+        ARouterRegister.INSTANCE.registerRoutes();
+        ARouter.init(ApplicationProvider.getApplicationContext());
+        SttService stt = ARouter.getInstance().navigation(SttService.class);
+        EngineConfig.engineType = 1;
+        try {
+            stt.showTtsDialog(activity, null);
+            shadowOf(Looper.getMainLooper()).idle();
+            TtsEngine.DialogRecognizer recognizer = (TtsEngine.DialogRecognizer) ((SecondVoiceBoard) ShadowDialog.getLatestDialog()).recognizer;
+            assertNotNull(recognizer.listener);
+
+            stt.release();
+
+            assertNull(recognizer.listener);
+        } finally {
+            EngineConfig.engineType = 0;
+        }
     }
 }
